@@ -1,0 +1,8 @@
+package app.base;
+
+import generated.ComponentMarker;
+
+/**
+ * Application-level root; it also provides the application injection hook.
+ */
+public abstract class BaseActivityRetained implements ApplicationInjector, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, ComponentMarker { }

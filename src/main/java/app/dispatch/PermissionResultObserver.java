@@ -1,0 +1,49 @@
+package app.dispatch;
+
+import com.syvilio.tabscana1.R;
+import com.syvilio.tabscanap.activity.ExternalActivity;
+import com.syvilio.tabscanap.util.CommonHelper;
+import com.syvilio.tabscanap.util.SimpleObserver;
+import com.syvilio.tabscanap.util.VehicleDataUtils;
+
+import background.WorkSchedulers;
+import app.dialog.ExitDialog;
+import reactive.RxObservable;
+import app.startup.StartupTask;
+import uithread.UiSchedulers;
+
+public final class PermissionResultObserver extends SimpleObserver {
+    public final ExternalActivity activity;
+
+    public PermissionResultObserver(ExternalActivity externalActivity) {
+        this.activity = externalActivity;
+    }
+
+    @Override
+    public final void onNext(Object o) {
+        // When permission is granted, startup task 6 runs on the io scheduler and local cars are
+        // marked changed.
+        if (((Boolean)o).booleanValue()) {
+            RxObservable.create(new StartupTask(6)).observeOn(UiSchedulers.mainThread()).subscribeOn(WorkSchedulers.ioScheduler).subscribe();
+            VehicleDataUtils.notifyLocalCarChanged();
+        }
+        else {
+            final int requestCode = ExternalActivity.REQUEST_CODE;
+            final ExternalActivity outerActivity = this.activity;
+            // Before the dialog shows, the VCI status is dispatched and any open dialog is
+            // dismissed.
+            outerActivity.dispatchVciStatus();
+            outerActivity.dismissDialog();
+            // The exit dialog is built once and reused on later denials. Cancel runs
+            // TaskDispatcher 1, and OK runs MultiActionListener 1 with this observer.
+            if (outerActivity.dialog2 == null) {
+                final ExitDialog exitDialog = new ExitDialog(outerActivity);
+                exitDialog.setContent(CommonHelper.getString2(R.string.permission_error_msg1));
+                exitDialog.setCancelAction(CommonHelper.getString2(R.string.cancel), new TaskDispatcher(1));
+                exitDialog.setOkAction(CommonHelper.getString2(R.string.define), new MultiActionListener(1, this));
+                outerActivity.dialog2 = exitDialog;
+            }
+            outerActivity.dialog2.show();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui.callback;
+
+/**
+ * Shows and hides a loading indicator.
+ */
+public interface StatusView extends DiagnosticPage {
+    void showLoading();
+
+    void hideLoading();
+
+}

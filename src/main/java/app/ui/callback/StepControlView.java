@@ -1,0 +1,13 @@
+package app.ui.callback;
+
+/**
+ * Repeats the ActionView methods without changing their signatures.
+ */
+public interface StepControlView extends ActionView {
+    @Override
+    void onPrimaryAction();
+    @Override
+    void onSecondaryAction();
+    @Override
+    void onTertiaryAction();
+}

@@ -1,0 +1,10 @@
+package app.ui.callback;
+
+/**
+ * First, next and final step callbacks.
+ */
+public interface StepView extends DiagnosticPage {
+    void onFirstStep();
+    void onNextStep();
+    void onFinalStep();
+}

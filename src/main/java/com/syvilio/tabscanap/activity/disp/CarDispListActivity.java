@@ -1,0 +1,94 @@
+package com.syvilio.tabscanap.activity.disp;
+
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.menu.CDispListAdapter;
+import app.observer.ListScrollListener;
+
+import butterknife.BindView;
+
+import com.syvilio.tabscana1.R;
+import com.syvilio.tabscanap.adapter.diag.DispBtnAdapter;
+import com.syvilio.tabscanap.bean.event.ChangeOrientation;
+import com.syvilio.tabscanap.widget.hardcustom.MarqueeAutoTextView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * 主要是处理显示 list和btn信息
+ */
+public class CarDispListActivity extends BaseDispActivity implements DispBtnAdapter
+        .BtnClickListener  {
+    public static final int DEFAULT_VALUE = 0;
+
+    @BindView(R.id.recycle_btn)
+    RecyclerView recyclerBtn;
+
+    @BindView(R.id.layoutReportTitle)
+    LinearLayout layoutReportTitle;
+
+    @BindView(R.id.report_recycler_view)
+    ListView listRecyclerView;
+
+    @BindView(R.id.bottom_lay)
+    LinearLayout bottomLay;
+
+    @BindView(R.id.bottomTV)
+    MarqueeAutoTextView bottomText;
+
+    @BindView(R.id.coordinator_layout)
+    CoordinatorLayout coordinatorLayout;
+
+
+
+    @BindView(R.id.floating_btn)
+    FloatingActionButton floatingActionButton;
+
+    @BindView(R.id.buttonsRV)
+    RecyclerView recyclerView;
+
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_list;
+    }
+
+    @Override
+    public final void onCreateInit() {
+        // The list gets its scroll listener before its adapter, so scrolling is tracked from the
+        // first layout.
+        listRecyclerView.setOnScrollListener(new ListScrollListener(this));
+
+        CDispListAdapter listAdapter = new CDispListAdapter(rootActivity);
+        listRecyclerView.setAdapter(listAdapter);
+
+        // Posted so the visible-item work runs after the list has been laid out and its children
+        // exist.
+        listRecyclerView.post(new VisibleItemsRunnable(this));
+
+        // The floating button toggles the list's visibility; it depends on the list being set up
+        // above.
+        floatingActionButton.setOnClickListener(new ToggleListVisibilityListener(this));
+    }
+
+    @Override
+    public final void changeOrientation(ChangeOrientation orientation) {
+        super.changeOrientation(orientation);
+        // always ends in a NullPointerException
+        throw null;
+    }
+
+    @Override
+    public final void showBackDialog() {
+        super.showBackDialog();
+    }
+
+    @Override
+    public final void onBtnClick(int position) {
+        // always ends in a NullPointerException
+        throw null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.syvilio.tabscanap.activity.insure;
+
+import android.view.View;
+
+import ui.debounce.DebouncedClickListener;
+
+/**
+ * Debounced flash button click that forwards to onFlashIbtnClicked with no view argument.
+ */
+public final class FlashClickListener extends DebouncedClickListener {
+    public final InsureShootCardActivity activity;
+
+    public FlashClickListener(InsureShootCardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDebouncedClick(View view) {
+        activity.onFlashIbtnClicked();
+    }
+}

@@ -1,0 +1,22 @@
+package com.syvilio.tabscanap.activity.insure;
+
+import android.view.View;
+
+import ui.debounce.DebouncedClickListener;
+
+/**
+ * The VIN field click shares onPlateClicked with the plate field; the view argument tells which
+ * one was tapped.
+ */
+public final class VinClickListener extends DebouncedClickListener {
+    public final InsureShootCardActivity activity;
+
+    public VinClickListener(InsureShootCardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDebouncedClick(View view) {
+        activity.onPlateClicked(view);
+    }
+}

@@ -1,0 +1,21 @@
+package com.syvilio.tabscanap.activity.normal;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click on the start date view to CarReportActivity.dateClick.
+ */
+public final class DateStartClickListener extends DebouncingOnClickListener {
+  private final CarReportActivity activity;
+
+  public DateStartClickListener(CarReportActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.dateClick(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.syvilio.tabscanap.activity.normal;
+
+import android.view.View;
+
+import ui.debounce.DebouncedClickListener;
+
+/**
+ * Debounced forwarder that sends clicks on the site link to the activity's shared handler.
+ */
+public final class HerfTxtClickListener extends DebouncedClickListener {
+  private final SupportHotLineActivity activity;
+
+  public HerfTxtClickListener(SupportHotLineActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onDebouncedClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

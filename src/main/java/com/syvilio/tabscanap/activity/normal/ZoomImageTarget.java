@@ -1,0 +1,47 @@
+package com.syvilio.tabscanap.activity.normal;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.ImageUtils;
+
+/**
+ * Glide target that ends the loading state: it shows the error view on failure or the bitmap on
+ * success.
+ */
+public final class ZoomImageTarget extends w0.c_2<Bitmap> {
+    public final ZoomLoadTask loadTask;
+
+    public ZoomImageTarget(ZoomLoadTask loadTask) {
+        this.loadTask = loadTask;
+    }
+
+    @Override
+    public final void h(@Nullable Drawable errorDrawable) {
+        ZoomLoadTask task = loadTask;
+        task.activity.mShapeDialogLl.setVisibility(View.GONE);
+        task.activity.mErrorView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public final void c(@NonNull Object o) {
+        Bitmap resource = (Bitmap) o;
+        ZoomLoadTask task = loadTask;
+        task.activity.mShapeDialogLl.setVisibility(View.GONE);
+
+        int height = resource.getHeight();
+        // Images taller than 4000 px are scaled down to 4000 px high, keeping the aspect ratio;
+        // for example, 8000×2000 becomes 4000×1000.
+        if (height > 4000) {
+            float ratio = 4000f / height;
+            resource = ImageUtils.compressByScale(resource, ratio, ratio);
+            task.activity.mZoomImageView.setBitMap(resource);
+        } else {
+            task.activity.mZoomImageView.setBitMap(resource);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.syvilio.tabscanap.activity.normal;
+
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.syvilio.tabscana1.R;
+
+/**
+ * Starts the image load; it runs on the main handler and hides any earlier error before loading.
+ */
+public final class ZoomLoadTask implements Runnable {
+    public final ZoomViewActivity activity;
+
+    public ZoomLoadTask(ZoomViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        ZoomViewActivity host = activity;
+        host.mErrorView.setVisibility(View.GONE);
+
+        // Loads the activity's linkUrl as a bitmap, with ic_error as the error placeholder.
+        RequestBuilder ig =
+                (RequestBuilder) ((RequestBuilder) Glide.e(host.rootActivity).k().N(host.linkUrl).r(R.drawable.ic_error)).g();
+        ig.K(new ZoomImageTarget(this), ig);
+    }
+}

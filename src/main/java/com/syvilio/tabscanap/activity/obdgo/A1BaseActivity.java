@@ -1,0 +1,108 @@
+package com.syvilio.tabscanap.activity.obdgo;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.syvilio.tabscanap.activity.BaseWithLayoutActivity;
+import com.syvilio.tabscanap.util.ResUtils;
+
+import statusbar.ImmersionBarHelper;
+
+/**
+ * OBDGo版: 基类页面
+ */
+public abstract class A1BaseActivity extends BaseWithLayoutActivity {
+
+    /**
+     * Header views every OBDGo page shares, bound by A1BaseActivity_ViewBinding.
+     */
+    @BindView
+    RelativeLayout headerRoot;
+    @BindView
+    LinearLayout headerL;
+    @BindView
+    ImageView headerLeft;
+    @BindView
+    TextView titleView;
+    @BindView
+    ViewGroup headerR;
+    @BindView
+    ImageView headerRight;
+    @BindView
+    View top_views2;
+
+    @Override
+    public void showLayout() {
+        // The status bar is laid out against top_views2, so every layout of this family must
+        // include that view.
+        ImmersionBarHelper.with(this).titleBar(top_views2).init();
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return getLayoutResource();
+    }
+
+    /**
+     * Layouts come from getLayoutResource, so no view is supplied here.
+     */
+    @Override
+    public final boolean shouldUseLayoutXml() {
+        return false;
+    }
+
+    @Override
+    public final View getLayoutView() {
+        return null;
+    }
+
+    /**
+     * Each page returns its own layout id, which must contain the shared header views.
+     */
+    public abstract int getLayoutResource();
+
+    @OnClick
+    public void headerLeft(View v) {
+        onBackPressed();
+    }
+
+    /**
+     * 设置标题
+     *
+     * @param resTitle 标题文本id
+     */
+
+    public final void setTitleResource(final int resTitle) {
+        setTitleText(ResUtils.getString2(resTitle));
+    }
+
+    /**
+     * 设置标题
+     *
+     * @param title 标题文本
+     */
+
+    public final void setTitleText(final String title) {
+        titleView.setText(title);
+    }
+
+    /**
+     * 设置标题栏右边按钮点击事件
+     *
+     * @param resImage           图标资源id
+     * @param onRightBtnListener 监听
+     */
+    public final void setRightButton(final int resImage, View.OnClickListener onRightBtnListener) {
+        // The right button starts hidden in the layout and is shown only when a page sets it here.
+        headerR.setVisibility(View.VISIBLE);
+        headerRight.setImageResource(resImage);
+        headerR.setOnClickListener(onRightBtnListener);
+    }
+}

@@ -1,0 +1,19 @@
+package com.syvilio.tabscanap.activity.obdgo;
+
+import android.view.View;
+
+/**
+ * Routes clicks on the add icon to the activity's addOther method.
+ */
+public final class AddClickListener extends e.b_2 {
+    public final A1FeedbackActivity activity;
+
+    public AddClickListener(A1FeedbackActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(View p1) {
+        this.activity.addOther(p1);
+    }
+}

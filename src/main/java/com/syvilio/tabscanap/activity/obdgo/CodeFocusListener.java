@@ -1,0 +1,19 @@
+package com.syvilio.tabscanap.activity.obdgo;
+
+import android.view.View;
+
+/**
+ * Passes code field focus changes on to the activity's shared focus handler.
+ */
+public final class CodeFocusListener implements View.OnFocusChangeListener {
+    public final A1FindPwdActivity activity;
+
+    public CodeFocusListener(A1FindPwdActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFocusChange(View p1, boolean p2) {
+        this.activity.editFocusChange(p1, p2);
+    }
+}

@@ -1,0 +1,21 @@
+package com.syvilio.tabscanap.activity.obdgo;
+
+import android.view.View;
+
+import ui.debounce.DebouncedClickListener;
+
+/**
+ * Debounced click on the avatar text, passed to opClick.
+ */
+public final class ImgClickListener extends DebouncedClickListener {
+  public final A1PersonalActivity activity;
+
+  public ImgClickListener(A1PersonalActivity target) {
+    this.activity = target;
+  }
+
+  @Override
+  public final void onDebouncedClick(View view) {
+    activity.opClick(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.syvilio.tabscanap.activity.obdgo;
+
+import android.view.View;
+
+import ui.debounce.DebouncedClickListener;
+
+/**
+ * Debounced click on the name row, passed to opClick.
+ */
+public final class NameLayoutClickListener extends DebouncedClickListener {
+  public final A1PersonalActivity activity;
+
+  public NameLayoutClickListener(A1PersonalActivity target) {
+    this.activity = target;
+  }
+
+  @Override
+  public final void onDebouncedClick(View view) {
+    activity.opClick(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.syvilio.tabscanap.activity.obdgo;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that forwards taps on the search view to the trouble detail activity.
+ */
+public final class SearchClickListener extends DebouncingOnClickListener {
+  public final A1DiagTroubleDetailActivity activity;
+
+  public SearchClickListener(A1DiagTroubleDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    activity.searchClick(view);
+  }
+}

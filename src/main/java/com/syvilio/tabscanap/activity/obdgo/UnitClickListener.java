@@ -1,0 +1,21 @@
+package com.syvilio.tabscanap.activity.obdgo;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click on the unit toggle row to onViewClicked.
+ */
+public final class UnitClickListener extends DebouncingOnClickListener {
+  public final A1SettingActivity activity;
+
+  public UnitClickListener(A1SettingActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,32 @@
+package com.syvilio.tabscanap.activity.obdgopro;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import ui.debounce.c_2;
+
+/**
+ * Sends each change in the code field to findPwdChanged. It reacts only in onTextChanged.
+ */
+public final class CodeTextWatcher implements TextWatcher {
+    public final ProFindPwdActivity activity;
+
+    public CodeTextWatcher(ProFindPwdActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        // The cast relies on the input handing an Editable to its watchers.
+        Editable editable = (Editable) c_2.a(s, "findPwdChanged");
+        activity.findPwdChanged(editable);
+    }
+}

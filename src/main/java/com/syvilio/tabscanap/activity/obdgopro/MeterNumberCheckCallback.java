@@ -1,0 +1,11 @@
+package com.syvilio.tabscanap.activity.obdgopro;
+
+import listener.ClickCallback;
+import app.vehicle.coding.ActivityNavigator;
+
+public final class MeterNumberCheckCallback implements ClickCallback {
+    @Override
+    public final void onClick() {
+        ActivityNavigator.checkVciAndOpen();
+    }
+}

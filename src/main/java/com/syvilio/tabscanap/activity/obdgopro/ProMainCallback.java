@@ -1,0 +1,5 @@
+package com.syvilio.tabscanap.activity.obdgopro;
+
+public interface ProMainCallback {
+    void onReady();
+}

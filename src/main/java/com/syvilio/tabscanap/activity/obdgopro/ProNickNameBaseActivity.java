@@ -1,0 +1,44 @@
+package com.syvilio.tabscanap.activity.obdgopro;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.syvilio.tabscanap.activity.BaseWithLayoutActivity;
+
+import component.ComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import viewmodel.ViewModelFactoryProvider;
+
+public abstract class ProNickNameBaseActivity extends BaseWithLayoutActivity
+        implements ComponentHolder {
+
+    public volatile ActivityComponentManager
+            componentManager;
+
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public ProNickNameBaseActivity() {
+        this.addOnContextAvailableListener(new ProNickNameContextListener(this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        return ViewModelFactoryProvider.getActivityFactory(this, defaultFactory);
+    }
+
+    /**
+     * Lazily creates the component manager (double-checked locking) and returns its component.
+     */
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+}

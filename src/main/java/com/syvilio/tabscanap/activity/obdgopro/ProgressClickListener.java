@@ -1,0 +1,21 @@
+package com.syvilio.tabscanap.activity.obdgopro;
+
+import android.view.View;
+
+import ui.debounce.DebouncedClickListener;
+
+/**
+ * Debounced click handler for the "progress" header view that forwards the view to onHeadClicked.
+ */
+public final class ProgressClickListener extends DebouncedClickListener {
+      public final ProGoodsDetailActivity activity;
+
+      public ProgressClickListener(ProGoodsDetailActivity activity) {
+         this.activity = activity;
+    }
+
+      @Override
+      public final void onDebouncedClick(View source) {
+         this.activity.onHeadClicked(source);
+   }
+}

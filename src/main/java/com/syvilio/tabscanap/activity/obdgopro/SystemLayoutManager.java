@@ -1,0 +1,18 @@
+package com.syvilio.tabscanap.activity.obdgopro;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+/**
+ * Vertical scrolling is off so the list scrolls with the outer page.
+ */
+public final class SystemLayoutManager extends LinearLayoutManager {
+    public SystemLayoutManager(Context context) {
+        super(context);
+    }
+    @Override
+    public boolean canScrollVertically() {
+        return false;
+    }
+}

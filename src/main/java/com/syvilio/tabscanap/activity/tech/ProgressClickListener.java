@@ -1,0 +1,22 @@
+package com.syvilio.tabscanap.activity.tech;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks on the progress header to onHeadClicked.
+ */
+public final class ProgressClickListener extends DebouncingOnClickListener {
+    public final GoodDetailActivity activity;
+
+    public ProgressClickListener(GoodDetailActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doClick(final View view) {
+        activity.onHeadClicked(view);
+    }
+}

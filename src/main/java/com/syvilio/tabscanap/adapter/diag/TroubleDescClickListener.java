@@ -1,0 +1,31 @@
+package com.syvilio.tabscanap.adapter.diag;
+
+import android.view.View;
+
+import com.syvilio.tabscanap.activity.disp.CarDispTroubleActivity;
+import com.syvilio.tabscanap.bean.diag.CDispTroubleBeanEvent;
+
+/**
+ * Tapping the description opens the same detail view as tapping the row.
+ */
+public final class TroubleDescClickListener implements View.OnClickListener
+{
+    public final TroubleAdapter adapter;
+    public final CDispTroubleBeanEvent.TroubleItem item;
+
+    public TroubleDescClickListener(TroubleAdapter adapter, CDispTroubleBeanEvent.TroubleItem item)
+    {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View v)
+    {
+        if (adapter.listener != null)
+        {
+            CDispTroubleBeanEvent.TroubleItem item = this.item;
+            ((CarDispTroubleActivity) adapter.listener).showTroubleItem(item);
+        }
+    }
+}

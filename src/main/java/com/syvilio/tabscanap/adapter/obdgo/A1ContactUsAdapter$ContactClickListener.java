@@ -1,0 +1,32 @@
+package com.syvilio.tabscanap.adapter.obdgo;
+
+import android.view.View;
+
+import dialog.ChoiceDialog;
+import com.syvilio.tabscanap.bean.normal.ContactUsBean;
+
+/**
+ * Click listener of contact
+ */
+public final class A1ContactUsAdapter$ContactClickListener implements View.OnClickListener {
+    public final ContactUsBean contact;
+
+    public A1ContactUsAdapter$ContactClickListener(ContactUsBean contact) {
+        this.contact = contact;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // Action 0 does nothing when clicked; every other action code goes to
+        // ChoiceDialog.performAction.
+        switch (contact.getAction()) {
+            case 0:
+
+                break;
+            default:
+                ChoiceDialog.performAction(contact.getAction());
+                break;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.syvilio.tabscanap.adapter.obdgopro;
+
+import android.view.View;
+
+import com.syvilio.tabscanap.bean.diag.CDispInputExpertEvent;
+
+public final class ExpertInputFocusSecondListener implements View.OnFocusChangeListener {
+
+    public final ProExpertInputItemAdapter adapter;
+    public final CDispInputExpertEvent.InputExpertItem item;
+    public final ProExpertInputItemAdapter.InputViewHolder holder;
+
+    public ExpertInputFocusSecondListener(ProExpertInputItemAdapter adapter, CDispInputExpertEvent.InputExpertItem item, ProExpertInputItemAdapter.InputViewHolder holder) {
+        this.adapter = adapter;
+        this.item = item;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onFocusChange(View v, boolean hasFocus) {
+        // One watcher is shared by all rows; focus points it at this item and field.
+        ProExpertInputItemAdapter.InputTextWatcher textWatch = adapter.textWatcher;
+        ProExpertInputItemAdapter.InputViewHolder h = holder;
+        if (hasFocus) {
+            // Index 1 marks the second field, so typed text is stored in the right slot.
+            textWatch.index = 1;
+            textWatch.item = item;
+            h.binding.secondInput.addTextChangedListener(textWatch);
+        } else {
+            // Removed on focus loss so the shared watcher is only attached to one field at a time.
+            h.binding.secondInput.removeTextChangedListener(textWatch);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.syvilio.tabscanap.bean.diag;
+
+/**
+ * 全局消息
+ */
+public class CDispGlobalBeanEvent extends BaseBeanEvent {
+}

@@ -1,0 +1,8 @@
+package com.syvilio.tabscanap.bean.enumeration;
+
+/**
+ * Renaming a constant changes its name() and valueOf() text.
+ */
+public enum SoftwarePublishStatus {
+    INTERNAL, PUBLISHED, OFF
+}

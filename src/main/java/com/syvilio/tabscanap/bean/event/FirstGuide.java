@@ -1,0 +1,10 @@
+package com.syvilio.tabscanap.bean.event;
+
+/**
+ * Carries no data; the type alone signals the event.
+ */
+public class FirstGuide {
+
+    public FirstGuide() {
+    }
+}

@@ -1,0 +1,17 @@
+package com.syvilio.tabscanap.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Exposes only the root view and binds no child views.
+ */
+public final class ActA1ExplainVideoBinding implements ViewBinding {
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return null;
+    }
+}

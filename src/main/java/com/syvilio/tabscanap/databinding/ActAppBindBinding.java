@@ -1,0 +1,16 @@
+package com.syvilio.tabscanap.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for the app bind screen; it holds no view fields.
+ */
+public final class ActAppBindBinding implements ViewBinding {
+    @Override
+    public @NonNull View getRoot() {
+        return null;
+    }
+}

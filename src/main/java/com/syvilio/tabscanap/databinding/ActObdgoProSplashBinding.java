@@ -1,0 +1,30 @@
+package com.syvilio.tabscanap.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes just the root view; there are no variables or observable fields.
+ */
+public abstract class ActObdgoProSplashBinding extends ViewDataBinding {
+  public static final int LOCAL_FIELD_COUNT;
+
+  @NonNull
+  public final RelativeLayout root;
+
+  static {
+    LOCAL_FIELD_COUNT = 0;
+  }
+
+  /**
+   * The root parameter is the layout's RelativeLayout, passed separately from the generic _root
+   * view.
+   */
+  public ActObdgoProSplashBinding(Object _bindingComponent, View _root, RelativeLayout root) {
+    super(_bindingComponent, _root, 0);
+    this.root = root;
+  }
+}

@@ -1,0 +1,29 @@
+package com.syvilio.tabscanap.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding exposing the included header and the list.
+ */
+public abstract class ActTechMainBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+    @NonNull
+    public final HeaderObdgoProBinding header;
+    @NonNull
+    public final RecyclerView list;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ActTechMainBinding(Object object, View view, HeaderObdgoProBinding HeaderObdgoProBinding, RecyclerView recyclerView) {
+        super(object, view, 0);
+        this.header = HeaderObdgoProBinding;
+        this.list = recyclerView;
+    }
+}

@@ -1,0 +1,90 @@
+package com.syvilio.tabscanap.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binds the update progress dialog; five views are mapped by id and no variables are bound.
+ */
+public class DialogAppUpdateProgressBindingImpl extends DialogAppUpdateProgressBinding {
+
+	@Nullable
+	public static final android.util.SparseIntArray sViewsWithIds;
+
+	static {
+		sViewsWithIds = new android.util.SparseIntArray();
+		// Slot numbers index the bindings array; slot 0 is the root RelativeLayout, so the ids
+		// take 1 to 5.
+		sViewsWithIds.put(com.syvilio.tabscana1.R.id.update_txt, 1);
+		sViewsWithIds.put(com.syvilio.tabscana1.R.id.update_pb, 2);
+		sViewsWithIds.put(com.syvilio.tabscana1.R.id.update_progresTv1, 3);
+		sViewsWithIds.put(com.syvilio.tabscana1.R.id.update_progresTv2, 4);
+		sViewsWithIds.put(com.syvilio.tabscana1.R.id.retey_btn, 5);
+	}
+
+	/**
+	 * -1 leaves every flag dirty until the first bindings pass.
+	 */
+	public long mDirtyFlags = -1L;
+
+	public DialogAppUpdateProgressBindingImpl(@NonNull android.view.View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+		// The count of 6 covers slot 0 plus the five id slots.
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+	}
+
+	// Takes the views mapped once by the public constructor
+	private DialogAppUpdateProgressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root, Object[] bindings) {
+		// The casts must follow the super constructor's order: retry button, progress bar, two
+		// progress texts, update text.
+		super(bindingComponent, root
+				, (android.widget.Button) bindings[5]
+				, (android.widget.ProgressBar) bindings[2]
+				, (android.widget.TextView) bindings[3]
+				, (android.widget.TextView) bindings[4]
+				, (android.widget.TextView) bindings[1]
+		);
+		final android.widget.RelativeLayout rootLayout = ((android.widget.RelativeLayout) bindings[0]);
+		// Clears the root layout's tag before the binding's tag is set on the root view.
+		rootLayout.setTag(null);
+		setRootTag(root);
+		invalidateAll();
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized(this) {
+			// 0x1 is the only flag used and marks a full rebind as pending.
+			mDirtyFlags = 0x1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized(this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, @Nullable Object variable)  {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public final void executeBindings() {
+		// No views are written here; the pass only clears the pending flag.
+		synchronized(this) {
+			mDirtyFlags = 0;
+		}
+	}
+}

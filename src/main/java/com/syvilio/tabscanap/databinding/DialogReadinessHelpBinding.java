@@ -1,0 +1,18 @@
+package com.syvilio.tabscanap.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Implements ViewBinding with no view fields and no inflate factory.
+ */
+public final class DialogReadinessHelpBinding implements ViewBinding {
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return null;
+    }
+}

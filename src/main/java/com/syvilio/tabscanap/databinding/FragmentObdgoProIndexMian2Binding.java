@@ -1,0 +1,53 @@
+package com.syvilio.tabscanap.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bigkoo.convenientbanner.ConvenientBanner;
+
+/**
+ * Base binding for the index main layout. Besides its own views, it holds two nested bindings,
+ * header and expert.
+ */
+public abstract class FragmentObdgoProIndexMian2Binding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    // views
+    @NonNull
+    public final ConvenientBanner banner;
+    @NonNull
+    public final ItemObdgoProIndexFordExpertBinding expertBinding;
+    @NonNull
+    public final RecyclerView expertList;
+    @NonNull
+    public final LayoutHeaderHomeObdgoBinding headerBinding;
+    @NonNull
+    public final SwipeRefreshLayout refreshLayout;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * The parameter order is banner, header, expert, list, refresh, which differs from the field
+     * order, so callers must pass arguments in this order.
+     */
+    public FragmentObdgoProIndexMian2Binding(Object _bindingComponent, View _root
+        , ConvenientBanner banner
+        , LayoutHeaderHomeObdgoBinding headerBinding
+        , ItemObdgoProIndexFordExpertBinding expertBinding
+        , RecyclerView expertList
+        , SwipeRefreshLayout refreshLayout
+    ) {
+        // 1 is the number of observed local fields this layout declares.
+        super(_bindingComponent, _root, 1);
+        this.banner = banner;
+        this.headerBinding = headerBinding;
+        this.expertBinding = expertBinding;
+        this.expertList = expertList;
+        this.refreshLayout = refreshLayout;
+    }
+}

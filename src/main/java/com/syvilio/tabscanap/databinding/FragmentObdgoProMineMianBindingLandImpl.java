@@ -1,0 +1,314 @@
+package com.syvilio.tabscanap.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.syvilio.tabscana1.R;
+
+import app.ui.action.ViewClickListener;
+
+/**
+ * Binds the landscape layout; the slot indexes and the click mapping match the portrait binding,
+ * so both must change together.
+ */
+public class FragmentObdgoProMineMianBindingLandImpl extends FragmentObdgoProMineMianBinding {
+
+    @Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Twenty-one view slots: indexes 0 to 10 are tagged views, 11 is the included header, 12
+        // to 20 are views found by id.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(21);
+        sIncludes.setIncludes(1, 
+            new String[] {"layout_header_mine_obdgo"},
+            new int[] {11},
+            new int[] {R.layout.layout_header_mine_obdgo});
+        // These ids map to the indexes the constructor reads; keep both in sync.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.top_views, 12);
+        sViewsWithIds.put(R.id.mine_scroll, 13);
+        sViewsWithIds.put(R.id.to_login, 14);
+        sViewsWithIds.put(R.id.header, 15);
+        sViewsWithIds.put(R.id.mine_name, 16);
+        sViewsWithIds.put(R.id.mine_hint, 17);
+        sViewsWithIds.put(R.id.mine_point_num, 18);
+        sViewsWithIds.put(R.id.mine_backup, 19);
+        sViewsWithIds.put(R.id.mine_buy_vic_hint, 20);
+    }
+    /**
+     * Listener instances are created once and reused; each rebind only points them at the current
+     * view model.
+     */
+    public OnClickB mViewModelDiagClickAndroidViewViewOnClickListener;
+    public OnClickC mViewModelReportClickAndroidViewViewOnClickListener;
+    public OnClickD mViewModelSettingsClickAndroidViewViewOnClickListener;
+    public OnClickE mViewModelUpdateClickAndroidViewViewOnClickListener;
+    public OnClickF mViewModelHelpClickAndroidViewViewOnClickListener;
+    public OnClickG mViewModelAboutClickAndroidViewViewOnClickListener;
+    public OnClickH mViewModelLogoutClickAndroidViewViewOnClickListener;
+    public OnClickI mViewModelExitClickAndroidViewViewOnClickListener;
+    public OnClickA mViewModelHomeClickAndroidViewViewOnClickListener;
+
+    public FragmentObdgoProMineMianBindingLandImpl(@NonNull android.view.View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+    }
+    private FragmentObdgoProMineMianBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (android.widget.RelativeLayout) bindings[2]
+            , (com.syvilio.tabscanap.widget.simplecustom.ShapeImageView) bindings[15]
+            , (com.syvilio.tabscanap.databinding.LayoutHeaderMineObdgoBinding) bindings[11]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.TextView) bindings[18]
+            , (android.view.View) bindings[3]
+            , (com.syvilio.tabscanap.widget.simplecustom.ObservableScrollView) bindings[13]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.TextView) bindings[14]
+            , (android.view.View) bindings[12]
+            );
+        // Tags are cleared so that the binding tags used by mapBindings stay off the live views.
+        this.firstDivider.setTag(null);
+        setContainedBinding(this.headerMine);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        ((android.widget.FrameLayout) bindings[1]).setTag(null);
+        this.firstSection.setTag(null);
+        this.fifthSection.setTag(null);
+        this.fourthSection.setTag(null);
+        this.diagSection.setTag(null);
+        this.secondSection.setTag(null);
+        this.seventhSection.setTag(null);
+        this.sixthSection.setTag(null);
+        this.thirdSection.setTag(null);
+        setRootTag(root);
+        // Marks everything dirty so the first frame binds all listeners.
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // 0x4 is outside the mapped flags but inside the 0x6 mask, so it forces the
+                // listeners to rebind.
+                mDirtyFlags = 0x4L;
+        }
+        // The header must be invalidated too, since executeBindings binds it.
+        headerMine.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the header counts as pending here as well.
+        if (headerMine.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Only variable id 5 is accepted; any other id returns false.
+        boolean variableSet = true;
+        // 5 is the binding id of the view model variable
+        if (5 == variableId) {
+            setViewModel((ViewClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void setViewModel(@Nullable ViewClickListener ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            // Flag 0x2 makes the next bind reassign every click listener.
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // The header shares this binding's lifecycle owner.
+        headerMine.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                // Only field id 0 of the header marks it dirty.
+                if (fieldId == 0) {
+                    synchronized(this) {
+                            mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Flags are copied and cleared under the lock, so updates made during the bind start a
+            // new pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ViewClickListener viewModel = mViewModel;
+        OnClickC viewModelReportClickAndroidViewViewOnClickListener = null;
+        OnClickD viewModelSettingsClickAndroidViewViewOnClickListener = null;
+        OnClickE viewModelUpdateClickAndroidViewViewOnClickListener = null;
+        OnClickF viewModelHelpClickAndroidViewViewOnClickListener = null;
+        OnClickG viewModelAboutClickAndroidViewViewOnClickListener = null;
+        OnClickH viewModelLogoutClickAndroidViewViewOnClickListener = null;
+        OnClickI viewModelExitClickAndroidViewViewOnClickListener = null;
+        OnClickA viewModelHomeClickAndroidViewViewOnClickListener = null;
+        OnClickB viewModelDiagClickAndroidViewViewOnClickListener = null;
+
+        // A header-only change (0x1) skips listener work.
+        if ((dirtyFlags & 0x6L) != 0) {
+
+
+
+                // A null view model leaves all listeners null, which clears the clicks below.
+                if (viewModel != null) {
+                    // read ViewModel::reportClick
+                    viewModelReportClickAndroidViewViewOnClickListener = (mViewModelReportClickAndroidViewViewOnClickListener == null) ? (mViewModelReportClickAndroidViewViewOnClickListener = new OnClickC()) : mViewModelReportClickAndroidViewViewOnClickListener;
+                    viewModelReportClickAndroidViewViewOnClickListener.value = viewModel;
+                    // read ViewModel::settingsClick
+                    viewModelSettingsClickAndroidViewViewOnClickListener = (mViewModelSettingsClickAndroidViewViewOnClickListener == null) ? (mViewModelSettingsClickAndroidViewViewOnClickListener = new OnClickD()) : mViewModelSettingsClickAndroidViewViewOnClickListener;
+                    viewModelSettingsClickAndroidViewViewOnClickListener.value = viewModel;
+                    // read ViewModel::updateClick
+                    viewModelUpdateClickAndroidViewViewOnClickListener = (mViewModelUpdateClickAndroidViewViewOnClickListener == null) ? (mViewModelUpdateClickAndroidViewViewOnClickListener = new OnClickE()) : mViewModelUpdateClickAndroidViewViewOnClickListener;
+                    viewModelUpdateClickAndroidViewViewOnClickListener.value = viewModel;
+                    // read ViewModel::helpClick
+                    viewModelHelpClickAndroidViewViewOnClickListener = (mViewModelHelpClickAndroidViewViewOnClickListener == null) ? (mViewModelHelpClickAndroidViewViewOnClickListener = new OnClickF()) : mViewModelHelpClickAndroidViewViewOnClickListener;
+                    viewModelHelpClickAndroidViewViewOnClickListener.value = viewModel;
+                    // read ViewModel::aboutClick
+                    viewModelAboutClickAndroidViewViewOnClickListener = (mViewModelAboutClickAndroidViewViewOnClickListener == null) ? (mViewModelAboutClickAndroidViewViewOnClickListener = new OnClickG()) : mViewModelAboutClickAndroidViewViewOnClickListener;
+                    viewModelAboutClickAndroidViewViewOnClickListener.value = viewModel;
+                    // read ViewModel::logoutClick
+                    viewModelLogoutClickAndroidViewViewOnClickListener = (mViewModelLogoutClickAndroidViewViewOnClickListener == null) ? (mViewModelLogoutClickAndroidViewViewOnClickListener = new OnClickH()) : mViewModelLogoutClickAndroidViewViewOnClickListener;
+                    viewModelLogoutClickAndroidViewViewOnClickListener.value = viewModel;
+                    // read ViewModel::exitClick
+                    viewModelExitClickAndroidViewViewOnClickListener = (mViewModelExitClickAndroidViewViewOnClickListener == null) ? (mViewModelExitClickAndroidViewViewOnClickListener = new OnClickI()) : mViewModelExitClickAndroidViewViewOnClickListener;
+                    viewModelExitClickAndroidViewViewOnClickListener.value = viewModel;
+                    // read ViewModel::homeClick
+                    viewModelHomeClickAndroidViewViewOnClickListener = (mViewModelHomeClickAndroidViewViewOnClickListener == null) ? (mViewModelHomeClickAndroidViewViewOnClickListener = new OnClickA()) : mViewModelHomeClickAndroidViewViewOnClickListener;
+                    viewModelHomeClickAndroidViewViewOnClickListener.value = viewModel;
+                    // read ViewModel::diagClick
+                    viewModelDiagClickAndroidViewViewOnClickListener = (mViewModelDiagClickAndroidViewViewOnClickListener == null) ? (mViewModelDiagClickAndroidViewViewOnClickListener = new OnClickB()) : mViewModelDiagClickAndroidViewViewOnClickListener;
+                    viewModelDiagClickAndroidViewViewOnClickListener.value = viewModel;
+                }
+        }
+        // Runs even with a null view model, so stale listeners are removed.
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            // firstDivider receives the settings listener.
+            this.firstDivider.setOnClickListener(viewModelSettingsClickAndroidViewViewOnClickListener);
+            this.firstSection.setOnClickListener(viewModelHomeClickAndroidViewViewOnClickListener);
+            this.fifthSection.setOnClickListener(viewModelExitClickAndroidViewViewOnClickListener);
+            this.fourthSection.setOnClickListener(viewModelLogoutClickAndroidViewViewOnClickListener);
+            this.diagSection.setOnClickListener(viewModelDiagClickAndroidViewViewOnClickListener);
+            this.secondSection.setOnClickListener(viewModelAboutClickAndroidViewViewOnClickListener);
+            this.seventhSection.setOnClickListener(viewModelUpdateClickAndroidViewViewOnClickListener);
+            this.sixthSection.setOnClickListener(viewModelReportClickAndroidViewViewOnClickListener);
+            this.thirdSection.setOnClickListener(viewModelHelpClickAndroidViewViewOnClickListener);
+        }
+        // The header binds after this layout's listeners on every pass.
+        executeBindingsOn(headerMine);
+    }
+    // Listener Impls
+    public static final class OnClickA implements android.view.View.OnClickListener{
+        public ViewClickListener value;
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.homeClick(arg0); 
+        }
+    }
+    public static final class OnClickB implements android.view.View.OnClickListener{
+        public ViewClickListener value;
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.diagClick(arg0); 
+        }
+    }
+    public static final class OnClickC implements android.view.View.OnClickListener{
+        public ViewClickListener value;
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.reportClick(arg0); 
+        }
+    }
+    public static final class OnClickD implements android.view.View.OnClickListener{
+        public ViewClickListener value;
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.settingsClick(arg0); 
+        }
+    }
+    public static final class OnClickE implements android.view.View.OnClickListener{
+        public ViewClickListener value;
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.updateClick(arg0); 
+        }
+    }
+    public static final class OnClickF implements android.view.View.OnClickListener{
+        public ViewClickListener value;
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.helpClick(arg0); 
+        }
+    }
+    public static final class OnClickG implements android.view.View.OnClickListener{
+        public ViewClickListener value;
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.aboutClick(arg0); 
+        }
+    }
+    public static final class OnClickH implements android.view.View.OnClickListener{
+        public ViewClickListener value;
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.logoutClick(arg0); 
+        }
+    }
+    public static final class OnClickI implements android.view.View.OnClickListener{
+        public ViewClickListener value;
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.exitClick(arg0); 
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): HeaderMine
+        flag 1 (0x2L): viewModel
+    flag mapping end*/
+}

@@ -1,0 +1,28 @@
+package com.syvilio.tabscanap.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding for the full question list: one RecyclerView and no variables.
+ */
+public abstract class FragmentObdgoProQuestionAllBinding extends ViewDataBinding {
+    public static final int RESERVED;
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    static {
+        RESERVED = 0;
+    }
+
+    public FragmentObdgoProQuestionAllBinding(Object _bindingComponent, View _root
+        , RecyclerView recyclerView
+    ) {
+        // The 0 means this binding observes no local fields.
+        super(_bindingComponent, _root, 0);
+        this.recyclerView = recyclerView;
+    }
+}

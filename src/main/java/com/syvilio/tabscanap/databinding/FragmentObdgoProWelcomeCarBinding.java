@@ -1,0 +1,22 @@
+package com.syvilio.tabscanap.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * This is the shared type for the portrait and landscape welcome-car layouts. Only imageWelcome is
+ * exposed.
+ */
+public abstract class FragmentObdgoProWelcomeCarBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView imageWelcome;
+    public FragmentObdgoProWelcomeCarBinding(View _root, ImageView imageWelcome, Object _bindingComponent) {
+        // Zero observable local fields means no onFieldChange callbacks ever arrive.
+        super(_bindingComponent, _root, 0);
+        this.imageWelcome = imageWelcome;
+    }
+    public static final int noId = 0;
+}

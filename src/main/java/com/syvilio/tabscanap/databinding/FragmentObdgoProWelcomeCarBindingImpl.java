@@ -1,0 +1,76 @@
+package com.syvilio.tabscanap.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.syvilio.tabscana1.R;
+
+public class FragmentObdgoProWelcomeCarBindingImpl extends FragmentObdgoProWelcomeCarBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slot 1 holds the image and slot 0 is the root, two slots in all.
+        sViewsWithIds.put(R.id.image_welcome, 1);
+    }
+
+    public FragmentObdgoProWelcomeCarBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        // Two must cover slot 1, the highest index the constructor reads.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+    private FragmentObdgoProWelcomeCarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(root, (ImageView) bindings[1], bindingComponent);
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        // This leaves a pending bind with bit 0x1, which executeBindings only clears.
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            // 0x1 is the single invalidate-all bit. There is nothing else to track.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+            // With no variables, every id is reported as accepted.
+            return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // There are no observed fields, so nothing ever triggers a rebind.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

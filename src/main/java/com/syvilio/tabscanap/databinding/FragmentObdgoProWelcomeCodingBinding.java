@@ -1,0 +1,21 @@
+package com.syvilio.tabscanap.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * This is the shared type for both welcome-coding layouts. Only imageWelcome is exposed.
+ */
+public abstract class FragmentObdgoProWelcomeCodingBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView imageWelcome;
+    public FragmentObdgoProWelcomeCodingBinding(View _root, ImageView imageWelcome, Object _bindingComponent) {
+        // Zero local fields means no change callbacks.
+        super(_bindingComponent, _root, 0);
+        this.imageWelcome = imageWelcome;
+    }
+    public static final int noId = 0;
+}

@@ -1,0 +1,21 @@
+package com.syvilio.tabscanap.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * This is the shared type for the welcome-OBD layouts. Only imageWelcome is exposed.
+ */
+public abstract class FragmentObdgoProWelcomeObdBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView imageWelcome;
+    public FragmentObdgoProWelcomeObdBinding(View _root, ImageView imageWelcome, Object _bindingComponent) {
+        // Zero local fields means no change callbacks.
+        super(_bindingComponent, _root, 0);
+        this.imageWelcome = imageWelcome;
+    }
+    public static final int noId = 0;
+}

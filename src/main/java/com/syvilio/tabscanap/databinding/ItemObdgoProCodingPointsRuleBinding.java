@@ -1,0 +1,16 @@
+package com.syvilio.tabscanap.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Declares no view fields and returns null from getRoot for this layout.
+ */
+public final class ItemObdgoProCodingPointsRuleBinding implements androidx.viewbinding.ViewBinding {
+    @NonNull
+    @Override
+    public final View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,125 @@
+package com.syvilio.tabscanap.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.syvilio.tabscana1.R;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * View binding for a refund media tile: add, delete and play icons, a media image, a content
+ * layout and a duration label.
+ */
+public final class ItemObdgoRefundMediaBinding implements ViewBinding {
+
+    @NonNull
+    public final FrameLayout rootView;
+
+    @NonNull
+    public final AppCompatImageView addImage;
+
+    @NonNull
+    public final AppCompatImageView deleteImage;
+
+    @NonNull
+    public final AppCompatImageView playImage;
+
+    @NonNull
+    public final AppCompatTextView durationText;
+
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    @NonNull
+    public final RoundedImageView mediaImage;
+
+    /**
+     * Parameter order is not field order: mediaImage comes third, and contentLayout comes before
+     * durationText.
+     */
+    public ItemObdgoRefundMediaBinding(@NonNull FrameLayout rootView,
+            @NonNull AppCompatImageView addImage, @NonNull AppCompatImageView deleteImage,
+            @NonNull RoundedImageView mediaImage, @NonNull AppCompatImageView playImage,
+            @NonNull ConstraintLayout contentLayout, @NonNull AppCompatTextView durationText) {
+        this.rootView = rootView;
+        this.addImage = addImage;
+        this.deleteImage = deleteImage;
+        this.playImage = playImage;
+        this.durationText = durationText;
+        this.contentLayout = contentLayout;
+        this.mediaImage = mediaImage;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemObdgoRefundMediaBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent) {
+        // Passing false only uses parent for layout params, so the caller must attach the root
+        // itself.
+        View root = inflater.inflate(R.layout.item_obdgo_refund_media, parent, false);
+        // Holds the id being looked up, so after a break it names the first view that was not
+        // found.
+        int id;
+        // Each lookup breaks out on the first null. Lookups after a missing view never run.
+        missingId: {
+            id = R.id.add_image;
+            AppCompatImageView addImage = ViewBindings.findChildViewById(root, id);
+            if (addImage == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_del;
+            AppCompatImageView deleteImage = ViewBindings.findChildViewById(root, id);
+            if (deleteImage == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_img;
+            RoundedImageView mediaImage = ViewBindings.findChildViewById(root, id);
+            if (mediaImage == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_play;
+            AppCompatImageView playImage = ViewBindings.findChildViewById(root, id);
+            if (playImage == null) {
+                break missingId;
+            }
+
+            id = R.id.rl_content_view;
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(root, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_duration;
+            AppCompatTextView durationText = ViewBindings.findChildViewById(root, id);
+            if (durationText == null) {
+                break missingId;
+            }
+
+            // The root is cast to FrameLayout, so the layout's top element must be one.
+            return new ItemObdgoRefundMediaBinding((FrameLayout) root, addImage, deleteImage,
+                    mediaImage, playImage, contentLayout, durationText);
+        }
+        // For example, if iv_play is absent, the message ends with that view's resource name.
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+}

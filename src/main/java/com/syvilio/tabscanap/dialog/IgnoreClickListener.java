@@ -1,0 +1,21 @@
+package com.syvilio.tabscanap.dialog;
+
+import android.view.View;
+
+import ui.debounce.DebouncedClickListener;
+
+/**
+ * Forwards a debounced click on the ignore view to the dialog's shared click handler.
+ */
+public final class IgnoreClickListener extends DebouncedClickListener {
+  public final MainControllerDialogView target;
+
+  public IgnoreClickListener(MainControllerDialogView target) {
+    this.target = target;
+  }
+
+  @Override
+  public void onDebouncedClick(View view) {
+    target.onViewClicked(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.syvilio.tabscanap.dialog;
+
+import android.view.View;
+
+import ui.debounce.DebouncedClickListener;
+
+/**
+ * Forwards a debounced click on the scan view to the dialog's shared click handler.
+ */
+public final class ScanClickListener extends DebouncedClickListener {
+  public final MainControllerDialogView target;
+
+  public ScanClickListener(MainControllerDialogView target) {
+    this.target = target;
+  }
+
+  @Override
+  public void onDebouncedClick(View view) {
+    target.onViewClicked(view);
+  }
+}

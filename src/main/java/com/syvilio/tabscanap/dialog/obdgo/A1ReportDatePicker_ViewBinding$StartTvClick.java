@@ -1,0 +1,21 @@
+package com.syvilio.tabscanap.dialog.obdgo;
+
+import android.view.View;
+
+import ui.debounce.DebouncedClickListener;
+
+/**
+ * Forwards a debounced tap on the start label to startClick.
+ */
+public final class A1ReportDatePicker_ViewBinding$StartTvClick extends DebouncedClickListener {
+    public final A1ReportDatePicker picker;
+
+    public A1ReportDatePicker_ViewBinding$StartTvClick(A1ReportDatePicker picker) {
+        this.picker = picker;
+    }
+
+    @Override
+    public final void onDebouncedClick(View view) {
+        this.picker.startClick(view);
+    }
+}

@@ -1,0 +1,22 @@
+package com.syvilio.tabscanap.fragment.obdgopro;
+
+import android.view.View;
+
+import ui.debounce.DebouncedClickListener;
+
+/**
+ * Forwards a debounced click on frame_tv to the fragment's shared diagClick handler.
+ */
+public final class FrameTvClickListener extends DebouncedClickListener {
+
+        public final ProOBDDiagFragment fragment;
+
+    public FrameTvClickListener(ProOBDDiagFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onDebouncedClick(View view) {
+        fragment.diagClick(view);
+    }
+}

@@ -1,0 +1,8 @@
+package com.syvilio.tabscanap.util;
+
+/**
+ * @ClassName: DataBuffer
+ */
+public final class DataBuffer {
+    public static byte[] buffer;
+}

@@ -1,0 +1,120 @@
+package com.syvilio.tabscanap.util;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.syvilio.tabscana1.R;
+import com.syvilio.tabscanap.bean.diag.BaseBeanEvent;
+import com.syvilio.tabscanap.bean.diag.CDispDataStreamBeanEvent;
+import com.syvilio.tabscanap.model.module.viewmodel.DiagnosticViewModel;
+
+import java.util.ArrayList;
+
+public final class DataStreamChartManager {
+
+    public static DataStreamChartManager instance;
+    /**
+     * Colors and fills match by index; only four exist, so more than four items would throw an
+     * index error.
+     */
+    public final int[] mColors = new int[]{
+            R.color.a1_blue,
+            R.color.a1_green,
+            R.color.a1_red,
+            R.color.a1_yellow
+    };
+    public final int[] mDrawables = new int[]{
+            R.drawable.a1_chart_fill1,
+            R.drawable.a1_chart_fill2,
+            R.drawable.a1_chart_fill3,
+            R.drawable.a1_chart_fill4
+    };
+    public final Handler handler;
+    public final ArrayList<Object> chartList;
+    public CDispDataStreamBeanEvent csEvent;
+    public p4.l_2 linedata;
+    public p4.a_2[] mCharts;
+    public p4.l_2[] mLineCharts;
+    public int[] indexs;
+
+    public DataStreamChartManager() {
+        this.handler = new Handler(Looper.getMainLooper());
+        this.chartList = new ArrayList<>();
+        this.linedata = new p4.l_2();
+    }
+
+    /**
+     * Adds a single empty left-axis bar data set only when index 0 is still empty.
+     */
+    public static void ensureDataSet(p4.a_2 barData) {
+        if (((t4.a_2) barData.e(0)) == null) {
+            p4.b_2 barDataSet = new p4.b_2(new ArrayList<>());
+            barDataSet.R0(((CommonHelper.getColorRes(R.color.color_magenta1))));
+            barDataSet.d = o4.i_2.a_2.LEFT;
+            barDataSet.j = false;
+            barDataSet.v = 0;
+            barDataSet.e = false;
+            barDataSet.i = 1f;
+            barData.a(barDataSet);
+        }
+    }
+
+    /**
+     * Lazy singleton with no locking; it should be reached from one thread only.
+     */
+    public static DataStreamChartManager getInstance() {
+        if (instance == null) {
+            instance = new DataStreamChartManager();
+        }
+        return instance;
+    }
+
+    /**
+     * Does nothing unless the current event is a data-stream event; the arrays are then resized to
+     * the item count.
+     */
+    public void setupCharts(ArrayList itemList) {
+        BaseBeanEvent stream = DiagnosticViewModel.getInstance().getCurrentEvent(null);
+        if (stream instanceof CDispDataStreamBeanEvent) {
+            csEvent = (CDispDataStreamBeanEvent) stream;
+            csEvent.setFirstTime(System.currentTimeMillis());
+
+            // Fresh line data on each setup, so data sets from an earlier setup are not reused.
+            linedata = new p4.l_2();
+
+            mCharts = new p4.a_2[itemList.size()];
+            mLineCharts = new p4.l_2[itemList.size()];
+            indexs = new int[itemList.size()];
+
+            for (int j = 0; j < itemList.size(); j++) {
+                indexs[j] = ((CDispDataStreamBeanEvent.RowItem) itemList.get(j)).getIndex();
+
+                if ((t4.f_2) linedata.e(j) == null) {
+                    p4.m_2 dataSet = new p4.m_2("Line Chart", new ArrayList<>());
+                    dataSet.C = 4;
+                    dataSet.X0();
+                    dataSet.a1();
+                    dataSet.Z0();
+                    dataSet.J = false;
+                    dataSet.R0(CommonHelper.getColorRes(mColors[j]));
+                    dataSet.Y0();
+                    dataSet.e = false;
+                    dataSet.y = CommonHelper.getDrawableRes(mDrawables[j]);
+                    dataSet.I = new b7.BannerViewHolderFactory();
+                    dataSet.B = true;
+                    dataSet.j = false;
+                    linedata.a(dataSet);
+                }
+
+                mCharts[j] = new p4.a_2();
+                ensureDataSet(mCharts[j]);
+
+                // Each line chart wraps only its own item's data set.
+                mLineCharts[j] = new p4.l_2(linedata.e(j));
+            }
+
+            // Chart work is posted to the main thread.
+            handler.post(new androidx.core.app.a_2(4, this));
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.syvilio.tabscanap.util;
+
+import com.syvilio.tabscanap.bean.normal.DataStreamChartBean;
+
+import java.io.Serializable;
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * 数据流图形队列
+ */
+public final class DataStreamChartQueue<T extends DataStreamChartBean> implements Serializable {
+    private static final long serialVersionUID = 1L;
+    /**
+     * 队列容量
+     */
+    private int limit;
+
+    private DataStreamChartBean tempBean;
+    /**
+     * 队列
+     */
+    private LinkedList<DataStreamChartBean> queue;
+
+    public final List<DataStreamChartBean> copy() {
+        return (List<DataStreamChartBean>) queue.clone();
+    }
+
+}

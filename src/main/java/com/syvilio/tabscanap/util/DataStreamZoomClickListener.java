@@ -1,0 +1,21 @@
+package com.syvilio.tabscanap.util;
+
+import android.view.View;
+
+import chart.LineDataSource;
+
+public final class DataStreamZoomClickListener implements View.OnClickListener {
+    public final DataStreamItem owner;
+
+    public DataStreamZoomClickListener(DataStreamItem owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // A zero vertical scale skips zooming and the marker update.
+        if (DataStreamItem.getHolder(owner).lineChart.getScaleY() == 0.0F) return;
+        DataStreamItem.getHolder(owner).lineChart.zoomChart();
+        DataStreamItem.setMoveYValue(owner, ((LineDataSource) DataStreamItem.getLineChartData(owner).getDataSetAt(0)).getEntryAt(DataStreamItem.getLineChartData(owner).getEntryCount() - 1).getValue());
+    }
+}

@@ -1,0 +1,31 @@
+package com.syvilio.tabscanap.util;
+
+import com.syvilio.tabscanap.bean.net.FeedBack;
+import com.syvilio.tabscanap.bean.net.FeedBackBean;
+
+import network.ApiCallback;
+
+public final class FeedBackDateCallback extends ApiCallback {
+    public final FeedBackBean bean;
+    public final FeedBackManager manager;
+
+    public FeedBackDateCallback(FeedBackManager manager, FeedBackBean bean) {
+        this.manager = manager;
+        this.bean = bean;
+    }
+
+    @Override
+    public void onFailure(String errorMsg) {
+        super.onFailure(errorMsg);
+        FeedBackManager.updateMessageState(manager, bean, -1);
+    }
+
+    @Override
+    public void onSuccess(Object obj, String resultMsg) {
+        FeedBack feedBack = (FeedBack) obj;
+        int logLevel = LogUtils.logLevel;
+
+        bean.setCreatedDate(feedBack.getCreatedDate());
+        FeedBackManager.updateMessageState(manager, bean, 0);
+    }
+}

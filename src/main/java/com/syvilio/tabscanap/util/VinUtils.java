@@ -1,0 +1,95 @@
+package com.syvilio.tabscanap.util;
+
+import android.text.TextUtils;
+
+import com.syvilio.tabscanap.bean.net.VinGetBean;
+
+import network.ApiCallback;
+
+/**
+ * @describe vin相关的工具方法
+ */
+public final class VinUtils {
+
+    /**
+     * 判断vin码是否合法
+     *
+     * @param vin 车辆VIN 英文字母、数字组成
+     */
+    public static boolean isValidVin(String vin) {
+        if (TextUtils.isEmpty(vin) || StringUtils.isNumeric(vin)) {
+            return false;
+        }
+        char[] chars = vin.toCharArray();
+        int sumAll = 0;
+        final char[] verifyAndRate = new char[]{};
+        final char[][] correspondence = new char[][]{};
+        for (int i = 0; i < 17; i++) {
+            int temp = chars[i];
+            if (temp >= 'a' && temp <= 'z') {
+                temp += -'a' + 'A';
+            } else if (temp >= 'A' && temp <= 'Z') {
+                //无操作
+            } else if (temp >= '0' && temp <= '9') {
+                temp = temp - '0';
+            } else {
+                return false;
+            }
+            if (temp >= 'A' && temp <= 'Z') {
+                for (int j = 0; j < 26; j++) {
+                    char[] map = correspondence[j];
+                    if (temp == map[0]) {
+                        temp = map[1];
+                    }
+                }
+            }
+            sumAll += temp * verifyAndRate[i];
+        }
+        int checkBit = sumAll % 11;
+        return checkBit == 10 ? 'X' == chars[8] : checkBit == Character.digit(chars[8], 10);
+    }
+
+    /**
+     * 在线查询vin相关信息
+     */
+    public static void queryVehicle(String vin, VinCallback callback) {
+        com.xiaomi.push.e1_2.q("api/vin/vehicle", androidx.appcompat.widget.y_2.j("", vin), VinGetBean.class,
+                new ApiCallback() {
+                    @Override
+                    public void onSuccess(Object obj, String resultMsg) {
+                        VinGetBean vinGetBean = (VinGetBean) obj;
+                        int logLevel = LogUtils.logLevel;
+                        if (vinGetBean.Info.Success) {
+                            if (vinGetBean.Result == null || vinGetBean.Result.size() == 0) {
+                                callback.onResult(null);
+                            } else {
+                                callback.onResult(vinGetBean.Result.get(0));
+                            }
+                        } else {
+                            callback.onResult(null);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String errorMsg) {
+                        int logLevel = LogUtils.logLevel;
+                        callback.onResult(null);
+                    }
+
+                    @Override
+                    public void onTokenInvalid() {
+                        int logLevel = LogUtils.logLevel;
+                        callback.onResult(null);
+                    }
+
+                    @Override
+                    public void onError() {
+                        callback.onResult(null);
+                    }
+                }).b();
+    }
+
+    public interface VinCallback {
+        void onResult(VinGetBean.ResultBean vinResult);
+    }
+}

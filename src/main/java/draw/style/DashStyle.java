@@ -1,0 +1,17 @@
+package draw.style;
+
+import android.graphics.Paint;
+
+import androidx.annotation.NonNull;
+
+import config.StyleConfig;
+
+/**
+ * Uses the base paint and config as given, adding no state.
+ */
+public final class DashStyle extends BasePaintStyle {
+
+    public DashStyle(@NonNull Paint paint, @NonNull StyleConfig config) {
+        super(paint, config);
+    }
+}

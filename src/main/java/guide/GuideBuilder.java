@@ -1,0 +1,44 @@
+package guide;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.app.hubert.guide.core.Controller;
+
+import java.util.ArrayList;
+
+import guide.listener.GuideListener;
+
+/**
+ * 引导新手指南的Builder构建器
+ */
+
+
+public final class GuideBuilder {
+
+    public final ArrayList pages;
+    public final Activity activity;
+    public String label;
+    public boolean forceShow;
+    public GuideListener listener;
+
+    public GuideBuilder(Activity activity) {
+        pages = new ArrayList<>();
+        this.activity = activity;
+    }
+
+    public final Controller build() {
+        if (TextUtils.isEmpty(label)) {
+            throw new IllegalArgumentException("the param 'label' is missing, please call setLabel()");
+        } else {
+            Controller guide = new Controller(this);
+            int showCount = guide.i.getInt(guide.c, 0);
+            if (guide.d || showCount < 1) {
+                ShowGuideTask task = new ShowGuideTask(guide, showCount);
+                guide.h.post(task);
+            }
+
+            return guide;
+        }
+    }
+}

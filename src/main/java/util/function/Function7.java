@@ -1,0 +1,7 @@
+package util.function;
+
+/**
+ * Declares no method, so implementing it requires nothing beyond choosing eight type arguments.
+ */
+public interface Function7<T1, T2, T3, T4, T5, T6, T7, R> {
+}

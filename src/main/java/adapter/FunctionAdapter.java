@@ -18,7 +18,7 @@ import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
 import com.syvilio.tabscanap.util.AppConstants;
 import com.syvilio.tabscanap.util.MiscUtils;
 import com.syvilio.tabscanap.util.SessionUtil;
-import bus.EventBusHelper;
+import eventbus.EventBusHelper;
 
 import java.util.HashMap;
 import java.util.List;

@@ -6,7 +6,7 @@ import com.syvilio.tabscanap.bean.event.FunctionEventBean;
 import com.syvilio.tabscanap.bean.normal.MainStanceBean;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
 import com.syvilio.tabscanap.util.MiscUtils;
-import bus.EventBusHelper;
+import eventbus.EventBusHelper;
 
 /**
  * Sets the global diagnose type from the bean's code, then posts an event with that code.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.activity.BaseActivity;
 import com.syvilio.tabscanap.bean.event.LoginEventBean;
-import bus.EventBusHelper;
+import eventbus.EventBusHelper;
 
 import java.util.ArrayList;
 import java.util.List;

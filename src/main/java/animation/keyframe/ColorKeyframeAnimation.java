@@ -4,7 +4,7 @@ import app.dispatch2.ScreenInfo;
 
 import java.util.List;
 
-import utils.MathUtils;
+import androidx.core.math.MathUtils;
 import value.Keyframe;
 import value.ValueCallback;
 

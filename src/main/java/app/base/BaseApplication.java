@@ -7,13 +7,20 @@ import com.syvilio.tabscanap.SyvilioApplication;
 
 import generated.ComponentHolder;
 
+import network.NetworkModule;
+
 /**
  * Holds the application component lazily through the component manager and injects before the
  * framework's onCreate.
  */
 public abstract class BaseApplication extends MultiDexApplication implements ComponentHolder {
 
-    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() { });
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new HiltComponentBuilder(new NetworkModule());
+        }
+    });
 
     @Override
     public final Object generatedComponent() {

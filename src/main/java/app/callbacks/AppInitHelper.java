@@ -72,7 +72,7 @@ public final class AppInitHelper implements qb.p_2, SwipeRefreshLayout.OnRefresh
             }
             case 1: {
                 String str = AppState.CURRENT;
-                qb.m_2.create(new MultiActionHandler(4)).observeOn(pb.b_2.a()).subscribeOn(dc.a_2.b).subscribe();
+                qb.m_2.create(new MultiActionHandler(4)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.holder.Schedulers.ioScheduler).subscribe();
                 ChartUtils.init(Utils.getContext());
                 UnitPrefs.load();
                 boolean initialized = BluetoothConnector.initialized;

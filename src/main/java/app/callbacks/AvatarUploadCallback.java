@@ -9,7 +9,7 @@ import com.syvilio.tabscanap.util.JsonUtils;
 import java.io.IOException;
 
 import app.support.MessageUtils;
-import app.toast.ToastUtils2;
+import toast.ToastUtils2;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -5,7 +5,7 @@ import com.syvilio.tabscanap.activity.obdgopro.ProConfirmOrderActivity;
 import com.syvilio.tabscanap.activity.obdgopro.ProNickNameChangeActivity;
 import com.syvilio.tabscanap.fragment.obdgopro.ProIndexMain2Fragment;
 
-import app.action.ActionHandler;
+import handler.ActionHandler;
 import app.core.AppData;
 
 public final class BackPressAction implements ActionHandler {

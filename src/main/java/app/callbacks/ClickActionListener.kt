@@ -35,7 +35,7 @@ import com.syvilio.tabscanap.widget.hardcustom.AppTitleBar
 import app.core.AppData
 import app.core.RegisterRepository
 import guard.LoginGuard
-import holder.SchedulerHolder
+import rx.holder.SchedulerHolder
 import loading.LoadingHelper
 import mainthread.MainThreadSchedulers
 import app.popup.GaragePopup

@@ -52,7 +52,7 @@ public class DataTaskAction implements qb.p_2, BaseDialog.ConfirmCallback{
             SPUtils sPUtils = SPUtils.getInstance();
             jsonCase = sPUtils.getString("MyCarInfo", "");
             if (!TextUtils.isEmpty(jsonCase)) {
-                if (obj.equals((CarInfo) com.alibaba.fastjson2.b_2.j0(jsonCase, CarInfo.class))) {
+                if (obj.equals((CarInfo) com.alibaba.fastjson2.JSON.parseObject(jsonCase, CarInfo.class))) {
                     SPUtils.getInstance().remove("MyCarInfo");
                     vehicleManager.clearMyCar();
                 }

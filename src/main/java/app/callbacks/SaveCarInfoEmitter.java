@@ -21,7 +21,7 @@ import java.util.HashMap;
 import app.core.AddCarCallback;
 import app.core.GaragePresenter;
 import app.http.HttpClient;
-import app.request.HttpRequest;
+import http.HttpRequest;
 import app.support.HttpHolder;
 import tc.g_2;
 

@@ -48,6 +48,6 @@ public class VciUpdateDownloadCallback extends DownloadCallback2 {
         int unusedVers = A1VciUpdateActivity.DEFAULT_VALUE;
         final A1VciUpdateActivity activity = this.activity;
         activity.getClass();
-        qb.m_2.create(new CarLoadingHandler(3)).observeOn(pb.b_2.a()).subscribeOn(dc.a_2.b).subscribe(new VciUpdateObserver(activity));
+        qb.m_2.create(new CarLoadingHandler(3)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.holder.Schedulers.ioScheduler).subscribe(new VciUpdateObserver(activity));
     }
 }

@@ -7,7 +7,7 @@ import com.syvilio.tabscanap.database.Garage;
 import com.syvilio.tabscanap.util.AppInit;
 import com.syvilio.tabscanap.util.AppPreferences;
 
-import api.ApiStatusCallback;
+import network.ApiStatusCallback;
 import car.CarManager;
 
 public final class AddCarCallback extends ApiStatusCallback<CarInfo> {
@@ -24,7 +24,7 @@ public final class AddCarCallback extends ApiStatusCallback<CarInfo> {
         Long carId = data.getId();
         garage.setId(carId);
         if (data.getCarModeId() != null) {
-            SPUtils.getInstance().put("MyCarInfo", com.alibaba.fastjson2.b_2.d1(data));
+            SPUtils.getInstance().put("MyCarInfo", com.alibaba.fastjson2.JSON.toJSONString(data));
 
             CarManager carManager = AppData.INSTANCE.vehicleStore;
             carManager.refreshLocal();

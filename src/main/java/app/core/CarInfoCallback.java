@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.alibaba.fastjson2.b_2;
+import com.alibaba.fastjson2.JSON;
 import com.blankj.utilcode.util.SPUtils;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.bean.net.CarInfo;
@@ -62,7 +62,7 @@ public final class CarInfoCallback extends ApiCallback {
                 && TextUtils.equals(appData.getYearId(), data.getYearId()))) {
             JNIConstant.VIN_CODE = "";
         } else if (!TextUtils.equals(appData.getFrameNumber(), data.getFrameNumber())) {
-            SPUtils.getInstance().put("MyCarInfo", b_2.d1(data));
+            SPUtils.getInstance().put("MyCarInfo", JSON.toJSONString(data));
             CarManager carManager = appData.vehicleStore;
             // 重新加载车辆信息
             carManager.reload();

@@ -4,11 +4,11 @@ import com.syvilio.tabscanap.bean.net.GarageType;
 import com.syvilio.tabscanap.util.AppInit;
 import com.syvilio.tabscanap.util.AppPreferences;
 
-import api.ApiStatusCallback;
+import network.ApiStatusCallback;
 import car.CarManager;
 import app.coding.task.PendingCodingAction;
 import rx.Observable;
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import scheduling.RxSchedulers;
 
 public final class CarSelectCallback extends ApiStatusCallback {

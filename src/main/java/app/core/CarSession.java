@@ -14,7 +14,7 @@ import com.syvilio.tabscanap.util.AppPreferences;
 import com.xiaomi.push.ApiClient;
 import network.ApiCallback;
 import rx.holder.SchedulerHolder;
-import rx.android.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import rx.core.RxObservable;
 import app.ui.callback.DoneView;
 import app.ui.callback.MessageView;

@@ -7,7 +7,7 @@ import com.syvilio.tabscanap.util.CommonHelper;
 
 import app.config.ApiPaths;
 import app.config.AppState;
-import app.net.ApiCallback;
+import network.ApiCallback;
 import app.ui.callback.ActionBarView;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import com.syvilio.tabscanap.database.CodingData;
 import com.syvilio.tabscanap.database.CodingDataDao;
 import com.syvilio.tabscanap.util.DatabaseManager;
 
-import app.net.ApiCallback;
+import network.ApiCallback;
 
 /**
  * Callback that deletes local coding rows once the server confirms the removal.

@@ -12,14 +12,14 @@ import com.syvilio.tabscanap.util.AppPreferences;
 import com.syvilio.tabscanap.util.GarageUtils;
 import com.syvilio.tabscanap.util.NoOpObserver;
 
-import api.ApiCallback;
+import network.ApiCallback;
 import app.ui.callback.GarageView;
 import app.vehicle.coding.DiagStatusHelper;
 import app.vehicle.coding.EobdDiagHelper;
-import events.EventBusHelper;
+import eventbus.EventBusHelper;
 import jobs.GarageSaveTask;
 import rx.Observable;
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import scheduling.RxSchedulers;
 import app.config.AppState;
 import app.callbacks.DataTaskAction;

@@ -3,7 +3,7 @@ package app.core;
 import com.syvilio.tabscanap.bean.net.GoodsAppraise;
 import com.syvilio.tabscanap.util.AppPreferences;
 
-import api.ApiCallback;
+import network.ApiCallback;
 import app.ui.callback.ListLoadView;
 
 import java.util.ArrayList;

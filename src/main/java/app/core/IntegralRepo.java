@@ -4,7 +4,7 @@ import androidx.appcompat.widget.y_2;
 
 import com.syvilio.tabscanap.bean.net.Integral;
 import com.xiaomi.push.e1_2;
-import app.http.HttpRequest;
+import http.HttpRequest;
 import app.ui.callback.StepControlView;
 import app.network.ApiCallback;
 

@@ -3,7 +3,7 @@ package app.core;
 import com.blankj.utilcode.util.SPUtils;
 import com.syvilio.tabscanap.bean.net.IntegralSum;
 
-import app.net.ApiCallback;
+import network.ApiCallback;
 import app.ui.callback.CompleteView;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import com.syvilio.tabscanap.util.AppConstants;
 import com.syvilio.tabscanap.util.CommonHelper;
 import com.syvilio.tabscanap.util.DatabaseManager;
 
-import app.net.ApiCallback;
+import network.ApiCallback;
 
 public final class LicenseSaveCallback extends ApiCallback {
 

@@ -14,7 +14,7 @@ import com.xiaomi.push.e1_2;
 import app.config.AppState;
 import app.ui.callback.HeaderView;
 import app.text.StringUtils;
-import app.http.HttpRequest;
+import http.HttpRequest;
 import app.network.ApiCallback;
 
 import java.util.HashMap;

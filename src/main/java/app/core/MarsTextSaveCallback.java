@@ -4,7 +4,7 @@ import com.syvilio.tabscanap.database.DaoSession;
 import com.syvilio.tabscanap.database.MarsText;
 import com.syvilio.tabscanap.util.DatabaseManager;
 
-import app.net.ApiCallback;
+import network.ApiCallback;
 
 public final class MarsTextSaveCallback extends ApiCallback {
 

@@ -5,7 +5,7 @@ import com.syvilio.tabscanap.util.AppInit;
 import com.syvilio.tabscanap.util.AppPreferences;
 import com.syvilio.tabscanap.util.CommonHelper;
 
-import api.ApiCallback;
+import network.ApiCallback;
 import app.ui.callback.SyncView;
 import http.HttpRequest;
 import toast.ToastUtils2;

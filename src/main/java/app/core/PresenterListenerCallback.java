@@ -3,7 +3,7 @@ package app.core;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.ApiCallback;
+import network.ApiCallback;
 import app.ui.callback.PointRuleView;
 
 public final class PresenterListenerCallback extends ApiCallback {

@@ -40,7 +40,7 @@ public final class ProGoodsManager extends BasePresenter<EmptyView> {
         if (!TextUtils.isEmpty(raw)) {
             // The stored value is parsed as a JSON list of strings; nothing is added when the key
             // is missing or empty.
-            hiddenGoodsRanges.addAll(com.alibaba.fastjson2.b_2.E(raw, String.class));
+            hiddenGoodsRanges.addAll(com.alibaba.fastjson2.JSON.parseArray(raw, String.class));
         }
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.syvilio.tabscanap.bean.net.OrderGoods;
 import com.syvilio.tabscanap.util.AppPreferences;
 
-import api.ApiCallback;
+import network.ApiCallback;
 
 import java.util.HashMap;
 import java.util.HashSet;

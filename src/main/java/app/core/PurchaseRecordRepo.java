@@ -2,7 +2,7 @@ package app.core;
 
 import com.syvilio.tabscanap.bean.net.OrderGoods;
 import com.xiaomi.push.e1_2;
-import app.http.HttpRequest;
+import http.HttpRequest;
 import app.ui.callback.StepView;
 
 import java.util.ArrayList;

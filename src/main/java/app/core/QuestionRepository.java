@@ -8,7 +8,7 @@ import com.xiaomi.push.e1_2;
 import app.config.AppState;
 import app.ui.callback.QuestionView;
 import network.ApiCallback;
-import request.HttpRequest;
+import http.HttpRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -12,7 +12,7 @@ import com.xiaomi.push.e1_2;
 
 import app.ui.callback.RegisterView;
 import network.ApiCallback;
-import request.HttpRequest;
+import http.HttpRequest;
 import strings.StringUtils;
 
 import java.util.ArrayList;

@@ -109,8 +109,8 @@ public final class ReportListManager extends BasePresenter<ReportView> {
                     // The result list goes to DataTaskAction with code 4; ReportSubscriber
                     // notifies listeners when that task completes.
                     qb.m_2.create(new DataTaskAction(4, ReportListManager.this, list))
-                            .observeOn(pb.b_2.a())
-                            .subscribeOn(dc.a_2.b)
+                            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribeOn(rx.holder.Schedulers.ioScheduler)
                             .subscribe(new ReportSubscriber(ReportListManager.this));
 
 

@@ -15,7 +15,7 @@ import com.syvilio.tabscanap.util.AppPreferences;
 import com.syvilio.tabscanap.util.CommonHelper;
 import com.syvilio.tabscanap.util.ReportUtils;
 import com.syvilio.tabscanap.util.TimeFormatUtils;
-import app.net.ApiCallback;
+import network.ApiCallback;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -45,11 +45,11 @@ public final class ReportUploader extends ObserverList {
     public void uploadReport() {
         // With nothing pending, only the UNUPLOAD state is posted and no request is sent.
         if (pendingReport == null) {
-            oc.b_2.b().e(HomeReportState.UNUPLOAD);
+            org.greenrobot.eventbus.EventBus.getDefault().post(HomeReportState.UNUPLOAD);
             return;
         }
         int logLevel = AppConstants.logLevel;
-        oc.b_2.b().e(HomeReportState.UPLOADING);
+        org.greenrobot.eventbus.EventBus.getDefault().post(HomeReportState.UPLOADING);
         pendingReport.setUploading(true);
         Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
         // Diagnostic time is in seconds and is multiplied into milliseconds, e.g. 1700000000
@@ -59,7 +59,7 @@ public final class ReportUploader extends ObserverList {
         reportMap.put("snCode", AppPreferences.getSerial());
         reportMap.put("swSnCode", CommonHelper.normalizeProductName("TabScanAPEobd"));
         reportMap.put("vehicleVin", pendingReport.getVehicle_vin());
-        reportMap.put("content", com.alibaba.fastjson2.b_2.d1(pendingReport));
+        reportMap.put("content", com.alibaba.fastjson2.JSON.toJSONString(pendingReport));
         reportMap.put("createdDate", TimeFormatUtils.formatDate(calendar.getTime()));
         com.xiaomi.push.e1_2.t("api/diag-reports", reportMap, ReportCallBack.class, new ApiCallback() {
             @Override
@@ -67,13 +67,13 @@ public final class ReportUploader extends ObserverList {
                 super.onFailure(result);
                 // The report stays marked for upload after a failure, so it can be sent again.
                 pendingReport.setUploading(false);
-                oc.b_2.b().e(HomeReportState.UPLOADFAIL);
+                org.greenrobot.eventbus.EventBus.getDefault().post(HomeReportState.UPLOADFAIL);
             }
 
             @Override
             public void onSuccess(Object obj, String result) {
                 ReportCallBack value = (ReportCallBack) obj;
-                oc.b_2.b().e(HomeReportState.UPLOADED);
+                org.greenrobot.eventbus.EventBus.getDefault().post(HomeReportState.UPLOADED);
                 pendingReport.setUploading(false);
                 pendingReport.setNeedUpload(false);
                 // The server id is stored so the uploaded report can be referred to later.

@@ -8,7 +8,7 @@ import com.syvilio.tabscanap.util.AppPreferences;
 import com.syvilio.tabscanap.util.CommonHelper;
 import com.syvilio.tabscanap.util.VehicleDataUtils;
 
-import app.net.ApiCallback;
+import network.ApiCallback;
 import app.ui.callback.SoftwareUpdateView;
 
 import java.util.ArrayList;
@@ -63,8 +63,8 @@ public final class SoftwareVersionLoader extends ObserverList<SoftwareUpdateView
                         // The version task runs in the background; its result is not awaited
                         // before views are shown the version.
                         qb.m_2.create(new ProMultiActionTask(3, swCode, version))
-                                .observeOn(pb.b_2.a())
-                                .subscribeOn(dc.a_2.b)
+                                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribeOn(rx.holder.Schedulers.ioScheduler)
                                 .subscribe();
 
                         ArrayList<SoftwareUpdateView> listeners = SoftwareVersionLoader.this.snapshotListeners();

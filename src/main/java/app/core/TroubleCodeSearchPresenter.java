@@ -19,7 +19,7 @@ import app.dispatch.TaskDispatcher;
 import query.QueryBuilder;
 import results.RequestCallback;
 import rx.Observable;
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import scheduling.RxSchedulers;
 import app.callbacks.AppInitHelper;
 import app.callbacks.MultiTaskAction;

@@ -19,7 +19,7 @@ import com.syvilio.tabscanap.util.JsonUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.net.ApiCallback;
+import network.ApiCallback;
 
 /**
  * Callback that syncs vehicle models into vehicle.db and reports decode results to level

@@ -66,7 +66,7 @@ public final class VciUpdateDialog extends Dialog {
             String url = null;
             boolean isB = FileUtils2.isBlank(firmwareMap);
             if (!isB) {
-                softwareProductVersion = com.alibaba.fastjson2.b_2.j0(firmwareMap, SoftwareProductVersion.class);
+                softwareProductVersion = com.alibaba.fastjson2.JSON.parseObject(firmwareMap, SoftwareProductVersion.class);
             }
             if (softwareProductVersion != null) {
                 url = softwareProductVersion.getUrl();

@@ -310,10 +310,10 @@ public final class CarLoadingHandler
                         localCar.setFileSize(carBrand.getFileSize());
                         localCar.setLastModify(carBrand.getLastModifyDate());
                         localCar.setLogoUri(carBrand.getLogoUri());
-                        localCar.setNameWithLan(com.alibaba.fastjson2.b_2.d1(carBrand.getNameWithLanguage()));
+                        localCar.setNameWithLan(com.alibaba.fastjson2.JSON.toJSONString(carBrand.getNameWithLanguage()));
                         localCar.setHasCoding(carBrand.havaIniValue("CODING_CODE"));
                         localCar.setHasNewEnergy(carBrand.havaIniValue("NEWENERGY_EV"));
-                        localCar.setComment(com.alibaba.fastjson2.b_2.d1(carBrand.getIniValues()));
+                        localCar.setComment(com.alibaba.fastjson2.JSON.toJSONString(carBrand.getIniValues()));
                         localCar.setLink(carBrand.getLink());
                         localCar.setPath(carBrand.getPath());
                         // The name is looked up by the lower-cased app language. With no name for
@@ -348,7 +348,7 @@ public final class CarLoadingHandler
                 queryBuilder.where(ReportDataDao.Properties.SnCode.a(AppPreferences.getSerial()), ReportDataDao.Properties.IsUploaded.a(false));
                 final List<ReportData> reports = queryBuilder.build().list();
                 for (final ReportData reportData : reports) {
-                    final ReportBean reportBean = com.alibaba.fastjson2.b_2.j0(reportData.getReportBean(), ReportBean.class);
+                    final ReportBean reportBean = com.alibaba.fastjson2.JSON.parseObject(reportData.getReportBean(), ReportBean.class);
                     // Reports already marked as uploading are skipped so a save is not started
                     // twice.
                     if (!reportData.getIsUploaded() && !reportBean.isUploading()) {

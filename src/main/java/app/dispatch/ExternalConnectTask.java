@@ -17,7 +17,7 @@ import app.rx.ExecutableTask;
 import app.vehicle.coding.CarLauncher;
 
 /**
- * Looks up the car from AppState.carCode and either launches it or reports network status for a
+ * Looks up the car from AppState.serviceCode and either launches it or reports network status for a
  * download.
  */
 public final class ExternalConnectTask implements ExecutableTask {
@@ -32,7 +32,7 @@ public final class ExternalConnectTask implements ExecutableTask {
   @Override
   public final void subscribe(a0_2.a_2 emitter) {
     ExternalActivity externalActivity = activity;
-    LocalCar car = VehicleDataUtils.findLocalCarByCode(AppState.carCode);
+    LocalCar car = VehicleDataUtils.findLocalCarByCode(AppState.serviceCode);
     if (car != null) {
       // A car found locally completes the stream without emitting any value.
       AppState.localCarFound = true;
@@ -46,13 +46,13 @@ public final class ExternalConnectTask implements ExecutableTask {
       } else {
         emitter.c(1);
         // register for download results and request the product version if nothing is pending
-        if (!DownloadManager.getInstance().isDownloading(AppState.carCode)) {
+        if (!DownloadManager.getInstance().isDownloading(AppState.serviceCode)) {
           ArrayList<DownloadManager.SessionListener> arrayList = DownloadManager.getInstance().listeners;
           // Checked so repeated runs do not register the activity twice.
           if (!arrayList.contains(externalActivity)) {
             arrayList.add(externalActivity);
           }
-          ProductBindUtil.queryLatestVersion(AppState.carCode);
+          ProductBindUtil.queryLatestVersion(AppState.serviceCode);
         }
       }
     }

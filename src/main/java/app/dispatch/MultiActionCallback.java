@@ -48,7 +48,7 @@ import app.repository.PendingOperation;
 import app.rx.ExecutableTask;
 import app.task.PendingTask;
 import app.task.TaskContinuation;
-import app.toast.ToastUtils2;
+import toast.ToastUtils2;
 import app.vehicle.coding.CarLauncher;
 
 /**

@@ -24,9 +24,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.GaragePresenter;
-import app.dao.DaoQueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 import app.dialog.ExitDialog;
-import app.event.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import app.func.Mapper;
 import app.model.ReadOnlyList;
 import app.model.ThreadEntry;
@@ -154,13 +154,13 @@ public final class TaskDispatcher
         // Only a logged-in user without a current garage triggers a report refresh.
         if (AppPreferences.isLoggedIn() && !GaragePresenter.INSTANCE.hasCurrentGarage()) {
           y0_2.k = true;
-          EventBusHelper.getDefault().post(new RefrehReport());
+          EventBus.getDefault().post(new RefrehReport());
         }
         emitter.a();
         return;
       default:
         // drop the stored product versions of the current serial and announce the change
-        DaoQueryBuilder<SoftwareProductVersion> builder =
+        QueryBuilder<SoftwareProductVersion> builder =
             DatabaseManager.getDaoSession()
                 .getSoftwareProductVersionDao()
                 .queryBuilder();

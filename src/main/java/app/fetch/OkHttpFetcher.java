@@ -5,12 +5,12 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import app.stream.ContentLengthStream;
-import app.stream.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.data.DataFetcher;
 
-import glide.options.DataSource;
+import com.bumptech.glide.load.DataSource;
 import glide.options.GlideIOException;
 
 import java.io.IOException;

@@ -21,7 +21,7 @@ import app.callback.ResultCallback;
 import app.core.GaragePresenter;
 import app.json.JsonParser;
 import app.mainthread.MainThreadSchedulers;
-import app.query.DaoQueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 import app.reactive.ExecutableTask;
 import app.reactive.RxObservable;
 import app.schedulers.WorkSchedulers;
@@ -75,7 +75,7 @@ public final class MultiActionHandler implements ExecutableTask, SwipeRefreshLay
                 return;
             default:
                 // Picks a single log with status 0; limit 1 ensures unique() sees at most one row.
-                DaoQueryBuilder builder = DatabaseManager.getDaoSession().getCollectLogNewDao().queryBuilder();
+                QueryBuilder builder = DatabaseManager.getDaoSession().getCollectLogNewDao().queryBuilder();
                 builder.where(CollectLogNewDao.Properties.Status.equalTo(0));
                 builder.limit = 1;
                 CollectLogNew collectLog = (CollectLogNew) builder.build().unique();

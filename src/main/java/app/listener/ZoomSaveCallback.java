@@ -8,7 +8,7 @@ import com.lzy.okgo.model.Response;
 import java.io.File;
 
 import app.network.DownloadCallback2;
-import app.toast.ToastUtils2;
+import toast.ToastUtils2;
 
 /**
  * Download callback that saves a zoomed image to a file and reports the outcome.

@@ -128,8 +128,8 @@ public final class InputConfirmListener implements android.view.View.OnClickList
                     buttonsAdapter.label = JNIConstant.VehicleModel + buttonsAdapter.inputItem.getStrMask();
                     m_2.create(new DispatchListener(
                             6,
-                            buttonsAdapter)).observeOn(pb.b_2.a())
-                            .subscribeOn(dc.a_2.b)
+                            buttonsAdapter)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribeOn(rx.holder.Schedulers.ioScheduler)
                             .subscribe(new InputSaveSubscriber(buttonsAdapter));
                 }
                 // The click is passed on only when no item failed; otherwise a single toast lists

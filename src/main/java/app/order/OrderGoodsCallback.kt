@@ -1,7 +1,7 @@
 package app.order
 
 import androidx.constraintlayout.motion.widget.a_2
-import api.ApiStatusCallback
+import network.ApiStatusCallback
 import com.syvilio.tabscanap.bean.net.OrderGoods
 
 /**

@@ -2,7 +2,7 @@ package app.order
 
 import androidx.constraintlayout.motion.widget.a_2
 import androidx.lifecycle.MutableLiveData
-import api.ApiStatusCallback
+import network.ApiStatusCallback
 import com.syvilio.tabscana1.R
 import com.syvilio.tabscanap.bean.net.OrderGoods
 import com.syvilio.tabscanap.bean.net.OrderRefund

@@ -24,7 +24,7 @@ import app.state.StateHolder;
 import app.callback.SaveStateListener;
 import app.task.Continuation;
 import app.task.Task;
-import app.toast.ToastUtils2;
+import toast.ToastUtils2;
 
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.activity.disp.CarDispOBDReportActivity;

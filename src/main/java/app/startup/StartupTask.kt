@@ -9,7 +9,7 @@ import android.util.JsonReader
 import androidx.appcompat.widget.y_2
 import b7.AnimatorHelper
 import b7.StringUtils
-import com.alibaba.fastjson2.b_2
+import com.alibaba.fastjson2.JSON
 import com.blankj.utilcode.util.CloseUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
@@ -145,7 +145,7 @@ class StartupTask(@JvmField val taskId: Int) : p_2, o_2.a_2, f_2.a_2, j7.f_2, r7
         builder.b()
             .b()
             .forEach {
-                val bean = b_2.j0(it.reportBean, ReportBean::class.java)
+                val bean = JSON.parseObject(it.reportBean, ReportBean::class.java)
                 if (!it.isUploaded && !bean.isUploading) {
                     ReportCache.saveReportAsync(it.id, bean)
                 }

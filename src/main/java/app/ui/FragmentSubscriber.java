@@ -16,7 +16,7 @@ import app.vehicle.coding.CarLauncher;
 import task.ExecutableTask;
 
 /**
- * Picks how vehicle data for AppState.DEFAULT_CODE is obtained: a locally stored car always wins,
+ * Picks how vehicle data for AppState.currentModel is obtained: a locally stored car always wins,
  * and the network is consulted only when none exists and checkNetwork is set.
  */
 public final class FragmentSubscriber implements ExecutableTask {
@@ -31,7 +31,7 @@ public final class FragmentSubscriber implements ExecutableTask {
 
     @Override
     public final void subscribe(a0_2.a_2 emitter) {
-        LocalCar localCar = VehicleDataUtils.queryLocalCar(AppState.DEFAULT_CODE);
+        LocalCar localCar = VehicleDataUtils.queryLocalCar(AppState.currentModel);
         if (localCar != null) {
             // 本地有
             AppState.localCarFound = true;
@@ -46,12 +46,12 @@ public final class FragmentSubscriber implements ExecutableTask {
                 emitter.c(1);
                 // No new query while a download for the code is running; the contains check keeps
                 // the fragment registered only once.
-                if (!DownloadManager.getInstance().isDownloading(AppState.DEFAULT_CODE)) {
+                if (!DownloadManager.getInstance().isDownloading(AppState.currentModel)) {
                     ArrayList listeners = DownloadManager.getInstance().listeners;
                     if (!listeners.contains(fragment)) {
                         listeners.add(fragment);
                     }
-                    ProductBindUtil.queryLatestVersion(AppState.DEFAULT_CODE);
+                    ProductBindUtil.queryLatestVersion(AppState.currentModel);
                 }
             }
         }

@@ -2,7 +2,8 @@ package glide.options;
 
 import androidx.annotation.NonNull;
 
-import engine.Resource;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Encodes whole Resources, with a strategy that may differ depending on the request Options.

@@ -2,7 +2,8 @@ package glide.options;
 
 import androidx.annotation.NonNull;
 
-import engine.Resource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Extends Key so a transformation can take part in cache keys. outWidth and outHeight are targets,

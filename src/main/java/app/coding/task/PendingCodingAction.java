@@ -9,7 +9,7 @@ import app.dialog2.BaseDialog;
 import model.ContextEntity;
 import model.ProgressTask;
 
-import com.alibaba.fastjson2.b_2;
+import com.alibaba.fastjson2.JSON;
 import com.syvilio.tabscanap.bean.diag.CDispSelectBeanEvent;
 import com.syvilio.tabscanap.database.CodingData;
 import com.syvilio.tabscanap.fragment.tech.CodingProgramFragment;
@@ -63,7 +63,7 @@ public final class PendingCodingAction implements BaseDialog.ConfirmCallback, Ex
         event.setRecordSecretCode(data.getEcuInfo());
         // Row i of the decoded array holds the selections for select item i. An empty array clears
         // every item's selections instead of leaving the old ones.
-        Integer[][] selects = b_2.j0(data.getSetData(), Integer[][].class);
+        Integer[][] selects = JSON.parseObject(data.getSetData(), Integer[][].class);
         if (selects.length > 0) {
 
             for (int i = 0; i < selects.length; i++) {

@@ -24,7 +24,7 @@ import com.syvilio.tabscanap.util.TabScanDirectory;
 
 import app.core.DownloadManager;
 import app.core.ProGoodsManager;
-import app.dao.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.io.File;
 

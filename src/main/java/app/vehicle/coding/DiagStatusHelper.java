@@ -44,7 +44,7 @@ public final class DiagStatusHelper {
         }
         String tips = String.format(CommonHelper.getString2(R.string.please_wating_diag),
                 label);
-        app.toast.ToastUtils2.show(tips);
+        toast.ToastUtils2.show(tips);
     }
 
 }

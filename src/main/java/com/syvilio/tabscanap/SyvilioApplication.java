@@ -52,7 +52,7 @@ import java.util.logging.Level;
 
 import kotlinx.coroutines.a0_2;
 
-import event.EventBusHelper;
+import eventbus.EventBusHelper;
 
 import appcontext.AppContextHolder;
 import download.DownloadConfig;

@@ -64,7 +64,7 @@ import app.dialog.ExitDialog;
 import app.dialog.LoadingDialog;
 import app.config.AppState;
 import app.vehicle.coding.EobdDiagHelper;
-import ioscheduler.SchedulerHolder;
+import rx.holder.SchedulerHolder;
 
 public class ExternalActivity extends BlueBaseActivity implements DownloadManager.DownloadListener {
 

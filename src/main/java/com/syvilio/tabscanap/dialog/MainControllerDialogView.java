@@ -54,33 +54,33 @@ import permission.PermissionRequester;
 import toast.ToastUtils2;
 
 public class MainControllerDialogView extends Dialog {
-    @BindView
+    @BindView(R.id.layObdRoot)
     LinearLayout mLayObdRoot;
-    @BindView
+    @BindView(R.id.cb_no_longer_remind)
     CheckBox mCbNoLongerRemind;
-    @BindView
+    @BindView(R.id.view_content)
     LinearLayout view_content;
-    @BindView
+    @BindView(R.id.iv_scan)
     ImageView mIvScan;
-    @BindView
+    @BindView(R.id.ignore)
     TextView mIgnore;
-    @BindView
+    @BindView(R.id.next_step)
     TextView mNextStep;
-    @BindView
+    @BindView(R.id.edt_vin)
     EditText mEdtVin;
-    @BindView
+    @BindView(R.id.edt_license_plate)
     EditText mEdtLicensePlate;
-    @BindView
+    @BindView(R.id.edt_now_mileage)
     EditText mEdtNowMileage;
-    @BindView
+    @BindView(R.id.edt_last_mileage)
     EditText mEdtLastMileage;
-    @BindView
+    @BindView(R.id.LL_obd)
     LinearLayout mLLObd;
-    @BindView
+    @BindView(R.id.pbObd)
     ProgressBar mPbObd;
-    @BindView
+    @BindView(R.id.tvObd)
     TextView mTvObd;
-    @BindView
+    @BindView(R.id.ll_edit)
     LinearLayout mLlEdit;
 
     public final Context mContext;
@@ -273,7 +273,7 @@ public class MainControllerDialogView extends Dialog {
 
     }
 
-    @OnClick
+    @OnClick({R.id.ignore, R.id.next_step, R.id.iv_scan, R.id.iv_location, R.id.iv_dismiss})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ignore:

@@ -25,7 +25,7 @@ import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
-import oc.EventBusHelper;
+import eventbus.EventBusHelper;
 
 /**
  * 可以接收Push信息

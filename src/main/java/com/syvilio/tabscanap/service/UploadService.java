@@ -13,7 +13,7 @@ import com.syvilio.tabscanap.util.FileDeleteObserver;
 
 import java.io.File;
 
-import pb.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import qb.RxObservable;
 

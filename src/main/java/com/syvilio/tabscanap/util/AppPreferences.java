@@ -53,20 +53,20 @@ public final class AppPreferences {
             CarBrand next = (CarBrand) iterator.next();
             hashMap.put(next.getSwsncode().toLowerCase(), next.getVehiVer());
         }
-        SPUtils.getInstance().put("LocalVer" + getRegionCode(), com.alibaba.fastjson2.b_2.d1(hashMap));
+        SPUtils.getInstance().put("LocalVer" + getRegionCode(), com.alibaba.fastjson2.JSON.toJSONString(hashMap));
 
-        String json2 = com.alibaba.fastjson2.b_2.d1(arrayList);
+        String json2 = com.alibaba.fastjson2.JSON.toJSONString(arrayList);
         SPUtils.getInstance().put("LocalCar", json2);
     }
 
     public static void saveUser(User user) {
-        String json = com.alibaba.fastjson2.b_2.d1(user);
+        String json = com.alibaba.fastjson2.JSON.toJSONString(user);
         SPUtils.getInstance().put("user", json);
     }
 
     public static void setDebugModel(int mode) {
         SPUtils.getInstance().put("debig_model", mode);
-        oc.b_2.b().e(new ChangeModel());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ChangeModel());
     }
 
     public static void setLoginPassword(String password) {
@@ -122,7 +122,7 @@ public final class AppPreferences {
     public static List<SoftwareProductVersion> getBindProducts(){
         String string = SPUtils.getInstance().getString("BindProduct", "");
         if (!FileUtils2.isBlank(string)) {
-            return com.alibaba.fastjson2.b_2.E(string, SoftwareProductVersion.class);
+            return com.alibaba.fastjson2.JSON.parseArray(string, SoftwareProductVersion.class);
         }
         return new ArrayList<>();
     }
@@ -152,7 +152,7 @@ public final class AppPreferences {
     public static HarewareMessage getHardwareMessage() {
         String hardware = SPUtils.getInstance().getString("HarewareMessage", "");
         if (!TextUtils.isEmpty(hardware)) {
-            return com.alibaba.fastjson2.b_2.j0(hardware, HarewareMessage.class);
+            return com.alibaba.fastjson2.JSON.parseObject(hardware, HarewareMessage.class);
         }
         return new HarewareMessage();
     }
@@ -174,7 +174,7 @@ public final class AppPreferences {
     public static List<CarBrand> getLocalCarBrands() {
         String localCars = SPUtils.getInstance().getString("LocalCar", "");
         if (!FileUtils2.isBlank(localCars)) {
-            return com.alibaba.fastjson2.b_2.E(localCars, CarBrand.class);
+            return com.alibaba.fastjson2.JSON.parseArray(localCars, CarBrand.class);
         }
         return new ArrayList<>();
     }
@@ -184,7 +184,7 @@ public final class AppPreferences {
         String localVersions = SPUtils.getInstance().getString("LocalVer" + AppPreferences.getRegionCode(),
                 "");
         if (!FileUtils2.isBlank(localVersions)) {
-            hashMap.putAll((Map) com.alibaba.fastjson2.b_2.r(localVersions));
+            hashMap.putAll((Map) com.alibaba.fastjson2.JSON.parse(localVersions));
         }
         return hashMap;
     }
@@ -247,7 +247,7 @@ public final class AppPreferences {
         }
         String user = SPUtils.getInstance().getString("user", "");
         if (!TextUtils.isEmpty(user)) {
-            return com.alibaba.fastjson2.b_2.j0(user, User.class);
+            return com.alibaba.fastjson2.JSON.parseObject(user, User.class);
         }
         return new User();
     }
@@ -255,7 +255,7 @@ public final class AppPreferences {
     public static VciUpdateTypeBean getVciUpdateType (){
         String string = SPUtils.getInstance().getString("vcitypever", "");
         if (!FileUtils2.isBlank(string)) {
-            return com.alibaba.fastjson2.b_2.j0(string, VciUpdateTypeBean.class);
+            return com.alibaba.fastjson2.JSON.parseObject(string, VciUpdateTypeBean.class);
         }
         return null;
     }

@@ -580,7 +580,7 @@ public final class CommonHelper {
     }
 
     public static String getJsonField(String str) {
-        return String.valueOf(com.alibaba.fastjson2.b_2.R(str).get(AppPreferences.getDefaultLanguage().toLowerCase()));
+        return String.valueOf(com.alibaba.fastjson2.JSON.parseObject(str).get(AppPreferences.getDefaultLanguage().toLowerCase()));
     }
 
     public static String formatPrice(double amount, String str) {

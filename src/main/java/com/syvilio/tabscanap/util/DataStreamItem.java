@@ -122,65 +122,65 @@ public final class DataStreamItem implements Serializable {
             ButterKnife.a(view, this);
         }
 
-        @BindView
+        @BindView(R.id.titleLL)
         LinearLayout titleLL;
-        @BindView
+        @BindView(R.id.selectCB)
         CheckBox selectCB;
-        @BindView
+        @BindView(R.id.name_contain_ll)
         RelativeLayout name_contain_ll;
-        @BindView
+        @BindView(R.id.nameTV)
         TextView nameTV;
-        @BindView
+        @BindView(R.id.valueTV)
         TextView valueTV;
-        @BindView
+        @BindView(R.id.unitTV)
         TextView unitTV;
-        @BindView
+        @BindView(R.id.minMaxTV)
         TextView minMaxTV;
-        @BindView
+        @BindView(R.id.minMaxLL)
         RelativeLayout minMaxLL;
-        @BindView
+        @BindView(R.id.bodyLL)
         LinearLayout bodyLL;
-        @BindView
+        @BindView(R.id.leftFunBarRG)
         RadioGroup leftFunBarRG;
-        @BindView
+        @BindView(R.id.dashBoardRB)
         RadioButton dashBoardRB;
-        @BindView
+        @BindView(R.id.barChartRB)
         RadioButton barChartRB;
-        @BindView
+        @BindView(R.id.lineChartRB)
         RadioButton lineChartRB;
-        @BindView
+        @BindView(R.id.helpRB)
         RadioButton helpRB;
-        @BindView
+        @BindView(R.id.dashBoardLL)
         RelativeLayout dashBoardLL;
-        @BindView
+        @BindView(R.id.barChart)
         BarChart barChart;
-        @BindView
+        @BindView(R.id.lineChartLL_op)
         LinearLayout lineChartOp;
-        @BindView
+        @BindView(R.id.barChartLL)
         LinearLayout barChartLL;
-        @BindView
+        @BindView(R.id.fuseLineChart)
         LineChart lineChart;
-        @BindView
+        @BindView(R.id.lineChartNextRL)
         View lineChartNextRL;
-        @BindView
+        @BindView(R.id.lineChartPrevRL)
         View lineChartPrevRL;
-        @BindView
+        @BindView(R.id.lineChartFullRL)
         View lineChartFullRL;
-        @BindView
+        @BindView(R.id.lineChartLL)
         LinearLayout lineChartLL;
-        @BindView
+        @BindView(R.id.helpLL)
         LinearLayout helpLL;
-        @BindView
+        @BindView(R.id.contentLL)
         LinearLayout contentLL;
-        @BindView
+        @BindView(R.id.helpTV)
         TextView helpTV;
-        @BindView
+        @BindView(R.id.circle_bg)
         ImageView circleBg;
-        @BindView
+        @BindView(R.id.circle_pointer)
         ImageView circlePointer;
-        @BindView
+        @BindView(R.id.circle_tv)
         TextView circleValue;
-        @BindView
+        @BindView(R.id.circle_unit)
         TextView circleUnit;
 
         public final int[] dashValueIds = new int[]{R.id.dash_datastream_value1, R.id.dash_datastream_value2, R.id.dash_datastream_value3,
@@ -201,10 +201,10 @@ public final class DataStreamItem implements Serializable {
         viewIndex = index;
         // A recycled view is reused only when the screen orientation is unchanged. Otherwise a
         // fresh layout is inflated and the new orientation is remembered.
-        if (view == null || orientation != AppState.screenOrientation) {
+        if (view == null || orientation != AppState.orientation) {
             ViewHolder vh = null;
-            if (orientation != AppState.screenOrientation) {
-                orientation = AppState.screenOrientation;
+            if (orientation != AppState.orientation) {
+                orientation = AppState.orientation;
             }
             view = View.inflate(ctx, R.layout.item_cdisp_data_stream, null);
             vh = new ViewHolder(view);

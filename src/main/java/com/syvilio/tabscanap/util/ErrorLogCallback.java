@@ -2,7 +2,7 @@ package com.syvilio.tabscanap.util;
 
 import com.syvilio.tabscanap.bean.net.AppAutoErrLog;
 
-import callback.ApiCallback;
+import network.ApiCallback;
 
 /**
  * Handles the response after an error log has been sent

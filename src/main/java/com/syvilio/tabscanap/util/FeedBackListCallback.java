@@ -5,7 +5,7 @@ import com.syvilio.tabscanap.bean.net.FeedBack;
 import java.util.ArrayList;
 import java.util.List;
 
-import http.ApiCallback;
+import network.ApiCallback;
 
 /**
  * Passes the outcome of a feedback list request to every list listener.

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import http.ApiCallback;
+import network.ApiCallback;
 
 /**
  * Process-wide feedback state: the message list, the unread count and four listener lists.

@@ -10,7 +10,7 @@ import com.syvilio.tabscanap.bean.normal.FileProperty;
 import java.util.ArrayList;
 import java.util.List;
 
-import http.ApiCallback;
+import network.ApiCallback;
 
 /**
  * Appends replies received from the server to the manager's messages, then notifies the send

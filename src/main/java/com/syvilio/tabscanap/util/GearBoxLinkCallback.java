@@ -6,8 +6,8 @@ import com.syvilio.tabscanap.bean.net.RunChusLinkBean;
 
 import java.util.HashMap;
 
-import callback.ApiCallback;
-import events.EventBusHelper;
+import network.ApiCallback;
+import eventbus.EventBusHelper;
 
 /**
  * Handles gearbox link information
@@ -29,7 +29,7 @@ public final class GearBoxLinkCallback extends ApiCallback {
     @Override
     public final void onSuccess(Object data, String msg) {
         GearBox gearBoxResponse = (GearBox) data;
-        com.alibaba.fastjson2.b_2.d1(gearBoxResponse);
+        com.alibaba.fastjson2.JSON.toJSONString(gearBoxResponse);
         int initialValue = AppInit.INITIAL_VALUE;
         RunChusLinkBean runChusLinkBean = new RunChusLinkBean();
         // Only the code "0000" fills the links and URL. Otherwise the posted bean stays empty.

@@ -11,7 +11,7 @@ public final class HardwareMessageCallback extends u2.ApiCallback {
     @Override
     public void onDataSuccess(Object obj, String str) {
         // Stores the received hardware message as JSON under the key "HarewareMessage".
-        String json = com.alibaba.fastjson2.b_2.d1((HarewareMessage) obj);
+        String json = com.alibaba.fastjson2.JSON.toJSONString((HarewareMessage) obj);
         SPUtils.getInstance().put("HarewareMessage", json);
     }
 }

@@ -3,7 +3,7 @@ package com.syvilio.tabscanap.util;
 import com.syvilio.tabscanap.bean.event.PayRequest;
 import com.syvilio.tabscanap.bean.net.ToPayBean;
 
-import http.ApiCallback;
+import network.ApiCallback;
 
 /**
  * @ClassName: PayCallback
@@ -12,12 +12,12 @@ public final class PayCallback extends ApiCallback<ToPayBean> {
     @Override
     public void onError(String o) {
         super.onError(o);
-        oc.b_2.b().e(new PayRequest(false));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PayRequest(false));
     }
 
     @Override
     public void onSuccess(ToPayBean o, String s) {
         ToPayBean toPay = o;
-        oc.b_2.b().e(toPay);
+        org.greenrobot.eventbus.EventBus.getDefault().post(toPay);
     }
 }

@@ -16,16 +16,16 @@ public final class PayOrderCallback extends ApiCallback {
     @Override
     public void onFailure(String errorMsg) {
         super.onFailure(errorMsg);
-        oc.b_2.b().e(new PayRequest(false));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PayRequest(false));
     }
 
     @Override
     public void onSuccess(Object obj, String resultMsg) {
         PayPalCreateOrderResult orderResult = (PayPalCreateOrderResult) obj;
         if (orderResult.isResult()) {
-            oc.b_2.b().e(new PayRequest(orderResult.isResult(), orderNo));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new PayRequest(orderResult.isResult(), orderNo));
         } else {
-            oc.b_2.b().e(new PayRequest(orderResult.isResult()));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new PayRequest(orderResult.isResult()));
         }
     }
 }

@@ -36,7 +36,7 @@ import background.BackgroundSchedulers;
 import app.config.DateFormats;
 import app.core.GaragePresenter;
 import reactive.RxObservable;
-import ui.UiSchedulers;
+import uithread.UiSchedulers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

@@ -20,7 +20,7 @@ import java.util.Random;
 
 import app.config.AppState;
 import app.config.DateFormats;
-import http.ApiCallback;
+import network.ApiCallback;
 
 /**
  * Holds the product the bind flow acts on; saveBoundProduct and bindCurrentSoftware read it
@@ -171,7 +171,7 @@ public final class ProductBindUtil {
         com.xiaomi.push.e1_2.t("api/hardware-products/bindSoftware", map, SoftwareProductVersion.class, new ApiCallback<SoftwareProductVersion>() {
             @Override
             public void onEmpty() {
-                oc.b_2.b().e(new BindCarEvent(true));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new BindCarEvent(true));
                 saveBoundProduct();
             }
 
@@ -180,12 +180,12 @@ public final class ProductBindUtil {
                 // On failure the local list is refreshed from the server before failure is
                 // reported.
                 syncBoundProducts();
-                oc.b_2.b().e(new BindCarEvent(false));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new BindCarEvent(false));
             }
 
             @Override
             public void onSuccess(SoftwareProductVersion o, String s) {
-                oc.b_2.b().e(new BindCarEvent(true));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new BindCarEvent(true));
 
                 saveBoundProduct();
             }
@@ -269,7 +269,7 @@ public final class ProductBindUtil {
                 final int initialValue = AppInit.INITIAL_VALUE;
                 // The filtered list is processed by DispatchListener(12, ...) off the calling
                 // thread.
-                qb.m_2.create(new DispatchListener(12, is)).observeOn(pb.b_2.a()).subscribeOn(dc.a_2.b).subscribe();
+                qb.m_2.create(new DispatchListener(12, is)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.holder.Schedulers.ioScheduler).subscribe();
             }
 
             @Override

@@ -3,7 +3,7 @@ package com.syvilio.tabscanap.util;
 import com.syvilio.tabscanap.activity.obdgopro.ProMultiActionTask;
 import com.syvilio.tabscanap.database.SoftwareProductVersion;
 
-import http.ApiCallback;
+import network.ApiCallback;
 
 /**
  * Handles the version lookup for one software code; an error cleans that software up.
@@ -23,6 +23,6 @@ public final class ProductVersionCallback extends ApiCallback<SoftwareProductVer
     @Override
     public void onSuccess(SoftwareProductVersion o, String s) {
         // Success hands the version to ProMultiActionTask action 3 off the calling thread.
-        qb.m_2.create(new ProMultiActionTask(3, swCode, o)).observeOn(pb.b_2.a()).subscribeOn(dc.a_2.b).subscribe();
+        qb.m_2.create(new ProMultiActionTask(3, swCode, o)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.holder.Schedulers.ioScheduler).subscribe();
     }
 }

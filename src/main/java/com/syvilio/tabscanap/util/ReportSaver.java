@@ -50,7 +50,7 @@ public final class ReportSaver extends NoOpObserver {
 
             ReportData reportData = new ReportData();
             reportData.setCreateTime(report.getDiagnostic_time());
-            reportData.setReportBean(com.alibaba.fastjson2.b_2.d1(report));
+            reportData.setReportBean(com.alibaba.fastjson2.JSON.toJSONString(report));
             reportData.setIsUploaded(false);
             reportData.setIsUploading(false);
             reportData.setSnCode(AppPreferences.getSerial());
@@ -65,7 +65,7 @@ public final class ReportSaver extends NoOpObserver {
         // The file is written every time, duplicate or not, and the completion broadcast is sent
         // only if the write succeeds.
         if (FileIOUtils.writeFileFromString(filePath,
-                com.alibaba.fastjson2.b_2.d1(report), false)) {
+                com.alibaba.fastjson2.JSON.toJSONString(report), false)) {
             Utils.getContext().sendBroadcast(new Intent("syvilio.action.COMPLETE_REPORT"));
         }
     }

@@ -31,7 +31,7 @@ public final class ReportUploader implements ExecutableTask {
 
         HashMap<String, Object> hashMap = new HashMap<String, Object>();
         hashMap.put("data", report);
-        String jsonData = com.alibaba.fastjson2.b_2.d1(report);
+        String jsonData = com.alibaba.fastjson2.JSON.toJSONString(report);
         String signature = RsaSigner.sign(jsonData);
         hashMap.put("sign", signature);
         e1_2.t(

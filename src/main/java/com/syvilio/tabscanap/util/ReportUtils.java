@@ -24,11 +24,11 @@ import com.syvilio.tabscanap.database.ReportData;
 import com.syvilio.tabscanap.database.ReportDataDao;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
 import app.dispatch.CarLoadingHandler;
-import callback.ApiCallback;
+import network.ApiCallback;
 import com.syvilio.tabscanap.util.DateFormatHolder;
 import app.config.LocalFilePaths;
 import com.syvilio.tabscanap.util.ProductConstants;
-import events.EventBusHelper;
+import eventbus.EventBusHelper;
 import mainthread.MainThreadSchedulers;
 import observable.RxObservable;
 import query.EntityQueryBuilder;
@@ -161,7 +161,7 @@ public final class ReportUtils {
     public static void updateReportData(long id, ReportBean reportBean) {
         ReportData reportData = new ReportData();
         reportData.setCreateTime(reportBean.getDiagnostic_time());
-        reportData.setReportBean(com.alibaba.fastjson2.b_2.d1(reportBean));
+        reportData.setReportBean(com.alibaba.fastjson2.JSON.toJSONString(reportBean));
         reportData.setId(id);
         reportData.setSnCode(reportBean.getSN());
         DatabaseManager.getDaoSession().getReportDataDao().update(reportData);
@@ -183,7 +183,7 @@ public final class ReportUtils {
         for (int i = 0; i < list.size(); i++) {
             ReportData reportData = (ReportData) list.get(i);
             if (reportData.getReportBean() != null) {
-                arrayList.add((ReportBean) com.alibaba.fastjson2.b_2.j0(reportData.getReportBean(), ReportBean.class));
+                arrayList.add((ReportBean) com.alibaba.fastjson2.JSON.parseObject(reportData.getReportBean(), ReportBean.class));
             }
         }
         return arrayList;
@@ -364,7 +364,7 @@ public final class ReportUtils {
         reportBean.setVehicle_engine_size("");
         reportBean.setVehicle_model("");
         if (!TextUtils.isEmpty(carInformationJson)) {
-            CarInformationBean carInformationBean = com.alibaba.fastjson2.b_2.j0(carInformationJson, CarInformationBean.class);
+            CarInformationBean carInformationBean = com.alibaba.fastjson2.JSON.parseObject(carInformationJson, CarInformationBean.class);
             // The odometer is written as "last-now" mileage, and the license plate goes into the
             // postcode field.
             reportBean.setVehicle_odometer(carInformationBean.getLastMileage() + "-" + carInformationBean.getNowMileage());

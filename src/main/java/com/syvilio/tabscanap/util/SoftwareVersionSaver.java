@@ -1,6 +1,6 @@
 package com.syvilio.tabscanap.util;
 
-import api.ApiCallback;
+import network.ApiCallback;
 import com.blankj.utilcode.util.SPUtils;
 import com.syvilio.tabscanap.database.SoftwareProductVersion;
 
@@ -23,6 +23,6 @@ public final class SoftwareVersionSaver extends ApiCallback {
     public final void onSuccess(Object obj, String str) {
         SoftwareProductVersion softwareProductVersion = (SoftwareProductVersion) obj;
         // The value stored under key is whatever b_2.d1 returns for the version.
-        SPUtils.getInstance().put(this.key, com.alibaba.fastjson2.b_2.d1(softwareProductVersion));
+        SPUtils.getInstance().put(this.key, com.alibaba.fastjson2.JSON.toJSONString(softwareProductVersion));
     }
 }

@@ -19,8 +19,8 @@ import app.dispatch.MultiActionListener;
 import app.dispatch.TaskDispatcher;
 import eventbus.EventBusHelper;
 import rx.RxObservable;
-import rxandroid.UiSchedulers;
-import rxschedulers.SchedulerHolder;
+import uithread.UiSchedulers;
+import rx.holder.SchedulerHolder;
 import strutil.StringUtils;
 
 import java.io.File;

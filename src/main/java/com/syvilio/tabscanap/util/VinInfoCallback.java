@@ -2,7 +2,7 @@ package com.syvilio.tabscanap.util;
 
 import com.syvilio.tabscanap.bean.net.VinGetBean;
 
-import http.ApiCallback;
+import network.ApiCallback;
 
 /**
  * Writes the VIN lookup result into VehicleInfoUtil and always clears loading.

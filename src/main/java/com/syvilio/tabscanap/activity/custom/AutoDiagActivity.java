@@ -34,13 +34,12 @@ import app.startup.AutoDiagItemListener;
 
 import loading.LoadingHelper;
 
-import pb.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import qb.m_2;
 
 import rb.Disposable;
 
-import rx.holder.a_2;
 
 /**
  * Lists diagnostic software after first trying to read the vehicle VIN; the list stays hidden
@@ -108,10 +107,10 @@ public class AutoDiagActivity extends BaseActivity implements DownloadManager.So
 
     public final void loadCarList(){
         // The emitter completes at once with no items, so this only moves the refresh onto the
-        // main thread after a hop through the a_2.b scheduler.
+        // main thread after a hop through the rx.holder.Schedulers.ioScheduler scheduler.
         m_2.create(emitter -> {
             emitter.onComplete();
-        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(a_2.b).subscribe(new NoOpObserver() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(rx.holder.Schedulers.ioScheduler).subscribe(new NoOpObserver() {
             @Override
             public void onComplete() {
                 refreshList();

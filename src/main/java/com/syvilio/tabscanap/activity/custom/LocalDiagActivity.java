@@ -26,7 +26,7 @@ import java.util.List;
 
 import loading.LoadingHelper;
 
-import oc.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -20,7 +20,7 @@ import adapter.CarDiagnoseAdapter;
 
 public class CarDiagnoseListActivity extends BaseDispActivity {
 
-    @BindView
+    @BindView(R.id.list_car_gv)
     GridView gridView;
 
     //车型功能
@@ -136,7 +136,7 @@ public class CarDiagnoseListActivity extends BaseDispActivity {
         }
     }
 
-    @OnItemClick
+    @OnItemClick(R.id.list_car_gv)
     public void gvClick(AdapterView<?> parent, View view, int position, long id) {
         // Dispatch uses the item's method code, not its position, because unsupported entries are
         // left out and positions shift.

@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import uithread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import reactive.RxObservable;
 import rx.holder.Schedulers;
 
@@ -341,7 +341,7 @@ public class CarDispA1OBDReportActivity extends BaseDispActivity {
         detailReportScroll.smoothScrollTo(0, 0);
     }
 
-    @OnClick
+    @OnClick({R.id.readiness_help})
     public void helpClick() {
         // The help dialog is created on first use and reused afterwards.
         if (readinessHelpDialog == null) {
@@ -351,7 +351,7 @@ public class CarDispA1OBDReportActivity extends BaseDispActivity {
     }
 
 
-    @OnClick
+    @OnClick({R.id.view_more})
     public void onViewMore() {
         // moreExpanded starts true while the block is shown collapsed, so the first tap shows
         // reportObd and sets the flag false.
@@ -393,7 +393,7 @@ public class CarDispA1OBDReportActivity extends BaseDispActivity {
 
 
 
-    @OnClick
+    @OnClick({R.id.clearCodeBTN})
     public void onClickClear(View view) {
         throw null;
     }

@@ -38,8 +38,8 @@ import java.io.File;
 
 import app.observer.NonScrollingLayoutManager;
 import reactive.RxObservable;
-import scheduler.SchedulerHolder;
-import uithread.MainSchedulers;
+import rx.holder.SchedulerHolder;
+import mainthread.MainSchedulers;
 
 /**
  * Shows the diagnostic report detail screen and can share it as an image made from the scroll
@@ -262,7 +262,7 @@ public class CarDispA1ReportDetailActivity extends BaseDispActivity {
                 });
     }
 
-    @OnClick
+    @OnClick({R.id.tv_expand, R.id.tv_shrink})
     public void onViewClicked(View view) {
         // Collapsing and expanding only toggle the visibility of the full section. No data is
         // reloaded.

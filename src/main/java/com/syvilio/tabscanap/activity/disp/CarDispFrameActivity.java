@@ -34,35 +34,35 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 public class CarDispFrameActivity extends BaseDispActivity implements FrameItemAdapter.FrameItemListener {
     public final static int SCROLL_INDEX = 0;
-    @BindView
+    @BindView(R.id.syssRV)
     RecyclerView syssRV;
-    @BindView
+    @BindView(R.id.right_iv)
     ImageView rightIv;
-    @BindView
+    @BindView(R.id.bottom_lay1)
     LinearLayout bottomLay;
-    @BindView
+    @BindView(R.id.bottomTV)
     MarqueeAutoTextView bottomTV;
-    @BindView
+    @BindView(R.id.buttonBar)
     ScrollView buttonBar;
-    @BindView
+    @BindView(R.id.scanBTN)
     Button scanBTN;
-    @BindView
+    @BindView(R.id.clearCodeBTN)
     Button clearCodeBTN;
-    @BindView
+    @BindView(R.id.reportBTN)
     Button reportBTN;
-    @BindView
+    @BindView(R.id.helpBTN)
     Button helpBTN;
-    @BindView
+    @BindView(R.id.showAllBTN)
     Button showAllBTN;
-    @BindView
+    @BindView(R.id.showActualBTN)
     Button showActualBTN;
-    @BindView
+    @BindView(R.id.pauseScanBTN)
     Button pauseScanBTN;
-    @BindView
+    @BindView(R.id.scanProgressPB)
     ProgressBar scanProgressPB;
-    @BindView
+    @BindView(R.id.scanProgressTV)
     TextView scanProgressTV;
-    @BindView
+    @BindView(R.id.floating_btn)
     FloatingActionButton floatingActionButton;
     public final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
     public final ScrollListener scrollListener = new ScrollListener();
@@ -136,7 +136,7 @@ public class CarDispFrameActivity extends BaseDispActivity implements FrameItemA
     }
 
     @Override
-    @OnClick
+    @OnClick({R.id.right_iv, R.id.helpBTN, R.id.reportBTN, R.id.showAllBTN, R.id.showActualBTN, R.id.scanBTN, R.id.pauseScanBTN, R.id.clearCodeBTN})
     public void onClick(View v) {
         // Each button writes its enabled and visible state in two places: into the bean, and onto
         // the view itself. The bean copy is what updateButtonStates and refreshUi use to restore

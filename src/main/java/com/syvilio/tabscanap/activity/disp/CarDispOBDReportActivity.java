@@ -155,7 +155,7 @@ public class CarDispOBDReportActivity extends BaseDispActivity {
         return R.layout.fragment_obdreport;
     }
 
-    @OnClick
+    @OnClick({R.id.readiness_help})
     public void helpClick() {
         if (helpDialog == null) {
             helpDialog = new ReadinessHelpDialog(rootActivity, AppPreferences.getSystemLanguage());
@@ -393,8 +393,8 @@ public class CarDispOBDReportActivity extends BaseDispActivity {
         showLoadingDialog();
 
         m_2.create(new AutoDiagItemListener(1, this))
-                .subscribeOn(dc.a_2.b)
-                .observeOn(pb.b_2.a())
+                .subscribeOn(rx.holder.Schedulers.ioScheduler)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SimpleObserver() {
                     @Override
                     public final void onNext(Object value) {

@@ -35,7 +35,7 @@ import java.io.File
 import java.util.Locale
 import app.core.LoginRepo
 import app.dialog.MsgBoxDialog
-import net.ApiClient
+import api.ApiClient
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody

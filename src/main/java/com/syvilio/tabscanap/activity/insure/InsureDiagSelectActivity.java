@@ -14,7 +14,7 @@ import anim.AnimatorHelper;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alibaba.fastjson2.b_2;
+import com.alibaba.fastjson2.JSON;
 import com.blankj.utilcode.util.CloseUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.syvilio.tabscana1.R;
@@ -97,7 +97,7 @@ public class InsureDiagSelectActivity extends BaseActivity {
             // lookup returns nothing.
             ReportAdditional reportAdditional = SessionUtil.getReportAdditional();
             reportAdditional.setPlateCode(plate);
-            SPUtils.getInstance().put("reportadditional", b_2.d1(reportAdditional));
+            SPUtils.getInstance().put("reportadditional", JSON.toJSONString(reportAdditional));
         }
         //关闭前面的activity
         ActivityStack.getInstance().finishActivitiesOf(InsureMileageInputActivity.class);
@@ -132,7 +132,7 @@ public class InsureDiagSelectActivity extends BaseActivity {
             reportAdditional.setPlateCode(activity.plate);
             reportAdditional.setDisplacement(resultBean.Displacement);
             reportAdditional.setTransmission(resultBean.TransmissionType);
-            SPUtils.getInstance().put("reportadditional", b_2.d1(reportAdditional));
+            SPUtils.getInstance().put("reportadditional", JSON.toJSONString(reportAdditional));
         } else {
             activity.matchedCar = null;
         }

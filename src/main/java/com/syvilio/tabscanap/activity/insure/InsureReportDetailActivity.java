@@ -46,7 +46,7 @@ import mainthread.MainThreadSchedulers;
 
 import observable.RxObservable;
 
-import schedulers.SchedulerHolder;
+import rx.holder.SchedulerHolder;
 
 /**
  * Shows one insurance report passed in as the "reportBean" extra, and can render the whole scroll

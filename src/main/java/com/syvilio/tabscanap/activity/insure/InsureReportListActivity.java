@@ -26,7 +26,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import comparators.ReportComparator;
 
-import events.SubscribeEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -260,7 +260,7 @@ public class InsureReportListActivity extends BaseActivity {
         mSwipeRefreshLayout.c();
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onQuestReportListEvent(A1ReportListEventBean event) {
         if (event.questSuccess) {
             // 服务器查询报告是否为最后一页

@@ -575,7 +575,7 @@ public class InsureShootCardActivity extends BaseActivity implements LicensePlat
      * 重置OCR识别的内容
      */
     public static void resetInputs(InsureShootCardActivity activity) {
-        com.alibaba.fastjson2.b_2.d1(null);
+        com.alibaba.fastjson2.JSON.toJSONString(null);
         int imageBot = AppConstants.INITIAL_VALUE;
         activity.ocrPlate.setText("");
         activity.ocrVin.setText("");

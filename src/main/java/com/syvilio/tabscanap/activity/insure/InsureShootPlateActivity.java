@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import com.alibaba.fastjson2.b_2;
+import com.alibaba.fastjson2.JSON;
 import com.bumptech.glide.c_2;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.activity.BaseActivity;
@@ -57,27 +57,27 @@ import app.ocr.VinOcrResult;
  */
 public class InsureShootPlateActivity extends BaseActivity implements
         LicensePlateKeyboardListener.KeyboardCallback {
-    @BindView
+    @BindView(R.id.ocr_crop1)
     View cropView1;
-    @BindView
+    @BindView(R.id.ocr_crop2)
     TextView cropView2;
-    @BindView
+    @BindView(R.id.ocr_plate_img)
     ImageView ocrPlateImg;
-    @BindView
+    @BindView(R.id.ocr_vin_img)
     ImageView ocrVinImg;
-    @BindView
+    @BindView(R.id.ocr_plate)
     TextView ocrPlate;
-    @BindView
+    @BindView(R.id.ocr_vin)
     TextView ocrVin;
-    @BindView
+    @BindView(R.id.plate_result)
     LinearLayout plateResult;
-    @BindView
+    @BindView(R.id.plate_pro)
     ProgressBar platePro;
-    @BindView
+    @BindView(R.id.vin_result)
     LinearLayout vinResult;
-    @BindView
+    @BindView(R.id.vin_pro)
     ProgressBar vinPro;
-    @BindView
+    @BindView(R.id.input_license_plate)
     LinearLayout licensePlateKeyBoard;
     public Editable vinText;
 
@@ -88,7 +88,7 @@ public class InsureShootPlateActivity extends BaseActivity implements
      * row.
      */
     public static void showVinResult(InsureShootPlateActivity activity) {
-        b_2.d1(activity.vinRecognized);
+        JSON.toJSONString(activity.vinRecognized);
         int initialValue = AppInit.INITIAL_VALUE;
         if (activity.vinRecognized != null) {
             activity.ocrVin.setText(activity.vinRecognized.getVin());
@@ -318,7 +318,7 @@ public class InsureShootPlateActivity extends BaseActivity implements
         }
     };
 
-    @BindView
+    @BindView(R.id.ocr_crop)
     ImageView ocrCrop;
 
     // 设置识别裁剪区域
@@ -554,7 +554,7 @@ public class InsureShootPlateActivity extends BaseActivity implements
         }
     }
 
-    @BindView
+    @BindView(R.id.flash_ibtn)
     TextView flashIbtn;
 
     @OnClick(R.id.flash_ibtn)
@@ -563,9 +563,9 @@ public class InsureShootPlateActivity extends BaseActivity implements
         flashIbtn.setSelected(state);
     }
 
-    @BindView
+    @BindView(R.id.result_plate_ocr)
     LinearLayout resultPlateOcr;
-    @BindView
+    @BindView(R.id.result_vin_ocr)
     LinearLayout resultVinOcr;
 
     @OnClick({R.id.gallery_tv, R.id.return_tv})
@@ -587,11 +587,11 @@ public class InsureShootPlateActivity extends BaseActivity implements
         }
     }
 
-    @BindView
+    @BindView(R.id.surface)
     SurfaceView surfaceView;
-    @BindView
+    @BindView(R.id.focus)
     TextView vinHintFocus;
-    @BindView
+    @BindView(R.id.vin_hintview)
     ImageView vinHintView;
 
     /**

@@ -1,6 +1,6 @@
 package com.syvilio.tabscanap.activity.insure;
 
-import com.alibaba.fastjson2.b_2;
+import com.alibaba.fastjson2.JSON;
 import com.blankj.utilcode.util.SPUtils;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.bean.net.ReportAdditional;
@@ -24,7 +24,7 @@ public final class MileageInputSubscriber extends SimpleObserver {
       ReportAdditional additional = new ReportAdditional();
       additional.setMileage(mileageActivity.edInput.getText().toString());
       // Stores the mileage as JSON under "reportadditional", replacing any saved value.
-      SPUtils.getInstance().put("reportadditional", b_2.d1(additional));
+      SPUtils.getInstance().put("reportadditional", JSON.toJSONString(additional));
       mileageActivity.startActivityClearTop(InsureShootSelectActivity.class, false);
     } else {
       // When permission is denied, nothing is saved and the screen stays open.

@@ -11,7 +11,7 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-import bus.EventBusHelper;
+import eventbus.EventBusHelper;
 
 import toast.ToastUtils2;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alibaba.fastjson2.b_2;
+import com.alibaba.fastjson2.JSON;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.activity.BaseActivity;
 import com.syvilio.tabscanap.bean.event.PayRequest;
@@ -222,7 +222,7 @@ public class AppBuyActivity extends BaseActivity {
                 PaymentConfirmation confirm =
                         data.getParcelableExtra("com.paypal.android.sdk.paymentConfirmation");
                 if (confirm != null) {
-                    b_2.d1(confirm);
+                    JSON.toJSONString(confirm);
                     int level = LogConfig.level;
                     JSONObject object = new JSONObject();
                     try {

@@ -64,7 +64,7 @@ public class CarLampActivity extends BaseActivity {
      * Reuses a single dialog and only refreshes its contents on each tap, so repeated taps do not
      * stack dialogs.
      */
-    @OnItemClick
+    @OnItemClick(R.id.car_lamp)
     public void gvClick(AdapterView<?> parent, View view, int position, long id) {
         if (detailDialog == null){
             detailDialog = new CarLampDialog(this);

@@ -58,74 +58,74 @@ import uithread.MainThreadScheduler;
 
 public class CarOBDDetailActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.rd_02)
     RadioButton rd1, rd2;
 
-    @BindView
+    @BindView(R.id.detail_report_des1)
     TextView secondTitle;
 
-    @BindView
+    @BindView(R.id.readiness_help)
     ImageView readinessHelp;
 
-    @BindView
+    @BindView(R.id.his_list)
     MeasureListView historyList;
 
-    @BindView
+    @BindView(R.id.now_list)
     MeasureListView currentList;
 
-    @BindView
+    @BindView(R.id.readiness_list)
     MeasureListView readinessList;
 
-    @BindView
+    @BindView(R.id.iupr_list)
     MeasureListView iuprList;
 
-    @BindView
+    @BindView(R.id.livedata_list)
     MeasureListView livedataList;
 
-    @BindView
+    @BindView(R.id.ecuinfor_list)
     MeasureListView ecuinforList;
 
-    @BindView
+    @BindView(R.id.tv8)
     TextView tv8;
 
-    @BindView
+    @BindView(R.id.tv9)
     TextView tv9;
 
-    @BindView
+    @BindView(R.id.tv10)
     TextView tv10;
 
-    @BindView
+    @BindView(R.id.tv11)
     TextView tv11;
 
-    @BindView
+    @BindView(R.id.tv12)
     TextView tv12;
 
-    @BindView
+    @BindView(R.id.report_obd)
     LinearLayout reportObd;
 
-    @BindView
+    @BindView(R.id.report_mark1)
     ImageView reportMark, reportMark1;
 
-    @BindView
+    @BindView(R.id.report3)
     TextView viewMore, report0, report3;
 
-    @BindView
+    @BindView(R.id.detail_report_scroll)
     ScrollView detailReportScroll;
-    @BindView
+    @BindView(R.id.detail_report_no)
     TextView detailReportNo;
-    @BindView
+    @BindView(R.id.report_result_lay)
     LinearLayout reportResultLay;
-    @BindView
+    @BindView(R.id.report_his_lay)
     LinearLayout reportHisLay;
-    @BindView
+    @BindView(R.id.report_curr_lay)
     LinearLayout reportCurrLay;
-    @BindView
+    @BindView(R.id.report_readiness_lay)
     LinearLayout reportReadinessLay;
-    @BindView
+    @BindView(R.id.report_iupr_lay)
     LinearLayout reportIuprLay;
-    @BindView
+    @BindView(R.id.report_livedata_lay)
     LinearLayout reportLivedataLay;
-    @BindView
+    @BindView(R.id.report_ecuinfor_lay)
     LinearLayout reportEcuinforLay;
 
 
@@ -379,7 +379,7 @@ public class CarOBDDetailActivity extends BaseActivity {
 
     }
 
-    @OnClick
+    @OnClick({R.id.readiness_help})
     public void helpClick() {
         // The dialog is created once and reused on every help tap.
         if (helpDialog == null) {
@@ -489,7 +489,7 @@ public class CarOBDDetailActivity extends BaseActivity {
     }
 
 
-    @OnClick
+    @OnClick({R.id.view_more})
     public void onViewMore() {
         // The flag, the label and the section's visibility are always changed together.
         if (viewMoreCollapsed) {

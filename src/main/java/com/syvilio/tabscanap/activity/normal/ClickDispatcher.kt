@@ -2,7 +2,7 @@ package com.syvilio.tabscanap.activity.normal
 
 import android.text.TextUtils
 import android.view.View
-import api.ApiService
+import service.ApiService
 import com.blankj.utilcode.util.RegexUtils
 import com.syvilio.tabscana1.R
 import com.syvilio.tabscanap.activity.obdgo.A1FeedbackListActivity

@@ -29,7 +29,7 @@ import app.core.PasswordResetPresenter;
 
 import app.ui.callback.SyncView;
 
-import events.EventBusHelper;
+import eventbus.EventBusHelper;
 
 import statusbar.ImmersionBarHelper;
 import statusbar.StatusBarParams;
@@ -169,7 +169,7 @@ public class FindPwdActivity extends BaseActivity implements SyncView {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.top_back})
     public void onBack() {
         onBackPressed();
     }
@@ -182,7 +182,7 @@ public class FindPwdActivity extends BaseActivity implements SyncView {
         PasswordResetPresenter.INSTANCE.detachView(this);
     }
 
-    @OnClick
+    @OnClick({R.id.find_code_btn})
     public void onFineCodeClick() {
         // Clicks that come within 500 ms of the previous one are dropped, so one tap cannot send
         // two codes.
@@ -214,7 +214,7 @@ public class FindPwdActivity extends BaseActivity implements SyncView {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.find_pwd_button})
     public void onFinePwdClick() {
         if (MiscUtils.isFastClickWithin(500L)) {
             return;

@@ -37,11 +37,11 @@ import app.listener.ItemClickListener;
 
 import adapter.ImageAdapter;
 
-import network.ApiClient;
+import api.ApiClient;
 
 import watcher.SimpleTextWatcher;
 
-import api.ApiCallback;
+import network.ApiCallback;
 
 import statusbar.ImmersionBarHelper;
 
@@ -181,12 +181,12 @@ public class HelpFeedbackActivity extends SelectActivity {
         }).b();
     }
 
-    @OnClick
+    @OnClick({R.id.go_login_btn})
     public void onLoginClicked() {
         startActivityForResultClearTop(LoginActivity.class, false, 997);
     }
 
-    @OnClick
+    @OnClick({R.id.commit})
     public void onViewClicked() {
         // At least 10 characters of feedback are required before anything is sent.
         if (!(mEdt.length() >= 10)) {

@@ -22,9 +22,9 @@ import app.callbacks.AppInitHelper;
 import app.config.AppState;
 import app.startup.StartupTask;
 import permissions.PermissionRequester;
-import scheduling.UiSchedulers;
+import uithread.UiSchedulers;
 import reactive.RxObservable;
-import rxholder.RxSchedulers;
+import scheduling.RxSchedulers;
 
 import java.util.ArrayList;
 import java.util.Objects;

@@ -64,31 +64,31 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class LoginActivity extends BaseActivity implements HeaderView {
     // region Views
-    @BindView
+    @BindView(R.id.bot_bg_view)
     ImageView mBotBgView;
-    @BindView
+    @BindView(R.id.login_user_edt)
     EditText loginUserEdt;
-    @BindView
+    @BindView(R.id.login_pwd_edt)
     EditText loginPwdEdt;
-    @BindView
+    @BindView(R.id.login_del_user_img)
     ImageView loginDelUserImg;
-    @BindView
+    @BindView(R.id.register_txt)
     TextView registerTxt;
-    @BindView
+    @BindView(R.id.user_rl)
     RelativeLayout user_rl;
-    @BindView
+    @BindView(R.id.forget_txt)
     TextView forgetTxt;
-    @BindView
+    @BindView(R.id.login_show_pwd)
     ImageView loginShowPwd;
-    @BindView
+    @BindView(R.id.login_show_more)
     ImageView loginShowMore;
-    @BindView
+    @BindView(R.id.edt_line_view1)
     View mEdtLineView1;
-    @BindView
+    @BindView(R.id.edt_line_view2)
     View mEdtLineView2;
-    @BindView
+    @BindView(R.id.cb_remember_me)
     CheckBox mCbRememberMe;
-    @BindView
+    @BindView(R.id.login_tv)
     TextView mLoginTv;
     // endregion
     // region 变量
@@ -256,7 +256,7 @@ public class LoginActivity extends BaseActivity implements HeaderView {
         finish();
     }
 
-    @OnClick
+    @OnClick({R.id.register_txt, R.id.forget_txt, R.id.login_btn, R.id.top_back})
     public void onBackClick(View v) {
         switch (v.getId()) {
             case R.id.top_back:
@@ -297,7 +297,7 @@ public class LoginActivity extends BaseActivity implements HeaderView {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.login_show_more})
     public void onShowMoreClick() {
         // With no remembered names there is no popup to show.
         if (userNames.size() == 0) {

@@ -51,7 +51,7 @@ import app.listener.TokenSaveCallback;
 import app.startup.StartupTask;
 import statusbar.StatusBarStyler;
 
-import oc.EventBusHelper;
+import eventbus.EventBusHelper;
 
 import rx.RxObservable;
 
@@ -352,7 +352,7 @@ public class MainActivity extends BaseActivity
 		}
 	}
 
-	@OnClick
+	@OnClick({R.id.tv_go_home, R.id.tv_btn})
 	public void onViewClicked(View view)
 	{
 		switch (view.getId())
@@ -394,7 +394,7 @@ public class MainActivity extends BaseActivity
 		}
 	}
 
-	@oc.j_2(threadMode = ThreadMode.MAIN)
+	@org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
 	public void onFinishEvent(FinishBean bean)
 	{
 		ActivityStack.getInstance().finishAllExceptMain();
@@ -408,7 +408,7 @@ public class MainActivity extends BaseActivity
 		resumed = false;
 	}
 
-	@oc.j_2(threadMode = ThreadMode.MAIN)
+	@org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
 	public void onRemoveUser(RemoveUserEvent event)
 	{
 		SessionUtil.setLoginState(false);
@@ -438,7 +438,7 @@ public class MainActivity extends BaseActivity
 		resumed = true;
 
 		RxObservable.create(new StartupTask(6)).observeOn(
-				pb.b_2.a()).subscribeOn(dc.a_2.b).subscribe();
+				io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.holder.Schedulers.ioScheduler).subscribe();
 
 		CommonHelper.hideSoftInput(lastActivity);
 

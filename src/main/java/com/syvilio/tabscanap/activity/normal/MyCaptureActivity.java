@@ -126,7 +126,7 @@ public class MyCaptureActivity extends BaseActivity
 				captureFragment).commit();
 	}
 
-	@OnClick
+	@OnClick({R.id.flash_ibtn, R.id.gallery_tv})
 	public void onViewClicked(View view)
 	{
 		switch (view.getId())

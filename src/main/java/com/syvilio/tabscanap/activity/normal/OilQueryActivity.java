@@ -57,7 +57,7 @@ import watcher.SimpleTextWatcher;
 
 import permission.PermissionRequester;
 
-import event.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -68,23 +68,23 @@ import statusbar.ImmersionBarHelper;
 public class OilQueryActivity extends BaseActivity implements VehicleView {
     public static final int ZERO_VALUE;
 
-    @BindView
+    @BindView(R.id.config_LL)
     LinearLayout configLL;
-    @BindView
+    @BindView(R.id.pbObd)
     ProgressBar pbObd;
-    @BindView
+    @BindView(R.id.input_ll)
     RelativeLayout inputLl;
-    @BindView
+    @BindView(R.id.inputET2)
     EditText inputET, inputET1, inputET2;
-    @BindView
+    @BindView(R.id.tvObd)
     TextView queryBtn, tvObd;
-    @BindView
+    @BindView(R.id.scan_vin)
     ImageView arrowIV, scanVin;
-    @BindView
+    @BindView(R.id.linearLayout_views)
     LinearLayout fullLl, layObdRoot, ll_engineoil, oilResult, oil_result_engineoil_view, cycle_view, simpleLl, llv;
-    @BindView
+    @BindView(R.id.scrollView)
     ScrollView mQueryOilView, scrollView;
-    @BindView
+    @BindView(R.id.tv_simple_config)
     TextView titleVin, brandTv, manufacturersTv, carModelsTv, yearTv, displacementTv, emissionStandard, vehicletype,
             chassiscode, vehicleattributes, enginemodel, induction, fueltype, combinedfuelconsumption, transmissiontype,
             drivemode, simpleConfig;
@@ -209,7 +209,7 @@ public class OilQueryActivity extends BaseActivity implements VehicleView {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.arrowIV})
     public void onArrowIVClick() {
         // The popup is only built when there is history. It is recreated on every open with the
         // input field's current width.
@@ -374,7 +374,7 @@ public class OilQueryActivity extends BaseActivity implements VehicleView {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.query_btn})
     public void onQueryBtnClick() {
         // The button's current label selects the action: query, reset, or read VIN from the
         // vehicle. The labels are set by the text watcher at 17 characters and by the reset
@@ -459,7 +459,7 @@ public class OilQueryActivity extends BaseActivity implements VehicleView {
     }
 
     /***打开二维码扫描**/
-    @OnClick
+    @OnClick({R.id.scan_vin})
     public void onSearchClick() {
         permissionHelper.request("android.permission.CAMERA").subscribe(new SimpleObserver<Boolean>() {
             @Override public void onNext(Boolean granted) {

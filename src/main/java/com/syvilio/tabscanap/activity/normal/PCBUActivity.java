@@ -30,9 +30,9 @@ import app.ui.callback.PcbuCodeView;
 
 import java.util.List;
 
-import text.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -47,7 +47,7 @@ public class PayResultActivity extends BaseActivity {
 
     }
 
-    @OnClick
+    @OnClick({R.id.back_pay})
     public void onGoBack() {
         finish();
     }

@@ -33,7 +33,7 @@ import app.core.RegisterRepository;
  */
 public class RegisterActivity extends BaseActivity implements RegisterView {
     
-    @BindView
+    @BindView(R.id.reg_pwd_edt2)
     EditText 
             regCodeEdt,
             regEmailEdt,
@@ -41,28 +41,28 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
             regPwdEdt,
             regPwdEdt2;
     
-    @BindView
+    @BindView(R.id.reg_show_pwd2)
     ImageView
             regDelEmailImg,
             regDelPhoneImg,
             regShowPwd,
             regShowPwd2;
     
-    @BindView
+    @BindView(R.id.reg_rl_phone)
     RelativeLayout
             regRlEmail,
             regRlPhone;
     
-    @BindView
+    @BindView(R.id.sel_tel)
     RadioButton
             selEmail,
             selTel;
     
-    @BindView
+    @BindView(R.id.reg_getcode_btn)
     TextView 
             regGetcodeBtn;
     
-    @BindView
+    @BindView(R.id.line4)
     View line1, line2, line3, line4;
 
     /**
@@ -134,7 +134,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
     public final void onRegisterSuccess() {
         // Posts the identifier of the current mode, read back from the input, so listeners get the
         // value that was registered.
-        oc.b_2.b().e(new RegisterSuccessEventBean(
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RegisterSuccessEventBean(
             CommonHelper.getTrimmedText(isPhoneMode ? regPhoneEdt : regEmailEdt)
         ));
         finish();
@@ -193,7 +193,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
         }
     }
 
-    @OnCheckedChanged
+    @OnCheckedChanged({R.id.sel_email, R.id.sel_tel})
     public void radioChecked(CompoundButton compoundButton, boolean b) {
         // Only the button being checked is handled; the uncheck event of the other button is
         // ignored, so the refresh runs once per switch.
@@ -213,7 +213,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
     /**
      * Back button: same as the system back key.
      */
-    @OnClick
+    @OnClick({R.id.top_back})
     public void onBack() {
         onBackPressed();
     }
@@ -235,7 +235,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
      * 3. Send a verification code using isPhone parameter.
      * 4. Clear and focus the verification code input field on success.
      */
-    @OnClick
+    @OnClick({R.id.reg_getcode_btn})
     public void onGetCodeClick() {
         // Nothing is sent while offline; the helper's result decides this early return.
         if (CommonHelper.checkNetworkUnavailable()) return;
@@ -273,7 +273,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
      * 3. Validate phone/email, code, password length, and confirmation.
      * 4. On success, call RegisterRepository to register.
      */
-    @OnClick
+    @OnClick({R.id.reg_btn})
     public void onRegClick() {
         // A second click within 500 ms is dropped, on top of the debounce applied by the click
         // listener.

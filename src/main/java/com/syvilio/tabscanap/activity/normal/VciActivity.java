@@ -39,7 +39,7 @@ import bluetooth.BluetoothManager;
 import app.config.AppState;
 import app.dialog.ExitDialog;
 import app.dialog.LoadingDialog;
-import eventbus.SubscribeEvent;
+import org.greenrobot.eventbus.Subscribe;
 import app.listener.VciItemClickListener;
 import app.listener.VciLocationCallback;
 import app.listener.VciSwitchListener;
@@ -285,7 +285,7 @@ public class VciActivity extends BaseActivity {
         dismissDialog();
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void reConnect(BluetoothDevice dev) {
         BluetoothConnector.reconnect = true;
         BluetoothConnector.disconnect();

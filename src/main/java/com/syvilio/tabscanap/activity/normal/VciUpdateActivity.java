@@ -50,7 +50,7 @@ import app.ui.callback.SoftwareUpdateView;
 
 import loading.LoadingHelper;
 
-import events.EventBusHelper;
+import eventbus.EventBusHelper;
 
 import toast.ToastUtils2;
 

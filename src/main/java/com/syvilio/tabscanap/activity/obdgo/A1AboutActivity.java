@@ -16,7 +16,7 @@ import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
 import com.syvilio.tabscanap.util.SessionUtil;
 
 import app.config.AppState;
-import holder.RxSchedulers;
+import scheduling.RxSchedulers;
 import reactive.RxObservable;
 import app.startup.StartupTask;
 import uithread.UiSchedulers;
@@ -26,27 +26,27 @@ import uithread.UiSchedulers;
  */
 public class A1AboutActivity extends A1BaseActivity {
 
-    @BindView
+    @BindView(R.id.app_icon)
     ImageView appIcon;
-    @BindView
+    @BindView(R.id.app_version)
     TextView appVersion;
-    @BindView
+    @BindView(R.id.product_name)
     TextView productName;
-    @BindView
+    @BindView(R.id.sn_code)
     TextView snCode;
-    @BindView
+    @BindView(R.id.password)
     TextView password;
-    @BindView
+    @BindView(R.id.firmware_version)
     TextView firmwareVersion;
-    @BindView
+    @BindView(R.id.communication_version)
     TextView communicationVersion;
-    @BindView
+    @BindView(R.id.dynamic_version)
     TextView dynamicVersion;
-    @BindView
+    @BindView(R.id.co_info)
     TextView companyInfo;
-    @BindView
+    @BindView(R.id.test_line)
     View testLine;
-    @BindView
+    @BindView(R.id.test_layout)
     View testLayout;
 
     @Override
@@ -101,12 +101,12 @@ public class A1AboutActivity extends A1BaseActivity {
                 .subscribe(new AboutDynamicVersionObserver(this));
     }
 
-    @OnClick
+    @OnClick({R.id.privacy_policy})
     public void onPrivacyPolicyClicked() {
         startActivity3(A1PrivacyPolicyActivity.class);
     }
 
-    @OnClick
+    @OnClick({R.id.disclaimers})
     public void onDisclaimersClicked() {
         startActivity3(A1DisclaimersActivity.class);
     }

@@ -17,9 +17,9 @@ import com.syvilio.tabscanap.util.ResUtils;
  * OBDGo版: 检测报告与分析
  */
 public class A1AnalyzeActivity extends A1BaseActivity {
-    @BindView
+    @BindView(R.id.diag_collect_switch)
     SwitchCompat collectSwitch;
-    @BindView
+    @BindView(R.id.analyse1)
     TextView analyseHint;
 
     @Override
@@ -37,7 +37,7 @@ public class A1AnalyzeActivity extends A1BaseActivity {
         analyseHint.setText(String.format(ResUtils.getString2(R.string.analyse_1), appName));
     }
 
-    @OnClick
+    @OnClick({R.id.diag_collect})
     public void diagCollect(View v) {
         // Flips the stored preference and keeps the switch in step with it; both read the same key
         // and default.
@@ -50,7 +50,7 @@ public class A1AnalyzeActivity extends A1BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.diag_analyse})
     public void diagAnalyse(View v) {
         startActivity3(A1DataLogListActivity.class);
     }

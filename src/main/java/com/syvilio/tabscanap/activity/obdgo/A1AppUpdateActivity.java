@@ -25,11 +25,11 @@ import app.ui.callback.SoftwareVersionView;
  */
 public class A1AppUpdateActivity extends A1BaseActivity implements SoftwareVersionView {
 
-    @BindView
+    @BindView(R.id.app_name)
     TextView appName;
-    @BindView
+    @BindView(R.id.app_version)
     TextView appVersion;
-    @BindView
+    @BindView(R.id.app_icon)
     ImageView appIcon;
 
     public AppUpdateDialog updateDialog;
@@ -59,7 +59,7 @@ public class A1AppUpdateActivity extends A1BaseActivity implements SoftwareVersi
         this.appVersion.setText(versionTitle + ": V" + version);
     }
 
-    @OnClick
+    @OnClick({R.id.app_update})
     public void appUpdateClick() {
         // Without a network the check is skipped and no loading dialog is shown.
         if (ResUtils.checkNetworkUnavailable()) {

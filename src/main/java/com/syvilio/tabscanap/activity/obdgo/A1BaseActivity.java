@@ -14,6 +14,7 @@ import com.syvilio.tabscanap.activity.BaseWithLayoutActivity;
 import com.syvilio.tabscanap.util.ResUtils;
 
 import statusbar.ImmersionBarHelper;
+import com.syvilio.tabscana1.R;
 
 /**
  * OBDGo版: 基类页面
@@ -23,19 +24,19 @@ public abstract class A1BaseActivity extends BaseWithLayoutActivity {
     /**
      * Header views every OBDGo page shares, bound by A1BaseActivity_ViewBinding.
      */
-    @BindView
+    @BindView(R.id.header_home_a1)
     RelativeLayout headerRoot;
-    @BindView
+    @BindView(R.id.header_left)
     LinearLayout headerL;
-    @BindView
+    @BindView(R.id.iv_header_left)
     ImageView headerLeft;
-    @BindView
+    @BindView(R.id.tv_header_title)
     TextView titleView;
-    @BindView
+    @BindView(R.id.header_right)
     ViewGroup headerR;
-    @BindView
+    @BindView(R.id.iv_header_right)
     ImageView headerRight;
-    @BindView
+    @BindView(R.id.top_views2)
     View top_views2;
 
     @Override
@@ -68,7 +69,7 @@ public abstract class A1BaseActivity extends BaseWithLayoutActivity {
      */
     public abstract int getLayoutResource();
 
-    @OnClick
+    @OnClick({R.id.header_left})
     public void headerLeft(View v) {
         onBackPressed();
     }

@@ -55,35 +55,35 @@ import y4.j_2;
  * incoming STREAM event; the screen is forced to landscape.
  */
 public class A1DataStreamChartActivity extends A1BaseActivity implements DataStreamSettingDialog.SettingsCallback, ClickListenerRegistry.OnItemClickListener, ChartLinearLayout.SizeChangeListener {
-    @BindView
+    @BindView(R.id.chart_line)
     LineChart chartLine;
-    @BindView
+    @BindView(R.id.change_dash)
     ImageView changeDash;
-    @BindView
+    @BindView(R.id.change_bar)
     ImageView changeBar;
-    @BindView
+    @BindView(R.id.change_line)
     ImageView changeLine;
-    @BindView
+    @BindView(R.id.change_help)
     ImageView changeHelp;
-    @BindView
+    @BindView(R.id.chart_linear)
     ChartLinearLayout chartLinear;
-    @BindView
+    @BindView(R.id.btn_clear)
     ImageView clearBtn;
-    @BindView
+    @BindView(R.id.unit_lay)
     LinearLayout unitLayout;
-    @BindView
+    @BindView(R.id.unit_me)
     TextView unitME;
-    @BindView
+    @BindView(R.id.unit_en)
     TextView unitEN;
-    @BindView
+    @BindView(R.id.line_chart)
     ViewGroup lineGroup;
-    @BindView
+    @BindView(R.id.grid_line)
     RecyclerView lineGv;
-    @BindView
+    @BindView(R.id.bar_layout)
     RecyclerView barGv;
-    @BindView
+    @BindView(R.id.dash_layout)
     RecyclerView dashLayout;
-    @BindView
+    @BindView(R.id.help_layout)
     RecyclerView helpGv;
 
     public CDispDataStreamBeanEvent dataEvent;
@@ -154,7 +154,7 @@ public class A1DataStreamChartActivity extends A1BaseActivity implements DataStr
     public boolean adaptersReady;
 
 
-    @OnClick
+    @OnClick({R.id.change_dash, R.id.change_bar, R.id.change_line, R.id.change_help})
     public void onChangeClicked(View view) {
         switch (view.getId()) {
             case R.id.change_dash:
@@ -482,7 +482,7 @@ public class A1DataStreamChartActivity extends A1BaseActivity implements DataStr
     /**
      * 锁定点击
      */
-    @OnClick
+    @OnClick({R.id.header_right})
     public void lockClick(View view) {
         // Locking flags the event data, turns on chart dragging and disables clear so the held
         // data cannot be reset.
@@ -500,7 +500,7 @@ public class A1DataStreamChartActivity extends A1BaseActivity implements DataStr
         headerRight.setSelected(locked);
     }
 
-    @OnClick
+    @OnClick({R.id.header_clear})
     public void clearClick(View view) {
         // Data is locked while the charts are rebuilt so no update arrives partway through, then
         // unlocked.
@@ -540,7 +540,7 @@ public class A1DataStreamChartActivity extends A1BaseActivity implements DataStr
         detailDialog.show();
     }
 
-    @OnClick
+    @OnClick({R.id.unit_lay})
     public void unitChange(View v) {
         // The choice is saved under "s_setting_unit" and also set in memory so the change takes
         // effect at once.
@@ -569,7 +569,7 @@ public class A1DataStreamChartActivity extends A1BaseActivity implements DataStr
     }
 
     @Override
-    @OnClick
+    @OnClick({R.id.header_left})
     public void headerLeft(View v) {
         if (dataEvent != null) {
             dataEvent.setRefreshRowNumber(new ArrayList<>());

@@ -43,8 +43,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.BackgroundSchedulers;
-import rx.MainThreadSchedulers;
+import background.BackgroundSchedulers;
+import mainthread.MainThreadSchedulers;
 import rx.RxObservable;
 
 /**

@@ -25,9 +25,9 @@ import app.listener.ActionClickListener;
 
 import java.util.Collections;
 
-import rxandroid.MainSchedulers;
+import mainthread.MainSchedulers;
 import rx.RxObservable;
-import rxholder.SchedulerHolder;
+import rx.holder.SchedulerHolder;
 
 /**
  * Menu screen for a diagnostic session. The adapter is created on the first MENU event and reused

@@ -298,7 +298,7 @@ public class A1DiagOBDReportActivity extends A1BaseActivity implements MenuPopup
 
     }
 
-    @OnClick
+    @OnClick({R.id.diag_btn})
     public void diagClick() {
         // While the VCI is in boot mode, diagnosis cannot start directly, so the user is asked for
         // confirmation first.
@@ -319,7 +319,7 @@ public class A1DiagOBDReportActivity extends A1BaseActivity implements MenuPopup
 
     }
 
-    @OnClick
+    @OnClick({R.id.readiness_help})
     public void helpClick() {
         // The help dialog is created lazily and reused on later clicks.
         if (helpDialog == null) {

@@ -28,11 +28,11 @@ public class A1DiagTroubleActivity extends A1BaseActivity {
   /**
    * Filled in by the generated binding through R.id.list, so the id is not given here.
    */
-  @BindView
+  @BindView(R.id.list)
   RecyclerView recyclerView;
-  @BindView
+  @BindView(R.id.total)
   TextView total;
-  @BindView
+  @BindView(R.id.clean_lay)
   LinearLayout cleanLayout;
 
   public A1DiagTroubleAdapter adapter;
@@ -93,7 +93,7 @@ public class A1DiagTroubleActivity extends A1BaseActivity {
    * With an event, the clear choice is signalled to the waiting side. Without one, this acts like
    * pressing back.
    */
-  @OnClick
+  @OnClick({R.id.clean})
   public void cleanClick(View view) {
     if (troubleEvent != null) {
       // The fixed flag value tells the waiting side which button was chosen.

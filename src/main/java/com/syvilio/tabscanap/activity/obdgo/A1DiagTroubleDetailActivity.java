@@ -28,15 +28,15 @@ public class A1DiagTroubleDetailActivity extends A1BaseActivity {
   /**
    * Fields are bound by the generated binding; help maps to the helpText id.
    */
-  @BindView
+  @BindView(R.id.name)
   TextView name;
-  @BindView
+  @BindView(R.id.status)
   TextView status;
-  @BindView
+  @BindView(R.id.dec)
   TextView dec;
-  @BindView
+  @BindView(R.id.helpText)
   TextView help;
-  @BindView
+  @BindView(R.id.frame)
   LinearLayout frame;
 
   /**
@@ -101,7 +101,7 @@ public class A1DiagTroubleDetailActivity extends A1BaseActivity {
    * Sends the item's own button id back as the flag. This relies on an event having arrived to set
    * troubleItem.
    */
-  @OnClick
+  @OnClick({R.id.frame})
   public void frameClick(View view) {
     troubleEvent.setBackFlag(troubleItem.freeBtnId);
     troubleEvent.lockAndSignalAll();
@@ -111,7 +111,7 @@ public class A1DiagTroubleDetailActivity extends A1BaseActivity {
    * Opens a browser search for the code, state and description, joined by spaces and appended to
    * the configured engine URL.
    */
-  @OnClick
+  @OnClick({R.id.search})
   public void searchClick(View view) {
     Intent intent = new Intent();
     intent.setAction(Intent.ACTION_VIEW);

@@ -45,7 +45,7 @@ import ui.GarageView;
 import java.util.HashMap;
 import java.util.List;
 
-import text.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 import text.VinTransformationMethod;
 
 import eventbus.EventBusHelper;

@@ -17,7 +17,7 @@ import com.paypal.android.sdk.payments.y0_2;
 
 import app.callbacks.ClickActionListener;
 
-import eventbus.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 public class A1LoginOrRegisterActivity extends A1BaseActivity {
 
@@ -53,7 +53,7 @@ public class A1LoginOrRegisterActivity extends A1BaseActivity {
         changeFragment(new ChangeFragment(0));
     }
 
-    @EventSubscriber
+    @Subscribe
     public void changeFragment(ChangeFragment event) {
         if (event.getType() == 0) {
             headerL.setVisibility(View.GONE);

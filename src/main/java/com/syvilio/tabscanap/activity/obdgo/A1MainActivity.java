@@ -38,9 +38,9 @@ import app.dispatch.TaskDispatcher;
 import event.RemoveUserEvent;
 import app.core.GaragePresenter;
 import guide.GuideBuilder;
-import oc.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import page.GuidePage;
-import pb.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 
@@ -63,12 +63,12 @@ public class A1MainActivity extends A1BaseActivity {
         mainTabs.add(new MainTabInfo(CommonHelper.getString2(R.string.main_tools), R.drawable.ic_a1_bottom_tools, MineMainFragment.class));
     }
 
-    @BindView
+    @BindView(R.id.tv_header_title1)
     TextView vinTitle;
-    @BindView
+    @BindView(R.id.botView)
     LinearLayout botView;
 
-    @BindView
+    @BindView(R.id.tabs)
     MainTabHost tabHost;
 
     public ProGarageDialog garageDialog;
@@ -146,7 +146,7 @@ public class A1MainActivity extends A1BaseActivity {
 
     }
 
-    @OnClick
+    @OnClick({R.id.header_left})
     @Override
     public void headerLeft(View view) {
         // While a diagnosis is running, the garage cannot be switched; a hint is shown and nothing
@@ -170,7 +170,7 @@ public class A1MainActivity extends A1BaseActivity {
         garageDialog.show();
     }
 
-    @OnClick
+    @OnClick({R.id.header_right})
     public void headerRight(View view) {
         // On the report tab this button opens the date range filter. On every other tab it toggles
         // the torch.
@@ -257,7 +257,7 @@ public class A1MainActivity extends A1BaseActivity {
         // the garage is read and the title views are updated.
         qb.m_2.create(new TaskDispatcher(3))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(dc.a_2.b)
+                .subscribeOn(rx.holder.Schedulers.ioScheduler)
                 .subscribe(new NoOpObserver() {
                     @Override
                     public final void onComplete() {

@@ -20,7 +20,7 @@ import com.syvilio.tabscanap.util.FileUtils2;
 
 import app.callbacks.AppInitHelper;
 import app.config.AppState;
-import pb.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import qb.m_2;
 import app.dispatch2.ScreenInfo;
 
@@ -39,23 +39,23 @@ public class A1MyVciActivity extends A1BaseActivity {
         return R.layout.act_a1_my_vci;
     }
 
-    @BindView
+    @BindView(R.id.my_vci)
     TextView myVci;
-    @BindView
+    @BindView(R.id.vci_hint)
     TextView vciHint;
-    @BindView
+    @BindView(R.id.sn_code)
     TextView snCode;
-    @BindView
+    @BindView(R.id.password)
     TextView password;
-    @BindView
+    @BindView(R.id.firmware_version)
     TextView firmwareVersion;
-    @BindView
+    @BindView(R.id.communication_version)
     TextView communicationVersion;
-    @BindView
+    @BindView(R.id.dynamic_version)
     TextView dynamicVersion;
-    @BindView
+    @BindView(R.id.disconnect)
     TextView disconnect;
-    @BindView
+    @BindView(R.id.image)
     ImageView updateImage;
 
     @Override
@@ -91,11 +91,11 @@ public class A1MyVciActivity extends A1BaseActivity {
         // The version lookups run off the main thread, and their observers fill in the views on
         // the main thread.
         m_2.create(new AppInitHelper(0))
-                .subscribeOn(dc.a_2.b)
+                .subscribeOn(rx.holder.Schedulers.ioScheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyVciFirmwareObserver(this));
 
-        m_2.create(new z_2()).subscribeOn(dc.a_2.b).observeOn(AndroidSchedulers.mainThread()).subscribe(new MyVciDynamicVersionObserver(this));
+        m_2.create(new z_2()).subscribeOn(rx.holder.Schedulers.ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new MyVciDynamicVersionObserver(this));
 
         updateConnectionStatus();
     }
@@ -121,7 +121,7 @@ public class A1MyVciActivity extends A1BaseActivity {
         updateImage.setImageResource(ScreenInfo.getUpdateImageRes());
     }
 
-    @OnClick
+    @OnClick({R.id.disconnect})
     public void onDisconnect(View v) {
         // The saved device is cleared and the user disconnect is flagged before disconnecting, so
         // that no automatic reconnect follows.

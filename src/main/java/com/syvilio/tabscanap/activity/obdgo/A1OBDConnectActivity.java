@@ -49,18 +49,18 @@ public class A1OBDConnectActivity extends A1BlueBaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.how_to_connect})
     public void onHowToConnectClicked() {
         FragmentManager manager = getSupportFragmentManager();
         howToConnectFragment.show(manager, "Help");
     }
 
-    @OnClick
+    @OnClick({R.id.to_bluetooth})
     public void onToBluetoothClicked() {
         startBluetoothCheck();
     }
 
-    @OnClick
+    @OnClick({R.id.to_diag})
     public void onToDiagClicked() {
         // The activity leaves only when a VCI is connected; status 0 shows a hint instead.
         if (JNIConstant.VciStatus == 0) {

@@ -47,7 +47,7 @@ import imaging.ImageOptions;
 
 import http.HttpRequest;
 
-import network.ApiClient;
+import api.ApiClient;
 
 import java.io.File;
 import java.util.HashMap;

@@ -52,13 +52,13 @@ import java.util.TimerTask;
 
 public class A1SplashActivity extends BaseActivity implements SoftwareVersionView {
 
-    @BindView
+    @BindView(R.id.update_title)
     TextView mUpdateTitle;
-    @BindView
+    @BindView(R.id.up_version)
     TextView upVersion;
-    @BindView
+    @BindView(R.id.up_msg)
     TextView upMsg;
-    @BindView
+    @BindView(R.id.up_view)
     RelativeLayout upView;
     public AlertDialog progressDialog;
     public View progressView;
@@ -218,7 +218,7 @@ public class A1SplashActivity extends BaseActivity implements SoftwareVersionVie
         SoftwareVersionChecker.Holder.INSTANCE.removeListener(this);
     }
 
-    @OnClick
+    @OnClick({R.id.exit})
     public void onExitClick() {
         upView.setVisibility(View.GONE);
         navigateToMainDelayed(500);
@@ -235,7 +235,7 @@ public class A1SplashActivity extends BaseActivity implements SoftwareVersionVie
         }
     }
 
-    @OnClick
+    @OnClick({R.id.up_btn})
     public void onUpBtnClick() {
         if (CommonHelper.checkNetworkUnavailable()) return;
         permissionHelper.request("android.permission.READ_EXTERNAL_STORAGE",

@@ -24,7 +24,7 @@ import app.core.ExplainVideoManager;
 import toast.ToastUtils2;
 
 public class A1SuggestionsActivity extends A1BaseActivity implements ExplainVideoManager.ExplainVideoListener {
-    @BindView
+    @BindView(R.id.to_google_layout)
     LinearLayout toGoogleLayout;
 
     @Override
@@ -49,7 +49,7 @@ public class A1SuggestionsActivity extends A1BaseActivity implements ExplainVide
         return R.layout.act_a1_suggestions;
     }
 
-    @OnClick
+    @OnClick({R.id.to_amazon})
     public void onToAmazonClicked() {
         Intent intent;
         if (!TextUtils.isEmpty(e1_2.r())) {
@@ -62,7 +62,7 @@ public class A1SuggestionsActivity extends A1BaseActivity implements ExplainVide
         startActivity(intent);
     }
 
-    @OnClick
+    @OnClick({R.id.to_google})
     public void onToGoogleClicked() {
         boolean isInstallGp = AppUtils.isInstallApp("com.android.vending");
         Intent intent = null;

@@ -29,7 +29,7 @@ import com.xiaomi.push.e1_2;
 import app.core.OrderGoodsCallback;
 import app.core.OrderState;
 import app.dialog2.BaseDialog;
-import immersion.ImmersionBarHelper;
+import statusbar.ImmersionBarHelper;
 import listener.CodingStatusListener;
 import app.startup.AutoDiagItemListener;
 

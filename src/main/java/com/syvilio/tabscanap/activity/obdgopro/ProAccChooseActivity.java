@@ -11,7 +11,7 @@ import com.syvilio.tabscanap.databinding.ActObdgoProChooseAccBinding;
 import com.syvilio.tabscanap.databinding.LayoutHeaderNormalObdgoBinding;
 import com.syvilio.tabscanap.model.module.viewmodel.AccChooseViewModel;
 import com.syvilio.tabscanap.util.AppPreferences;
-import immersion.ImmersionBarHelper;
+import statusbar.ImmersionBarHelper;
 
 public class ProAccChooseActivity extends ProAccChooseBaseActivity {
 

@@ -28,7 +28,7 @@ import java.io.File;
 
 import app.core.DataLogObserver;
 import app.dialog2.BaseDialog;
-import app.query.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 // 同一个监听器按 action 区分多种点击行为
 public final class ProActionClickListener implements View.OnClickListener {

@@ -30,15 +30,15 @@ import java.io.File;
 public class ProAddBackupActivity extends A1BaseActivity {
     public static final int NO_FLAG5 = 0;
     // 步骤一控件
-    @BindView
+    @BindView(R.id.hint_one_second)
     TextView textOne, textHintOne, retryOne, hintOneTitle, hintOneSecond;
-    @BindView
+    @BindView(R.id.progress_one)
     CircularProgressIndicator progressOne;
     
     // 步骤二控件
-    @BindView
+    @BindView(R.id.hint_two_title)
     TextView textTwo, textHintTwo, retryTwo, hintTwoSecond, hintTwoTitle;
-    @BindView
+    @BindView(R.id.progress_two)
     CircularProgressIndicator progressTwo;
     
     // 备份事件源
@@ -291,7 +291,7 @@ public class ProAddBackupActivity extends A1BaseActivity {
         BackupDownloader.Holder.INSTANCE.removeListener(pageListener);
     }
 
-    @OnClick
+    @OnClick({R.id.retry_one, R.id.retry_two})
     public void onRetryClick(View view) {
         switch (errorType) {
             case BACKUP:

@@ -24,9 +24,9 @@ import loading.LoadingHelper;
  */
 public class ProAppraiseListActivity extends A1BaseActivity implements ListLoadView {
     public ProAppraiseAdapter adapter;
-    @BindView
+    @BindView(R.id.recycle)
     AutoLoadRecyclerView appraiseList;
-    @BindView
+    @BindView(R.id.linear)
     LinearLayout linear;
     public LoadingHelper loadingHolder;
     public ProCodingAppraiseDialog codingDialog;

@@ -35,17 +35,17 @@ import listener.BrandFlowCallback;
  * Shows the saved backups for the vehicle passed in the intent and starts adding a new one.
  */
 public class ProBackupActivity extends A1BaseActivity {
-    @BindView
+    @BindView(R.id.back_list)
     RecyclerView backList;
-    @BindView
+    @BindView(R.id.backup_hint)
     TextView backupHint;
-    @BindView
+    @BindView(R.id.backup_end)
     TextView backupEnd;
-    @BindView
+    @BindView(R.id.tv_header_title1)
     TextView titleTv2;
-    @BindView
+    @BindView(R.id.header_right)
     RelativeLayout headerRight;
-    @BindView
+    @BindView(R.id.iv_header_left)
     ImageView ivLeft;
 
     public BaseDialog presenter;
@@ -53,7 +53,7 @@ public class ProBackupActivity extends A1BaseActivity {
     public List<CarBackup> backups;
 
 
-    @OnClick
+    @OnClick({R.id.add_backup})
     public void addBackup() {
         // With no info loaded yet, the brand data is requested and the add is abandoned; the user
         // has to tap again.

@@ -31,7 +31,7 @@ public class ProCodingHelpActivity extends A1BaseActivity {
         setTitleText(CommonHelper.getString(R.string.cdisp_frame_help_btn_text));
     }
 
-    @OnClick
+    @OnClick({R.id.faq, R.id.log, R.id.email, R.id.feedback})
     public void onClick(View view) {
         // The log button is bound to this handler too, but no case matches it, so its tap does
         // nothing.

@@ -26,7 +26,7 @@ import app.core.OrderState;
 import app.dialog2.BaseDialog;
 import app.ui.action.ConnectActionListener;
 import status.CodingStatusListener;
-import immersion.ImmersionBarHelper;
+import statusbar.ImmersionBarHelper;
 
 import java.text.DecimalFormat;
 import java.util.HashMap;

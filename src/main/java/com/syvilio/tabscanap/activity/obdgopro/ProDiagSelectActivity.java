@@ -15,7 +15,7 @@ import com.syvilio.tabscanap.databinding.LayoutHeaderNormalObdgoBinding;
 import com.syvilio.tabscanap.model.module.viewmodel.DiagnosticViewModel;
 import app.dispatch.ClickActionListener;
 import app.listener.ItemClickListener;
-import immersion.ImmersionBarHelper;
+import statusbar.ImmersionBarHelper;
 
 import java.util.List;
 

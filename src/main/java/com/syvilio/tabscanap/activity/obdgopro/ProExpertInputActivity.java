@@ -18,7 +18,7 @@ import com.syvilio.tabscanap.model.module.viewmodel.DiagnosticViewModel;
 import com.xiaomi.push.ApiClient;
 import app.callbacks.BackPressAction2;
 import app.dispatch.ActionHandler;
-import immersion.ImmersionBarHelper;
+import statusbar.ImmersionBarHelper;
 
 import java.util.List;
 

@@ -24,7 +24,7 @@ import app.callbacks.ActionDispatcher;
 import app.callbacks.BackPressHandler;
 import app.dialog2.BaseDialog;
 import app.dispatch.MultiActionCallback;
-import immersion.ImmersionBarHelper;
+import statusbar.ImmersionBarHelper;
 import mainthread.MainSchedulers;
 import reactive.RxObservable;
 import rx.holder.IoSchedulers;

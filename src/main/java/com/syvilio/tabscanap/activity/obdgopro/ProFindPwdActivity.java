@@ -28,15 +28,15 @@ import java.util.ArrayList;
  * button and hosts PasswordResetPresenter as its view.
  */
 public class ProFindPwdActivity extends A1BaseActivity implements RetryManager.RetryListener, SyncView {
-    @BindView
+    @BindView(R.id.find_pwd_input)
     EditText nameInput;
-    @BindView
+    @BindView(R.id.code_input)
     EditText codeInput;
-    @BindView
+    @BindView(R.id.password_input)
     EditText pwInput;
-    @BindView
+    @BindView(R.id.code_btn)
     TextView codeBtn;
-    @BindView
+    @BindView(R.id.find_pwd_btn)
     RelativeLayout findPwdBtn;
 
     @Override
@@ -96,7 +96,7 @@ public class ProFindPwdActivity extends A1BaseActivity implements RetryManager.R
      * it when every field has text. Clearing one field and then typing elsewhere keeps the button
      * disabled until that field is refilled.
      */
-    @OnTextChanged
+    @OnTextChanged({R.id.find_pwd_input, R.id.code_input, R.id.password_input})
     public void findPwdChanged(Editable e) {
         if (e.length() == 0) {
             findPwdBtn.setEnabled(false);
@@ -132,7 +132,7 @@ public class ProFindPwdActivity extends A1BaseActivity implements RetryManager.R
         RetryManager.getInstance().startRetry();
     }
 
-    @OnClick
+    @OnClick({R.id.code_btn})
     public void onFineCodeClick() {
         // Taps within 500 ms of the previous one are ignored, so one press sends only one code
         // request.
@@ -166,7 +166,7 @@ public class ProFindPwdActivity extends A1BaseActivity implements RetryManager.R
         CommonHelper.forceFocus(codeInput);
     }
 
-    @OnClick
+    @OnClick({R.id.find_pwd_btn})
     public void onFinePwdClick() {
         if (MiscUtils.isFastClickWithin(500L)) {
             return;

@@ -65,9 +65,9 @@ public class ProGoodsDetailActivity extends A1BaseActivity {
     public final GoodsDetailView goodsCallback;
     public final BrandFlowCallback codingCallback;
     public final GoodsLoadTask updateListener = new GoodsLoadTask(this, 1);
-    @BindView
+    @BindView(R.id.tv_header_right)
     TextView rightTv;
-    @BindView
+    @BindView(R.id.header_right)
     ViewGroup headerR;
     @BindView(R.id.all)
     View all;
@@ -75,11 +75,11 @@ public class ProGoodsDetailActivity extends A1BaseActivity {
     View progress;
     @BindView(R.id.function)
     View function;
-    @BindView
+    @BindView(R.id.tv_header_title)
     TextView titleTv1;
-    @BindView
+    @BindView(R.id.tv_header_title1)
     TextView titleTv2;
-    @BindView
+    @BindView(R.id.outLayout)
     ViewPager2 outLayout;
 
     public int pageIndex;
@@ -285,7 +285,7 @@ public class ProGoodsDetailActivity extends A1BaseActivity {
         }
     }
 
-    @oc.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void changeFragment(ChangeFragment event) {
         pageIndex = event.getType();
         updateTabSelection();
@@ -301,7 +301,7 @@ public class ProGoodsDetailActivity extends A1BaseActivity {
         if (checkPageState()) {
             pageHelper.load();
         }
-        oc.b_2.b().e(new RefreshGoods());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshGoods());
     }
 
     @OnClick({R.id.all, R.id.progress, R.id.function})

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.activity.obdgo.A1BaseActivity_ViewBinding;
-import binder.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the detail screen's views onto the activity once the base class has bound its own header

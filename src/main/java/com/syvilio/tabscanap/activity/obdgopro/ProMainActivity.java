@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import immersion.ImmersionBarHelper;
+import statusbar.ImmersionBarHelper;
 import app.core.GaragePresenter;
 import app.core.ReportListManager;
 import com.syvilio.tabscana1.R;

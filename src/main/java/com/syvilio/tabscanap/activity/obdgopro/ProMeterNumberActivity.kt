@@ -20,7 +20,7 @@ import com.syvilio.tabscanap.model.module.viewmodel.DiagnosticViewModel
 import app.diag.GaugeStyle
 import app.diag.MeterUnitTable
 import app.diagnose.DiagnoseState
-import immersion.ImmersionBarHelper
+import statusbar.ImmersionBarHelper
 import java.util.HashMap
 import java.util.HashSet
 

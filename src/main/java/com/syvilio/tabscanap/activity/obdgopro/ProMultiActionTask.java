@@ -19,7 +19,7 @@ import org.greenrobot.greendao.AbstractDao;
 import app.core.AppData;
 import app.core.ProGoodsManager;
 import app.dialog2.BaseDialog;
-import app.query.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 import app.repository.CarRepository;
 import app.sync.RepositoryOperation;
 import app.task.ExecutableTask;

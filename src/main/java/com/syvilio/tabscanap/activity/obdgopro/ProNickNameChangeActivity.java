@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingUtil;
 
 import app.callbacks.BackPressAction;
 import actions.ClickActionListener;
-import immersion.ImmersionBarHelper;
-import listener.SimpleTextWatcher;
+import statusbar.ImmersionBarHelper;
+import watcher.SimpleTextWatcher;
 import viewmodel.NickNameViewModel;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.activity.normal.ClickDispatcher;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import app.callbacks.BackPressHandler;
-import immersion.ImmersionBarHelper;
+import statusbar.ImmersionBarHelper;
 import listener.CodingStatusListener;
 import app.ui.action.CheckActionListener;
 import app.core.OrderState;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import actions.HeaderBackAction;
 import app.ui.callback.PointRuleView;
-import immersion.ImmersionBarHelper;
+import statusbar.ImmersionBarHelper;
 import loading.LoadingHelper;
 import app.core.ObserverBroadcaster;
 import presenter.PointsRuleCallback;

@@ -21,7 +21,7 @@ import app.ui.callback.SoftwareVersionView;
 import app.core.GaragePresenter;
 import app.core.SoftwareVersionChecker;
 import app.dialog2.AppUpdateDialog;
-import immersion.ImmersionBarHelper;
+import statusbar.ImmersionBarHelper;
 import text.StringUtils;
 
 public class ProSplashActivity extends BaseWithLayoutActivity implements SoftwareVersionView {

@@ -11,7 +11,7 @@ import com.syvilio.tabscanap.adapter.obdgopro.TestVersionAdapter;
 import com.syvilio.tabscanap.databinding.ActObdgoProTestVersionBinding;
 import com.syvilio.tabscanap.databinding.LayoutHeaderNormalObdgoBinding;
 import app.callbacks.BackPressHandler;
-import immersion.ImmersionBarHelper;
+import statusbar.ImmersionBarHelper;
 
 public class ProTestVersionActivity extends BaseWithLayoutActivity {
 

@@ -13,7 +13,7 @@ import com.syvilio.tabscanap.databinding.LayoutHeaderNormalObdgoBinding;
 import com.syvilio.tabscanap.util.CommonHelper;
 import app.core.AppraiseListPresenter;
 import app.ui.callback.StatusView;
-import immersion.ImmersionBarHelper;
+import statusbar.ImmersionBarHelper;
 
 public class ProToAppraiseActivity extends BaseWithLayoutActivity {
 

@@ -3,7 +3,7 @@ package com.syvilio.tabscanap.activity.obdgopro;
 import com.syvilio.tabscanap.bean.net.Token;
 import com.syvilio.tabscanap.util.AppPreferences;
 
-import app.net.ApiCallback;
+import network.ApiCallback;
 
 /**
  * Handles the login token request.

@@ -12,7 +12,7 @@ import com.syvilio.tabscanap.bean.normal.NormalGvBean;
 import com.syvilio.tabscanap.databinding.ActObdgoProToolsBinding;
 import com.syvilio.tabscanap.databinding.LayoutHeaderNormalObdgoBinding;
 import com.syvilio.tabscanap.util.CommonHelper;
-import immersion.ImmersionBarHelper;
+import statusbar.ImmersionBarHelper;
 
 import java.util.ArrayList;
 

@@ -13,7 +13,7 @@ import com.syvilio.tabscanap.fragment.obdgopro.ProWelcomeCodingFragment;
 import com.syvilio.tabscanap.fragment.obdgopro.ProWelcomeObdFragment;
 import dispatch.ClickActionHandler;
 import app.dispatch.ClickActionListener;
-import immersion.ImmersionBarHelper;
+import statusbar.ImmersionBarHelper;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;

@@ -22,7 +22,7 @@ import com.syvilio.tabscanap.database.SoftwareProductVersion;
 import com.syvilio.tabscanap.databinding.ActTechSplashBinding;
 import com.syvilio.tabscanap.util.CommonHelper;
 
-import immersion.ImmersionBarHelper;
+import statusbar.ImmersionBarHelper;
 
 /**
  * Splash screen that checks for an app update on start.

@@ -22,9 +22,9 @@ import com.syvilio.tabscanap.util.VehicleDataUtils;
 
 import data.FilterSource;
 import disposable.RxDisposable;
-import holder.SchedulerHolder;
+import rx.holder.SchedulerHolder;
 import observable.RxObservable;
-import support.UiSchedulers;
+import uithread.UiSchedulers;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

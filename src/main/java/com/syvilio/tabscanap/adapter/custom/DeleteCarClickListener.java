@@ -6,7 +6,7 @@ import com.syvilio.tabscanap.bean.event.DeleteBean;
 import com.syvilio.tabscanap.database.LocalCar;
 import com.syvilio.tabscanap.util.MiscUtils;
 
-import events.EventBusHelper;
+import eventbus.EventBusHelper;
 
 /**
  * Asks, through the event bus, for the car to be deleted. The listener deletes nothing itself.

@@ -27,7 +27,7 @@ import com.syvilio.tabscanap.util.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import uithread.MainThreadSchedulers;
+import mainthread.MainThreadSchedulers;
 import observable.RxObservable;
 import background.BackgroundSchedulers;
 

@@ -40,9 +40,9 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import oc.EventBusHelper;
+import eventbus.EventBusHelper;
 
-import p9.ToastUtils2;
+import toast.ToastUtils2;
 
 import app.config.AppState;
 

@@ -41,10 +41,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import scheduling.UiSchedulers;
+import uithread.UiSchedulers;
 import reactive.RxObservable;
 import disposables.RxDisposable;
-import holder.SchedulerHolder;
+import rx.holder.SchedulerHolder;
 
 /**
  * Recycler adapter for the diagnostic software list: it merges installed cars and downloadable

@@ -90,11 +90,11 @@ public class CarReportDetailAdapter extends RecyclerView.Adapter<CarReportDetail
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.item_report_tv1)
         TextView itemReportTv1;
-        @BindView
+        @BindView(R.id.item_report_tv2)
         TextView itemReportTv2;
-        @BindView
+        @BindView(R.id.item_report_tv3)
         TextView itemReportTv3;
 
         public ViewHolder(View views) {

@@ -69,11 +69,11 @@ public final class EcuinforAdapter extends BaseAdapter {
     }
 
     public class ViewHolder {
-        @BindView
+        @BindView(R.id.ecuinfor_name)
         TextView name;
-        @BindView
+        @BindView(R.id.ecuinfor_dec)
         TextView value;
-        @BindView
+        @BindView(R.id.view)
         View view;
 
         public ViewHolder(View views) {

@@ -64,11 +64,11 @@ public final class IuprAdapter extends BaseAdapter {
     }
 
     public class ViewHolder {
-        @BindView
+        @BindView(R.id.dtc_name)
         TextView name;
-        @BindView
+        @BindView(R.id.dtc_dec)
         TextView dec;
-        @BindView
+        @BindView(R.id.view)
         View view;
 
         public ViewHolder(View views) {

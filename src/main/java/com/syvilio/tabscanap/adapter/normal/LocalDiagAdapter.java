@@ -30,7 +30,7 @@ import java.util.List;
 
 import disposables.RxDisposable;
 import observable.RxObservable;
-import schedulers.BackgroundSchedulers;
+import background.BackgroundSchedulers;
 import uithread.UiSchedulers;
 
 /**
@@ -126,29 +126,29 @@ public class LocalDiagAdapter extends RecyclerView.Adapter<LocalDiagAdapter.View
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.lay_key)
         TextView key;
-        @BindView
+        @BindView(R.id.ver_app)
         TextView verApp;
-        @BindView
+        @BindView(R.id.size_app)
         TextView sizeApp;
-        @BindView
+        @BindView(R.id.date_app)
         TextView dateApp;
-        @BindView
+        @BindView(R.id.title_app)
         TextView titleApp;
-        @BindView
+        @BindView(R.id.dec_app_tv)
         TextView decAppTv;
-        @BindView
+        @BindView(R.id.dec_app)
         TextView decApp;
-        @BindView
+        @BindView(R.id.btn_update)
         TextView btnUpdate;
-        @BindView
+        @BindView(R.id.dec_layout)
         LinearLayout decLayout;
-        @BindView
+        @BindView(R.id.msg_layout)
         LinearLayout msglayout;
-        @BindView
+        @BindView(R.id.root_layout)
         RelativeLayout rootLayout;
-        @BindView
+        @BindView(R.id.circle_update)
         CompletedView circleBtn;
 
         public ViewHolder(View views) {

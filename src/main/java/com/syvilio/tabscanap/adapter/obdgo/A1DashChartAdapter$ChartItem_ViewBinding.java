@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.syvilio.tabscana1.R;
 
-import binder.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dial's named views from item_chart_dash; findRequiredView fails at construction if any

@@ -222,21 +222,21 @@ public class A1DashChartAdapter extends RecyclerView.Adapter {
     public int viewWidth = 0;
 
     public class ChartItem extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.dash_name)
         TextView dashName;
-        @BindView
+        @BindView(R.id.dash_vu)
         TextView dashVu;
-        @BindView
+        @BindView(R.id.dash_range)
         TextView dashRange;
-        @BindView
+        @BindView(R.id.dash_unit)
         TextView dashUnit;
-        @BindView
+        @BindView(R.id.dash_point)
         ImageView dashPoint;
-        @BindView
+        @BindView(R.id.dash_value)
         TextView dashValue;
-        @BindView
+        @BindView(R.id.dash_chart)
         ViewGroup dashChart;
-        @BindView
+        @BindView(R.id.head_icon)
         ImageView headIcon;
         public final int[] valueIds = {
                 R.id.dash_value1, R.id.dash_value2, R.id.dash_value3,

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.R;
 import butterknife.Unbinder;
 
-import binder.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the data log row's four text views; title comes from butterknife.R while the others use

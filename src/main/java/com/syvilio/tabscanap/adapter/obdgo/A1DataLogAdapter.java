@@ -69,13 +69,13 @@ public class A1DataLogAdapter extends RecyclerView.Adapter {
 
     public class FileHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(butterknife.R.id.title)
         TextView title;
-        @BindView
+        @BindView(R.id.title1)
         TextView title1;
-        @BindView
+        @BindView(R.id.date)
         TextView date;
-        @BindView
+        @BindView(R.id.size)
         TextView size;
 
         public FileHolder(@NonNull View itemView) {

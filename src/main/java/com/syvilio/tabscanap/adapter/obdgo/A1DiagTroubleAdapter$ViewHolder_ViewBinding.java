@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.syvilio.tabscana1.R;
 
-import binder.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds icon, name and status; a missing id fails when the holder is constructed.

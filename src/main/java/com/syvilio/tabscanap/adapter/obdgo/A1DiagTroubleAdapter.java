@@ -73,11 +73,11 @@ public class A1DiagTroubleAdapter extends RecyclerView.Adapter {
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.img)
         ImageView imageView;
-        @BindView
+        @BindView(R.id.name)
         TextView nameTv;
-        @BindView
+        @BindView(R.id.status)
         TextView status;
 
 

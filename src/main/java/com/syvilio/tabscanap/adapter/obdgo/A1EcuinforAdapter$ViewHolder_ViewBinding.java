@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.syvilio.tabscana1.R;
 
-import binder.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds name, description and the trailer view for one ECU row.

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.R;
 import butterknife.Unbinder;
 
-import binder.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the FAQ row views; title comes from butterknife.R, the rest from the app's R.

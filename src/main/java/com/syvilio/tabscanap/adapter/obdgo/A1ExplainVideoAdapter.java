@@ -57,11 +57,11 @@ public class A1ExplainVideoAdapter extends RecyclerView.Adapter {
 
     public class FaqHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(butterknife.R.id.title)
         TextView title;
-        @BindView
+        @BindView(R.id.msg)
         TextView msg;
-        @BindView
+        @BindView(R.id.line)
         View line;
 
         public FaqHolder(@NonNull View itemView) {

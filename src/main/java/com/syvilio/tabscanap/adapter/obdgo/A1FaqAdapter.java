@@ -68,11 +68,11 @@ public class A1FaqAdapter extends RecyclerView.Adapter {
 
     public class FaqHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(butterknife.R.id.title)
         TextView title;
-        @BindView
+        @BindView(R.id.msg)
         TextView msg;
-        @BindView
+        @BindView(R.id.line)
         View line;
 
         public FaqHolder(@NonNull View view) {

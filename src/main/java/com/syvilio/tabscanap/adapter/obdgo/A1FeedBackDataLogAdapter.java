@@ -65,13 +65,13 @@ public class A1FeedBackDataLogAdapter extends RecyclerView.Adapter {
 
     public class FileHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(butterknife.R.id.title)
         TextView title;
-        @BindView
+        @BindView(R.id.title1)
         TextView title1;
-        @BindView
+        @BindView(R.id.date)
         TextView date;
-        @BindView
+        @BindView(R.id.size)
         TextView size;
 
         public FileHolder(@NonNull View view) {

@@ -228,36 +228,36 @@ public class A1FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
     public class AppHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.date)
         TextView date;
-        @BindView
+        @BindView(R.id.reply)
         TextView reply;
-        @BindView
+        @BindView(R.id.avatar)
         ImageView avatar;
-        @BindView
+        @BindView(R.id.size)
         TextView size;
-        @BindView
+        @BindView(butterknife.R.id.title)
         TextView title;
-        @BindView
+        @BindView(R.id.reply_file)
         LinearLayout replyFile;
-        @BindView
+        @BindView(R.id.reply_image)
         ImageView replyImage;
-        @BindView
+        @BindView(R.id.sending)
         ProgressBar sending;
-        @BindView
+        @BindView(R.id.send_err)
         ImageView sendErr;
-        @BindView
+        @BindView(R.id.reply_goods)
         RelativeLayout replyGoods;
 
-        @BindView
+        @BindView(R.id.image)
         ImageView goodsImage;
-        @BindView
+        @BindView(R.id.brand)
         TextView goodsBrand;
-        @BindView
+        @BindView(R.id.name)
         TextView goodsName;
-        @BindView
+        @BindView(R.id.line)
         View line;
-        @BindView
+        @BindView(R.id.no)
         TextView orderNo;
 
         public AppHolder(@NonNull View view) {
@@ -267,19 +267,19 @@ public class A1FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public class AnsHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.date)
         TextView date;
-        @BindView
+        @BindView(R.id.reply)
         TextView reply;
-        @BindView
+        @BindView(R.id.avatar)
         ImageView avatar;
-        @BindView
+        @BindView(R.id.size)
         TextView size;
-        @BindView
+        @BindView(butterknife.R.id.title)
         TextView title;
-        @BindView
+        @BindView(R.id.reply_file)
         LinearLayout replyFile;
-        @BindView
+        @BindView(R.id.reply_image)
         ImageView replyImage;
 
         public AnsHolder(@NonNull View view) {

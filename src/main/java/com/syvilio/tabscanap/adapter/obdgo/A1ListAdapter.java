@@ -211,9 +211,9 @@ public class A1ListAdapter extends RecyclerView.Adapter {
      * Holder for mode 1: a name and a colored value.
      */
     public class ImViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.name)
         TextView nameTv;
-        @BindView
+        @BindView(R.id.value)
         TextView valueTv;
 
         public ImViewHolder(@NonNull View itemView) {
@@ -226,7 +226,7 @@ public class A1ListAdapter extends RecyclerView.Adapter {
      * Holder for the default mode: one text line.
      */
     public class OriginalViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.value)
         TextView valueTv;
 
         public OriginalViewHolder(@NonNull View itemView) {
@@ -239,9 +239,9 @@ public class A1ListAdapter extends RecyclerView.Adapter {
      * Holder for mode 2: a name and a value with its unit.
      */
     public class FreezeViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.name)
         TextView nameTv;
-        @BindView
+        @BindView(R.id.value)
         TextView valueTv;
 
         public FreezeViewHolder(@NonNull View itemView) {
@@ -254,7 +254,7 @@ public class A1ListAdapter extends RecyclerView.Adapter {
      * Holder for mode 4: a nested list showing one group's rows.
      */
     public class MilViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.mil_recycle)
         RecyclerView milRecycle;
 
         public MilViewHolder(@NonNull View itemView) {
@@ -267,17 +267,17 @@ public class A1ListAdapter extends RecyclerView.Adapter {
      * Holder for mode 3: id, two content lines, value, range and result icon.
      */
     public class Mode6ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_id)
         TextView tvId;
-        @BindView
+        @BindView(R.id.tv_content)
         TextView tvContent;
-        @BindView
+        @BindView(R.id.tv_content1)
         TextView tvContent1;
-        @BindView
+        @BindView(R.id.tv_range)
         TextView tvRange;
-        @BindView
+        @BindView(R.id.tv_value)
         TextView tvValue;
-        @BindView
+        @BindView(R.id.img)
         ImageView img;
 
         public Mode6ViewHolder(@NonNull View itemView) {

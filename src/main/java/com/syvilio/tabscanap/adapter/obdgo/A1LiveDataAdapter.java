@@ -76,11 +76,11 @@ public final class A1LiveDataAdapter extends BaseAdapter {
       }
 
       public class ViewHolder {
-            @BindView
+            @BindView(R.id.livedata_name)
             TextView name;
-            @BindView
+            @BindView(R.id.livedata_value)
             TextView value;
-            @BindView
+            @BindView(R.id.view)
             View view;
 
             public ViewHolder(View view) {

@@ -71,11 +71,11 @@ public class A1MenuAdapter extends RecyclerView.Adapter {
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.item_root)
         RelativeLayout rootLay;
-        @BindView
+        @BindView(R.id.item_title)
         TextView itemTitle;
-        @BindView
+        @BindView(R.id.item_img)
         TextView itemImg;
 
         public ViewHolder(@NonNull View itemView) {

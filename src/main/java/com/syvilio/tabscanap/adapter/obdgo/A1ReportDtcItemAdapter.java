@@ -65,9 +65,9 @@ public class A1ReportDtcItemAdapter extends RecyclerView.Adapter {
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.item_report_tv3)
         TextView itemReportTv3;
-        @BindView
+        @BindView(R.id.item_report_tv4)
         TextView itemReportTv4;
 
         public ViewHolder(View itemView) {

@@ -81,9 +81,9 @@ public class A1ReportGroupAdapter extends RecyclerView.Adapter {
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.date)
         TextView date;
-        @BindView
+        @BindView(R.id.recycle_list)
         RecyclerView list;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);

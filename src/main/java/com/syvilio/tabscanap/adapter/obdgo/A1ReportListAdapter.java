@@ -131,13 +131,13 @@ public class A1ReportListAdapter extends RecyclerView.Adapter {
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.img)
         ImageView img;
-        @BindView
+        @BindView(R.id.name)
         TextView name;
-        @BindView
+        @BindView(R.id.date)
         TextView date;
-        @BindView
+        @BindView(R.id.num)
         TextView num;
 
         public ViewHolder(@NonNull View itemView) {

@@ -82,9 +82,9 @@ public class A1VersionAdapter extends RecyclerView.Adapter {
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.item_title)
         TextView itemTitle;
-        @BindView
+        @BindView(R.id.item_ver_list)
         RecyclerView itemList;
 
         public ViewHolder(@NonNull View itemView) {

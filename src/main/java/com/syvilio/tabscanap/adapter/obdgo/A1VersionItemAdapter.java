@@ -65,11 +65,11 @@ public class A1VersionItemAdapter extends RecyclerView.Adapter {
 
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.name)
         TextView nameTv;
-        @BindView
+        @BindView(R.id.value)
         TextView valueTv;
-        @BindView
+        @BindView(R.id.view)
         View view;
 
         public ViewHolder(@NonNull View itemView) {

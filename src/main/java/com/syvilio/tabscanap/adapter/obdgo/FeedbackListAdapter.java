@@ -131,13 +131,13 @@ public class FeedbackListAdapter extends RecyclerView.Adapter {
      * Fields stay package-private so the generated view binding can assign them directly.
      */
     public class FeedItemHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.name)
         TextView name;
-        @BindView
+        @BindView(R.id.last_reply)
         TextView lastReply;
-        @BindView
+        @BindView(R.id.date)
         TextView date;
-        @BindView
+        @BindView(R.id.num)
         TextView num;
 
         public FeedItemHolder(@NonNull View itemView) {

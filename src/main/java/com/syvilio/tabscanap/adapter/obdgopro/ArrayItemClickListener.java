@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syvilio.tabscanap.bean.event.PcbuEventBean;
 
-import event.EventBusHelper;
+import eventbus.EventBusHelper;
 
 public final class ArrayItemClickListener implements View.OnClickListener{
     public final int position;

@@ -67,7 +67,7 @@ public class ProCodingDataAdapter extends RecyclerView.Adapter {
         StringBuilder nameStr = new StringBuilder();
         // Set data parses to one index array per select item; when the count differs from
         // selectItems, no names are shown at all.
-        Integer[][] arrays = com.alibaba.fastjson2.b_2.j0(data.getSetData(), Integer[][].class);
+        Integer[][] arrays = com.alibaba.fastjson2.JSON.parseObject(data.getSetData(), Integer[][].class);
         if (arrays != null && arrays.length == selectItems.size()) {
             int i = 0;
             while (i < selectItems.size()) {

@@ -32,7 +32,7 @@ public class ProCodingDataDetailAdapter extends RecyclerView.Adapter {
         this.selectItems = selectItems;
         // Parsed once in the constructor, so a change to the record's set data afterwards is not
         // reflected.
-        this.selectedIndexes = com.alibaba.fastjson2.b_2.j0(codingData.getSetData(), Integer[][].class);
+        this.selectedIndexes = com.alibaba.fastjson2.JSON.parseObject(codingData.getSetData(), Integer[][].class);
     }
 
     @Override

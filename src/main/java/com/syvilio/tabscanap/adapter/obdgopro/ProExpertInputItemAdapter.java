@@ -18,7 +18,7 @@ import com.xiaomi.push.e1_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import textinput.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 /**
  * Adapter for expert input rows, each showing up to three masked edit fields filled from the

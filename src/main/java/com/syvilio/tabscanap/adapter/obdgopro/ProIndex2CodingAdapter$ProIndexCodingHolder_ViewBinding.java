@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.syvilio.tabscana1.R;
 
-import binding.Utils;
+import butterknife.internal.Utils;
 
 public class ProIndex2CodingAdapter$ProIndexCodingHolder_ViewBinding implements Unbinder {
   @UiThread

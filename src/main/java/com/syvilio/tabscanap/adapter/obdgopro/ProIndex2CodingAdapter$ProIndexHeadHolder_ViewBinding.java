@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.syvilio.tabscana1.R;
 
-import binding.Utils;
+import butterknife.internal.Utils;
 
 public class ProIndex2CodingAdapter$ProIndexHeadHolder_ViewBinding implements Unbinder {
   @UiThread

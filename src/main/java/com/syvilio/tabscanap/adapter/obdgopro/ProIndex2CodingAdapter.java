@@ -83,11 +83,11 @@ public class ProIndex2CodingAdapter extends RecyclerView.Adapter {
 
 
     public class ProIndexHeadHolder extends ProIndexBaseHolder {
-        @BindView
+        @BindView(R.id.bottom_lay)
         LinearLayout bottom;
-        @BindView
+        @BindView(R.id.coding_hint)
         TextView codingHint;
-        @BindView
+        @BindView(R.id.to_expert)
         View toObd, viewAll, toClear, toBackup, toExpert;
 
         public ProIndexHeadHolder(@NonNull View itemView) {
@@ -173,11 +173,11 @@ public class ProIndex2CodingAdapter extends RecyclerView.Adapter {
 
 
     public class ProIndexCodingHolder extends ProIndexBaseHolder {
-        @BindView
+        @BindView(R.id.hot)
         TextView name, price, priceWas, free, discount, open, hot;
-        @BindView
+        @BindView(R.id.img)
         ImageView img;
-        @BindView
+        @BindView(R.id.price_layout)
         LinearLayout priceLayout;
 
         public ProIndexCodingHolder(@NonNull View itemView) {

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.syvilio.tabscana1.R;
 
-import binding.Utils;
+import butterknife.internal.Utils;
 
 public class TestVersionAdapter$TestVersionHolder_ViewBinding implements Unbinder {
   @UiThread

@@ -55,7 +55,7 @@ public class TestVersionAdapter extends RecyclerView.Adapter {
 
     public class TestVersionHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.delete)
         TextView diagName, diagVersion, delete;
 
         public TestVersionHolder(@NonNull View itemView) {

@@ -38,19 +38,19 @@ public class A1ReportDatePicker extends BaseBottomSheetDialog {
      * date-selected handler knows which field to update.
      */
     public boolean endSelected;
-    @BindView
+    @BindView(R.id.start_tv)
     TextView startTv;
-    @BindView
+    @BindView(R.id.end_tv)
     TextView endTv;
-    @BindView
+    @BindView(R.id.start_date)
     TextView startDate;
-    @BindView
+    @BindView(R.id.end_date)
     TextView endDate;
-    @BindView
+    @BindView(R.id.picker)
     WheelDatePicker picker;
-    @BindView
+    @BindView(R.id.btn_cancel)
     TextView btnCancel;
-    @BindView
+    @BindView(R.id.btn_ok)
     TextView btnOk;
     public View contentView;
 
@@ -107,7 +107,7 @@ public class A1ReportDatePicker extends BaseBottomSheetDialog {
         setCanceledOnTouchOutside(false);
     }
 
-    @OnClick
+    @OnClick({R.id.start_tv, R.id.start_date})
     public void startClick(View view) {
         endSelected = false;
         highlightSelected(startTv, startDate);
@@ -120,7 +120,7 @@ public class A1ReportDatePicker extends BaseBottomSheetDialog {
         picker.setSelectedDay(calendar.get(Calendar.DAY_OF_MONTH));
     }
 
-    @OnClick
+    @OnClick({R.id.end_tv, R.id.end_date})
     public void endClick(View view) {
         endSelected = true;
         highlightSelected(endTv, endDate);
@@ -161,12 +161,12 @@ public class A1ReportDatePicker extends BaseBottomSheetDialog {
         endDate.setText(DateFormats.dottedDateFormat.format(endTime));
     }
 
-    @OnClick
+    @OnClick({R.id.btn_cancel})
     public void cancelClick(View view) {
         dismiss();
     }
 
-    @OnClick
+    @OnClick({R.id.btn_ok})
     public void okClick(View view) {
         // Equal times are accepted, so a single-day range passes this check.
         if (startTime.getTime() > endTime.getTime()) {

@@ -45,7 +45,7 @@ import com.syvilio.tabscanap.widget.simplecustom.NoScrollGridManager;
 import com.xiaomi.push.e1_2;
 
 import core.CarSession;
-import input.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 import input.UpperCaseTransformation;
 import io.reactivex.functions.Function;
 import app.popup.GarageOpPopup;

@@ -135,7 +135,7 @@ public class ProCodingDataDialog extends BaseNormalDialog {
                     detailRecycle.setAdapter(detailAdapter);
                 } else {
                     detailAdapter.selectItems = selectItems;
-                    detailAdapter.dataRows = com.alibaba.fastjson2.b_2.j0(codingData.getSetData(), Integer[][].class);
+                    detailAdapter.dataRows = com.alibaba.fastjson2.JSON.parseObject(codingData.getSetData(), Integer[][].class);
                     detailAdapter.notifyDataSetChanged();
                 }
 

@@ -9,18 +9,19 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.syvilio.tabscanap.dialog.BaseNormalDialog;
+import com.syvilio.tabscana1.R;
 
 /**
  * Views and click handling are wired by the ProDiagSelectItemDialog_ViewBinding class.
  */
 public class ProDiagSelectItemDialog extends BaseNormalDialog {
 
-    @BindView
+    @BindView(R.id.tv_header_title)
     TextView tvHeaderTitle;
-    @BindView
+    @BindView(R.id.recycle)
     RecyclerView recycle;
 
-    @OnClick
+    @OnClick({R.id.header_left, R.id.sure_btn})
     public void onViewClicked(View v) {
         // Both the header and confirm buttons route here, and each simply closes the dialog.
         dismiss();

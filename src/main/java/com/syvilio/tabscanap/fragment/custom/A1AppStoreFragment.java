@@ -28,12 +28,10 @@ import com.syvilio.tabscanap.util.CommonHelper;
 import com.syvilio.tabscanap.util.DownloadManager;
 import com.syvilio.tabscanap.util.NoOpObserver;
 
-import rx.holder.a_2;
 import app.dialog.ExitDialog;
 import app.callbacks.AppInitHelper;
 import loading.LoadingHelper;
 import watcher.SimpleTextWatcher;
-import pb.b_2;
 import qb.m_2;
 
 import java.util.ArrayList;
@@ -178,8 +176,8 @@ public class A1AppStoreFragment extends BaseFragment {
         mSwipeRefreshLayout.setRefreshing(false);
         statusLayout.showLoading();
         m_2.create(new AppInitHelper(2))
-                .observeOn(b_2.a())
-                .subscribeOn(a_2.b)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.holder.Schedulers.ioScheduler)
                 .subscribe(new NoOpObserver() {
                     @Override
                     public void onComplete() {

@@ -42,11 +42,10 @@ import java.util.ArrayList;
 
 import o3.e_2;
 
-import oc.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import pb.b_2;
 
 import qb.m_2;
 
@@ -173,7 +172,7 @@ public class A1MainFragment1 extends SimpleImmersionFragment implements Observab
     }
 
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onQuestReportListEvent(ReportNetBean netRegisterBean) {
         // Events arriving while the fragment is not resumed are ignored, since onResume reloads
         // anyway.
@@ -205,7 +204,7 @@ public class A1MainFragment1 extends SimpleImmersionFragment implements Observab
         loadReports();
     }
 
-    @OnClick
+    @OnClick({R.id.tv_sure})
     public void onViewClicked(View view) {
         // Without a login the click goes to the login screen instead.
         if (!AppPreferences.isLoggedIn()) {
@@ -245,8 +244,8 @@ public class A1MainFragment1 extends SimpleImmersionFragment implements Observab
      * nothing.
      */
     public final void loadReports() {
-        m_2.create(new ActionHandler(10, this)).subscribeOn(dc.a_2.b)
-                .observeOn(b_2.a())
+        m_2.create(new ActionHandler(10, this)).subscribeOn(rx.holder.Schedulers.ioScheduler)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SimpleObserver() {
                     @Override
                     public final void onNext(Object o) {

@@ -34,7 +34,7 @@ import mainthread.MainThreadSchedulers;
 
 import observable.RxObservable;
 
-import schedulers.SchedulerHolder;
+import rx.holder.SchedulerHolder;
 
 import app.callbacks.MultiTaskAction;
 

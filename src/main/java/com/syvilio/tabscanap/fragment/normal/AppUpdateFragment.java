@@ -35,7 +35,7 @@ import mainthread.MainThreadSchedulers;
 
 import observable.RxObservable;
 
-import schedulers.SchedulerHolder;
+import rx.holder.SchedulerHolder;
 
 public class AppUpdateFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;

@@ -31,7 +31,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ToxicBakery.viewpager.transforms.AccordionTransformer;
-import com.alibaba.fastjson2.b_2;
+import com.alibaba.fastjson2.JSON;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.FileIOUtils;
@@ -88,7 +88,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -98,11 +98,11 @@ import reactive.RxObservable;
 
 import rx.holder.Schedulers;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import permission.PermissionRequester;
 
-import immersion.ImmersionBarHelper;
+import statusbar.ImmersionBarHelper;
 
 import banner.Holder;
 import banner.ObjectFactory;
@@ -729,7 +729,7 @@ public class MainFragment1 extends SimpleImmersionFragment implements Observable
                 String curNa = softwareName[softwareName.length - 1];
                 String curMd = EncryptUtils.encryptMD5File2String(libDiagPath).toLowerCase();
                 int initialValue = AppInit.INITIAL_VALUE;
-                AuthorizedDecryptBean authorized = b_2.j0(decryptRsa, AuthorizedDecryptBean.class);
+                AuthorizedDecryptBean authorized = JSON.parseObject(decryptRsa, AuthorizedDecryptBean.class);
                 passVin = authorized.sncode.equalsIgnoreCase(AppPreferences.getSerial())
                         && CommonHelper.normalizeProductName(authorized.swsncode).equalsIgnoreCase(softwareName[softwareName.length - 1])
                         && authorized.libDiagSoMD5.equalsIgnoreCase(EncryptUtils.encryptMD5File2String(libDiagPath));

@@ -26,7 +26,7 @@ import com.syvilio.tabscanap.widget.immersionbar.components.SimpleImmersionFragm
 
 import app.config.AppState;
 
-import immersion.ImmersionBarHelper;
+import statusbar.ImmersionBarHelper;
 
 /**
  * Market tab. Its root view is inflated once and reused each time the fragment's view is

@@ -35,7 +35,7 @@ import app.dispatch2.ScreenInfo;
 
 import app.config.AppState;
 
-import immersion.ImmersionBarHelper;
+import statusbar.ImmersionBarHelper;
 
 /**
  * Profile tab. It caches its root view the same way MainFragment2 does, and refreshes the login

@@ -45,7 +45,7 @@ import java.util.Set;
 import app.bluetooth.ScanResetTask;
 import app.bluetooth.VciStateObserver;
 import devicelist.DeviceListAdapter;
-import events.EventBusHelper;
+import eventbus.EventBusHelper;
 
 /**
  * Dialog that lists supported Bluetooth devices, saves the one the user picks, and bonds and

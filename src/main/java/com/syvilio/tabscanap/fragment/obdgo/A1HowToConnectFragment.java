@@ -85,7 +85,7 @@ public class A1HowToConnectFragment extends DialogFragment {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.close_diag})
     public void onViewClicked() {
         dismiss();
     }

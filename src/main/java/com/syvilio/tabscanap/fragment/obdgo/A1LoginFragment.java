@@ -24,7 +24,7 @@ import com.paypal.android.sdk.payments.y0_2;
 
 import app.core.LoginRepo;
 
-import events.EventBusHelper;
+import eventbus.EventBusHelper;
 
 import app.ui.callback.HeaderView;
 
@@ -52,7 +52,7 @@ public class A1LoginFragment extends BaseFragment implements HeaderView {
         return R.layout.fragment_a1_login;
     }
 
-    @OnFocusChange
+    @OnFocusChange({R.id.login_input, R.id.password_input})
     public void editFocusChange(View v, boolean hasFocus) {
         // Highlights the row that wraps the focused field, and clears it when focus leaves.
         if (v.getId() == R.id.login_input) {
@@ -94,7 +94,7 @@ public class A1LoginFragment extends BaseFragment implements HeaderView {
         LoginRepo.getInstance().removeListener(this);
     }
 
-    @OnClick
+    @OnClick({R.id.login_btn})
     public void onLoginBtnClicked() {
         // Taps within 500 ms of the previous one are ignored, on top of the listener's own
         // debounce.
@@ -120,12 +120,12 @@ public class A1LoginFragment extends BaseFragment implements HeaderView {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.to_forget})
     public void onToForgetClicked() {
         startActivityNewTask(A1FindPwdActivity.class, false);
     }
 
-    @OnClick
+    @OnClick({R.id.to_register})
     public void onToRegisterClicked() {
         // The register screen is reached through an event with value 1 rather than direct
         // navigation.

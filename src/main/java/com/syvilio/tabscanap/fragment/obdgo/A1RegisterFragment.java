@@ -57,7 +57,7 @@ public class A1RegisterFragment extends BaseFragment implements RegisterView {
         return R.layout.fragment_a1_register;
     }
 
-    @OnFocusChange
+    @OnFocusChange({R.id.name_input, R.id.code_input, R.id.password_input})
     public void editFocusChange(View v, boolean hasFocus) {
         if (v.getId() == R.id.name_input) {
             nameLayout.setSelected(hasFocus);
@@ -111,7 +111,7 @@ public class A1RegisterFragment extends BaseFragment implements RegisterView {
 
     }
 
-    @OnClick
+    @OnClick({R.id.getcode_btn})
     public void onGetCodeClick() {
         String name = CommonHelper.getTrimmedText(nameInput);
         // Empty or malformed input is rejected, and focus returns to the name field.
@@ -133,7 +133,7 @@ public class A1RegisterFragment extends BaseFragment implements RegisterView {
         CommonHelper.forceFocus(codeInput);
     }
 
-    @OnClick
+    @OnClick({R.id.register_btn})
     public void onRegClick() {
         // Taps within 500 ms are dropped before any validation runs.
         if (MiscUtils.isFastClickWithin(500L)) {

@@ -56,7 +56,7 @@ import app.core.ReportUploader;
 import app.vehicle.coding.EobdDiagHelper;
 import app.vehicle.coding.DiagStatusHelper;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.dialog2.BaseDialog;
 

@@ -46,8 +46,8 @@ import loading.LoadingHelper;
 
 import app.core.GaragePresenter;
 
-import events.EventBusHelper;
-import events.Subscribe;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -157,14 +157,14 @@ public class ReportMainFragment extends BaseFragment {
         loadReports();
     }
 
-    @OnClick
+    @OnClick({R.id.date_clear})
     public void clearDate() {
         AppPreferences.clearReportDate();
         page = FIRST_PAGE;
         loadReports();
     }
 
-    @OnClick
+    @OnClick({R.id.to_login})
     public void toLogin() {
         if (AppPreferences.isLogin()) {
             GarageEditIntent categoryTypeIntent = new GarageEditIntent();

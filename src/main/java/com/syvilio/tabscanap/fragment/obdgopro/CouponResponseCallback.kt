@@ -1,6 +1,6 @@
 package com.syvilio.tabscanap.fragment.obdgopro
 
-import callback.ApiCallback
+import network.ApiCallback
 import com.syvilio.tabscanap.bean.net.ExplainVideoBean
 
 //优惠券

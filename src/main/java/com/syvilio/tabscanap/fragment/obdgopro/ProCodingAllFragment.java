@@ -58,8 +58,8 @@ import java.util.List;
 
 import listener.CodingStatusListener;
 
-import events.EventBusHelper;
-import events.EventSubscriber;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 
 import toast.ToastUtils2;
 
@@ -432,7 +432,7 @@ public class ProCodingAllFragment extends BaseBindingFragment implements Schedul
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     public void refreshGoods(RefreshGoods event) {
         // Only a visible page redraws; a hidden one refreshes in onResume instead.
         if (userVisible) {

@@ -32,7 +32,7 @@ import app.core.OrderState;
 
 import app.vehicle.coding.ActivityNavigator;
 
-import p9.ToastUtils2;
+import toast.ToastUtils2;
 
 import app.ui.callback.ActionBarView;
 

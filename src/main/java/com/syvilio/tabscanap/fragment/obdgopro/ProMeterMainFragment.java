@@ -25,7 +25,7 @@ import com.syvilio.tabscanap.util.SessionUtil;
 
 import app.core.GaragePresenter;
 
-import oc.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -119,7 +119,7 @@ public class ProMeterMainFragment extends BaseBindingFragment {
         }
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshTitle(RefrehTitle event) {
         updateGarageInfo();
     }

@@ -51,7 +51,7 @@ import app.core.ReportUploader;
 import app.vehicle.coding.DiagStatusHelper;
 import app.vehicle.coding.EobdDiagHelper;
 
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.dialog2.BaseDialog;
 

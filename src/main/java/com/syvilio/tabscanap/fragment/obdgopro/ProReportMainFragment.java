@@ -48,11 +48,11 @@ import loading.LoadingHelper;
 
 import refreshlistener.OnRefreshListener2;
 
-import event.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import immersion.ImmersionBarHelper;
+import statusbar.ImmersionBarHelper;
 
 /**
  * Shows the report list grouped by month. It registers with ReportListManager when the view is

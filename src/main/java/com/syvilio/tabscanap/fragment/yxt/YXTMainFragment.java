@@ -50,7 +50,6 @@ import com.syvilio.tabscanap.widget.simplecustom.ObservableScrollView;
 
 import app.config.AppState;
 
-import rx.holder.a_2;
 
 import app.vehicle.coding.EobdDiagHelper;
 
@@ -61,7 +60,7 @@ import app.dispatch.MultiActionCallback;
 
 import helper.AnimatorHelper;
 
-import immersion.ImmersionBarHelper;
+import statusbar.ImmersionBarHelper;
 
 import java.util.ArrayList;
 
@@ -69,7 +68,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import pb.b_2;
 
 import qb.m_2;
 
@@ -301,8 +299,8 @@ public class YXTMainFragment extends SimpleImmersionFragment
      */
     public final void downloadReports(boolean firstDown) {
         m_2.create(new ReportDownloadTask(this, firstDown))
-                .observeOn(b_2.a())
-                .subscribeOn(a_2.b)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.holder.Schedulers.ioScheduler)
                 .subscribe(new ReportSubscriber(this));
     }
 
@@ -478,8 +476,8 @@ public class YXTMainFragment extends SimpleImmersionFragment
         // The status is computed off the main thread and applied on it; every view change below
         // runs on the main thread.
         m_2.create(new MultiActionCallback(15, this))
-                .subscribeOn(a_2.b)
-                .observeOn(b_2.a())
+                .subscribeOn(rx.holder.Schedulers.ioScheduler)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SimpleObserver<Integer>() {
 
                     @Override

@@ -55,7 +55,7 @@ import app.dispatch.ActionHandler;
 
 import java.util.ArrayList;
 
-import oc.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -182,8 +182,8 @@ public class ZCMainFragment extends SimpleImmersionFragment implements Observabl
     //下载报告数据，无网络时提示打开设置
     public void fetchReportList(final boolean flag) {
         m_2.create(new ReportFetchOnSubscribe(this, flag))
-                .observeOn(pb.b_2.a())
-                .subscribeOn(dc.a_2.b)//订阅者的线程
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.holder.Schedulers.ioScheduler)//订阅者的线程
                 .subscribe(new SimpleObserver() {
                     @Override
                     public void onComplete() {
@@ -297,7 +297,7 @@ public class ZCMainFragment extends SimpleImmersionFragment implements Observabl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        oc.b_2.b().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -334,7 +334,7 @@ public class ZCMainFragment extends SimpleImmersionFragment implements Observabl
         });
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onQuestReportListEvent(ReportNetBean bean) {
         // Events that arrive while the fragment is not resumed are dropped. onResume refreshes the
         // view anyway.
@@ -343,7 +343,7 @@ public class ZCMainFragment extends SimpleImmersionFragment implements Observabl
         }
     }
 
-    @j_2
+    @Subscribe
     public void LocalCar(LocalCarEvent localCarEvent) {
         // Refetches only when a model was selected earlier and has not been cleared by a cancel or
         // by action codes 5 or 7.
@@ -382,8 +382,8 @@ public class ZCMainFragment extends SimpleImmersionFragment implements Observabl
      */
     public void updateReportView() {
         m_2.create(new ActionHandler(12, this))
-                .subscribeOn(dc.a_2.b)//订阅者的线程
-                .observeOn(pb.b_2.a())//观察者的线程
+                .subscribeOn(rx.holder.Schedulers.ioScheduler)//订阅者的线程
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())//观察者的线程
                 .subscribe(new SimpleObserver() {
                     @Override
                     public void onNext(Object value) {

@@ -42,7 +42,7 @@ import app.config.AppState;
 
 import app.vehicle.coding.EobdDiagHelper;
 
-import immersion.ImmersionBarHelper;
+import statusbar.ImmersionBarHelper;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import scheduler.SchedulerHolder;
+import rx.holder.SchedulerHolder;
 
 /**
  * Home screen fragment; keeps one inflated root view across view recreation and fades its header

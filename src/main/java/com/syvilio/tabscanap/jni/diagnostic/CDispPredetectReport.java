@@ -1,6 +1,6 @@
 package com.syvilio.tabscanap.jni.diagnostic;
 
-import com.alibaba.fastjson2.b_2;
+import com.alibaba.fastjson2.JSON;
 import com.syvilio.tabscanap.bean.diag.CDispPredetectReportBeanEvent;
 import com.syvilio.tabscanap.bean.event.CdispType;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
@@ -82,7 +82,7 @@ public class CDispPredetectReport {
     }
 
     public static void SetColWidthPercent(int objKey, int[] vecColWidthPercent) {
-        b_2.d1(vecColWidthPercent);
+        JSON.toJSONString(vecColWidthPercent);
         item.setVecColWidthPercent(vecColWidthPercent);
 
     }

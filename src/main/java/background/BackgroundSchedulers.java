@@ -1,0 +1,17 @@
+package background;
+
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/**
+ * The scheduler background work is subscribed on: rxjava's shared io scheduler.
+ */
+public final class BackgroundSchedulers {
+
+    public static final Scheduler ioScheduler = Schedulers.io();
+
+    public static final Scheduler io = ioScheduler;
+
+    private BackgroundSchedulers() {
+    }
+}

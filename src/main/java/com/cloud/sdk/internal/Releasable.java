@@ -1,0 +1,8 @@
+package com.cloud.sdk.internal;
+
+/**
+ * A stream whose underlying resources can be let go of at once.
+ */
+public interface Releasable {
+    void release();
+}

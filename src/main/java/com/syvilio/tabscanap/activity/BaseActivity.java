@@ -1,0 +1,6 @@
+package com.syvilio.tabscanap.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public abstract class BaseActivity extends AppCompatActivity {
+}

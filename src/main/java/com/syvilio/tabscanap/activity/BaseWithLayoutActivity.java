@@ -1,0 +1,159 @@
+package com.syvilio.tabscanap.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowManager;
+
+import butterknife.ButterKnife;
+
+import com.blankj.utilcode.util.BarUtils;
+import com.syvilio.tabscanap.activity.normal.WebViewActivity;
+import com.syvilio.tabscanap.bean.event.CdispEvent;
+import com.syvilio.tabscanap.bean.event.CdispType;
+import com.syvilio.tabscanap.bean.event.Vci;
+import com.syvilio.tabscanap.model.module.viewmodel.DiagnosticViewModel;
+import com.syvilio.tabscanap.util.ActivityStack;
+
+import app.dispatch.VciChangeObserver;
+
+/**
+ * Base of the screens whose layout comes as a view (data binding): getLayoutView gives it, or,
+ * when shouldUseLayoutXml is false, the layout of getLayoutId bound with ButterKnife. Then
+ * showLayout styles the bars, initListeners and onLayoutReady fill the screen. VCI changes arrive
+ * in onVciChanged and diagnosis events in handleCdispEvent.
+ */
+public abstract class BaseWithLayoutActivity extends BaseActivity {
+
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (!isFinishing()) {
+            initListeners();
+            onLayoutReady();
+        }
+    }
+
+    @Override
+    void setupContent() {
+        onPreInit();
+        View view = shouldUseLayoutXml() ? getLayoutView() : null;
+        if (view != null) {
+            setContentView(view);
+        } else {
+            setContentView(getLayoutId());
+        }
+        ButterKnife.bind(this);
+        // Diagnosis screens keep the display on while they show.
+        if (isDataStreamActivity()) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        }
+        showLayout();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    public void onCreateInit() {
+    }
+
+    public boolean shouldUseLayoutXml() {
+        return true;
+    }
+
+    public View getLayoutView() {
+        return null;
+    }
+
+    /**
+     * A view of the layout (a title bar) that the status bar is laid over; null for none.
+     */
+    public View getOptionalLayoutView() {
+        return null;
+    }
+
+    public void onPreInit() {
+    }
+
+    /**
+     * Draws the layout under a transparent status bar, moving the optional view below it.
+     */
+    public void showLayout() {
+        View barView = getOptionalLayoutView();
+        if (barView != null) {
+            BarUtils.transparentStatusBar(this);
+            BarUtils.addMarginTopEqualStatusBarHeight(barView);
+        } else {
+            initStatusBar();
+        }
+    }
+
+    /**
+     * Light status bar over the header whose divider is given; the divider is shown.
+     */
+    public final void showViewDialog(View divider) {
+        divider.setVisibility(View.VISIBLE);
+        initStatusBar();
+    }
+
+    public void initListeners() {
+    }
+
+    public void onLayoutReady() {
+    }
+
+    public boolean isDataStreamActivity() {
+        return false;
+    }
+
+    @Override
+    public void observeVciStatus() {
+        DiagnosticViewModel.getInstance().getDiagnosticLifecycle().observe(this, new VciChangeObserver(0, this));
+        DiagnosticViewModel.getInstance().getCdispLive().observe(this, o -> handleCdispEvent((CdispEvent) o));
+    }
+
+    public void onVciChanged(Vci vci) {
+    }
+
+    /**
+     * A NULL event ends the diagnosis: its screens close, but not the task's first screen.
+     */
+    public void handleCdispEvent(CdispEvent event) {
+        if (event.type == CdispType.NULL && isDataStreamActivity() && !isTaskRoot()) {
+            finish();
+        }
+    }
+
+    /**
+     * Back to the main screen, closing the others.
+     */
+    public void backToMainPage() {
+        ActivityStack.getInstance().finishAllExceptMain();
+    }
+
+    public final void showLoading() {
+        showLoadingDialog();
+    }
+
+    public void onDownloadFinished() {
+        dismissLoadingDialog();
+    }
+
+    public final void launchActivity(Class cls) {
+        startActivity(new Intent(this, cls));
+    }
+
+    public final void openWebPage(String title, String url) {
+        Intent intent = new Intent(this, WebViewActivity.class);
+        intent.putExtra("title", title);
+        intent.putExtra("url", url);
+        startActivity(intent);
+    }
+}

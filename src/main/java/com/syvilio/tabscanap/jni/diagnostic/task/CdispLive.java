@@ -1,0 +1,136 @@
+package com.syvilio.tabscanap.jni.diagnostic.task;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.blankj.utilcode.util.Utils;
+import com.syvilio.tabscanap.activity.disp.CarDiagnoseListActivity;
+import com.syvilio.tabscanap.activity.disp.CarDispFrameActivity;
+import com.syvilio.tabscanap.activity.disp.CarDispInputActivity;
+import com.syvilio.tabscanap.activity.disp.CarDispMenuActivity;
+import com.syvilio.tabscanap.activity.disp.CarDispSelectActivity;
+import com.syvilio.tabscanap.activity.obdgo.A1DataStreamChartActivity;
+import com.syvilio.tabscanap.activity.obdgo.A1DiagListActivity;
+import com.syvilio.tabscanap.activity.obdgo.A1DiagTroubleActivity;
+import com.syvilio.tabscanap.bean.diag.BaseBeanEvent;
+import com.syvilio.tabscanap.bean.diag.CDispFrameBeanEvent;
+import com.syvilio.tabscanap.bean.event.CdispEvent;
+import com.syvilio.tabscanap.bean.event.CdispType;
+import com.syvilio.tabscanap.jni.diagnostic.CDispDataStream;
+import com.syvilio.tabscanap.jni.diagnostic.CDispDiag;
+import com.syvilio.tabscanap.jni.diagnostic.CDispFrame;
+import com.syvilio.tabscanap.jni.diagnostic.CDispInput;
+import com.syvilio.tabscanap.jni.diagnostic.CDispInputExpert;
+import com.syvilio.tabscanap.jni.diagnostic.CDispList;
+import com.syvilio.tabscanap.jni.diagnostic.CDispListExpert;
+import com.syvilio.tabscanap.jni.diagnostic.CDispMenu;
+import com.syvilio.tabscanap.jni.diagnostic.CDispOBDReport;
+import com.syvilio.tabscanap.jni.diagnostic.CDispPredetectReport;
+import com.syvilio.tabscanap.jni.diagnostic.CDispSelect;
+import com.syvilio.tabscanap.jni.diagnostic.CDispTrouble;
+
+/**
+ * The pages the diagnosis engine shows, as one stream of (key, type) events. Screens observe it;
+ * a page the engine shows anew (needJump) opens its screen, unless that screen is already on top.
+ */
+public class CdispLive extends MutableLiveData<CdispEvent> {
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private volatile CdispEvent lastEvent;
+
+    /**
+     * Called from the engine thread.
+     */
+    public void post(int key, CdispType type) {
+        CdispEvent event = new CdispEvent();
+        event.key = key;
+        event.type = type;
+        event.currTime = System.currentTimeMillis();
+        lastEvent = event;
+        postValue(event);
+        mainHandler.post(() -> openScreen(event));
+    }
+
+    /**
+     * The page an event names; a null event means the page posted last.
+     */
+    public BaseBeanEvent getCurrEvent(CdispEvent event) {
+        CdispEvent e = event != null ? event : lastEvent;
+        if (e == null) {
+            return null;
+        }
+        switch (e.type) {
+            case MENU:
+                return CDispMenu.getMapEvent().get(e.key);
+            case LIST:
+                return CDispList.getMapEvent().get(e.key);
+            case INPUT:
+                return CDispInput.getMapEvent().get(e.key);
+            case SELECT:
+                return CDispSelect.getMapEvent().get(e.key);
+            case TROUBLE:
+                return CDispTrouble.getMapEvent().get(e.key);
+            case STREAM:
+                return CDispDataStream.getMapEvent().get(e.key);
+            case FRAME:
+                return CDispFrame.getMapEvent().get(e.key);
+            case OBD:
+                return CDispOBDReport.getMapEvent().get(e.key);
+            case PRE:
+                return CDispPredetectReport.getMapEvent().get(e.key);
+            case EXP_LIST:
+                return CDispListExpert.getMapEvent().get(e.key);
+            case EXP_INPUT:
+                return CDispInputExpert.getMapEvent().get(e.key);
+            case SYSTEM_DIAG:
+                return CDispDiag.getMapEvent().get(e.key);
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * Pages without a screen of their own here (message boxes, OBD reports, diagnosing progress)
+     * are shown by the screen or home page that observes them.
+     */
+    private void openScreen(CdispEvent event) {
+        BaseBeanEvent bean = getCurrEvent(event);
+        if (bean == null || !bean.isNeedJump()) {
+            return;
+        }
+        Class<?> screen;
+        switch (event.type) {
+            case MENU:
+                screen = CarDispMenuActivity.class;
+                break;
+            case FRAME:
+                screen = ((CDispFrameBeanEvent) bean).isRightVisible()
+                        ? CarDiagnoseListActivity.class : CarDispFrameActivity.class;
+                break;
+            case INPUT:
+                screen = CarDispInputActivity.class;
+                break;
+            case SELECT:
+                screen = CarDispSelectActivity.class;
+                break;
+            case LIST:
+                screen = A1DiagListActivity.class;
+                break;
+            case TROUBLE:
+                screen = A1DiagTroubleActivity.class;
+                break;
+            case STREAM:
+                screen = A1DataStreamChartActivity.class;
+                break;
+            default:
+                return;
+        }
+        bean.setNeedJump(false);
+        Intent intent = new Intent(Utils.getApp(), screen);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        Utils.getApp().startActivity(intent);
+    }
+}

@@ -1,0 +1,48 @@
+package com.syvilio.tabscanap.jni.diagnostic.task;
+
+import com.syvilio.tabscanap.bean.event.CdispType;
+import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
+import com.syvilio.tabscanap.jni.diagnostic.so.StdDisp;
+import com.syvilio.tabscanap.model.module.viewmodel.DiagnosticViewModel;
+
+/**
+ * Runs the diagnosis of the vehicle set up in JNIConstant on its own thread, the engine thread
+ * that the pages block while they wait for the screens.
+ */
+public final class DiagnosticUtils {
+    private static final DiagnosticUtils INSTANCE = new DiagnosticUtils();
+
+    private Thread thread;
+
+    public static DiagnosticUtils get() {
+        return INSTANCE;
+    }
+
+    /**
+     * Does nothing while a diagnosis is running. When the engine returns, the pages are closed by
+     * a NULL event.
+     */
+    public synchronized void startDiagnostic() {
+        if (thread != null && thread.isAlive()) {
+            return;
+        }
+        final DiagnosticViewModel viewModel = DiagnosticViewModel.getInstance();
+        viewModel.getCdispLive();
+        JNIConstant.isDiagnosticExit = false;
+        JNIConstant.isExiting = false;
+        JNIConstant.ThreadStatus = 1;
+        thread = new Thread(() -> {
+            try {
+                StdDisp.Diagnose(JNIConstant.VehiclePath, JNIConstant.VehicleSoPath,
+                        JNIConstant.VehicleLanguage, JNIConstant.DiagnoseType);
+            } finally {
+                JNIConstant.ThreadStatus = 2;
+                JNIConstant.isDiagnosticExit = true;
+                JNIConstant.isExiting = false;
+                JNIConstant.A1Diag = false;
+                viewModel.postEvent(0, CdispType.NULL);
+            }
+        }, "diagnostic");
+        thread.start();
+    }
+}

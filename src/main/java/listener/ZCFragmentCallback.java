@@ -1,0 +1,9 @@
+package listener;
+
+import subtitle.SubtitleOutput;
+
+/**
+ * The screen that shows captions.
+ */
+public interface ZCFragmentCallback extends SubtitleOutput {
+}

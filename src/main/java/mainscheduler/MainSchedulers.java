@@ -1,0 +1,17 @@
+package mainscheduler;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+
+/**
+ * Results are observed on the Android main thread.
+ */
+public final class MainSchedulers {
+
+    private MainSchedulers() {
+    }
+
+    public static Scheduler get() {
+        return AndroidSchedulers.mainThread();
+    }
+}

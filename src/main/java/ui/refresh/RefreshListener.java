@@ -1,0 +1,7 @@
+package ui.refresh;
+
+/**
+ * Hears from a header or footer about its refresh.
+ */
+public interface RefreshListener {
+}

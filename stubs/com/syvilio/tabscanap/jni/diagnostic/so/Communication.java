@@ -1,0 +1,4 @@
+package com.syvilio.tabscanap.jni.diagnostic.so;
+
+public class Communication {
+}

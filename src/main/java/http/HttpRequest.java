@@ -108,6 +108,10 @@ public class HttpRequest<T> {
         execute();
     }
 
+    public void start() {
+        execute();
+    }
+
     public void execute() {
         if (loadingDialog == null && message != null) {
             loadingDialog = CommonHelper.showMessageDialog(message);

@@ -40,7 +40,7 @@ import java.util.List;
 
 import app.chart.ChartUtils;
 import app.config.AppState;
-import app.core.AppData;
+import app.core.CarSession;
 import app.core.ProGoodsManager;
 import app.core.PurchaseRecordPresenter;
 import app.core.TroubleCodeSearchPresenter;
@@ -116,11 +116,11 @@ public final class AppInitHelper implements qb.p_2, SwipeRefreshLayout.OnRefresh
                 // Reports still flagged as uploading from an earlier run are reset to '0', so the
                 // upload can be retried.
                 try {
-                    org.greenrobot.greendao.e_2 property = ReportDataDao.Properties.IsUploading;
+                    org.greenrobot.greendao.Property property = ReportDataDao.Properties.IsUploading;
                     String sb = "UPDATE ReportList SET " +
-                            property.e +
+                            property.columnName +
                             " = '0' WHERE " +
-                            property.e +
+                            property.columnName +
                             " = '1'";
                     DatabaseManager.getDaoSession().getDatabase().b(sb);
                     return;
@@ -156,7 +156,7 @@ public final class AppInitHelper implements qb.p_2, SwipeRefreshLayout.OnRefresh
 
     @Override
     public final void onCancel() {
-        AppData appData = AppData.instance;
+        CarSession appData = CarSession.instance;
         JNIConstant.VIN_CODE = "";
         CDispGlobal.lockAndSignalAll();
     }

@@ -6,7 +6,7 @@ import com.syvilio.tabscanap.activity.obdgopro.ProNickNameChangeActivity;
 import com.syvilio.tabscanap.fragment.obdgopro.ProIndexMain2Fragment;
 
 import handler.ActionHandler;
-import app.core.AppData;
+import app.core.CarSession;
 
 public final class BackPressAction implements ActionHandler {
     public final int kind;
@@ -39,7 +39,7 @@ public final class BackPressAction implements ActionHandler {
             // The target is not cast here, so it may be of any type, including null.
             default: {
                 int position = ProIndexMain2Fragment.DEFAULT_POSITION;
-                AppData.instance.loadBrands();
+                CarSession.instance.loadBrands();
                 return;
             }
         }

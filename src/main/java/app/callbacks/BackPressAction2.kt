@@ -1,6 +1,6 @@
 package app.callbacks
 
-import actions.ActionHandler
+import handler.ActionHandler
 import android.view.Gravity
 import com.syvilio.tabscanap.activity.obdgo.A1GarageAddCarActivity
 import com.syvilio.tabscanap.activity.obdgopro.ProExpertInputActivity

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import actions.ActionHandler
+import handler.ActionHandler
 import com.syvilio.tabscanap.activity.BaseWithLayoutActivity
 import com.syvilio.tabscanap.activity.obdgo.A1PrivacyPolicyActivity
 import com.syvilio.tabscanap.activity.obdgopro.ProCodingActivity

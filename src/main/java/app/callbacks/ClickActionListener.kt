@@ -32,7 +32,7 @@ import com.syvilio.tabscanap.util.CommonHelper
 import com.syvilio.tabscanap.util.MiscUtils
 import com.syvilio.tabscanap.util.TypeIdUtils
 import com.syvilio.tabscanap.widget.hardcustom.AppTitleBar
-import app.core.AppData
+import app.core.CarSession
 import app.core.RegisterRepository
 import guard.LoginGuard
 import rx.holder.SchedulerHolder
@@ -235,9 +235,9 @@ class ClickActionListener(val kind: Int, val host: Any) : View.OnClickListener {
                     // With no model chosen, the models for the brand load; otherwise the years for
                     // that brand and model load.
                     if (TextUtils.isEmpty(sbb.model)) {
-                        AppData.instance.loadModelFunctions(sbb.brandId)
+                        CarSession.instance.loadModelFunctions(sbb.brandId)
                     } else {
-                        AppData.instance.loadYearList(sbb.brandId, sbb.modelId)
+                        CarSession.instance.loadYearList(sbb.brandId, sbb.modelId)
                     }
                 }
             }
@@ -255,7 +255,7 @@ class ClickActionListener(val kind: Int, val host: Any) : View.OnClickListener {
             15 -> {
                 // kind 15：ProIndexMain2Fragment 加载品牌
                 val fragment = host as ProIndexMain2Fragment
-                AppData.instance.loadBrands()
+                CarSession.instance.loadBrands()
             }
             16 -> {
                 // kind 16：IndexPage 关闭弹框

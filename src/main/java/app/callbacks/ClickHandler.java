@@ -33,7 +33,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 import app.brand.select.BrandSelectManager;
-import app.core.AppData;
+import app.core.CarSession;
 import app.ui.callback.MessageView;
 
 public final class ClickHandler implements View.OnClickListener {
@@ -118,7 +118,7 @@ public final class ClickHandler implements View.OnClickListener {
                     page.dialog.selectedBrand.setYear("");
                     page.dialog.selectedBrand.setYearId("");
                     if (TextUtils.isEmpty(page.dialog.vin)) {
-                        AppData.instance.loadYearList(carDetail.getBrandId(), carDetail.getModelId());
+                        CarSession.instance.loadYearList(carDetail.getBrandId(), carDetail.getModelId());
                     } else {
                         page.dialog.popStep();
                     }

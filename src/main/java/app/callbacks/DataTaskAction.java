@@ -26,7 +26,7 @@ import java.util.List;
 import app.api.CarApi;
 import app.api.DeleteCarCallback;
 import app.car.CarManager;
-import app.core.AppData;
+import app.core.CarSession;
 import app.core.GaragePresenter;
 import app.core.ReportListManager;
 import app.dialog2.BaseDialog;
@@ -45,7 +45,7 @@ public class DataTaskAction implements qb.p_2, BaseDialog.ConfirmCallback{
     @Override
     public void onConfirm() {
         final String jsonCase;
-        AppData appData = (AppData) this.target;
+        CarSession appData = (CarSession) this.target;
         final CarInfo obj = (CarInfo) this.obj;
         final CarManager vehicleManager = appData.vehicleStore;
         if (vehicleManager != null) {
@@ -116,11 +116,11 @@ public class DataTaskAction implements qb.p_2, BaseDialog.ConfirmCallback{
                 List list = (List) obj;
                 GaragePresenter presenterInstance = GaragePresenter.INSTANCE;
                 garagePresenter.getClass();
-                org.greenrobot.greendao.a_2 garageDao = DatabaseManager.getDaoSession().getGarageDao();
+                org.greenrobot.greendao.AbstractDao garageDao = DatabaseManager.getDaoSession().getGarageDao();
                 Garage currentGarage = GarageUtils.getCurrentGarage();
-                tc.g_2 queryBuilder = garageDao.queryBuilder();
-                queryBuilder.f(GarageDao.Properties.UserName.a(AppPreferences.getLoginName()));
-                queryBuilder.c().b();
+                org.greenrobot.greendao.query.QueryBuilder queryBuilder = garageDao.queryBuilder();
+                queryBuilder.where(GarageDao.Properties.UserName.eq(AppPreferences.getLoginName()));
+                queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
                 if (list != null && list.size() > 0) {
                     Iterator carIterator = list.iterator();
                     while (carIterator.hasNext()) {

@@ -23,7 +23,7 @@ import app.core.GaragePresenter;
 import app.http.HttpClient;
 import http.HttpRequest;
 import app.support.HttpHolder;
-import tc.g_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 public final class SaveCarInfoEmitter implements qb.p_2 {
     public final A1GarageAddCarActivity activity;
@@ -44,18 +44,18 @@ public final class SaveCarInfoEmitter implements qb.p_2 {
         if (activity.selectedVehicle == null) {
             DaoSession newSession = new DaoMaster(activity.database).newSession();
             if (AppPreferences.isChineseRegion()) {
-                g_2<VehicleModelsCN> queryBuilder = newSession.getVehicleModelsCNDao().queryBuilder();
-                queryBuilder.f(VehicleModelsCNDao.Properties.CarBrand.a(brand), VehicleModelsCNDao.Properties.CarModel.a(model));
-                VehicleModelsCN firstCar = queryBuilder.b().c();
+                QueryBuilder<VehicleModelsCN> queryBuilder = newSession.getVehicleModelsCNDao().queryBuilder();
+                queryBuilder.where(VehicleModelsCNDao.Properties.CarBrand.eq(brand), VehicleModelsCNDao.Properties.CarModel.eq(model));
+                VehicleModelsCN firstCar = queryBuilder.build().unique();
                 // When no row matches, the brand code is left as it was and the fallback below may
                 // apply.
                 if (firstCar != null) {
                     activity.editIntent.getGarage().setBrandCode(firstCar.getBrandCode());
                 }
             } else {
-                g_2<VehicleModelsEN> queryBuilder2 = newSession.getVehicleModelsENDao().queryBuilder();
-                queryBuilder2.f(VehicleModelsENDao.Properties.CarBrand.a(brand), VehicleModelsENDao.Properties.CarModel.a(model));
-                VehicleModelsEN firstCar2 = queryBuilder2.b().c();
+                QueryBuilder<VehicleModelsEN> queryBuilder2 = newSession.getVehicleModelsENDao().queryBuilder();
+                queryBuilder2.where(VehicleModelsENDao.Properties.CarBrand.eq(brand), VehicleModelsENDao.Properties.CarModel.eq(model));
+                VehicleModelsEN firstCar2 = queryBuilder2.build().unique();
                 if (firstCar2 != null) {
                     activity.editIntent.getGarage().setBrandCode(firstCar2.getBrandCode());
                 }

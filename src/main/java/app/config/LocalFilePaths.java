@@ -11,28 +11,28 @@ public interface LocalFilePaths {
     String databasesDir = "/data/data/com.syvilio.tabscana1/databases/";
 
     /**
-     * Each path is a base built by a_2.c plus a suffix; some suffixes end in a slash and some do
+     * Each path is a base built by PathStrings.build plus a suffix; some suffixes end in a slash and some do
      * not.
      */
-    String updatePackLocalDir = androidx.appcompat.graphics.drawable.a_2.c(new StringBuilder(), "/UpdatePack/local/");
-    String updatePackVci888Dir = androidx.appcompat.graphics.drawable.a_2.c(new StringBuilder(), "/UpdatePack/VCI888/");
+    String updatePackLocalDir = androidx.appcompat.graphics.drawable.PathStrings.build(new StringBuilder(), "/UpdatePack/local/");
+    String updatePackVci888Dir = androidx.appcompat.graphics.drawable.PathStrings.build(new StringBuilder(), "/UpdatePack/VCI888/");
 
     /**
      * The Help, .icon and Data paths below sit inside this directory.
      */
-    String externalDiagDir = androidx.appcompat.graphics.drawable.a_2.c(new StringBuilder(), "/VehDiag/Eobd");
-    String eobdHelpDir = androidx.appcompat.graphics.drawable.a_2.c(new StringBuilder(), "/VehDiag/Eobd/Help");
+    String externalDiagDir = androidx.appcompat.graphics.drawable.PathStrings.build(new StringBuilder(), "/VehDiag/Eobd");
+    String eobdHelpDir = androidx.appcompat.graphics.drawable.PathStrings.build(new StringBuilder(), "/VehDiag/Eobd/Help");
     /**
      * The dot prefix hides this directory from default listings.
      */
-    String eobdIconDir = androidx.appcompat.graphics.drawable.a_2.c(new StringBuilder(), "/VehDiag/Eobd/.icon");
+    String eobdIconDir = androidx.appcompat.graphics.drawable.PathStrings.build(new StringBuilder(), "/VehDiag/Eobd/.icon");
 
-    String cameraDir = androidx.appcompat.graphics.drawable.a_2.c(new StringBuilder(), "/Camera/");
+    String cameraDir = androidx.appcompat.graphics.drawable.PathStrings.build(new StringBuilder(), "/Camera/");
 
-    String eobdDataDir = androidx.appcompat.graphics.drawable.a_2.c(new StringBuilder(), "/VehDiag/Eobd/Data/");
+    String eobdDataDir = androidx.appcompat.graphics.drawable.PathStrings.build(new StringBuilder(), "/VehDiag/Eobd/Data/");
     /**
      * Names one file, not a directory.
      */
-    String externalReportJsonPath = androidx.appcompat.graphics.drawable.a_2.c(new StringBuilder(), "/External/obdreport.json");
-    String externalVinJsonPath = androidx.appcompat.graphics.drawable.a_2.c(new StringBuilder(), "/External/vin.json");
+    String externalReportJsonPath = androidx.appcompat.graphics.drawable.PathStrings.build(new StringBuilder(), "/External/obdreport.json");
+    String externalVinJsonPath = androidx.appcompat.graphics.drawable.PathStrings.build(new StringBuilder(), "/External/vin.json");
 }

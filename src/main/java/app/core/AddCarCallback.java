@@ -8,7 +8,7 @@ import com.syvilio.tabscanap.util.AppInit;
 import com.syvilio.tabscanap.util.AppPreferences;
 
 import network.ApiStatusCallback;
-import car.CarManager;
+import vehicle.CarManager;
 
 public final class AddCarCallback extends ApiStatusCallback<CarInfo> {
     public final GaragePresenter garagePresenter;
@@ -26,7 +26,7 @@ public final class AddCarCallback extends ApiStatusCallback<CarInfo> {
         if (data.getCarModeId() != null) {
             SPUtils.getInstance().put("MyCarInfo", com.alibaba.fastjson2.JSON.toJSONString(data));
 
-            CarManager carManager = AppData.INSTANCE.vehicleStore;
+            CarManager carManager = CarSession.instance.vehicleStore;
             carManager.refreshLocal();
             if (AppPreferences.isLoggedIn()) {
                 carManager.remote.refresh();

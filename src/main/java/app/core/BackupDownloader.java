@@ -8,7 +8,7 @@ import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
 
 import app.ui.callback.RestoreView;
-import network.DownloadCallback2;
+import download.DownloadCallback2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public final class BackupDownloader extends ObserverList<RestoreView> {
             list.get(i).onRestoreDone();
         }
 
-        String downloadDir = androidx.appcompat.graphics.drawable.a_2.c(new StringBuilder(), "/Download/Recover/");
+        String downloadDir = androidx.appcompat.graphics.drawable.PathStrings.build(new StringBuilder(), "/Download/Recover/");
         // The suffix keeps the leading slash, e.g. ".../b/x.zip" gives "/x.zip"; a URL without a
         // slash makes lastIndexOf return -1, and substring throws.
         String suffix = fileUrl.substring(fileUrl.lastIndexOf("/"));

@@ -36,7 +36,7 @@ public final class BackupRepository extends ObserverList<InputView> {
         }
         HashMap<String, Object> params = new HashMap<>();
         params.put("sn", AppPreferences.getSerial());
-        AppData appData = AppData.instance;
+        CarSession appData = CarSession.instance;
         params.put("brandId", appData.getBrandId2());
         params.put("modelId", appData.getModelId2());
         params.put("yearId", appData.getYearId());

@@ -45,7 +45,7 @@ public final class BackupUploader extends ObserverList<BackupView> {
 
     public void submitBackup(CDispBackupBeanEvent backupInfo) {
         CarBackup backup = new CarBackup();
-        CarInfo carInfo = AppData.instance.vehicleStore.carInfo;
+        CarInfo carInfo = CarSession.instance.vehicleStore.carInfo;
         backup.setRemark("Android Remark");
         backup.setBrand(carInfo.getBrand());
         backup.setModel(carInfo.getCarMode());

@@ -16,6 +16,7 @@ import com.syvilio.tabscanap.util.AppPreferences;
 import com.syvilio.tabscanap.util.CommonHelper;
 
 import app.dialog2.BaseDialog;
+import app.dispatch.ActionHandler;
 import network.ApiCallback;
 import vehicle.CarManager;
 
@@ -37,14 +38,14 @@ public final class CarInfoCallback extends ApiCallback {
         // Cancel releases waiting diagnostic threads; retry reissues the same lookup, so that path
         // defers the release.
         dialog.setNegativeButton(CommonHelper.getString2(R.string.cancel), view -> CDispGlobal.lockAndSignalAll());
-        dialog.setPositiveButton(CommonHelper.getString2(R.string.downloadError), view -> AppData.instance.loadCarInfo(vin));
+        dialog.setPositiveButton(CommonHelper.getString2(R.string.downloadError), view -> new ActionHandler(13, vin).onAction());
         dialog.show();
     }
 
     @Override
     public void onSuccess() {
         int initialValue = AppInit.INITIAL_VALUE;
-        AppData appData = AppData.instance;
+        CarSession appData = CarSession.instance;
         // VIN handling is posted to the main thread since network callbacks may arrive elsewhere.
         new Handler(Looper.getMainLooper()).post(new VinHandleTask(appData, vin));
     }
@@ -54,7 +55,7 @@ public final class CarInfoCallback extends ApiCallback {
         CarInfo data = (CarInfo) o;
         int initialValue = AppInit.INITIAL_VALUE;
         // 检查车系和当前车系是否一致
-        AppData appData = AppData.instance;
+        CarSession appData = CarSession.instance;
         // A mismatch in brand, model or year clears the diagnostic VIN; with a match, only a
         // changed frame number triggers saving and reloading.
         if (!(TextUtils.equals(appData.getBrandId2(), data.getBrandId())

@@ -5,7 +5,7 @@ import com.syvilio.tabscanap.util.AppInit;
 import com.syvilio.tabscanap.util.AppPreferences;
 
 import network.ApiStatusCallback;
-import car.CarManager;
+import vehicle.CarManager;
 import app.coding.task.PendingCodingAction;
 import rx.Observable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -29,7 +29,7 @@ public final class CarSelectCallback extends ApiStatusCallback {
         observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(RxSchedulers.ioScheduler)
                 .subscribe(new GarageDeleteTask(presenter));
 
-        CarManager carManager = AppData.INSTANCE.vehicleStore;
+        CarManager carManager = CarSession.instance.vehicleStore;
         carManager.refreshLocal();
         if (AppPreferences.isLoggedIn()) {
             carManager.remote.refresh();

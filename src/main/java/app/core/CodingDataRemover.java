@@ -20,13 +20,13 @@ public final class CodingDataRemover extends ApiCallback {
     @Override
     public void onSuccess(Object obj, String result) {
         // 删除本地与该校验码相同的编码数据
-        tc.g_2<CodingData> query = DatabaseManager.getDaoSession().getCodingDataDao().queryBuilder();
+        org.greenrobot.greendao.query.QueryBuilder<CodingData> query = DatabaseManager.getDaoSession().getCodingDataDao().queryBuilder();
         // Every local row sharing this check code is deleted, not only the single record passed
         // in.
-        query.f(CodingDataDao.Properties.CheckCode.a(
+        query.where(CodingDataDao.Properties.CheckCode.eq(
                 codingData.getCheckCode()
         ));
-        query.c().b();
+        query.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
 }

@@ -55,7 +55,7 @@ public final class LoginRepo extends BasePresenter<HeaderView> {
                 AppPreferences.setLoginState(true);
                 AppPreferences.setNetLastTime("Garage", 0L);
                 GaragePresenter.INSTANCE.refreshGarages(true);
-                for (HeaderView cb : getListeners()) {
+                for (HeaderView cb : snapshotListeners()) {
                     cb.hideHeader();
                 }
             }
@@ -66,7 +66,7 @@ public final class LoginRepo extends BasePresenter<HeaderView> {
                 if (code == 401) {
                     if (fromUser) {
                         String title = CommonHelper.getString2(R.string.pwd_error);
-                        for (HeaderView cb : getListeners()) {
+                        for (HeaderView cb : snapshotListeners()) {
                             cb.setHeaderTitle(title);
                         }
                     } else {
@@ -82,7 +82,7 @@ public final class LoginRepo extends BasePresenter<HeaderView> {
                 if (fromUser) {
                     String msg = StringUtils.parseMessage(m);
                     if (!TextUtils.isEmpty(msg)) {
-                        for (HeaderView h : getListeners()) {
+                        for (HeaderView h : snapshotListeners()) {
                             h.setHeaderTitle(msg);
                         }
                     }

@@ -6,7 +6,7 @@ import com.syvilio.tabscanap.bean.net.OrderGoods;
 import com.syvilio.tabscanap.jni.diagnostic.CDispGlobal;
 import com.syvilio.tabscanap.util.AppConstants;
 
-import app.listener.CodingStatusListener;
+import coding.CodingStatusListener;
 
 /**
  * OrderState 管理当前的订单流程状态，包括选中的商品和订单 ID，

@@ -124,7 +124,7 @@ public final class ProGoodsManager extends BasePresenter<EmptyView> {
         requested = true;
         loading = true;
 
-        final String vehicleKey = AppData.INSTANCE.getVehicleKey();
+        final String vehicleKey = CarSession.instance.getVhicId();
         HashMap map = new HashMap();
         map.put("language", AppPreferences.getDefaultLanguage());
         // With no vehicle key the server is asked for recommended goods instead of goods for that

@@ -24,8 +24,8 @@ public final class PurchaseRecordPresenter extends BasePresenter {
     public void loadPurchaseRecords() {
         if (loadingRecords) return;
         if (!AppPreferences.isLoggedIn()) return;
-        AppData appData = AppData.INSTANCE;
-        String vehicleVisionCode = appData.getVehicleKey();
+        CarSession appData = CarSession.instance;
+        String vehicleVisionCode = appData.getVhicId();
         if (TextUtils.isEmpty(vehicleVisionCode)) return;
 
         loadingRecords = true;

@@ -16,7 +16,7 @@ import app.ui.callback.PcbuCodeView;
 import app.listener.MultiActionHandler;
 import app.dispatch.CarLoadingHandler;
 import app.dispatch.TaskDispatcher;
-import query.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 import results.RequestCallback;
 import rx.Observable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;

@@ -51,7 +51,7 @@ import eventstore.EventRepository;
 import listeners.TaskCallback;
 import app.dialog2.BaseDialog;
 import reactive.ExecutableTask;
-import app.core.AppData;
+import app.core.CarSession;
 import app.core.CarInfoCallback;
 import crypto.codec.RsaSigner;
 
@@ -96,7 +96,7 @@ public final class ActionHandler
                 // For kind 13 the target is the VIN string. It is sent as the "vin" parameter, and
                 // the reply goes to CarInfoCallback.
                 final String vin = (String)this.target;
-                final AppData appData = AppData.INSTANCE;
+                final CarSession appData = CarSession.instance;
                 final HashMap map = new HashMap<>();
                 map.put("vin", vin);
                 e1_2.q("api/getVinCarInfos", map, CarInfo.class, new CarInfoCallback(vin)).b();

@@ -46,8 +46,8 @@ import app.operation.RepositoryOperation;
 import app.popup.MenuPopup;
 import app.repository.PendingOperation;
 import app.rx.ExecutableTask;
-import app.task.PendingTask;
-import app.task.TaskContinuation;
+import app.task.Task;
+import app.task.Continuation;
 import toast.ToastUtils2;
 import app.vehicle.coding.CarLauncher;
 
@@ -59,7 +59,7 @@ import app.vehicle.coding.CarLauncher;
 public final class MultiActionCallback implements MyAppTitle.OnLeftBackClickListener,
     LocalDiagAdapter.CarClickListener, ExitDialog.OkCallback, ExecutableTask, BaseDialog.ConfirmCallback, AppTitleBar.OnRightClickListener,
     ProExpertListItemAdapter.ListItemClickListener, EllipsizeTextView.OnEllipsizeListener, BaseDialog.CancelCallback,
-    A1ReportDatePicker.DateRangeCallback, RepositoryOperation.RepositoryOperationListener, TaskContinuation {
+    A1ReportDatePicker.DateRangeCallback, RepositoryOperation.RepositoryOperationListener, Continuation {
   // selects which target's callback runs
   public final int kind;
 
@@ -141,7 +141,7 @@ public final class MultiActionCallback implements MyAppTitle.OnLeftBackClickList
   }
 
   @Override
-  public final Object then(PendingTask task) {
+  public final Object then(Task task) {
     java.util.concurrent.CountDownLatch countDownLatch =
         (java.util.concurrent.CountDownLatch) target;
     countDownLatch.countDown();

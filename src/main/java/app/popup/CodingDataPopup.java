@@ -14,7 +14,7 @@ import com.syvilio.tabscanap.activity.disp.DispActionClickListener;
 import com.syvilio.tabscanap.activity.normal.ClickDispatcher;
 import com.syvilio.tabscanap.adapter.obdgopro.ProCodingDataAdapter.AdapterDialogListener;
 import com.syvilio.tabscanap.util.ResUtils;
-import dispatch.ClickActionListener;
+import app.dispatch.ClickActionListener;
 
 /**
  * OBDGoPro coding data

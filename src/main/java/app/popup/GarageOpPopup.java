@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import dispatch.PopupClickDispatcher;
+import app.dispatch.ClickDispatcher;
 import app.dispatch.MultiActionListener;
 import app.listener.ActionClickListener;
 
@@ -47,7 +47,7 @@ public final class GarageOpPopup extends PopupWindow {
         setContentView(binding.getRoot());
 
         // The numeric codes choose the action each shared dispatcher runs for this popup.
-        binding.editText.setOnClickListener(new PopupClickDispatcher(15, this));
+        binding.editText.setOnClickListener(new ClickDispatcher(15, this));
         binding.deleteText.setOnClickListener(new ActionClickListener(13, this));
         binding.layout.setOnClickListener(new DispButtonClickListener(17,this));
     }

@@ -16,7 +16,7 @@ import com.syvilio.tabscanap.adapter.obdgopro.ProGarageAdapter;
 import com.syvilio.tabscanap.database.Garage;
 import com.syvilio.tabscanap.util.ResUtils;
 
-import callbacks.IndexedClickListener;
+import app.callbacks.ClickActionListener;
 
 /**
  * OBDGoPro garage 弹出框
@@ -59,7 +59,7 @@ public final class GaragePopup extends PopupWindow {
 
         // Each dispatcher gets a numeric code choosing its action; 20 on the background is the
         // outside-tap path.
-        editButton.setOnClickListener(new IndexedClickListener(17, this));
+        editButton.setOnClickListener(new ClickActionListener(17, this));
         deleteButton.setOnClickListener(new ClickDispatcher(16, this));
         bgView.setOnClickListener(new DispActionClickListener(20, this));
     }

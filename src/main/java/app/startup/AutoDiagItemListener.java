@@ -9,7 +9,7 @@ import android.view.View;
 
 import app.config.DateFormats;
 import app.coding.task.PendingCodingAction;
-import app.context.ContextEntity;
+import app.transport.ContextEntity;
 import app.core.CodingDataListLoader;
 import app.crash.CrashReport;
 import app.crash.CrashReportManager;

@@ -7,9 +7,15 @@ import android.os.ParcelFileDescriptor;
 
 import androidx.annotation.NonNull;
 
-import uri.loader.p_2;
-import uri.loader.q_2;
-import uri.loader.t_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.InputStream;
 import java.util.Arrays;
@@ -22,9 +28,9 @@ import java.util.Set;
  *
  * @param <Data> The type of data that will be obtained for the given Uri.
  */
-public final class UriLoader<Data> implements p_2<Uri, Data> {
+public final class UriLoader<Data> implements ModelLoader<Uri, Data> {
     /**
-     * Set of uri schemes this loader accepts; b() matches a uri's scheme against it exactly, so a
+     * Set of uri schemes this loader accepts; handles() matches a uri's scheme against it exactly, so a
      * uri with no scheme is never handled.
      */
     public static final Set<String> SCHEMES = Collections.unmodifiableSet(
@@ -45,7 +51,7 @@ public final class UriLoader<Data> implements p_2<Uri, Data> {
      * @param <Data> The type of data that will be obtained for the given Uri.
      */
     public interface FileOpener<Data> {
-        com.bumptech.glide.load.data.d_2<Data> open(Uri uri);
+        DataFetcher<Data> open(Uri uri);
     }
 
     /**
@@ -58,16 +64,16 @@ public final class UriLoader<Data> implements p_2<Uri, Data> {
 
     // Builds the load data for the uri, keyed by the uri itself.
     @Override
-    public final p_2.a_2<Data> a(
-            @NonNull Uri uri, int width, int height, @NonNull e0.h_2 options) {
+    public final ModelLoader.LoadData<Data> buildLoadData(
+            @NonNull Uri uri, int width, int height, @NonNull Options options) {
         // A new fetcher is created for every request; width, height and options are ignored
         // because the opener needs only the uri.
-        return new p_2.a_2<>(new y0.d_2(uri), opener.open(uri));
+        return new ModelLoader.LoadData<>(new ObjectKey(uri), opener.open(uri));
     }
 
     // Only file, content and android.resource uris are handled.
     @Override
-    public final boolean b(@NonNull Uri uri) {
+    public final boolean handles(@NonNull Uri uri) {
         // getScheme() returns null for a relative uri, and the set holds no null, so such uris are
         // rejected here.
         return SCHEMES.contains(uri.getScheme());    }
@@ -75,7 +81,7 @@ public final class UriLoader<Data> implements p_2<Uri, Data> {
     /**
      * Loads {@link InputStream}s from {@link Uri}s.
      */
-    public static final class StreamFactory implements q_2<Uri, InputStream>,
+    public static final class StreamFactory implements ModelLoaderFactory<Uri, InputStream>,
             FileOpener<InputStream> {
         public final ContentResolver contentResolver;
 
@@ -87,8 +93,8 @@ public final class UriLoader<Data> implements p_2<Uri, Data> {
         }
 
         @Override
-        public final com.bumptech.glide.load.data.d_2<InputStream> open(Uri uri) {
-            return new com.bumptech.glide.load.data.n_2(contentResolver, uri);
+        public final DataFetcher<InputStream> open(Uri uri) {
+            return new StreamLocalUriFetcher(contentResolver, uri);
         }
 
         /**
@@ -97,7 +103,7 @@ public final class UriLoader<Data> implements p_2<Uri, Data> {
          */
         @NonNull
         @Override
-        public final p_2<Uri, InputStream> c(t_2 loaderFactory) {
+        public final ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory loaderFactory) {
             return new UriLoader<>(this);
         }
 
@@ -105,7 +111,7 @@ public final class UriLoader<Data> implements p_2<Uri, Data> {
          * Nothing to release: the factory holds only the resolver it was given.
          */
         @Override
-        public final void d() {
+        public final void teardown() {
             // Do nothing.
         }
     }
@@ -114,7 +120,7 @@ public final class UriLoader<Data> implements p_2<Uri, Data> {
      * Loads {@link android.os.ParcelFileDescriptor}s from {@link Uri}s.
      */
     public static final class ParcelFileDescriptorFactory
-            implements q_2<Uri, ParcelFileDescriptor>,
+            implements ModelLoaderFactory<Uri, ParcelFileDescriptor>,
             FileOpener<ParcelFileDescriptor> {
         public final ContentResolver contentResolver;
 
@@ -123,18 +129,18 @@ public final class UriLoader<Data> implements p_2<Uri, Data> {
         }
 
         @Override
-        public final com.bumptech.glide.load.data.d_2<ParcelFileDescriptor> open(Uri uri) {
-            return new com.bumptech.glide.load.data.i_2(contentResolver, uri);
+        public final DataFetcher<ParcelFileDescriptor> open(Uri uri) {
+            return new FileDescriptorLocalUriFetcher(contentResolver, uri);
         }
 
         @NonNull
         @Override
-        public final p_2<Uri, ParcelFileDescriptor> c(t_2 loaderFactory) {
+        public final ModelLoader<Uri, ParcelFileDescriptor> build(MultiModelLoaderFactory loaderFactory) {
             return new UriLoader<ParcelFileDescriptor>(this);
         }
 
         @Override
-        public final void d() {
+        public final void teardown() {
             // Do nothing.
         }
     }
@@ -143,7 +149,7 @@ public final class UriLoader<Data> implements p_2<Uri, Data> {
      * Same pattern as the two factories above, yielding AssetFileDescriptor data.
      */
     public static final class AssetFileDescriptorFactory implements
-            q_2<Uri, AssetFileDescriptor>, FileOpener<AssetFileDescriptor> {
+            ModelLoaderFactory<Uri, AssetFileDescriptor>, FileOpener<AssetFileDescriptor> {
         public final ContentResolver contentResolver;
 
         public AssetFileDescriptorFactory(ContentResolver contentResolver) {
@@ -151,20 +157,20 @@ public final class UriLoader<Data> implements p_2<Uri, Data> {
         }
 
         @Override
-        public final com.bumptech.glide.load.data.d_2<AssetFileDescriptor> open(Uri uri) {
-            return new com.bumptech.glide.load.data.a_2(contentResolver, uri);
+        public final DataFetcher<AssetFileDescriptor> open(Uri uri) {
+            return new AssetFileDescriptorLocalUriFetcher(contentResolver, uri);
         }
 
         /**
          * Every call returns a new loader wrapping this same factory.
          */
         @Override
-        public final p_2<Uri, AssetFileDescriptor> c(t_2 loaderFactory) {
+        public final ModelLoader<Uri, AssetFileDescriptor> build(MultiModelLoaderFactory loaderFactory) {
             return new UriLoader<AssetFileDescriptor>(this);
         }
 
         @Override
-        public final void d() {
+        public final void teardown() {
             // Do nothing.
         }
     }

@@ -69,7 +69,7 @@ import toast.CompatToastFallback;
 import toast.ToastWrapper;
 import toast.ToastUtils2;
 
-import config.AppState;
+import app.config.AppState;
 
 public class SyvilioApplication extends BaseApplication {
     public static final int defaultFlag;
@@ -236,7 +236,8 @@ public class SyvilioApplication extends BaseApplication {
                 String c = CommonHelper.getString(R.string.connectExceptionMsg);
                 AnimatorHelper.timeoutMessage = timeOut;
                 AnimatorHelper.connectExceptionMessage = c;
-                ActivityNavigator.baseUrl = "https://api.example/";
+                // The server address: a setting (system property app.baseUrl) points runs and tests at this machine.
+                ActivityNavigator.baseUrl = System.getProperty("app.baseUrl", "https://api.example/");
                 AnimatorHelper.apiClient = new ApiClient();
                 ActivityNavigator.userAgent = System.getProperty("http.agent");
                 Object defaults = AppDefaults.instance;

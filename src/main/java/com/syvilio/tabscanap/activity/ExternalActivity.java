@@ -52,7 +52,7 @@ import app.listener.LocationPermissionCallback;
 
 import java.util.HashMap;
 
-import permissions.PermissionRequester;
+import permission.PermissionRequester;
 
 import org.greenrobot.eventbus.Subscribe;
 

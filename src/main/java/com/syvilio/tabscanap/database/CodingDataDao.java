@@ -3,7 +3,7 @@ package com.syvilio.tabscanap.database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import daoconfig.DaoTableConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -40,11 +40,11 @@ public class CodingDataDao extends AbstractDao<CodingData, Void> {
         public final static Property DiagTime = new Property(11, String.class, "diagTime", false, "DIAG_TIME");
     }
 
-    public CodingDataDao(DaoTableConfig config) {
+    public CodingDataDao(DaoConfig config) {
         super(config);
     }
 
-    public CodingDataDao(DaoTableConfig config, DaoSession daoSession) {
+    public CodingDataDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -3,7 +3,7 @@ package com.syvilio.tabscanap.database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import daoconfig.DaoTableConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -33,11 +33,11 @@ public class CodingLicenseDao extends AbstractDao<CodingLicense, Void> {
         public final static Property Date = new Property(4, long.class, "date", false, "DATE");
     }
 
-    public CodingLicenseDao(DaoTableConfig config) {
+    public CodingLicenseDao(DaoConfig config) {
         super(config);
     }
 
-    public CodingLicenseDao(DaoTableConfig config, DaoSession daoSession) {
+    public CodingLicenseDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -1,13 +1,12 @@
 package com.syvilio.tabscanap.database;
 
-import androidx.constraintlayout.motion.widget.b_2;
 
 import java.util.Map;
 
 import org.greenrobot.greendao.AbstractDaoSession;
 
-import identityscope.IdentityScopeType;
-import internal.DaoConfig;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Master of DAO: knows all DAOs.
@@ -75,83 +74,83 @@ import internal.DaoConfig;
         super(db);
 
         DaoConfig a1ReportDataTemplate = daoConfigMap.get(A1ReportDataDao.class);
-        // The helper receives the same template twice, and its result becomes this session's own
+        // The template is cloned, and the clone becomes this session's own
         // config; identity scopes are then set up on that result, not on the map entry.
-        a1ReportDataDaoConfig = b_2.e(a1ReportDataTemplate, a1ReportDataTemplate);
+        a1ReportDataDaoConfig = a1ReportDataTemplate.clone();
         // The identity scope must exist before the DAO is built below, since each DAO takes its
         // config and keeps using it for entity caching.
         a1ReportDataDaoConfig.initIdentityScope(type);
         DaoConfig brandVerTemplate = daoConfigMap.get(BrandVerDao.class);
-        brandVerDaoConfig = b_2.e(brandVerTemplate, brandVerTemplate);
+        brandVerDaoConfig = brandVerTemplate.clone();
         brandVerDaoConfig.initIdentityScope(type);
         DaoConfig carBrandDaoTemplate = daoConfigMap.get(CarBrandDaoDao.class);
-        carBrandDaoDaoConfig = b_2.e(carBrandDaoTemplate, carBrandDaoTemplate);
+        carBrandDaoDaoConfig = carBrandDaoTemplate.clone();
         carBrandDaoDaoConfig.initIdentityScope(type);
         DaoConfig codingDataTemplate = daoConfigMap.get(CodingDataDao.class);
-        codingDataDaoConfig = b_2.e(codingDataTemplate, codingDataTemplate);
+        codingDataDaoConfig = codingDataTemplate.clone();
         codingDataDaoConfig.initIdentityScope(type);
         DaoConfig codingLicenseTemplate = daoConfigMap.get(CodingLicenseDao.class);
-        codingLicenseDaoConfig = b_2.e(codingLicenseTemplate, codingLicenseTemplate);
+        codingLicenseDaoConfig = codingLicenseTemplate.clone();
         codingLicenseDaoConfig.initIdentityScope(type);
         DaoConfig collectLogNewTemplate = daoConfigMap.get(CollectLogNewDao.class);
-        collectLogNewDaoConfig = b_2.e(collectLogNewTemplate, collectLogNewTemplate);
+        collectLogNewDaoConfig = collectLogNewTemplate.clone();
         collectLogNewDaoConfig.initIdentityScope(type);
         DaoConfig dataStreamRangeTemplate = daoConfigMap.get(DataStreamRangeDao.class);
-        dataStreamRangeDaoConfig = b_2.e(dataStreamRangeTemplate, dataStreamRangeTemplate);
+        dataStreamRangeDaoConfig = dataStreamRangeTemplate.clone();
         dataStreamRangeDaoConfig.initIdentityScope(type);
         DaoConfig dataStreamRecordBeanTemplate = daoConfigMap.get(DataStreamRecordBeanDao.class);
-        dataStreamRecordBeanDaoConfig = b_2.e(dataStreamRecordBeanTemplate, dataStreamRecordBeanTemplate);
+        dataStreamRecordBeanDaoConfig = dataStreamRecordBeanTemplate.clone();
         dataStreamRecordBeanDaoConfig.initIdentityScope(type);
         DaoConfig garageTemplate = daoConfigMap.get(GarageDao.class);
-        garageDaoConfig = b_2.e(garageTemplate, garageTemplate);
+        garageDaoConfig = garageTemplate.clone();
         garageDaoConfig.initIdentityScope(type);
         DaoConfig haveRepairTroubleBeanTemplate = daoConfigMap.get(HaveRepairTroubleBeanDao.class);
-        haveRepairTroubleBeanDaoConfig = b_2.e(haveRepairTroubleBeanTemplate, haveRepairTroubleBeanTemplate);
+        haveRepairTroubleBeanDaoConfig = haveRepairTroubleBeanTemplate.clone();
         haveRepairTroubleBeanDaoConfig.initIdentityScope(type);
         DaoConfig levelIdToCarTemplate = daoConfigMap.get(LevelIdToCarDao.class);
-        levelIdToCarDaoConfig = b_2.e(levelIdToCarTemplate, levelIdToCarTemplate);
+        levelIdToCarDaoConfig = levelIdToCarTemplate.clone();
         levelIdToCarDaoConfig.initIdentityScope(type);
         DaoConfig localCarTemplate = daoConfigMap.get(LocalCarDao.class);
-        localCarDaoConfig = b_2.e(localCarTemplate, localCarTemplate);
+        localCarDaoConfig = localCarTemplate.clone();
         localCarDaoConfig.initIdentityScope(type);
         DaoConfig loginMoreTemplate = daoConfigMap.get(LoginMoreDao.class);
-        loginMoreDaoConfig = b_2.e(loginMoreTemplate, loginMoreTemplate);
+        loginMoreDaoConfig = loginMoreTemplate.clone();
         loginMoreDaoConfig.initIdentityScope(type);
         DaoConfig marsTextTemplate = daoConfigMap.get(MarsTextDao.class);
-        marsTextDaoConfig = b_2.e(marsTextTemplate, marsTextTemplate);
+        marsTextDaoConfig = marsTextTemplate.clone();
         marsTextDaoConfig.initIdentityScope(type);
         DaoConfig oilMoreTemplate = daoConfigMap.get(OilMoreDao.class);
-        oilMoreDaoConfig = b_2.e(oilMoreTemplate, oilMoreTemplate);
+        oilMoreDaoConfig = oilMoreTemplate.clone();
         oilMoreDaoConfig.initIdentityScope(type);
         DaoConfig preReportTemplate = daoConfigMap.get(PreReportDao.class);
-        preReportDaoConfig = b_2.e(preReportTemplate, preReportTemplate);
+        preReportDaoConfig = preReportTemplate.clone();
         preReportDaoConfig.initIdentityScope(type);
         DaoConfig recordListTemplate = daoConfigMap.get(RecordListDao.class);
-        recordListDaoConfig = b_2.e(recordListTemplate, recordListTemplate);
+        recordListDaoConfig = recordListTemplate.clone();
         recordListDaoConfig.initIdentityScope(type);
         DaoConfig reportDataTemplate = daoConfigMap.get(ReportDataDao.class);
-        reportDataDaoConfig = b_2.e(reportDataTemplate, reportDataTemplate);
+        reportDataDaoConfig = reportDataTemplate.clone();
         reportDataDaoConfig.initIdentityScope(type);
         DaoConfig softwareProductVersionTemplate = daoConfigMap.get(SoftwareProductVersionDao.class);
-        softwareProductVersionDaoConfig = b_2.e(softwareProductVersionTemplate, softwareProductVersionTemplate);
+        softwareProductVersionDaoConfig = softwareProductVersionTemplate.clone();
         softwareProductVersionDaoConfig.initIdentityScope(type);
         DaoConfig troubleCnTemplate = daoConfigMap.get(TroubleCnDao.class);
-        troubleCnDaoConfig = b_2.e(troubleCnTemplate, troubleCnTemplate);
+        troubleCnDaoConfig = troubleCnTemplate.clone();
         troubleCnDaoConfig.initIdentityScope(type);
         DaoConfig troubleEnTemplate = daoConfigMap.get(TroubleEnDao.class);
-        troubleEnDaoConfig = b_2.e(troubleEnTemplate, troubleEnTemplate);
+        troubleEnDaoConfig = troubleEnTemplate.clone();
         troubleEnDaoConfig.initIdentityScope(type);
         DaoConfig troubleHkTemplate = daoConfigMap.get(TroubleHkDao.class);
-        troubleHkDaoConfig = b_2.e(troubleHkTemplate, troubleHkTemplate);
+        troubleHkDaoConfig = troubleHkTemplate.clone();
         troubleHkDaoConfig.initIdentityScope(type);
         DaoConfig vehicleModelsCNTemplate = daoConfigMap.get(VehicleModelsCNDao.class);
-        vehicleModelsCNDaoConfig = b_2.e(vehicleModelsCNTemplate, vehicleModelsCNTemplate);
+        vehicleModelsCNDaoConfig = vehicleModelsCNTemplate.clone();
         vehicleModelsCNDaoConfig.initIdentityScope(type);
         DaoConfig vehicleModelsENTemplate = daoConfigMap.get(VehicleModelsENDao.class);
-        vehicleModelsENDaoConfig = b_2.e(vehicleModelsENTemplate, vehicleModelsENTemplate);
+        vehicleModelsENDaoConfig = vehicleModelsENTemplate.clone();
         vehicleModelsENDaoConfig.initIdentityScope(type);
         DaoConfig vinCodeLibraryTemplate = daoConfigMap.get(VinCodeLibraryDao.class);
-        vinCodeLibraryDaoConfig = b_2.e(vinCodeLibraryTemplate, vinCodeLibraryTemplate);
+        vinCodeLibraryDaoConfig = vinCodeLibraryTemplate.clone();
         vinCodeLibraryDaoConfig.initIdentityScope(type);
 
         // DAOs are built only after every config has its scope, and each gets this session so

@@ -7,7 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.DatabaseStatement;
 
-import internal.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
  * DAO for table "DATA_STREAM_RANGE".
@@ -66,7 +66,7 @@ public class DataStreamRangeDao extends AbstractDao<DataStreamRange, String> {
      */
     @Override
     public final void bindValues(DatabaseStatement stmt, DataStreamRange entity) {
-        stmt.h();
+        stmt.clearBindings();
  
         String id = entity.getId();
         if (id != null) {

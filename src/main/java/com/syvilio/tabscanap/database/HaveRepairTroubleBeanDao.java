@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.DatabaseStatement;
 
@@ -38,14 +39,14 @@ public class HaveRepairTroubleBeanDao extends AbstractDao<HaveRepairTroubleBean,
     }
 
     /**
-     * sc.DaoConfig is passed straight to AbstractDao; both constructors only forward their
+     * DaoConfig is passed straight to AbstractDao; both constructors only forward their
      * arguments.
      */
-    public HaveRepairTroubleBeanDao(sc.DaoConfig config) {
+    public HaveRepairTroubleBeanDao(DaoConfig config) {
         super(config);
     }
     
-    public HaveRepairTroubleBeanDao(sc.DaoConfig config, DaoSession daoSession) {
+    public HaveRepairTroubleBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.DatabaseStatement;
 
@@ -34,11 +35,11 @@ public class LevelIdToCarDao extends AbstractDao<LevelIdToCar, Void> {
     }
 
 
-    public LevelIdToCarDao(sc.DaoConfig config) {
+    public LevelIdToCarDao(DaoConfig config) {
         super(config);
     }
     
-    public LevelIdToCarDao(sc.DaoConfig config, DaoSession daoSession) {
+    public LevelIdToCarDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

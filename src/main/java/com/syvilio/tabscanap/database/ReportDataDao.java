@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
@@ -40,7 +41,7 @@ public class ReportDataDao extends AbstractDao<ReportData, Long> {
         public final static Property IsUploading;
     }
 
-    public ReportDataDao(sc.a_2 config) {
+    public ReportDataDao(DaoConfig config) {
         super(config);
     }
 
@@ -49,7 +50,7 @@ public class ReportDataDao extends AbstractDao<ReportData, Long> {
         return true;
     }
 
-    public ReportDataDao(sc.a_2 config, DaoSession daoSession) {
+    public ReportDataDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -57,7 +58,7 @@ public class ReportDataDao extends AbstractDao<ReportData, Long> {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // _id is INTEGER PRIMARY KEY, so SQLite assigns the row id when none is bound.
         // updateKeyAfterInsert then copies that id back into the entity.
-        db.b("CREATE TABLE " + constraint + "\"ReportList\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"ReportList\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"report\" TEXT," + // 1: reportBean
                 "\"time\" TEXT," + // 2: createTime
@@ -69,7 +70,7 @@ public class ReportDataDao extends AbstractDao<ReportData, Long> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ReportList\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
@@ -109,7 +110,7 @@ public class ReportDataDao extends AbstractDao<ReportData, Long> {
     public final void bindValues(DatabaseStatement stmt, ReportData entity) {
         // Same role as clearBindings in the SQLiteStatement overload. Both overloads must stay in
         // step.
-        stmt.h();
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import presenter.ActionHandler;
-import presenter.ClickCallback;
+import handler.ActionHandler;
+import listener.ClickCallback;
 
 /**
  * Meter screen binding with two separate variables: a ClickCallback stored in mPresenter and an

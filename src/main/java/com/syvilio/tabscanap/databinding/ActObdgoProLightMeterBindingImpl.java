@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.syvilio.tabscana1.R;
 
 import handler.ActionHandler;
-import handler.ClickCallback;
+import listener.ClickCallback;
 
 public class ActObdgoProLightMeterBindingImpl extends ActObdgoProLightMeterBinding  {
 

@@ -16,7 +16,7 @@ import com.syvilio.tabscanap.widget.simplecustom.CustomValueTextView;
 import com.syvilio.tabscanap.widget.simplecustom.CustomValueWithTextView;
 
 import handler.ActionHandler;
-import handler.ClickCallback;
+import listener.ClickCallback;
 
 /**
  * Binding for the number-meter screen; two click targets are wired from the user and value

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.syvilio.tabscana1.R;
 
-import presenter.ActionHandler;
+import handler.ActionHandler;
 import viewmodel.QuestionViewModel;
 
 public class ActObdgoProQuestionBindingLandImpl extends ActObdgoProQuestionBinding {

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import presenter.ActionHandler;
+import handler.ActionHandler;
 
 public abstract class ActObdgoProQuestionListBinding extends ViewDataBinding {
   /**

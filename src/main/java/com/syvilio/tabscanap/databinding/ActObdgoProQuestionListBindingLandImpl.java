@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvilio.tabscana1.R;
 
-import presenter.ActionHandler;
+import handler.ActionHandler;
 
 public class ActObdgoProQuestionListBindingLandImpl extends ActObdgoProQuestionListBinding {
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import techsetting.TechSettingHandler;
+import handler.TechSettingHandler;
 
 /**
  * Base binding for the tech settings screen, with a bindable click handler and its view fields.

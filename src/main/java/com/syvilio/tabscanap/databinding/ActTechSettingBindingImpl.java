@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvilio.tabscana1.R;
 
-import techsetting.TechSettingHandler;
+import handler.TechSettingHandler;
 
 /**
  * Settings binding that routes clicks on the about, bluetooth and update rows to the handler.

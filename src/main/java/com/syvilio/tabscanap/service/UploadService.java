@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.graphics.drawable.a_2;
+import androidx.appcompat.graphics.drawable.PathStrings;
 
 import com.syvilio.tabscanap.database.CollectLogNew;
 import com.syvilio.tabscanap.util.CollectLogRepository;
@@ -42,7 +42,7 @@ public class UploadService extends Service {
 
             //本地压缩生成后台触发
             if (collectLog == null || autoLogPath == null) {
-                String s = a_2.c(new StringBuilder(), "/CollectData/AutoZips/");
+                String s = PathStrings.build(new StringBuilder(), "/CollectData/AutoZips/");
 
 
                 File[] files = new File(s).listFiles();

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 
-import common.ExecutorHolder;
+import executors.ExecutorHolder;
 import common.SendResult;
 import app.config.AppState;
 import encoding.Encoder;

@@ -27,9 +27,7 @@ public final class ActivityMessageDispatcher implements WeakHandler.Listener {
             String value = pendingValue;
             // The cast assumes the callback is always a CarDispMenuActivity.
             CarDispMenuActivity menuActivity = (CarDispMenuActivity) activity;
-            menuActivity.keyword = value;
-            Runnable task = menuActivity.searchTask;
-            menuActivity.executor.execute(task);
+            menuActivity.sendMessage(value);
         }
     }
 
@@ -43,5 +41,6 @@ public final class ActivityMessageDispatcher implements WeakHandler.Listener {
     }
 
     public interface ActivityCallback {
+        void sendMessage(String msg);
     }
 }

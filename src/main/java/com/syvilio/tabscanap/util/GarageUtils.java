@@ -3,7 +3,7 @@ package com.syvilio.tabscanap.util;
 import com.syvilio.tabscanap.database.Garage;
 import com.syvilio.tabscanap.database.GarageDao;
 
-import dbquery.DaoQueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class GarageUtils {
         if (!SessionUtil.isLoggedIn()) {
             return null;
         }
-        DaoQueryBuilder<Garage> queryBuilder = DatabaseManager.getDaoSession().getGarageDao().queryBuilder();
+        QueryBuilder<Garage> queryBuilder = DatabaseManager.getDaoSession().getGarageDao().queryBuilder();
         queryBuilder.where(GarageDao.Properties.UserName.equalTo(SessionUtil.getLoginName()));
         queryBuilder.orderDesc(GarageDao.Properties.Last_select);
         List<Garage> garageList = queryBuilder.build().list();
@@ -28,7 +28,7 @@ public final class GarageUtils {
     }
 
     public final static List<Garage> getAllGarages() {
-        DaoQueryBuilder<Garage> queryBuilder = DatabaseManager.getDaoSession().getGarageDao().queryBuilder();
+        QueryBuilder<Garage> queryBuilder = DatabaseManager.getDaoSession().getGarageDao().queryBuilder();
         queryBuilder.where(GarageDao.Properties.UserName.equalTo(SessionUtil.getLoginName()));
         queryBuilder.orderDesc(GarageDao.Properties.Last_select);
         List<Garage> garageList = queryBuilder.build().list();

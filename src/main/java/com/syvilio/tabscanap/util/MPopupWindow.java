@@ -22,7 +22,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.syvilio.tabscana1.R;
-import com.syvilio.tabscanap.adapter.diag.PopupItemSelectHandler;
 
 import java.util.ArrayList;
 
@@ -150,10 +149,8 @@ public class MPopupWindow {
                 public void onClick(View v) {
                     int position = ((ViewHolder) v.getTag()).position;
                     getItem(position);
-                    // The listener must also implement PopupItemSelectHandler, or this cast
-                    // throws.
                     if (listener != null) {
-                        ((PopupItemSelectHandler) listener).onItemSelected(position);
+                        listener.onItemSelected(position);
                     }
                     popupWindow.dismiss();
                 }

@@ -23,19 +23,19 @@ public final class ReportSaver extends NoOpObserver {
 
     @Override
     public void onComplete() {
-        org.greenrobot.greendao.a_2 reportDao = DatabaseManager.getDaoSession().getReportDataDao();
-        tc.g_2 existingQuery = reportDao.queryBuilder();
+        org.greenrobot.greendao.AbstractDao reportDao = DatabaseManager.getDaoSession().getReportDataDao();
+        org.greenrobot.greendao.query.QueryBuilder existingQuery = reportDao.queryBuilder();
         // A report with the same diagnostic time and serial counts as already saved, so it is not
         // inserted again.
-        existingQuery.f(ReportDataDao.Properties.CreateTime.a(report.getDiagnostic_time())
-                , ReportDataDao.Properties.SnCode.a(AppPreferences.getSerial()));
-        List<ReportData> existingList = existingQuery.d();
+        existingQuery.where(ReportDataDao.Properties.CreateTime.eq(report.getDiagnostic_time())
+                , ReportDataDao.Properties.SnCode.eq(AppPreferences.getSerial()));
+        List<ReportData> existingList = existingQuery.list();
         if (existingList == null || existingList.size() <= 0) {
-            tc.g_2 queryBuilder = reportDao.queryBuilder();
-            queryBuilder.f(ReportDataDao.Properties.SnCode.a(AppPreferences.getSerial()));
+            org.greenrobot.greendao.query.QueryBuilder queryBuilder = reportDao.queryBuilder();
+            queryBuilder.where(ReportDataDao.Properties.SnCode.eq(AppPreferences.getSerial()));
             // Ordered by creation time, so the entries past index 10 are the ones cleared out.
-            queryBuilder.e(ReportDataDao.Properties.CreateTime);
-            List<ReportData> list = queryBuilder.d();
+            queryBuilder.orderDesc(ReportDataDao.Properties.CreateTime);
+            List<ReportData> list = queryBuilder.list();
             // Past the first ten, reports that no longer need uploading are removed
             if (list != null && list.size() > 10) {
                 for (int i = 10; i < list.size(); i++) {

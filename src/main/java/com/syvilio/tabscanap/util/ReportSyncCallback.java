@@ -6,7 +6,7 @@ import com.syvilio.tabscanap.bean.net.ReportBean;
 import com.syvilio.tabscanap.database.A1ReportData;
 import com.syvilio.tabscanap.database.A1ReportDataDao;
 import eventbus.EventBusHelper;
-import query.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 import network.ApiCallback;
 
 import java.util.ArrayList;

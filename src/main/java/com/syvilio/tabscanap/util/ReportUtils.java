@@ -31,7 +31,7 @@ import com.syvilio.tabscanap.util.ProductConstants;
 import eventbus.EventBusHelper;
 import mainthread.MainThreadSchedulers;
 import observable.RxObservable;
-import query.EntityQueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 import rx.holder.SchedulerHolder;
 
 import java.util.ArrayList;
@@ -171,7 +171,7 @@ public final class ReportUtils {
      * Returns this device's reports, newest first. Rows with no stored report are skipped.
      */
     public static ArrayList loadReports() {
-        EntityQueryBuilder<ReportData> queryBuilder = DatabaseManager.getDaoSession().getReportDataDao()
+        QueryBuilder<ReportData> queryBuilder = DatabaseManager.getDaoSession().getReportDataDao()
                 .queryBuilder();
         queryBuilder.where(ReportDataDao.Properties.SnCode.eq(AppPreferences.getSerial()));
         queryBuilder.orderDesc(ReportDataDao.Properties.CreateTime);

@@ -13,7 +13,7 @@ import com.syvilio.tabscanap.database.SoftwareProductVersion;
 import com.syvilio.tabscanap.database.SoftwareProductVersionDao;
 
 import com.syvilio.tabscanap.util.ProductConstants;
-import dbquery.DaoQueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 import app.dispatch.CarLoadingHandler;
 import app.dispatch.MultiActionListener;
 import app.dispatch.TaskDispatcher;
@@ -46,7 +46,7 @@ public final class VehicleDataUtils {
      * match.
      */
     public final static LocalCar findLocalCarByCode(String name) {
-        DaoQueryBuilder<LocalCar> query = DatabaseManager.getDaoSession().getLocalCarDao().queryBuilder();
+        QueryBuilder<LocalCar> query = DatabaseManager.getDaoSession().getLocalCarDao().queryBuilder();
         query.where(LocalCarDao.Properties.CarCode.equalTo(name));
         return (LocalCar) query.build().unique();
     }
@@ -65,7 +65,7 @@ public final class VehicleDataUtils {
         if (currentTimeMillis - lastRequestTime > 3 * 60 * 60 * 1000) {
             return new ArrayList<>();
         }
-        DaoQueryBuilder<SoftwareProductVersion> query = DatabaseManager.getDaoSession().getSoftwareProductVersionDao().queryBuilder();
+        QueryBuilder<SoftwareProductVersion> query = DatabaseManager.getDaoSession().getSoftwareProductVersionDao().queryBuilder();
         query.where(SoftwareProductVersionDao.Properties.SnCode.equalTo(SessionUtil.getSerial()));
         return query.build().list();
     }
@@ -270,7 +270,7 @@ public final class VehicleDataUtils {
     }
 
     public final static List<LocalCar> getAllLocalCars() {
-        DaoQueryBuilder<LocalCar> queryBuilder = DatabaseManager.getDaoSession().getLocalCarDao().queryBuilder();
+        QueryBuilder<LocalCar> queryBuilder = DatabaseManager.getDaoSession().getLocalCarDao().queryBuilder();
         return queryBuilder.build().list();
     }
 

@@ -2,7 +2,7 @@ package com.syvilio.tabscanap.activity.custom;
 
 import android.view.View;
 
-import ui.debounce.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced tap on the setting_notify row.

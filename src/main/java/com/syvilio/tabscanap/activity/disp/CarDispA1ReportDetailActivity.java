@@ -217,7 +217,7 @@ public class CarDispA1ReportDetailActivity extends BaseDispActivity {
         showLoadingDialog();
         // The capture work runs on an io scheduler, while every step below touches views or starts
         // activities and so is observed on the main thread.
-        RxObservable.create(new ReportCaptureSource(0, this)).subscribeOn(SchedulerHolder.ioScheduler)
+        RxObservable.create(new DispatchListener(0, this)).subscribeOn(SchedulerHolder.ioScheduler)
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new SimpleObserver() {
                     @Override

@@ -397,7 +397,7 @@ public class CarDispFrameActivity extends BaseDispActivity implements FrameItemA
             syssRV.addOnScrollListener(scrollListener);
             frameAdapter = new FrameItemAdapter(frameBean);
 
-            frameAdapter.frameItemListener = this;
+            frameAdapter.listener = this;
 
             syssRV.setAdapter(frameAdapter);
         } else {

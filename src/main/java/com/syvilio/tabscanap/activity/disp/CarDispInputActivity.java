@@ -39,7 +39,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import qb.m_2;
-import tc.g_2;
 import toast.ToastUtils2;
 
 /**
@@ -271,9 +270,9 @@ public class CarDispInputActivity extends BaseDispActivity implements DispBtnAda
                     // Fields that pass, including those with no numeric bound, have their text
                     // saved to a history keyed by the vehicle model plus the field's mask.
                     vehicleModelKey = JNIConstant.VehicleModel + inputType;
-                    final g_2<CarBrandDao> userDaoQueryBuilder = DatabaseHolder.getDaoSession().getCarBrandDaoDao().queryBuilder();
-                    userDaoQueryBuilder.f(CarBrandDaoDao.Properties.Key.a(vehicleModelKey));
-                    m_2.just(userDaoQueryBuilder.d())
+                    final org.greenrobot.greendao.query.QueryBuilder<CarBrandDao> userDaoQueryBuilder = DatabaseHolder.getDaoSession().getCarBrandDaoDao().queryBuilder();
+                    userDaoQueryBuilder.where(CarBrandDaoDao.Properties.Key.eq(vehicleModelKey));
+                    m_2.just(userDaoQueryBuilder.list())
                             .map(new CarLoadingHandler(1))
                             .map(new TaskDispatcher(2))
                             .subscribe(new SimpleObserver() {

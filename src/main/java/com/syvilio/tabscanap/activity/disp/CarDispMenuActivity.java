@@ -116,7 +116,7 @@ public class CarDispMenuActivity extends BaseDispActivity
     @Override
     public final void onCreateInit() {
         // Set before init() so debounced text changes already reach sendMessage.
-        uiHandler.callback = this;
+        uiHandler.activity = this;
         searchEdit = (EditText) this.findViewById(R.id.etSearchWithDel);
         // May be null; refreshView then does nothing until an event arrives.
         menuEvent = CDispMenu.getLastEvent();
@@ -132,9 +132,9 @@ public class CarDispMenuActivity extends BaseDispActivity
                 // is skipped.
                 if (Math.abs(count - before) >= 1) {
                     ActivityMessageDispatcher dispatcher = uiHandler;
-                    dispatcher.text = s.toString();
+                    dispatcher.pendingValue = s.toString();
                     Handler handler = dispatcher.handler;
-                    ActivityMessageDispatcher.DispatchRunnable task = dispatcher.dispatchTask;
+                    ActivityMessageDispatcher.SendEmptyMessageTask task = dispatcher.sendTask;
                     if (task != null) {
                         // Drops a pending search, so only the last edit within 100 ms triggers a
                         // filter.

@@ -61,7 +61,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.core.AppData;
+import app.core.CarSession;
 import app.core.CodingDataListLoader;
 import app.core.OrderPayCallback;
 import app.core.OrderState;
@@ -195,7 +195,7 @@ public final class DispatchListener implements ExecutableTask,
                     // means that call has already taken over navigation.
                     if (!ActivityNavigator.checkLoginAndOpen()) {
                         ProGoods bonus = ProGoodsManager.INSTANCE.bonusGoods;
-                        CodingDiagBean codingBean = AppData.instance.vehicleStore.codingBean;
+                        CodingDiagBean codingBean = CarSession.instance.vehicleStore.codingBean;
                         codingBean.setGoodsId(bonus.getGoodsId());
                         codingBean.setGoodsName(bonus.getGoodsName());
                         // The enter types 304 here and 120 in quick diagnosis are the only
@@ -210,7 +210,7 @@ public final class DispatchListener implements ExecutableTask,
             }
 
             case 3: {   //快捷诊断
-                AppData instance = AppData.instance;
+                CarSession instance = CarSession.instance;
                 if (instance.vehicleStore.carInfo != null) {
                     boolean disconnected = JNIConstant.VciStatus == 0;
                     if (disconnected) {
@@ -256,7 +256,7 @@ public final class DispatchListener implements ExecutableTask,
             case 4: {
                 ProGoods backupGoods = ProGoodsManager.INSTANCE.backupGoods;
                 ProGoodsIntent intent = new ProGoodsIntent();
-                intent.setCarInfo(AppData.instance.vehicleStore.carInfo);
+                intent.setCarInfo(CarSession.instance.vehicleStore.carInfo);
                 intent.setGoods(backupGoods);
                 // The was-price is always the list price; the current price uses the activity
                 // price only while a discount applies.
@@ -273,7 +273,7 @@ public final class DispatchListener implements ExecutableTask,
             case 5: { //高级引导
                 ProGoods expertGoods = ProGoodsManager.INSTANCE.coachingGoods;
                 ProGoodsIntent intent = new ProGoodsIntent();
-                intent.setCarInfo(AppData.instance.vehicleStore.carInfo);
+                intent.setCarInfo(CarSession.instance.vehicleStore.carInfo);
                 intent.setGoods(expertGoods);
                 intent.setWasPrice(expertGoods.getPrice());
                 intent.setCurrPrice(expertGoods.hasDiscount() ? expertGoods.getActivityPrice()
@@ -392,11 +392,11 @@ public final class DispatchListener implements ExecutableTask,
                 ButtonsAdapter adapter = (ButtonsAdapter)owner;
 
                 CarBrandDaoDao  carBrandDaoDao  = DatabaseHolder.getDaoSession().getCarBrandDaoDao();
-                tc.g_2<CarBrandDao> tQueryBuilderCarBrand = carBrandDaoDao.queryBuilder();
+                org.greenrobot.greendao.query.QueryBuilder<CarBrandDao> tQueryBuilderCarBrand = carBrandDaoDao.queryBuilder();
 
                 /* 设置查询条件 */
-                tQueryBuilderCarBrand.f(CarBrandDaoDao.Properties.Key.a(adapter.label));
-                List<CarBrandDao> listCarBrandDao = tQueryBuilderCarBrand.d();
+                tQueryBuilderCarBrand.where(CarBrandDaoDao.Properties.Key.eq(adapter.label));
+                List<CarBrandDao> listCarBrandDao = tQueryBuilderCarBrand.list();
 
                 /* 检查 */
                 boolean notEmpty = !e1_2.s(listCarBrandDao);
@@ -490,7 +490,7 @@ public final class DispatchListener implements ExecutableTask,
         if (isExpired) {
             page.swipeRefresh.setRefreshing(false);
         } else {
-            CarManager store = AppData.instance.vehicleStore;
+            CarManager store = CarSession.instance.vehicleStore;
             store.refresh();
 
             boolean indexPageUpdate = AppPreferences.isLoggedIn();

@@ -9,13 +9,24 @@ import ui.debounce.DebouncedClickListener;
  */
 public final class FlashClickListener extends DebouncedClickListener {
     public final InsureShootCardActivity activity;
+    public final InsureShootPlateActivity insureShootPlateActivity;
 
     public FlashClickListener(InsureShootCardActivity activity) {
         this.activity = activity;
+        this.insureShootPlateActivity = null;
+    }
+
+    public FlashClickListener(InsureShootPlateActivity activity) {
+        this.activity = null;
+        this.insureShootPlateActivity = activity;
     }
 
     @Override
     public final void onDebouncedClick(View view) {
+        if (insureShootPlateActivity != null) {
+            insureShootPlateActivity.onFlashIbtnClicked();
+            return;
+        }
         activity.onFlashIbtnClicked();
     }
 }

@@ -9,13 +9,24 @@ import ui.debounce.DebouncedClickListener;
  */
 public final class FocusClickListener extends DebouncedClickListener {
     public final InsureShootCardActivity activity;
+    public final InsureShootPlateActivity insureShootPlateActivity;
 
     public FocusClickListener(InsureShootCardActivity activity) {
         this.activity = activity;
+        this.insureShootPlateActivity = null;
+    }
+
+    public FocusClickListener(InsureShootPlateActivity activity) {
+        this.activity = null;
+        this.insureShootPlateActivity = activity;
     }
 
     @Override
     public final void onDebouncedClick(View view) {
+        if (insureShootPlateActivity != null) {
+            insureShootPlateActivity.onFocusClick(view);
+            return;
+        }
         activity.onFocusClick(view);
     }
 }

@@ -9,13 +9,24 @@ import ui.debounce.DebouncedClickListener;
  */
 public final class GalleryClickListener extends DebouncedClickListener {
     public final InsureShootCardActivity activity;
+    public final InsureShootPlateActivity insureShootPlateActivity;
 
     public GalleryClickListener(InsureShootCardActivity activity) {
         this.activity = activity;
+        this.insureShootPlateActivity = null;
+    }
+
+    public GalleryClickListener(InsureShootPlateActivity activity) {
+        this.activity = null;
+        this.insureShootPlateActivity = activity;
     }
 
     @Override
     public final void onDebouncedClick(View view) {
+        if (insureShootPlateActivity != null) {
+            insureShootPlateActivity.onGalleryTvClicked();
+            return;
+        }
         activity.onGalleryTvClicked();
     }
 }

@@ -43,7 +43,6 @@ import app.vehicle.coding.EobdDiagHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import tc.g_2;
 
 /**
  * Diagnosis entry screen for the insurance flow. It looks up the car model recommended for the VIN
@@ -116,10 +115,10 @@ public class InsureDiagSelectActivity extends BaseActivity {
             // The database is closed right after the single lookup. The matched row is kept in
             // memory.
             SQLiteDatabase database = DatabaseManager.openDatabase("levelidtocar.db");
-            g_2<LevelIdToCar> queryBuilder = new DaoMaster(database).newSession().getLevelIdToCarDao().queryBuilder();
-            queryBuilder.f(LevelIdToCarDao.Properties.Levelid.a(resultBean.LevelId));
+            org.greenrobot.greendao.query.QueryBuilder<LevelIdToCar> queryBuilder = new DaoMaster(database).newSession().getLevelIdToCarDao().queryBuilder();
+            queryBuilder.where(LevelIdToCarDao.Properties.Levelid.eq(resultBean.LevelId));
             // When no row has this LevelId, car is null and the recommended list ends up hidden.
-            LevelIdToCar car = queryBuilder.b().c();
+            LevelIdToCar car = queryBuilder.build().unique();
             CloseUtils.closeIO(database);
             activity.matchedCar = car;
 

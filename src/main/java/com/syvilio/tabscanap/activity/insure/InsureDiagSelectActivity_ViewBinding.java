@@ -10,8 +10,6 @@ import butterknife.Unbinder;
 
 import com.syvilio.tabscana1.R;
 
-import ui.debounce.b_2;
-import ui.debounce.c_2;
 
 /**
  * Binds the list views and the auto-report click for InsureDiagSelectActivity. The field names in
@@ -20,12 +18,12 @@ import ui.debounce.c_2;
 public class InsureDiagSelectActivity_ViewBinding implements Unbinder {
     @UiThread
     public InsureDiagSelectActivity_ViewBinding(InsureDiagSelectActivity target, View source) {
-        target.localReport = c_2.b(c_2.c(source, R.id.local_report, "field 'localReport'"), R.id.local_report, "field 'localReport'", RecyclerView.class);
-        target.localLay = c_2.b(c_2.c(source, R.id.local_lay, "field 'localLay'"), R.id.local_lay, "field 'localLay'", LinearLayout.class);
+        target.localReport = ui.debounce.Utils.castView(ui.debounce.Utils.findRequiredView(source, R.id.local_report, "field 'localReport'"), R.id.local_report, "field 'localReport'", RecyclerView.class);
+        target.localLay = ui.debounce.Utils.castView(ui.debounce.Utils.findRequiredView(source, R.id.local_lay, "field 'localLay'"), R.id.local_lay, "field 'localLay'", LinearLayout.class);
         // The auto_report view is found only to attach the click handler; no field keeps it.
-        c_2.c(source, R.id.auto_report, "method 'onViewClicked'").setOnClickListener(new b_2() {
+        ui.debounce.Utils.findRequiredView(source, R.id.auto_report, "method 'onViewClicked'").setOnClickListener(new ui.debounce.DebouncedClickListener() {
             @Override
-            public final void a(View view) {
+            public final void onDebouncedClick(View view) {
                 target.onViewClicked();
             }
         });

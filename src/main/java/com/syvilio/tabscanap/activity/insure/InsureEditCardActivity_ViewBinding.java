@@ -12,8 +12,6 @@ import butterknife.Unbinder;
 
 import com.syvilio.tabscana1.R;
 
-import ui.debounce.b_2;
-import ui.debounce.c_2;
 
 /**
  * Binds the plate and VIN fields of InsureEditCardActivity. Each field gets a click handler and a
@@ -22,13 +20,13 @@ import ui.debounce.c_2;
 public class InsureEditCardActivity_ViewBinding implements Unbinder {
     @UiThread
     public InsureEditCardActivity_ViewBinding(InsureEditCardActivity target, View source) {
-        target.licensePlateKeyBoard = c_2.b(c_2.c(source, R.id.input_license_plate, "field 'licensePlateKeyBoard'"), R.id.input_license_plate, "field 'licensePlateKeyBoard'", LinearLayout.class);
+        target.licensePlateKeyBoard = ui.debounce.Utils.castView(ui.debounce.Utils.findRequiredView(source, R.id.input_license_plate, "field 'licensePlateKeyBoard'"), R.id.input_license_plate, "field 'licensePlateKeyBoard'", LinearLayout.class);
 
-        View view = c_2.c(source, R.id.ocr_vin, "field 'ocrVin', method 'onPlateClicked', and method 'vinTextChanged'");
-        target.ocrVin = c_2.b(view, R.id.ocr_vin, "field 'ocrVin'", TextView.class);
-        view.setOnClickListener(new b_2() {
+        View view = ui.debounce.Utils.findRequiredView(source, R.id.ocr_vin, "field 'ocrVin', method 'onPlateClicked', and method 'vinTextChanged'");
+        target.ocrVin = ui.debounce.Utils.castView(view, R.id.ocr_vin, "field 'ocrVin'", TextView.class);
+        view.setOnClickListener(new ui.debounce.DebouncedClickListener() {
             @Override
-            public final void a(View view) {
+            public final void onDebouncedClick(View view) {
                 target.onPlateClicked(view);
             }
         });
@@ -45,15 +43,15 @@ public class InsureEditCardActivity_ViewBinding implements Unbinder {
             public final void onTextChanged(CharSequence sequence, int start, int before, int count) {
                 // The cast to Editable assumes the text view keeps editable text. Otherwise the
                 // cast throws.
-                target.vinTextChanged((Editable) c_2.a(sequence, "vinTextChanged"));
+                target.vinTextChanged((Editable) ui.debounce.Utils.a(sequence, "vinTextChanged"));
             }
         });
 
-        View view2 = c_2.c(source, R.id.ocr_plate, "field 'ocrPlate', method 'onPlateClicked', and method 'plateTextChanged'");
-        target.ocrPlate = c_2.b(view2, R.id.ocr_plate, "field 'ocrPlate'", TextView.class);
-        view2.setOnClickListener(new b_2() {
+        View view2 = ui.debounce.Utils.findRequiredView(source, R.id.ocr_plate, "field 'ocrPlate', method 'onPlateClicked', and method 'plateTextChanged'");
+        target.ocrPlate = ui.debounce.Utils.castView(view2, R.id.ocr_plate, "field 'ocrPlate'", TextView.class);
+        view2.setOnClickListener(new ui.debounce.DebouncedClickListener() {
             @Override
-            public final void a(View view) {
+            public final void onDebouncedClick(View view) {
                 target.onPlateClicked(view);
             }
         });
@@ -70,13 +68,13 @@ public class InsureEditCardActivity_ViewBinding implements Unbinder {
             public final void onTextChanged(CharSequence sequence, int start, int before, int count) {
                 // Forwards every plate change, so plateEditable always points at the current text
                 // object.
-                target.plateTextChanged((Editable) c_2.a(sequence, "plateTextChanged"));
+                target.plateTextChanged((Editable) ui.debounce.Utils.a(sequence, "plateTextChanged"));
             }
         });
 
-        c_2.c(source, R.id.btn_ok, "method 'onBtnOKClicked'").setOnClickListener(new b_2() {
+        ui.debounce.Utils.findRequiredView(source, R.id.btn_ok, "method 'onBtnOKClicked'").setOnClickListener(new ui.debounce.DebouncedClickListener() {
             @Override
-            public final void a(View view) {
+            public final void onDebouncedClick(View view) {
                 target.onBtnOKClicked();
             }
         });

@@ -24,7 +24,7 @@ import com.syvilio.tabscanap.util.ResUtils;
 import com.syvilio.tabscanap.util.SessionUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import comparators.ReportComparator;
+import data.ReportComparator;
 
 import org.greenrobot.eventbus.Subscribe;
 

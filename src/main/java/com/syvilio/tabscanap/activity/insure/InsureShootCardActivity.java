@@ -188,11 +188,10 @@ public class InsureShootCardActivity extends BaseActivity implements LicensePlat
         // Set before the request so that back and the surface callbacks treat the screen as
         // showing a result.
         ocrInProgress = true;
-        com.bumptech.glide.c_2
-                .b(this)
-                .h(this)
-                .q(imageBytes)
-                .J(ocrImg);
+        com.bumptech.glide.Glide
+                .with(this)
+                .load(imageBytes)
+                .into(ocrImg);
         licensePro.setVisibility(View.VISIBLE);
         licenseResult.setVisibility(View.GONE);
         resultLicenseOcr.setVisibility(View.VISIBLE);

@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.alibaba.fastjson2.JSON;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.activity.BaseActivity;
 import com.syvilio.tabscanap.util.AppInit;
@@ -42,9 +42,9 @@ import app.dispatch2.ScreenInfo;
 import app.camera.CameraManager2;
 
 import callback.FocusRunnable;
-import callback.PlateOcrCallback;
+import insure.PlateOcrCallback;
 import callback.PreviewCallback;
-import callback.VinOcrCallback;
+import insure.VinOcrCallback;
 
 import app.ocr.ImageEncoder;
 import app.ocr.OcrApi;
@@ -386,7 +386,7 @@ public class InsureShootPlateActivity extends BaseActivity implements
         CameraManager2.instance.stopPreview();
         if (vinMode) {
             ocrRunning = true;
-            c_2.b(this).h(this).q(photoBytes).J(ocrVinImg);
+            Glide.with(this).load(photoBytes).into(ocrVinImg);
             vinPro.setVisibility(View.VISIBLE);
             vinResult.setVisibility(View.GONE);
             resultVinOcr.setVisibility(View.VISIBLE);
@@ -401,7 +401,7 @@ public class InsureShootPlateActivity extends BaseActivity implements
             OcrApi.send("/v1.0/ocr/vin", base64, new VinOcrCallback(this));
         } else {
             ocrRunning = true;
-            c_2.b(this).h(this).q(photoBytes).J(ocrPlateImg);
+            Glide.with(this).load(photoBytes).into(ocrPlateImg);
             platePro.setVisibility(View.VISIBLE);
             plateResult.setVisibility(View.GONE);
             resultPlateOcr.setVisibility(View.VISIBLE);

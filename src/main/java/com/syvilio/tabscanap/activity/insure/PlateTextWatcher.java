@@ -11,9 +11,16 @@ import ui.debounce.ViewFinder;
  */
 public final class PlateTextWatcher implements TextWatcher {
     public final InsureShootCardActivity activity;
+    public final InsureShootPlateActivity insureShootPlateActivity;
 
     public PlateTextWatcher(InsureShootCardActivity activity) {
         this.activity = activity;
+        this.insureShootPlateActivity = null;
+    }
+
+    public PlateTextWatcher(InsureShootPlateActivity activity) {
+        this.activity = null;
+        this.insureShootPlateActivity = activity;
     }
 
     @Override
@@ -29,6 +36,12 @@ public final class PlateTextWatcher implements TextWatcher {
      */
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        if (insureShootPlateActivity != null) {
+            // castParam checks that the charSequence is an Editable before it is passed on.
+            Editable editable = (Editable) ViewFinder.castParam(charSequence, "plateTextChanged");
+            insureShootPlateActivity.plateTextChanged(editable);
+            return;
+        }
         // castParam fails with the name plateTextChanged if the text is not Editable.
         Editable editable = (Editable) ViewFinder.castParam(charSequence, "plateTextChanged");
         activity.plateTextChanged(editable);

@@ -10,13 +10,24 @@ import ui.debounce.DebouncedClickListener;
  */
 public final class VinClickListener extends DebouncedClickListener {
     public final InsureShootCardActivity activity;
+    public final InsureShootPlateActivity insureShootPlateActivity;
 
     public VinClickListener(InsureShootCardActivity activity) {
         this.activity = activity;
+        this.insureShootPlateActivity = null;
+    }
+
+    public VinClickListener(InsureShootPlateActivity activity) {
+        this.activity = null;
+        this.insureShootPlateActivity = activity;
     }
 
     @Override
     public final void onDebouncedClick(View view) {
+        if (insureShootPlateActivity != null) {
+            insureShootPlateActivity.onPlateClicked(view);
+            return;
+        }
         activity.onPlateClicked(view);
     }
 }

@@ -47,7 +47,7 @@ import toast.ToastUtils2;
 import app.core.SoftwareVersionChecker;
 
 public class AppUpdateActivity extends BaseActivity implements SoftwareVersionView {
-    public final String downloadDir = androidx.appcompat.graphics.drawable.a_2.c(new StringBuilder(), "/Download/");
+    public final String downloadDir = androidx.appcompat.graphics.drawable.PathStrings.build(new StringBuilder(), "/Download/");
     public SoftwareProductVersion latestVersion;
     @BindView(R.id.up_version)
     TextView upVersion;

@@ -35,7 +35,7 @@ import app.listener.ClickDispatcher;
 import app.listener.HelpFeedbackCallback;
 import app.listener.ItemClickListener;
 
-import adapter.ImageAdapter;
+import adapter.PhotoGridAdapter;
 
 import api.ApiClient;
 
@@ -87,7 +87,7 @@ public class HelpFeedbackActivity extends SelectActivity {
      * an earlier upload is not resent.
      */
     public String imagesUrl;
-    public ImageAdapter imageAdapter;
+    public PhotoGridAdapter imageAdapter;
     public final ArrayList<String> imagePaths = new ArrayList<String>();
 
     @Override
@@ -121,7 +121,7 @@ public class HelpFeedbackActivity extends SelectActivity {
                 mTextNum.setText(s.length() + "/240");
             }
         });
-        imageAdapter = new ImageAdapter(rootActivity, this.imagePaths);
+        imageAdapter = new PhotoGridAdapter(rootActivity, this.imagePaths);
         mHorizontalListView.setAdapter(imageAdapter);
     }
 
@@ -131,7 +131,7 @@ public class HelpFeedbackActivity extends SelectActivity {
         imagePaths.add(imagePath);
         // The adapter is given the same list instance again before the refresh, so the display
         // follows imagePaths.
-        imageAdapter.items = imagePaths;
+        imageAdapter.paths = imagePaths;
         imageAdapter.notifyDataSetChanged();
         mImgNum.setText(imagePaths.size() + "/4");
     }
@@ -263,7 +263,7 @@ public class HelpFeedbackActivity extends SelectActivity {
             case 3:
                 // The position must be a valid index into imagePaths, or the removal throws.
                 imagePaths.remove(event.position);
-                imageAdapter.items = imagePaths;
+                imageAdapter.paths = imagePaths;
                 imageAdapter.notifyDataSetChanged();
                 mImgNum.setText(imagePaths.size() + "/4");
                 break;

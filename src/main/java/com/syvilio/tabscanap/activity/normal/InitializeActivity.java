@@ -21,7 +21,7 @@ import com.syvilio.tabscanap.util.VehicleDataUtils;
 import app.callbacks.AppInitHelper;
 import app.config.AppState;
 import app.startup.StartupTask;
-import permissions.PermissionRequester;
+import permission.PermissionRequester;
 import uithread.UiSchedulers;
 import reactive.RxObservable;
 import scheduling.RxSchedulers;

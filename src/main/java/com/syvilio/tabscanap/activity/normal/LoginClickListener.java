@@ -9,10 +9,17 @@ import ui.debounce.DebouncedClickListener;
  */
 public final class LoginClickListener extends DebouncedClickListener {
     public final HelpFeedbackActivity activity;
+    public final MainActivity mainActivity;
 
     public LoginClickListener(HelpFeedbackActivity helpFeedbackActivity) {
         super();
         this.activity = helpFeedbackActivity;
+        this.mainActivity = null;
+    }
+
+    public LoginClickListener(MainActivity activity) {
+        this.activity = null;
+        this.mainActivity = activity;
     }
 
     /**
@@ -20,6 +27,10 @@ public final class LoginClickListener extends DebouncedClickListener {
      */
     @Override
     public final void onDebouncedClick(View view) {
+        if (mainActivity != null) {
+            this.mainActivity.onViewClicked(view);
+            return;
+        }
         activity.onLoginClicked();
     }
 }

@@ -33,14 +33,14 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-import binarizer.ImageBinarizer;
+import com.google.zxing.common.HybridBinarizer;
 
-import s8.BinaryImage;
-import s8.CodeReader;
-import s8.DecodeFailedException;
-import s8.DecodeHint;
-import s8.YuvImageSource;
-import s8.m_2;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.DecodeHintType;
+import app.camera.YuvFrameSource;
+import com.google.zxing.Result;
 
 /**
  * Scans a VIN by camera or from a gallery image. It returns result_type 1 with the VIN or 2 on
@@ -189,11 +189,11 @@ public class MyCaptureActivity extends BaseActivity
 			}
 			if (!TextUtils.isEmpty(path))
 			{
-				m_2 result = decodeQr(path);
+				Result result = decodeQr(path);
 
 				if (result != null)
 				{
-					String resultStr = result.a;
+					String resultStr = result.getText();
 
 					// A gallery decode is trimmed before the VIN check, unlike a camera result.
 					if (!RegexUtils.isMatch("^[a-zA-Z0-9]{17}$", resultStr.trim()))
@@ -229,9 +229,9 @@ public class MyCaptureActivity extends BaseActivity
 	 * Decodes a code from an image file. The image is downsampled, converted to NV21 and then
 	 * read. Returns null if the file cannot be decoded or no code is found.
 	 */
-	private m_2 decodeQr(String path)
+	private Result decodeQr(String path)
 	{
-		m_2 result = null;
+		Result result = null;
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
 		BitmapFactory.decodeFile(path, options);
@@ -335,16 +335,16 @@ public class MyCaptureActivity extends BaseActivity
 			// The pixels are already copied, so the bitmap memory can be freed before decoding.
 			scanBitmap.recycle();
 
-			YuvImageSource source = new YuvImageSource(DataBuffer.yuvBytes, width, height, width, height);
-			BinaryImage bitmap = new BinaryImage(new ImageBinarizer(source));
+			YuvFrameSource source = new YuvFrameSource(DataBuffer.yuvBytes, width, height, 0, 0, width, height);
+			BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
 			try
 			{
-				Map<DecodeHint, Object> hints = new HashMap<>();
-				hints.put(DecodeHint.TRY_HARDER, Boolean.TRUE);
-				hints.put(DecodeHint.CHARACTER_SET, StandardCharsets.UTF_8.name());
-				result = new CodeReader().decode(bitmap, hints);
+				Map<DecodeHintType, Object> hints = new HashMap<>();
+				hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
+				hints.put(DecodeHintType.CHARACTER_SET, StandardCharsets.UTF_8.name());
+				result = new MultiFormatReader().decode(bitmap, hints);
 			}
-			catch (DecodeFailedException e)
+			catch (NotFoundException e)
 			{
 				e.printStackTrace();
 			}

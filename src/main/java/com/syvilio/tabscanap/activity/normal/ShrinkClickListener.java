@@ -1,6 +1,7 @@
 package com.syvilio.tabscanap.activity.normal;
 
 import android.view.View;
+import ui.debounce.DebouncedClickListener;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -9,13 +10,24 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 public final class ShrinkClickListener extends DebouncingOnClickListener {
   private final CarReportDetailActivity activity;
+  public final OilQueryActivity oilQueryActivity;
 
   public ShrinkClickListener(CarReportDetailActivity activity) {
     this.activity = activity;
+    this.oilQueryActivity = null;
+  }
+
+  public ShrinkClickListener(OilQueryActivity activity) {
+      this.activity = null;
+      this.oilQueryActivity = activity;
   }
 
   @Override
   public void doClick(View view) {
+    if (oilQueryActivity != null) {
+        oilQueryActivity.onViewClicked(view);
+        return;
+    }
     activity.onViewClicked(view);
   }
 }

@@ -134,7 +134,7 @@ public class SupportHotLineActivity extends BaseActivity {
                 }
                 // Save the WeChat QR image, then offer to open WeChat's scanner
                 boolean success = false;
-                String path = androidx.appcompat.graphics.drawable.a_2.c(new StringBuilder(), "/wxOfficial.png");
+                String path = androidx.appcompat.graphics.drawable.PathStrings.build(new StringBuilder(), "/wxOfficial.png");
                 // The drawable is decoded and written out as a lossless PNG. This gives the image
                 // a real file that the gallery can index.
                 Bitmap bitmaps = BitmapFactory.decodeResource(Utils.getContext().getResources(), R.drawable.wx_img);

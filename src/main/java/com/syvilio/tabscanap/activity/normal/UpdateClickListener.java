@@ -9,13 +9,24 @@ import ui.debounce.DebouncedClickListener;
  */
 public final class UpdateClickListener extends DebouncedClickListener {
     public final SettingActivity activity;
+    public final VciUpdateActivity vciUpdateActivity;
 
     public UpdateClickListener(SettingActivity activity) {
         this.activity = activity;
+        this.vciUpdateActivity = null;
+    }
+
+    public UpdateClickListener(VciUpdateActivity activity) {
+        this.activity = null;
+        this.vciUpdateActivity = activity;
     }
 
     @Override
     public final void onDebouncedClick(View view) {
+        if (vciUpdateActivity != null) {
+            vciUpdateActivity.onVciUpdateClick(view);
+            return;
+        }
         activity.onViewClicked(view);
     }
 }

@@ -32,7 +32,7 @@ import com.syvilio.tabscanap.util.NoOpObserver;
 import com.syvilio.tabscanap.util.SessionUtil;
 import com.syvilio.tabscanap.util.StringUtils;
 
-import adapter.BondedDeviceAdapter;
+import adapter.VciBluetoothAdapter;
 import adapter.BluetoothDeviceAdapter;
 import background.BackgroundSchedulers;
 import bluetooth.BluetoothManager;
@@ -88,7 +88,7 @@ public class VciActivity extends BaseActivity {
     public ArrayList bondedDevices = new ArrayList();
     public boolean pendingConnect = false;
     public BluetoothDeviceAdapter deviceAdapter;
-    public BondedDeviceAdapter bondedAdapter;
+    public VciBluetoothAdapter bondedAdapter;
     public ExitDialog exitDialog;
     public LoadingDialog loadingDialog;
     public final BluetoothStateReceiver stateReceiver = new BluetoothStateReceiver();
@@ -195,14 +195,14 @@ public class VciActivity extends BaseActivity {
             }
         }
         if (bondedAdapter == null) {
-            bondedAdapter = new BondedDeviceAdapter(rootActivity, bondedDevices);
+            bondedAdapter = new VciBluetoothAdapter(rootActivity, bondedDevices);
             if (vciBlueBondList != null) {
                 vciBlueBondList.setAdapter(bondedAdapter);
             }
         } else {
             // The bonded adapter is given the new list object because bondedDevices is replaced on
             // every call.
-            bondedAdapter.items = bondedDevices;
+            bondedAdapter.devices = bondedDevices;
             bondedAdapter.notifyDataSetChanged();
         }
     }

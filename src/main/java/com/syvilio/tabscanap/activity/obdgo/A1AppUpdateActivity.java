@@ -34,7 +34,7 @@ public class A1AppUpdateActivity extends A1BaseActivity implements SoftwareVersi
 
     public AppUpdateDialog updateDialog;
 
-    public final String downloadDir = androidx.appcompat.graphics.drawable.a_2.c(new StringBuilder(), "/Download/");
+    public final String downloadDir = androidx.appcompat.graphics.drawable.PathStrings.build(new StringBuilder(), "/Download/");
     public String apkFileName;
 
 

@@ -16,9 +16,9 @@ public class A1FeedbackListActivity_ViewBinding extends A1BaseActivity_ViewBindi
     public A1FeedbackListActivity_ViewBinding(A1FeedbackListActivity target, View source) {
         super(target, source);
         // The quoted text names the field, so a missing id points straight at it.
-        View view = e.c_2.c(source, R.id.feedback_list, "field 'feedbackList'");
-        target.feedbackList = (RecyclerView) e.c_2.b(view, R.id.feedback_list, "field 'feedbackList'", RecyclerView.class);
-        View view2 = e.c_2.c(source, R.id.swipe, "field 'swipe'");
-        target.swipe = (SwipeRefreshLayout) e.c_2.b(view2, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+        View view = ui.debounce.Utils.findRequiredView(source, R.id.feedback_list, "field 'feedbackList'");
+        target.feedbackList = (RecyclerView) ui.debounce.Utils.castView(view, R.id.feedback_list, "field 'feedbackList'", RecyclerView.class);
+        View view2 = ui.debounce.Utils.findRequiredView(source, R.id.swipe, "field 'swipe'");
+        target.swipe = (SwipeRefreshLayout) ui.debounce.Utils.castView(view2, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
     }
 }

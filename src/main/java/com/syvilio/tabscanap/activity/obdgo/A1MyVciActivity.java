@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.z_2;
+import app.callbacks.MultiTaskAction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -95,7 +95,7 @@ public class A1MyVciActivity extends A1BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyVciFirmwareObserver(this));
 
-        m_2.create(new z_2()).subscribeOn(rx.holder.Schedulers.ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new MyVciDynamicVersionObserver(this));
+        m_2.create(new MultiTaskAction(0)).subscribeOn(rx.holder.Schedulers.ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new MyVciDynamicVersionObserver(this));
 
         updateConnectionStatus();
     }

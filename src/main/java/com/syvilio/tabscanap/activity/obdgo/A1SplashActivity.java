@@ -39,7 +39,7 @@ import app.core.SoftwareVersionChecker;
 import app.ui.callback.SoftwareVersionView;
 
 import statusbar.ImmersionBarHelper;
-import permissions.PermissionRequester;
+import permission.PermissionRequester;
 import download.DownloadCallback2;
 
 import java.io.File;
@@ -68,7 +68,7 @@ public class A1SplashActivity extends BaseActivity implements SoftwareVersionVie
     public ProgressBar progressBar;
     public Button retryButton;
     public PermissionRequester permissionHelper;
-    public final String downloadDir = androidx.appcompat.graphics.drawable.a_2.c(new StringBuilder(), "/Download/");
+    public final String downloadDir = androidx.appcompat.graphics.drawable.PathStrings.build(new StringBuilder(), "/Download/");
     public String apkName;
     public SoftwareProductVersion updateInfo;
     public int updateTime;

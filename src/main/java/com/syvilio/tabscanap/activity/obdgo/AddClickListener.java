@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Routes clicks on the add icon to the activity's addOther method.
  */
-public final class AddClickListener extends e.b_2 {
+public final class AddClickListener extends ui.debounce.DebouncedClickListener {
     public final A1FeedbackActivity activity;
 
     public AddClickListener(A1FeedbackActivity activity) {
@@ -13,7 +13,7 @@ public final class AddClickListener extends e.b_2 {
     }
 
     @Override
-    public final void a(View p1) {
+    public final void onDebouncedClick(View p1) {
         this.activity.addOther(p1);
     }
 }

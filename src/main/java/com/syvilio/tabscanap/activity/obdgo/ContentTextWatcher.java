@@ -22,7 +22,7 @@ public final class ContentTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence p1, int p2, int p3, int p4) {
         // The CharSequence is cast to Editable for contentChange; the label names the target
         // method.
-        Editable p1Editable = (Editable) e.c_2.a(p1, "contentChange");
+        Editable p1Editable = (Editable) ui.debounce.Utils.a(p1, "contentChange");
         this.activity.contentChange(p1Editable);
     }
 

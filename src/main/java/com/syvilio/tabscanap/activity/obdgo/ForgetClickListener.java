@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Routes clicks on the submit button to onFinePwdClick; the view argument is dropped.
  */
-public final class ForgetClickListener extends e.b_2 {
+public final class ForgetClickListener extends ui.debounce.DebouncedClickListener {
     public final A1FindPwdActivity activity;
 
     public ForgetClickListener(A1FindPwdActivity activity) {
@@ -13,7 +13,7 @@ public final class ForgetClickListener extends e.b_2 {
     }
 
     @Override
-    public final void a(View p1) {
+    public final void onDebouncedClick(View p1) {
         this.activity.onFinePwdClick();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Routes clicks on the get code button to onFineCodeClick; the view argument is dropped.
  */
-public final class GetCodeClickListener extends e.b_2 {
+public final class GetCodeClickListener extends ui.debounce.DebouncedClickListener {
     public final A1FindPwdActivity activity;
 
     public GetCodeClickListener(A1FindPwdActivity activity) {
@@ -13,7 +13,7 @@ public final class GetCodeClickListener extends e.b_2 {
     }
 
     @Override
-    public final void a(View p1) {
+    public final void onDebouncedClick(View p1) {
         this.activity.onFineCodeClick();
     }
 }

@@ -10,13 +10,24 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class HeadClickListener extends DebouncingOnClickListener {
     
     public final A1DiagListActivity target;
+    public final A1PersonalActivity a1PersonalActivity;
 
     public HeadClickListener(A1DiagListActivity target) {
         this.target = target;
+        this.a1PersonalActivity = null;
+    }
+
+    public HeadClickListener(A1PersonalActivity target) {
+        this.target = null;
+        this.a1PersonalActivity = target;
     }
 
     @Override
     public void doClick(View view) {
+        if (a1PersonalActivity != null) {
+            a1PersonalActivity.opClick(view);
+            return;
+        }
         target.headClick(view);
     }
 }

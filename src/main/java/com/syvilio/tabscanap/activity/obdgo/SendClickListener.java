@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Routes clicks on the send view to the activity's send method.
  */
-public final class SendClickListener extends e.b_2 {
+public final class SendClickListener extends ui.debounce.DebouncedClickListener {
     public final A1FeedbackActivity activity;
 
     public SendClickListener(A1FeedbackActivity activity) {
@@ -13,7 +13,7 @@ public final class SendClickListener extends e.b_2 {
     }
 
     @Override
-    public final void a(View p1) {
+    public final void onDebouncedClick(View p1) {
         this.activity.send(p1);
     }
 }

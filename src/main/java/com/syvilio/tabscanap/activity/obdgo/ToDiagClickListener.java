@@ -2,7 +2,7 @@ package com.syvilio.tabscanap.activity.obdgo;
 
 import android.view.View;
 
-import ui.debounce.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends debounced clicks to onToDiagClicked; the clicked view is ignored.

@@ -9,13 +9,24 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 public final class UpdateClickListener extends DebouncingOnClickListener {
   public final A1SettingActivity activity;
+  public final A1VciUpdateActivity a1VciUpdateActivity;
 
   public UpdateClickListener(A1SettingActivity activity) {
     this.activity = activity;
+    this.a1VciUpdateActivity = null;
+  }
+
+  public UpdateClickListener(A1VciUpdateActivity activity) {
+      this.activity = null;
+      this.a1VciUpdateActivity = activity;
   }
 
   @Override
   public final void doClick(View view) {
+    if (a1VciUpdateActivity != null) {
+        a1VciUpdateActivity.onViewClicked();
+        return;
+    }
     activity.onViewClicked(view);
   }
 }

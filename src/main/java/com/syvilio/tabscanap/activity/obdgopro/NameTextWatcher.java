@@ -3,7 +3,6 @@ package com.syvilio.tabscanap.activity.obdgopro;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import ui.debounce.c_2;
 
 /**
  * Sends each change in the name field to findPwdChanged. It reacts only in onTextChanged; the
@@ -27,7 +26,7 @@ public final class NameTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // The cast relies on the input handing an Editable to its watchers.
-        Editable editable = (Editable) c_2.a(s, "findPwdChanged");
+        Editable editable = (Editable) ui.debounce.Utils.a(s, "findPwdChanged");
         activity.findPwdChanged(editable);
     }
 }

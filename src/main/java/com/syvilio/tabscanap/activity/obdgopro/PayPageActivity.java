@@ -30,7 +30,7 @@ import app.core.OrderGoodsCallback;
 import app.core.OrderState;
 import app.dialog2.BaseDialog;
 import statusbar.ImmersionBarHelper;
-import listener.CodingStatusListener;
+import coding.CodingStatusListener;
 import app.startup.AutoDiagItemListener;
 
 import java.net.URLDecoder;

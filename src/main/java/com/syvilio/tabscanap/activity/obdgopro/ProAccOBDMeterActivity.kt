@@ -21,7 +21,7 @@ import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant
 import com.syvilio.tabscanap.jni.diagnostic.constant.MeterArrays
 import com.syvilio.tabscanap.model.module.viewmodel.DiagnosticViewModel
 import com.syvilio.tabscanap.util.UnitPrefs
-import app.core.AppData
+import app.core.CarSession
 import app.diag.GaugeStyle
 import app.diag.MeterUnitTable
 import app.diag.TestState
@@ -331,7 +331,7 @@ class ProAccOBDMeterActivity : ProAccActivity() {
         AccelTestState.configure(UnitType.TYPE_EN == UnitPrefs.getUnit(), false)
 
         // 更新车辆信息
-        AppData.instance.vehicleStore.currentCar?.let {
+        CarSession.instance.vehicleStore.currentCar?.let {
             AccelTestState.carInfo = it
         }
 

@@ -1,6 +1,6 @@
 package com.syvilio.tabscanap.activity.obdgopro
 
-import app.listener.ActionHandler
+import handler.ActionHandler
 import com.syvilio.tabscanap.activity.BaseWithLayoutActivity
 
 /**

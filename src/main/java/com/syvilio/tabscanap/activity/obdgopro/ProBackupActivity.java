@@ -26,7 +26,7 @@ import java.util.List;
 import app.ui.callback.InputView;
 import app.vehicle.coding.ActivityNavigator;
 import app.vehicle.coding.CodingDiagHelper;
-import app.core.AppData;
+import app.core.CarSession;
 import app.core.BackupRepository;
 import app.dialog2.BaseDialog;
 import listener.BrandFlowCallback;
@@ -57,8 +57,8 @@ public class ProBackupActivity extends A1BaseActivity {
     public void addBackup() {
         // With no info loaded yet, the brand data is requested and the add is abandoned; the user
         // has to tap again.
-        if (TextUtils.isEmpty(AppData.INSTANCE.getInfo())) {
-            AppData.INSTANCE.loadBrands();
+        if (TextUtils.isEmpty(CarSession.instance.getInfo())) {
+            CarSession.instance.loadBrands();
             return;
         }
         // A true result from these checks means another screen was opened, so adding stops here.
@@ -170,7 +170,7 @@ public class ProBackupActivity extends A1BaseActivity {
             titleTv2.setText(e1_2.n.getFrameNumber());
         }
         // Listeners are registered on long-lived singletons and must be removed in onDestroy.
-        AppData.INSTANCE.addListener(stateListener);
+        CarSession.instance.addListener(stateListener);
         BackupRepository backupManager = BackupRepository.Holder.INSTANCE;
         backupManager.addListener(backupCallback);
         // The first backup load is keyed by the vehicle frame number.
@@ -180,7 +180,7 @@ public class ProBackupActivity extends A1BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        AppData.INSTANCE.removeListener(stateListener);
+        CarSession.instance.removeListener(stateListener);
         BackupRepository.Holder.INSTANCE.removeListener(backupCallback);
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.core.AppData
+import app.core.CarSession
 import app.core.ProGoodsManager
 import com.syvilio.tabscanap.activity.BaseWithLayoutActivity
 import com.syvilio.tabscanap.adapter.obdgopro.ProCodingListAdapter
@@ -31,7 +31,7 @@ class ProCodingActivity : BaseWithLayoutActivity() {
     private var searchTxt: String? = null
 
     override fun getLayoutView(): View {
-        headerBinding.titleText.text = AppData.instance.getInfo()
+        headerBinding.titleText.text = CarSession.instance.getInfo()
         return binding.root
     }
 

@@ -25,7 +25,7 @@ import app.core.OrderGoodsStatusCallback;
 import app.core.OrderState;
 import app.dialog2.BaseDialog;
 import app.ui.action.ConnectActionListener;
-import status.CodingStatusListener;
+import coding.CodingStatusListener;
 import statusbar.ImmersionBarHelper;
 
 import java.text.DecimalFormat;

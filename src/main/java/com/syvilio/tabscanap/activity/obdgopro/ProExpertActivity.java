@@ -17,7 +17,7 @@ import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
 import com.syvilio.tabscanap.util.ResUtils;
 import com.syvilio.tabscanap.util.SessionUtil;
 import com.xiaomi.push.ApiClient;
-import app.core.AppData;
+import app.core.CarSession;
 import app.core.OrderState;
 import app.vehicle.coding.ActivityNavigator;
 import app.vehicle.coding.CodingDiagHelper;
@@ -133,7 +133,7 @@ public class ProExpertActivity extends A1BaseActivity {
                 break;
             }
             case 4: {
-                AppData.INSTANCE.loadBrands();
+                CarSession.instance.loadBrands();
                 break;
             }
         }

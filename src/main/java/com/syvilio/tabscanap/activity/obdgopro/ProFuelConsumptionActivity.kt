@@ -18,7 +18,7 @@ import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant
 import com.syvilio.tabscanap.model.module.viewmodel.DiagnosticViewModel
 import com.syvilio.tabscanap.util.MediaUtils
 import com.syvilio.tabscanap.util.UnitPrefs
-import app.core.AppData
+import app.core.CarSession
 import app.config.DateFormats
 import app.diag.DataKind
 import app.diag.GaugeStyle
@@ -50,7 +50,7 @@ class ProFuelConsumptionActivity : BaseWithLayoutActivity() {
     var dataReady = false
 
     override fun onLayoutReady() {
-        val carInfo = AppData.instance.vehicleStore.carInfo
+        val carInfo = CarSession.instance.vehicleStore.carInfo
         if (carInfo != null) {
             FuelCalculator.carInfo = carInfo
         }

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import app.ui.callback.GoodsDetailView;
 import app.ui.callback.StatusView;
 import app.vehicle.coding.CodingDiagHelper;
-import app.core.AppData;
+import app.core.CarSession;
 import app.core.AppraiseListPresenter;
 import app.core.GoodsDetailFetcher;
 import app.core.IntegralSumCallback;
@@ -212,7 +212,7 @@ public class ProGoodsDetailActivity extends A1BaseActivity {
         manager.addListener(updateListener);
         AppraiseListPresenter presenter = AppraiseListPresenter.INSTANCE;
         presenter.addListener(diagCallback);
-        AppData data = AppData.instance;
+        CarSession data = CarSession.instance;
         data.addListener(codingCallback);
         GoodsDetailFetcher fetcher = GoodsDetailFetcher.INSTANCE;
         fetcher.addListener(goodsCallback);
@@ -270,7 +270,7 @@ public class ProGoodsDetailActivity extends A1BaseActivity {
     }
 
     public final void updateTitle() {
-        AppData data = AppData.instance;
+        CarSession data = CarSession.instance;
         if (TextUtils.isEmpty(data.getInfo())) {
             titleTv1.setText("");
             titleTv2.setVisibility(View.GONE);
@@ -426,7 +426,7 @@ public class ProGoodsDetailActivity extends A1BaseActivity {
         manager.removeListener(updateListener);
         AppraiseListPresenter presenter = AppraiseListPresenter.INSTANCE;
         presenter.removeListener(diagCallback);
-        AppData data = AppData.instance;
+        CarSession data = CarSession.instance;
         data.removeListener(codingCallback);
         // The shared static state is cleared so a later detail screen does not see this one's
         // goods.

@@ -6,12 +6,10 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import actions.ClickActionListener;
+import app.callbacks.ClickActionListener;
 import app.callbacks.FocusChangeListener;
 import app.ui.callback.HeaderView;
-import clicks.ClickRouter;
-import handlers.DocClickListener;
-import handlers.LinkClickListener;
+import app.listener.ActionClickListener;
 import statusbar.ImmersionBarHelper;
 import watcher.SimpleTextWatcher;
 import app.core.LoginRepo;
@@ -41,13 +39,13 @@ public class ProLoginActivity extends BaseWithLayoutActivity implements HeaderVi
 
     @Override
     public final void onPreInit() {
-        binding.headerLeft.setOnClickListener(new ClickRouter(5, this));
+        binding.headerLeft.setOnClickListener(new ActionClickListener(5, this));
         binding.loginDel.setOnClickListener(new DispButtonClickListener(7, this));
         binding.toForget.setOnClickListener(new ClickActionListener(3, this));
         binding.toRegister.setOnClickListener(new ClickDispatcher(3, this));
         binding.loginBtn.setOnClickListener(new DispActionClickListener(9, this));
-        binding.privacyPolicy.setOnClickListener(new LinkClickListener(8, this));
-        binding.disclaimers.setOnClickListener(new DocClickListener(4, this));
+        binding.privacyPolicy.setOnClickListener(new app.dispatch.ClickActionListener(8, this));
+        binding.disclaimers.setOnClickListener(new app.dispatch.ClickDispatcher(4, this));
         binding.loginInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public final void afterTextChanged(Editable s) {

@@ -16,12 +16,12 @@ import com.syvilio.tabscanap.util.DatabaseManager;
 
 import org.greenrobot.greendao.AbstractDao;
 
-import app.core.AppData;
+import app.core.CarSession;
 import app.core.ProGoodsManager;
 import app.dialog2.BaseDialog;
 import org.greenrobot.greendao.query.QueryBuilder;
 import app.repository.CarRepository;
-import app.sync.RepositoryOperation;
+import app.operation.RepositoryOperation;
 import app.task.ExecutableTask;
 import app.transport.ContextEntity;
 import app.ui.AnimatorHelper;
@@ -49,7 +49,7 @@ public final class ProMultiActionTask implements BaseDialog.ConfirmCallback, Bas
     public final void onOk() {
         ProBackupActivity.AdapterListener cb = (ProBackupActivity.AdapterListener) target;
         CarBackup backup = (CarBackup) payload;
-        AppData instance = AppData.instance;
+        CarSession instance = CarSession.instance;
         // Without stored info, brands are reloaded instead of starting the restore.
         if (TextUtils.isEmpty(instance.getInfo())) {
             int i = ProBackupActivity.defaultPosition;

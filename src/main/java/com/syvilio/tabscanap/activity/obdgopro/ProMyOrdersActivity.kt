@@ -8,7 +8,7 @@ import com.syvilio.tabscanap.adapter.obdgopro.ProOrdersConsumeAdapter
 import com.syvilio.tabscanap.databinding.ActObdgoProMyOrdersBinding
 import com.syvilio.tabscanap.util.CommonHelper
 import app.dispatch.CarLoadingHandler
-import listener.CodingStatusListener
+import coding.CodingStatusListener
 import loading.LoadingHelper
 import order.OrderListCache
 import app.order.OrderManager

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.syvilio.tabscanap.activity.BaseWithLayoutActivity;
 
-import component.ComponentHolder;
+import generated.ComponentHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import viewmodel.ViewModelFactoryProvider;
 

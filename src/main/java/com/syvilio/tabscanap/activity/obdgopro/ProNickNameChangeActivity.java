@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import app.callbacks.BackPressAction;
-import actions.ClickActionListener;
+import app.callbacks.ClickActionListener;
 import statusbar.ImmersionBarHelper;
 import watcher.SimpleTextWatcher;
 import viewmodel.NickNameViewModel;

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.callbacks.BackPressHandler;
 import statusbar.ImmersionBarHelper;
-import listener.CodingStatusListener;
+import coding.CodingStatusListener;
 import app.ui.action.CheckActionListener;
 import app.core.OrderState;
 import app.core.PayTypeCallback;

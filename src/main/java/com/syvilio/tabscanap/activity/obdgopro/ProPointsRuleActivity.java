@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import actions.HeaderBackAction;
+import app.callbacks.BackPressAction2;
 import app.ui.callback.PointRuleView;
 import statusbar.ImmersionBarHelper;
 import loading.LoadingHelper;
@@ -42,7 +42,7 @@ public class ProPointsRuleActivity extends BaseWithLayoutActivity {
 
     @Override
     public final void onPreInit() {
-        headerBinding.setTitleAction(new HeaderBackAction(3, this));
+        headerBinding.setTitleAction(new BackPressAction2(3, this));
     }
 
     @Override

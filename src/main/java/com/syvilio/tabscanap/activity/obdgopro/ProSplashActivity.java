@@ -27,7 +27,7 @@ import text.StringUtils;
 public class ProSplashActivity extends BaseWithLayoutActivity implements SoftwareVersionView {
     public ActObdgoProSplashBinding binding;
     public static final Handler mainHandler2 = new Handler(Looper.getMainLooper());
-    public final String downloadDir = androidx.appcompat.graphics.drawable.a_2.c(new StringBuilder(), "/Download/");
+    public final String downloadDir = androidx.appcompat.graphics.drawable.PathStrings.build(new StringBuilder(), "/Download/");
     public String apkFileName;
     public AppUpdateDialog updateDialog;
 

@@ -58,9 +58,9 @@ public class ProToAppraiseActivity extends BaseWithLayoutActivity {
         goodsLanguage = (GoodsLanguage) getIntent().getSerializableExtra("goodsLanguage");
         goodsId = getIntent().getStringExtra("goodsId");
         binding.name.setText(goodsLanguage.getGoodsName());
-        com.bumptech.glide.c_2.b(this).h(this)
-                   .p(goodsLanguage.getImage())
-                   .J(binding.image);
+        com.bumptech.glide.Glide.with(this)
+                   .load(goodsLanguage.getImage())
+                   .into(binding.image);
         AppraiseListPresenter.INSTANCE.attachView(statusCallback);
     }
 

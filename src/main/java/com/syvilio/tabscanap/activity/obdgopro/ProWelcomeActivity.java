@@ -11,7 +11,7 @@ import com.syvilio.tabscanap.databinding.ActObdgoProWelcomeBinding;
 import com.syvilio.tabscanap.fragment.obdgopro.ProWelcomeCarFragment;
 import com.syvilio.tabscanap.fragment.obdgopro.ProWelcomeCodingFragment;
 import com.syvilio.tabscanap.fragment.obdgopro.ProWelcomeObdFragment;
-import dispatch.ClickActionHandler;
+import app.dispatch.ClickDispatcher;
 import app.dispatch.ClickActionListener;
 import statusbar.ImmersionBarHelper;
 
@@ -26,7 +26,7 @@ public class ProWelcomeActivity extends BaseWithLayoutActivity {
     public final View getLayoutView() {
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.act_obdgo_pro_welcome, null, false);
         binding.skip.setOnClickListener(new ClickActionListener(11, this));
-        binding.start.setOnClickListener(new ClickActionHandler(7, this));
+        binding.start.setOnClickListener(new ClickDispatcher(7, this));
         return binding.getRoot();
     }
 

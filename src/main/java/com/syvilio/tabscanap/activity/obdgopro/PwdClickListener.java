@@ -2,12 +2,11 @@ package com.syvilio.tabscanap.activity.obdgopro;
 
 import android.view.View;
 
-import ui.debounce.b_2;
 
 /**
  * Sends reset-button clicks to onFinePwdClick.
  */
-public final class PwdClickListener extends b_2 {
+public final class PwdClickListener extends ui.debounce.DebouncedClickListener {
     public final ProFindPwdActivity activity;
 
     public PwdClickListener(ProFindPwdActivity activity) {
@@ -15,7 +14,7 @@ public final class PwdClickListener extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void onDebouncedClick(View view) {
         activity.onFinePwdClick();
     }
 }

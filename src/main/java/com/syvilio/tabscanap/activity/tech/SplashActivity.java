@@ -33,7 +33,7 @@ public class SplashActivity extends BaseWithLayoutActivity {
     public ActTechSplashBinding binding;
     public AppUpdateDialog updateDialog;
     public String apkName;
-    public final String downloadDir = androidx.appcompat.graphics.drawable.a_2.c(new StringBuilder(), "/Download/");
+    public final String downloadDir = androidx.appcompat.graphics.drawable.PathStrings.build(new StringBuilder(), "/Download/");
 
     @Override
     public final View getLayoutView() {

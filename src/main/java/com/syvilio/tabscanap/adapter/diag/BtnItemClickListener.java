@@ -20,6 +20,6 @@ public final class BtnItemClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        adapter.listener.onButtonClick(position);
+        adapter.listener.onBtnClick(position);
     }
 }

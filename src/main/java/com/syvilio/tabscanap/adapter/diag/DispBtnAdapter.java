@@ -39,6 +39,19 @@ public class DispBtnAdapter extends RecyclerView.Adapter {
         this.btnList = btnlist;
     }
 
+    public void setBtnClickListener(BtnClickListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Shows a new button list in the given mode.
+     */
+    public void notifyData(List<DispBtnBean> btnList, int mode) {
+        this.btnList = btnList;
+        this.mode = mode;
+        notifyDataSetChanged();
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // visibleCount is set here, while view holders are created, so getItemCount may run with

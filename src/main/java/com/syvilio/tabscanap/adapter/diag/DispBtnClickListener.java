@@ -19,6 +19,6 @@ public final class DispBtnClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        adapter.listener.onButtonClick(position);
+        adapter.listener.onBtnClick(position);
     }
 }

@@ -170,7 +170,7 @@ public class FrameItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // The position is stored as the tag so the click listener can find the system.
             holder.itemView.setTag(Integer.valueOf(position));
-            holder.itemView.setOnClickListener(new SysItemClickListener(this));
+            holder.itemView.setOnClickListener(new FrameSysItemClickListener(this));
 
             if (position == 0) {
                 holder.dividerTopV.setVisibility(View.VISIBLE);
@@ -201,7 +201,7 @@ public class FrameItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder.itemView.setLayoutParams(lp);
 
             holder.itemView.setTag(item);
-            holder.itemView.setOnClickListener(new SubItemClickListener(this));
+            holder.itemView.setOnClickListener(new FrameSubItemClickListener(this));
 
             // The comparison is case-insensitive; matching rows are drawn in blue.
             if (item.getSubName().equalsIgnoreCase(JNIConstant.SystemName)) {

@@ -20,7 +20,7 @@ public final class FrameSysItemClickListener extends DebouncedClickListener
     @Override
     public final void onSafeClick(View v)
     {
-        if (adapter.editMode) {
+        if (adapter.edit) {
             return;
         }
         int position = (int) v.getTag();

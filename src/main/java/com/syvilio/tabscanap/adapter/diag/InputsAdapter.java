@@ -53,6 +53,17 @@ public class InputsAdapter extends RecyclerView.Adapter {
         }
     }
 
+    /**
+     * Shows the inputs of a new showing of the page, again on the event's own list.
+     */
+    public final void notifyData(CDispInputBeanEvent bean) {
+        this.inputBean = bean;
+        if (bean.getInputItemList() != null) {
+            inputItems = bean.getInputItemList();
+        }
+        notifyDataSetChanged();
+    }
+
     public final void loadInputs() {
         RxObservable.create(new androidx.core.view.a_2(13, this)).observeOn(MainThreadSchedulers.mainThread())
                 .subscribeOn(BackgroundSchedulers.ioScheduler).subscribe(new NoOpObserver());
@@ -108,9 +119,9 @@ public class InputsAdapter extends RecyclerView.Adapter {
                 }
             }
             // The listener is set even when history is null, so it must cope with a null list.
-            popupWindow.listener = new HistoryItemSelectedListener(history, h);
+            popupWindow.listener = new PopupItemSelectListener(history, h);
             h.promptTV.setText(inputItem.getStrPrompt());
-            h.arrowIV.setOnClickListener(new HistoryArrowClickListener(history, h));
+            h.arrowIV.setOnClickListener(new InputPopupClickListener(history, h));
             h.inputET.setOnFocusChangeListener(new InputFocusChangeListener(h));
         }
     }

@@ -105,11 +105,11 @@ public class TroubleAdapter extends RecyclerView.Adapter {
             }
             // Listeners are replaced on each bind, so a recycled row always acts on the item it
             // now shows.
-            holder.cdispTroubleImgStates.setOnClickListener(new StatesClickListener(this, item));
-            holder.cdispTroubleImgCanClick.setOnClickListener(new CanClickListener(this, item));
-            holder.cdisp_trouble_code_root_rl.setOnClickListener(new CodeRowClickListener(this, item));
-            holder.cdispTroubleDescText.setOnClickListener(new DescClickListener(this, item));
-            holder.cdispTroubleImgHelp.setOnClickListener(new HelpClickListener(this, item));
+            holder.cdispTroubleImgStates.setOnClickListener(new TroubleCodeClickListener(this, item));
+            holder.cdispTroubleImgCanClick.setOnClickListener(new TroubleFreeBtnClickListener(this, item));
+            holder.cdisp_trouble_code_root_rl.setOnClickListener(new TroubleItemClickListener(this, item));
+            holder.cdispTroubleDescText.setOnClickListener(new TroubleDescClickListener(this, item));
+            holder.cdispTroubleImgHelp.setOnClickListener(new TroubleLinkClickListener(this, item));
         }
     }
 

@@ -38,14 +38,14 @@ public final class VehicleItemClickListener implements View.OnClickListener
             activity.selectedPosition = position;
             activity.selectedItem = item;
             // The back flag must be set before lockAndSignalAll, since the woken side reads it.
-            activity.vehicleBean.setBackFlag(item.getDf_slt_index());
+            activity.vehicleEvent.setBackFlag(item.getDf_slt_index());
             VehiclesAdapter vehiclesAdapter = activity.vehiclesAdapter;
             // Refreshes the whole list only when the selection actually changes.
             if (position != vehiclesAdapter.selectedIndex) {
                 vehiclesAdapter.selectedIndex = position;
                 vehiclesAdapter.notifyDataSetChanged();
             }
-            activity.vehicleBean.lockAndSignalAll();
+            activity.vehicleEvent.lockAndSignalAll();
         }
         adapter.lastPosition = adapter.currentPosition;
         adapter.currentPosition = position;

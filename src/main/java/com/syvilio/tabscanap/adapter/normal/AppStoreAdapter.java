@@ -32,7 +32,7 @@ import com.syvilio.tabscanap.util.AppInit;
 import com.syvilio.tabscanap.util.ProductBindUtil;
 import com.syvilio.tabscanap.util.AppPreferences;
 
-import g0.ImageOptions;
+import imaging.ImageOptions;
 
 import java.util.ArrayList;
 import java.util.HashMap;

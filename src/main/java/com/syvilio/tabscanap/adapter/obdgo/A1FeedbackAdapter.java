@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestBuilder;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.bean.enumeration.FeedBackReplyType;
 import com.syvilio.tabscanap.bean.net.FeedBackBean;
@@ -30,7 +30,7 @@ import app.config.DateFormats;
 import app.listener.ClickDispatcher;
 import app.listener.ItemClickListener;
 
-import image.ImageOptions;
+import imaging.ImageOptions;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -142,9 +142,9 @@ public class A1FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     appHolder.line.setVisibility(View.GONE);
                     appHolder.goodsBrand.setText(property.getVehicleName());
                     appHolder.goodsName.setText(property.getTitleName());
-                    ((o_2) ((o_2) ((o_2) com.bumptech.glide.c_2.e(context).p(property.getImage())
-                            .r(R.drawable.feedback_img_placeholder))
-                            .i(R.drawable.feedback_img_placeholder)).f(ImageOptions.DEFAULT)).J(appHolder.goodsImage);
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(property.getImage())
+                            .placeholder(R.drawable.feedback_img_placeholder))
+                            .error(R.drawable.feedback_img_placeholder)).diskCacheStrategy(ImageOptions.DEFAULT)).into(appHolder.goodsImage);
                 } else if (item.getMessageType() == 3) {
                     appHolder.replyFile.setVisibility(View.GONE);
                     appHolder.reply.setVisibility(View.GONE);
@@ -155,7 +155,7 @@ public class A1FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     appHolder.goodsBrand.setText(property.getVehicleName());
                     appHolder.goodsName.setText(property.getTitleName());
                     appHolder.orderNo.setText(String.format(CommonHelper.getString2(R.string.order_no), property.getOrderNumber()));
-                    ((o_2) ((o_2) ((o_2) com.bumptech.glide.c_2.e(context).p(property.getImage()).r(R.drawable.feedback_img_placeholder)).i(R.drawable.feedback_img_placeholder)).f(ImageOptions.DEFAULT)).J(appHolder.goodsImage);
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(property.getImage()).placeholder(R.drawable.feedback_img_placeholder)).error(R.drawable.feedback_img_placeholder)).diskCacheStrategy(ImageOptions.DEFAULT)).into(appHolder.goodsImage);
                 } else if (item.getMessageType() == 2) {
                     appHolder.replyFile.setVisibility(View.GONE);
                     appHolder.replyImage.setVisibility(View.VISIBLE);
@@ -179,7 +179,7 @@ public class A1FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // size takes effect on the next layout pass.
                     layoutParams.height = height;
                     layoutParams.width = width;
-                    ((o_2) ((o_2) ((o_2) com.bumptech.glide.c_2.e(context).p(item.getMsg()).r(R.drawable.feedback_img_placeholder)).i(R.drawable.feedback_img_placeholder)).f(ImageOptions.DEFAULT)).J(appHolder.replyImage);
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(item.getMsg()).placeholder(R.drawable.feedback_img_placeholder)).error(R.drawable.feedback_img_placeholder)).diskCacheStrategy(ImageOptions.DEFAULT)).into(appHolder.replyImage);
                     appHolder.replyImage.setOnClickListener(new ClickDispatcher(1,this,item));
                 } else if (item.getMessageType() == 1) {
                     appHolder.replyImage.setVisibility(View.GONE);
@@ -207,7 +207,7 @@ public class A1FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // The avatar is left as laid out when the user has no image url.
             if (user != null && !TextUtils.isEmpty(user.getImageUrl())) {
-                ((o_2) ((o_2) ((o_2) com.bumptech.glide.c_2.e(context).p(user.getImageUrl()).f(ImageOptions.DEFAULT)).r(R.drawable.ic_feed_app)).i(R.drawable.ic_feed_app)).J(appHolder.avatar);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(user.getImageUrl()).diskCacheStrategy(ImageOptions.DEFAULT)).placeholder(R.drawable.ic_feed_app)).error(R.drawable.ic_feed_app)).into(appHolder.avatar);
             }
         }
     }

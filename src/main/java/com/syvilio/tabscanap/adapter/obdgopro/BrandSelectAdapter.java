@@ -14,7 +14,7 @@ import com.syvilio.tabscanap.bean.net.ProBrand;
 
 import java.util.ArrayList;
 
-import core.CarSession;
+import app.core.CarSession;
 
 public final class BrandSelectAdapter extends BaseAdapter {
     public final BrandSelectListener listener;

@@ -8,7 +8,7 @@ import com.syvilio.tabscanap.activity.obdgopro.ProGoodsDetailActivity;
 import com.syvilio.tabscanap.bean.intent.ProGoodsIntent;
 import com.syvilio.tabscanap.bean.net.ProGoods;
 
-import core.CarSession;
+import app.core.CarSession;
 
 public final class GoodsDetailClickListener implements View.OnClickListener {
 

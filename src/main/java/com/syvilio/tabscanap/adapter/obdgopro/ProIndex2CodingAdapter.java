@@ -17,7 +17,7 @@ import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.bean.net.CarInfo;
 import com.syvilio.tabscanap.util.CommonHelper;
 
-import app.core.AppData;
+import app.core.CarSession;
 import app.core.ProGoodsManager;
 import app.dispatch2.ScreenInfo;
 
@@ -96,7 +96,7 @@ public class ProIndex2CodingAdapter extends RecyclerView.Adapter {
 
         @Override
         public final void bindHeader() {
-            CarInfo currentCar = AppData.instance.carState.currentCar;
+            CarInfo currentCar = CarSession.instance.vehicleStore.currentCar;
             // A null current car hides the hint rather than failing.
             boolean isBrandIdent = currentCar != null && currentCar.isBrandIdent();
             if (isBrandIdent) {

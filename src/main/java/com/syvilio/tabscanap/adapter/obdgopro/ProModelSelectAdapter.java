@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ClickHandler;
-import app.core.AppData;
+import app.core.CarSession;
 
 import com.bumptech.glide.Glide;
 import com.syvilio.tabscana1.R;
@@ -32,9 +32,9 @@ public class ProModelSelectAdapter extends RecyclerView.Adapter {
 
 
     public ProModelSelectAdapter(ProBrandSelectDialog$ModelList$Callback listener) {
-        // The adapter sorts the shared AppData list in place, not a copy, so everyone else holding
+        // The adapter sorts the shared CarSession list in place, not a copy, so everyone else holding
         // that list sees the new order.
-        models = AppData.instance.modelFunctions;
+        models = CarSession.instance.modelFunctions;
         // Sorting by model name throws if any entry or its model name is null.
         Collections.sort(models, new ModelNameSortComparator());
         this.listener = listener;

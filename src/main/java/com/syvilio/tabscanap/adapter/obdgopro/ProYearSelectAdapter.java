@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.RouteClickListener;
-import app.core.AppData;
+import app.core.CarSession;
 import app.dispatch2.ScreenInfo;
 import sorting.YearComparator;
 
@@ -27,9 +27,9 @@ public class ProYearSelectAdapter extends RecyclerView.Adapter {
     public Context context;
 
     public ProYearSelectAdapter(ProBrandSelectDialog$YearList$Callback listener) {
-        // The shared AppData list is sorted in place; the null check in getItemCount implies it
+        // The shared CarSession list is sorted in place; the null check in getItemCount implies it
         // may be null, in which case sorting it fails.
-        years = AppData.instance.yearFunctions;
+        years = CarSession.instance.yearFunctions;
         this.listener = listener;
         Collections.sort(years, new YearComparator(1));
     }

@@ -18,7 +18,7 @@ import com.syvilio.tabscanap.util.SessionUtil;
 
 import java.util.List;
 
-import core.CarSession;
+import app.core.CarSession;
 
 public final class UsualCarAdapter extends BaseAdapter {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.syvilio.tabscanap.bean.net.CarInfo;
 import com.syvilio.tabscanap.dialog.obdgopro.ProBrandSelectDialog$IndexPage$CarListener;
 
-import core.CarSession;
+import app.core.CarSession;
 
 public final class UsualCarClickListener implements View.OnClickListener {
 

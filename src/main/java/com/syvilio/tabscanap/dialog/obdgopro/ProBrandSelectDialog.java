@@ -44,7 +44,7 @@ import com.syvilio.tabscanap.widget.simplecustom.MeasureRecyclerView;
 import com.syvilio.tabscanap.widget.simplecustom.NoScrollGridManager;
 import com.xiaomi.push.e1_2;
 
-import core.CarSession;
+import app.core.CarSession;
 import watcher.SimpleTextWatcher;
 import input.UpperCaseTransformation;
 import io.reactivex.functions.Function;

@@ -15,7 +15,7 @@ import app.config.AppState;
 import app.config.DateFormats;
 import app.core.CodingDataListLoader;
 import app.dispatch.ClickActionListener;
-import dispatch.ClickDispatcher;
+import app.dispatch.ClickDispatcher;
 
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.activity.disp.DispActionClickListener;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.core.GaragePresenter;
-import dispatch.ClickDispatcher;
+import app.dispatch.ClickDispatcher;
 import app.listener.ActionClickListener;
 import app.listener.MultiActionHandler;
 import ui.GarageView;

@@ -2,12 +2,11 @@ package com.syvilio.tabscanap.fragment.custom;
 
 import android.view.View;
 
-import ui.debounce.b_2;
 
 /**
  * Sends clicks on the login prompt to the fragment's toLogin.
  */
-public final class ToLoginClickListener extends b_2 {
+public final class ToLoginClickListener extends ui.debounce.DebouncedClickListener {
     public final A1MainFragment1 fragment;
 
     public ToLoginClickListener(A1MainFragment1 fragment) {
@@ -15,7 +14,7 @@ public final class ToLoginClickListener extends b_2 {
     }
 
     @Override
-    public final void a(View v) {
+    public final void onDebouncedClick(View v) {
         fragment.toLogin(v);
     }
 }

@@ -2,12 +2,11 @@ package com.syvilio.tabscanap.fragment.custom;
 
 import android.view.View;
 
-import ui.debounce.b_2;
 
 /**
  * Sends clicks on the tv_sure view to the fragment's onViewClicked.
  */
-public final class ViewClickedListener extends b_2 {
+public final class ViewClickedListener extends ui.debounce.DebouncedClickListener {
     public final A1MainFragment1 fragment;
 
     public ViewClickedListener(A1MainFragment1 fragment) {
@@ -15,7 +14,7 @@ public final class ViewClickedListener extends b_2 {
     }
 
     @Override
-    public final void a(View v) {
+    public final void onDebouncedClick(View v) {
         fragment.onViewClicked(v);
     }
 }

@@ -1,6 +1,6 @@
 package com.syvilio.tabscanap.fragment.normal;
 
-import factory.ObjectFactory;
+import banner.ObjectFactory;
 
 /**
  * Makes a new banner holder on each call. The fragment passed in is not kept.

@@ -192,8 +192,8 @@ public class MainFragment1 extends SimpleImmersionFragment implements Observable
                 imageView.setImageBitmap((Bitmap) data);
             }
             if (data instanceof String) {
-                com.bumptech.glide.c_2.b(context).f(context).o(data)
-                        .f(ImageOptions.DEFAULT_OPTIONS).j().r(R.drawable.imgloader_loading).i(R.drawable.imgloader_error).J(imageView);
+                com.bumptech.glide.Glide.with(context).load(data)
+                        .diskCacheStrategy(ImageOptions.DEFAULT_OPTIONS).centerCrop().placeholder(R.drawable.imgloader_loading).error(R.drawable.imgloader_error).into(imageView);
             }
         }
     }

@@ -55,7 +55,7 @@ import network.ApiCallback;
 
 import com.xiaomi.push.e1_2;
 
-import refreshconstant.SpinnerStyle;
+import constant.SpinnerStyle;
 
 import refreshlistener.OnRefreshListener2;
 

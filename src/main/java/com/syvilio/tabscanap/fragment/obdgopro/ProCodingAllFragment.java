@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.dispatch.ClickActionListener;
 import app.dispatch.MultiActionListener;
-import app.core.AppData;
+import app.core.CarSession;
 import app.core.OrderState;
 import app.core.ProGoodsManager;
 import app.dispatch2.ScreenInfo;
@@ -56,7 +56,7 @@ import video.VideoCacheHelper;
 import java.util.Collections;
 import java.util.List;
 
-import listener.CodingStatusListener;
+import coding.CodingStatusListener;
 
 import eventbus.EventBusHelper;
 import org.greenrobot.eventbus.Subscribe;
@@ -166,7 +166,7 @@ public class ProCodingAllFragment extends BaseBindingFragment implements Schedul
                 startActivityNoStack(ProLoginActivity.class, false);
                 break;
                 case 4:
-                AppData.instance.loadBrands();
+                CarSession.instance.loadBrands();
                 break;
             }
         }

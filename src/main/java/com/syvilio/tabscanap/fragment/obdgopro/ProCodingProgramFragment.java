@@ -25,7 +25,7 @@ import com.syvilio.tabscanap.util.SessionUtil;
 import com.syvilio.tabscanap.widget.simplecustom.NoScrollManager;
 import com.xiaomi.push.e1_2;
 
-import m2.CodingStatusListener;
+import coding.CodingStatusListener;
 
 import app.core.CodingDataListLoader;
 import app.core.OrderState;

@@ -19,7 +19,7 @@ import com.syvilio.tabscanap.fragment.BaseBindingFragment
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant
 import com.syvilio.tabscanap.util.CommonHelper
 import com.syvilio.tabscanap.widget.simplecustom.ProIndexLayoutManager
-import app.core.AppData
+import app.core.CarSession
 import app.core.ProGoodsManager
 import app.order.ActivityDataStore
 import statusbar.ImmersionBarHelper
@@ -110,7 +110,7 @@ open class ProIndexMain2Fragment : BaseBindingFragment() {
         }
         // The empty state is shown only for brand F027, when coaching goods exist but the goods
         // list is empty; otherwise it stays hidden.
-        val hasMain = "F027".equals(AppData.instance.brandId2, ignoreCase = true)
+        val hasMain = "F027".equals(CarSession.instance.brandId2, ignoreCase = true)
         val hasGoods = ProGoodsManager.goodsList.isNotEmpty()
         if (hasMain && ProGoodsManager.coachingGoods != null && !hasGoods) {
             binding.emptyState.root.isVisible = true
@@ -138,7 +138,7 @@ open class ProIndexMain2Fragment : BaseBindingFragment() {
         // touching an uninitialized binding.
         if (!::headerBinding.isInitialized) return
         headerBinding.apply {
-            val data = AppData.instance
+            val data = CarSession.instance
             // Without info the subtitle is hidden even when frameNumber is set.
             if (TextUtils.isEmpty(data.info)) {
                 titleText.text = ""
@@ -173,7 +173,7 @@ open class ProIndexMain2Fragment : BaseBindingFragment() {
         super.onResume()
         // 注册监听
         ProGoodsManager.addListener(proGoodsListener)
-        AppData.instance.addListener(statusListener)
+        CarSession.instance.addListener(statusListener)
         // 刷新列表
         refreshList()
     }
@@ -181,7 +181,7 @@ open class ProIndexMain2Fragment : BaseBindingFragment() {
     override fun onPause() {
         super.onPause()
         ProGoodsManager.removeListener(proGoodsListener)
-        AppData.instance.removeListener(statusListener)
+        CarSession.instance.removeListener(statusListener)
         // Clears any loader left showing, since the load-finished callback can no longer arrive
         // once the listener is removed.
         dismissLoading()

@@ -57,7 +57,7 @@ import app.dialog2.BaseDialog;
 
 import app.dispatch.MultiActionCallback;
 
-import listener.AnimEndListener;
+import anim.AnimEndListener;
 
 /**
  * Home screen fragment for OBD diagnosis: shows the connect or diagnose button, spinning rings

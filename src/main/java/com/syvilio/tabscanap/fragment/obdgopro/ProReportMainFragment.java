@@ -36,7 +36,7 @@ import com.syvilio.tabscanap.widget.hardcustom.ClassicsFooter;
 
 import refreshapi.RefreshLayout;
 
-import refreshstyle.SpinnerStyle;
+import constant.SpinnerStyle;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

@@ -31,7 +31,7 @@ import app.startup.AutoDiagItemListener;
 import app.dialog2.BaseDialog;
 import app.dialog2.MsgBoxDialog;
 import app.dispatch2.ScreenInfo;
-import purchase.CodingStatusListener;
+import coding.CodingStatusListener;
 import toast.ToastUtils2;
 
 import java.util.Collection;

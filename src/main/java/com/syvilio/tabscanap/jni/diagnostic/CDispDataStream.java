@@ -48,6 +48,8 @@ public class CDispDataStream {
             event.setRefreshRowNumber(new ArrayList<>());
             event.setStrCaption(strCaption);
             event.setnDispType(nDispType);
+            // The screen opens on the first Show after InitData; later refreshes only redraw it.
+            event.setNeedJump(true);
         }
     }
 
@@ -107,7 +109,6 @@ public class CDispDataStream {
             JNIConstant.removePath(event.getnDispType());
             return event.getBackFlag();
         }
-        event.setNeedJump(true);
         DiagnosticViewModel.getInstance().postEvent(objKey, CdispType.STREAM);
         return event.getBackFlag();
     }

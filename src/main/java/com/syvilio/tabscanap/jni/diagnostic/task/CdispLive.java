@@ -12,9 +12,9 @@ import com.syvilio.tabscanap.activity.disp.CarDispFrameActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispInputActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispMenuActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispSelectActivity;
+import com.syvilio.tabscanap.activity.disp.CarDispTroubleActivity;
 import com.syvilio.tabscanap.activity.obdgo.A1DataStreamChartActivity;
 import com.syvilio.tabscanap.activity.obdgo.A1DiagListActivity;
-import com.syvilio.tabscanap.activity.obdgo.A1DiagTroubleActivity;
 import com.syvilio.tabscanap.bean.diag.BaseBeanEvent;
 import com.syvilio.tabscanap.bean.diag.CDispFrameBeanEvent;
 import com.syvilio.tabscanap.bean.event.CdispEvent;
@@ -34,7 +34,7 @@ import com.syvilio.tabscanap.jni.diagnostic.CDispTrouble;
 
 /**
  * The pages the diagnosis engine shows, as one stream of (key, type) events. Screens observe it;
- * a page the engine shows anew (needJump) opens its screen, unless that screen is already on top.
+ * a page the engine shows anew (needJump) opens its screen, or brings it back to the top.
  */
 public class CdispLive extends MutableLiveData<CdispEvent> {
 
@@ -120,7 +120,7 @@ public class CdispLive extends MutableLiveData<CdispEvent> {
                 screen = A1DiagListActivity.class;
                 break;
             case TROUBLE:
-                screen = A1DiagTroubleActivity.class;
+                screen = CarDispTroubleActivity.class;
                 break;
             case STREAM:
                 screen = A1DataStreamChartActivity.class;
@@ -130,7 +130,7 @@ public class CdispLive extends MutableLiveData<CdispEvent> {
         }
         bean.setNeedJump(false);
         Intent intent = new Intent(Utils.getApp(), screen);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         Utils.getApp().startActivity(intent);
     }
 }

@@ -1,0 +1,8 @@
+package app.callback;
+
+/**
+ * Turns one result into another.
+ */
+public interface ResultCallback {
+    Object apply(Object result);
+}

@@ -1,0 +1,7 @@
+package app.crash;
+
+/**
+ * Sends the crash reports; told when each one has been queued.
+ */
+public final class CrashReportManager {
+}

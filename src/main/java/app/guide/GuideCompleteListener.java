@@ -1,0 +1,8 @@
+package app.guide;
+
+/**
+ * Told when a guide page has finished.
+ */
+public interface GuideCompleteListener {
+    void onComplete();
+}

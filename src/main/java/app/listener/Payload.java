@@ -1,0 +1,7 @@
+package app.listener;
+
+/**
+ * Data handed to a {@link PayloadListener}.
+ */
+public interface Payload {
+}

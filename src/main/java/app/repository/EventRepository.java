@@ -1,0 +1,58 @@
+package app.repository;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import app.func.Mapper;
+import app.transport.ContextEntity;
+
+/**
+ * Events kept in a database, under the context they were sent in.
+ */
+public final class EventRepository {
+    public final SQLiteDatabase database;
+    public final Clock clock;
+
+    public EventRepository(SQLiteDatabase database, Clock clock) {
+        this.database = database;
+        this.clock = clock;
+    }
+
+    public SQLiteDatabase getDatabase() {
+        return database;
+    }
+
+    /**
+     * The row id of the stored context, or null when none is stored.
+     */
+    public static Long findContextId(SQLiteDatabase db, ContextEntity context) {
+        Cursor cursor = db.query("transport_contexts", new String[]{"_id"}, "backend_name = ? and priority = ?",
+                new String[]{context.backendName, String.valueOf(context.priority)}, null, null, null);
+        try {
+            return cursor.moveToNext() ? cursor.getLong(0) : null;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * Reads the cursor with the given mapper and closes it.
+     */
+    public static Object readBoolean(Cursor cursor, Mapper mapper) {
+        try {
+            return mapper.apply(cursor);
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /** Work run on the repository's database. */
+    public interface EventRepositoryCallback {
+        Object apply(Object db);
+    }
+
+    /** Source of the current time. */
+    public interface Clock {
+        long nowMillis();
+    }
+}

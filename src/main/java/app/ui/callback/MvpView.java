@@ -1,0 +1,7 @@
+package app.ui.callback;
+
+/**
+ * A view driven by a presenter.
+ */
+public interface MvpView {
+}

@@ -1,0 +1,4 @@
+package com.syvilio.tabscanap.bean.net;
+
+public class Livedata {
+}

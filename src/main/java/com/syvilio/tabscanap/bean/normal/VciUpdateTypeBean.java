@@ -1,0 +1,4 @@
+package com.syvilio.tabscanap.bean.normal;
+
+public class VciUpdateTypeBean {
+}

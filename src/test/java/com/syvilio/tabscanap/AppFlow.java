@@ -1,0 +1,131 @@
+package com.syvilio.tabscanap;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Test helper: starts screens as the app does, follows the activities they start, and reports what each shows. */
+public final class AppFlow {
+    public final List<Activity> screens = new ArrayList<>();
+    private final File shots;
+
+    public AppFlow(File shots) {
+        this.shots = shots;
+        Application app = ApplicationProvider.getApplicationContext();
+        try {
+            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
+            if (info.requestedPermissions != null) {
+                shadowOf(app).grantPermissions(info.requestedPermissions);
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Starts the given screen, then each screen that the last one starts, up to max screens. */
+    public Activity run(Intent first, int max) {
+        Intent next = first;
+        Activity last = null;
+        while (next != null && screens.size() < max) {
+            last = show(next);
+            next = nextStarted();
+        }
+        return last;
+    }
+
+    public Activity show(Intent intent) {
+        Class<? extends Activity> type = activityClass(intent.getComponent());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        settle();
+        Activity activity = controller.get();
+        screens.add(activity);
+        report(activity);
+        return activity;
+    }
+
+    public Intent nextStarted() {
+        settle();
+        Application app = ApplicationProvider.getApplicationContext();
+        for (Activity a : screens) {
+            Intent i = shadowOf(a).getNextStartedActivity();
+            if (i != null) return i;
+        }
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    public static void settle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(ComponentName name) {
+        try {
+            return (Class<? extends Activity>) Class.forName(name.getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The texts of the visible TextViews under the window's decor view. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.length() > 0) out.add(t.toString());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    private void report(Activity activity) {
+        System.out.println("SCREEN " + activity.getClass().getName() + (activity.isFinishing() ? " (finished)" : ""));
+        System.out.println("  texts: " + texts(activity));
+        if (shots == null) return;
+        View decor = activity.getWindow().getDecorView();
+        int w = decor.getWidth() > 0 ? decor.getWidth() : 480, h = decor.getHeight() > 0 ? decor.getHeight() : 800;
+        try {
+            Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+            decor.draw(new Canvas(bitmap));
+            shots.mkdirs();
+            File png = new File(shots, screens.size() + "-" + activity.getClass().getSimpleName() + ".png");
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("  png: " + png);
+        } catch (Exception | LinkageError e) {
+            System.out.println("  png: not drawn (" + e + ")");
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.syvilio.tabscanap;
+
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/**
+ * Starts the app in Robolectric as a user would (README: mvn test -Dtest=AppRun): the launcher, then each screen the
+ * app opens, printing each one's name and visible texts and saving a PNG under target/screens. With
+ * -Dapp.start="ActivityClass key=value ..." it starts that screen with those extras instead.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppRun {
+    @Test
+    public void run() {
+        String start = System.getProperty("app.start", "");
+        if (start.startsWith("$")) start = "";
+        String[] words = start.trim().isEmpty() ? new String[0] : start.trim().split("\\s+");
+        String cls = words.length > 0 ? words[0] : "com.syvilio.tabscanap.activity.normal.InitializeActivity";
+        Intent intent = new Intent().setClassName(ApplicationProvider.getApplicationContext(), cls);
+        for (int i = 1; i < words.length; i++) {
+            String[] kv = words[i].split("=", 2);
+            intent.putExtra(kv[0], kv.length > 1 ? kv[1] : "");
+        }
+        new AppFlow(new File("target/screens")).run(intent, Integer.getInteger("app.screens", 8));
+    }
+}

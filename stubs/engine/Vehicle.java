@@ -1,0 +1,139 @@
+// Stand-in: part of the plain stand-in for the maker's native diagnosis engine and the VCI adapter
+// (a device), not the real engine. It reads a small vehicle description instead of a car.
+package engine;
+
+import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The described vehicle, read from vehicle.json in the vehicle's folder (JNIConstant.VehiclePath)
+ * or from the file named by the system property "engine.vehicle":
+ * <pre>
+ * { "name": "Demo 1.6", "vin": "WDEMO000000000001", "voltage": 12.6,
+ *   "systems": [ { "name": "Engine",
+ *                  "codes": [ { "code": "P0301", "text": "Cylinder 1 misfire", "state": "Current" } ],
+ *                  "live":  [ { "name": "Engine speed", "unit": "rpm", "min": "0", "max": "8000",
+ *                               "values": [ "780", "805" ] } ] } ] }
+ * </pre>
+ * Live values are given in turns: each refresh shows the next one. Cleared codes stay cleared for
+ * as long as the process lives, as on a car.
+ */
+public final class Vehicle {
+
+    public static final class Code {
+        public final String code;
+        public final String text;
+        public final String state;
+        public final String help;
+
+        Code(JSONObject o) {
+            code = o.optString("code");
+            text = o.optString("text");
+            state = o.optString("state");
+            help = o.optString("help");
+        }
+    }
+
+    public static final class Live {
+        public final String name;
+        public final String unit;
+        public final String min;
+        public final String max;
+        public final String help;
+        private final List<String> values = new ArrayList<>();
+        private int turn;
+
+        Live(JSONObject o) {
+            name = o.optString("name");
+            unit = o.optString("unit");
+            min = o.optString("min");
+            max = o.optString("max");
+            help = o.optString("help");
+            JSONArray array = o.optJSONArray("values");
+            if (array != null) {
+                for (int i = 0; i < array.length(); i++) {
+                    values.add(array.optString(i));
+                }
+            } else {
+                values.add(o.optString("value"));
+            }
+        }
+
+        public String value() {
+            return values.get(turn % values.size());
+        }
+
+        public String next() {
+            turn++;
+            return value();
+        }
+    }
+
+    public static final class SystemUnit {
+        public final String name;
+        public final List<Code> codes = new ArrayList<>();
+        public final List<Live> live = new ArrayList<>();
+
+        SystemUnit(JSONObject o) {
+            name = o.optString("name");
+            JSONArray c = o.optJSONArray("codes");
+            for (int i = 0; c != null && i < c.length(); i++) {
+                codes.add(new Code(c.optJSONObject(i)));
+            }
+            JSONArray l = o.optJSONArray("live");
+            for (int i = 0; l != null && i < l.length(); i++) {
+                live.add(new Live(l.optJSONObject(i)));
+            }
+        }
+    }
+
+    public final String name;
+    public final String vin;
+    public final double voltage;
+    public final List<SystemUnit> systems = new ArrayList<>();
+
+    private static Vehicle loaded;
+    private static File loadedFrom;
+
+    Vehicle(JSONObject o) {
+        name = o.optString("name");
+        vin = o.optString("vin");
+        voltage = o.optDouble("voltage", 12.0);
+        JSONArray s = o.optJSONArray("systems");
+        for (int i = 0; s != null && i < s.length(); i++) {
+            systems.add(new SystemUnit(s.optJSONObject(i)));
+        }
+    }
+
+    /**
+     * The description for the vehicle set up now, or null when there is none; it is read once per
+     * file.
+     */
+    public static synchronized Vehicle current() {
+        File file = new File(JNIConstant.VehiclePath == null ? "" : JNIConstant.VehiclePath, "vehicle.json");
+        if (!file.isFile() && System.getProperty("engine.vehicle") != null) {
+            file = new File(System.getProperty("engine.vehicle"));
+        }
+        if (!file.isFile()) {
+            return null;
+        }
+        if (!file.equals(loadedFrom)) {
+            try {
+                loaded = new Vehicle(new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)));
+                loadedFrom = file;
+            } catch (java.io.IOException | JSONException e) {
+                return null;
+            }
+        }
+        return loaded;
+    }
+}

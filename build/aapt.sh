@@ -1,6 +1,6 @@
 #!/bin/bash
 # Links src/main/res with the AARs' res/ through Debian's aapt: makes com.syvilio.tabscana1.R, the R classes of the
-# libraries, the resource apk that Robolectric reads, and puts each AAR's classes on the class path (target/classes).
+# libraries, the resource apk that Robolectric reads, and puts each AAR's classes on the class path (target/aar-classes, copied into target/classes).
 set -e
 cd "$(dirname "$0")/.."
 T=target
@@ -14,12 +14,14 @@ done
 for d in $T/aar/*/; do
   if [ ! -f "$d/.unpacked" ]; then
     for j in "$d"classes.jar "$d"libs/*.jar; do
-      [ -f "$j" ] && (cd $T/classes && unzip -qo "../../$j" -x 'META-INF/*')
+      [ -f "$j" ] && (mkdir -p $T/aar-classes && cd $T/aar-classes && unzip -qo "../../$j" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/versions/*')
     done
     [ -d "$d/res" ] && python3 build/fixres.py "$d/res"
     touch "$d/.unpacked"
   fi
 done
+# javac and kotlinc see them in target/classes
+[ -f $T/classes/.aar-classes ] || { cp -r $T/aar-classes/. $T/classes/ && touch $T/classes/.aar-classes; }
 # library R classes: each AAR's package, but those whose R the sources hold
 PKGS=""
 RES=""

@@ -5,7 +5,7 @@ cd "$(dirname "$0")/.."
 [ -f target/cp.txt ] || { mvn -q -B dependency:build-classpath -Dmdep.outputFile=target/cp-raw.txt -Dmdep.includeScope=compile >/dev/null; tr ':' '\n' < target/cp-raw.txt | grep -v '\.aar$' | paste -sd: > target/cp.txt; }
 OUT=$(mktemp -d)
 if [ $# -eq 0 ]; then set -- $(find src/main/java stubs -name '*.java' 2>/dev/null); fi
-javac -d "$OUT" -cp "$(cat target/cp.txt):target/classes" -sourcepath src/main/java:stubs:target/generated-sources/r \
+javac -d "$OUT" -cp "$(cat target/cp.txt):target/aar-classes" -sourcepath src/main/java:stubs:target/generated-sources/r \
   -proc:none -nowarn -encoding UTF-8 -Xmaxerrs 100000 -J-Xmx4g "$@" 2>&1
 rc=$?
 rm -rf "$OUT"

@@ -16,8 +16,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
 
 import java.lang.ref.WeakReference;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * Base class for generated data binding classes: maps the views of an inflated layout (tags "layout/…_0",
@@ -29,8 +27,11 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     private static final String BINDING_TAG_PREFIX = "binding_";
     private static final int BINDING_NUMBER_START = BINDING_TAG_PREFIX.length();
 
-    /** Binding of each layout root, as the real runtime keeps it in the root's R.id.dataBinding tag. */
-    private static final Map<View, ViewDataBinding> ROOT_BINDINGS = new WeakHashMap<>();
+    /**
+     * Tag key under which a layout root holds its binding. The runtime's own R.id.dataBinding is not here; this key is
+     * in the app's id range (as View.setTag requires) but no resource of the app has it (type 0xff, entry 0xffff).
+     */
+    private static final int BINDING_TAG = 0x7fffffff;
 
     private static final View.OnAttachStateChangeListener ROOT_REATTACHED_LISTENER =
             new View.OnAttachStateChangeListener() {
@@ -87,18 +88,11 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     /** Marks the root view as the root of this binding, so it is found by getBinding. */
     protected void setRootTag(View view) {
-        synchronized (ROOT_BINDINGS) {
-            ROOT_BINDINGS.put(view, this);
-        }
+        view.setTag(BINDING_TAG, this);
     }
 
     static ViewDataBinding getBinding(View v) {
-        if (v == null) {
-            return null;
-        }
-        synchronized (ROOT_BINDINGS) {
-            return ROOT_BINDINGS.get(v);
-        }
+        return v != null ? (ViewDataBinding) v.getTag(BINDING_TAG) : null;
     }
 
     protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {

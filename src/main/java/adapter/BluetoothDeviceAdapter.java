@@ -91,7 +91,7 @@ public final class BluetoothDeviceAdapter extends BaseAdapter {
                 StringUtils.saveBluetoothBean(bean);
                 notifyDataSetChanged();
                 // Discovery is stopped only when the adapter holder exists.
-                BluetoothAdapter bluetoothAdapter = BluetoothManager.BluetoothManagerHolder.instance.bluetoothAdapter;
+                BluetoothAdapter bluetoothAdapter = BluetoothManager.Holder.INSTANCE.bluetoothAdapter;
                 if (bluetoothAdapter != null) {
                     bluetoothAdapter.cancelDiscovery();
                 }

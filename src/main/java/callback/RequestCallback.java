@@ -3,7 +3,7 @@ package callback;
 import java.util.List;
 
 /**
- * What an HttpRequest reports back: one outcome per request, on the main thread.
+ * What an HttpRequest reports back: one outcome per request, then onFinish, on the main thread.
  */
 public interface RequestCallback<T> {
 
@@ -21,4 +21,7 @@ public interface RequestCallback<T> {
 
     /** The request never got an answer (no connection, timeout, unreadable body). */
     void onFailure(String msg);
+
+    /** Called after each of the outcomes above. */
+    void onFinish();
 }

@@ -2,12 +2,14 @@ package coding;
 
 import com.syvilio.tabscanap.bean.net.GenerateOrder;
 
+import app.ui.callback.DiagnosticPage;
+
 /**
  * Hears how an order for a coding item goes (OrderState tells every registered listener). Each
  * event hands on to the other names screens use for it, so a listener overrides the name it
  * knows and leaves the rest.
  */
-public interface CodingStatusListener {
+public interface CodingStatusListener extends DiagnosticPage {
 
     /** The order list should be reloaded. */
     default void onRefresh() {
@@ -75,6 +77,11 @@ public interface CodingStatusListener {
 
     /** The goods' status could not be read. */
     default void onGoodsStatusFailed() {
+        cancel();
+    }
+
+    /** The order is given up. */
+    default void cancel() {
         onOrderCancelled();
     }
 

@@ -24,14 +24,14 @@ public final class InputDisplacementDialog extends BaseDialog {
 
         showTitle(CommonHelper.getString2(R.string.input_displacement));
         // The dialog is dismissed before the listener is told. The listener may be null.
-        showCancelButton(CommonHelper.getString2(R.string.cancel), v -> {
+        showCancelButton(CommonHelper.getString2(R.string.cancel), () -> {
             dismiss();
             if (Objects.nonNull(this.listener)) {
                 this.listener.cancel();
             }
         });
         showContent(CommonHelper.getString2(R.string.calc_fuel_consumption));
-        showInput(CommonHelper.getString2(R.string.input_displacement), (v, s) -> {
+        showInput(CommonHelper.getString2(R.string.input_displacement), s -> {
             try {
                 // Null or non-numeric input throws here, so the dialog stays open and the listener
                 // is not called.
@@ -43,8 +43,6 @@ public final class InputDisplacementDialog extends BaseDialog {
             } catch (Exception ignore) {
                 // 输入无效时保持弹框
             }
-            // True is returned whether or not the value parsed.
-            return true;
         });
         contentText.setVisibility(View.VISIBLE);
         inputRow.setVisibility(View.VISIBLE);

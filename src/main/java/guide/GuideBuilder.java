@@ -20,6 +20,8 @@ public final class GuideBuilder {
     public final Activity activity;
     public String label;
     public boolean forceShow;
+    /** Whether the guide closes by itself on a touch; off, only its close views end it. */
+    public boolean autoDismiss = true;
     public GuideListener listener;
 
     public GuideBuilder(Activity activity) {

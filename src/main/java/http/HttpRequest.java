@@ -147,7 +147,13 @@ public class HttpRequest<T> {
                     response.close();
                 }
                 String httpMessage = response.message();
-                mainHandler.post(() -> deliver(code, httpMessage, body));
+                mainHandler.post(() -> {
+                    dismissLoading();
+                    if (callback != null) {
+                        deliver(code, httpMessage, body);
+                        callback.onFinish();
+                    }
+                });
             }
         });
     }
@@ -215,6 +221,7 @@ public class HttpRequest<T> {
             dismissLoading();
             if (callback != null) {
                 callback.onSuccess(file, savePath);
+                callback.onFinish();
             }
         });
     }
@@ -224,16 +231,13 @@ public class HttpRequest<T> {
             dismissLoading();
             if (callback != null) {
                 callback.onFailure(msg);
+                callback.onFinish();
             }
         });
     }
 
     @SuppressWarnings("unchecked")
     private void deliver(int code, String httpMessage, String body) {
-        dismissLoading();
-        if (callback == null) {
-            return;
-        }
         if (code < 200 || code >= 300) {
             callback.onFailure(code, errorMessage(body, httpMessage), body);
             return;

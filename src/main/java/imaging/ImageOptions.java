@@ -14,6 +14,8 @@ public final class ImageOptions {
 
     public static final DiskCacheStrategy LOAD_OPTION = DEFAULT;
 
+    public static final DiskCacheStrategy options = DEFAULT;
+
     private ImageOptions() {
     }
 }

@@ -11,13 +11,13 @@ import toast.ToastUtils2;
  * Base of the request callbacks. HttpRequest calls the RequestCallback methods; each of them
  * hands on to the hooks named after it, so a subclass overrides whichever name it uses:
  * <ul>
- * <li>onSuccess(data, msg) - onData - onSuccessData - onResponse - onTokenReceived</li>
+ * <li>onSuccess(data, msg) - onData - onSuccessData - onDataSuccess - onResponse - onTokenReceived</li>
  * <li>onListSuccess(msg, list) - onDataList - onSuccessList - onSuccess(msg, list)</li>
  * <li>onEmpty() - onNoData - onSuccess() - onSuccessNoData - onNotSupported</li>
  * <li>onFailure(code, msg, body) - onRequestError - onHttpError - onTokenInvalid (401) or onError(msg) - onError()</li>
  * <li>onFailure(msg) - onFailure()</li>
  * </ul>
- * By default error and failure messages are shown as a toast.
+ * onFinish follows every outcome. By default error and failure messages are shown as a toast.
  */
 public abstract class ApiCallback<T> implements RequestCallback<T> {
 
@@ -31,6 +31,10 @@ public abstract class ApiCallback<T> implements RequestCallback<T> {
     }
 
     public void onSuccessData(T data, String msg) {
+        onDataSuccess(data, msg);
+    }
+
+    public void onDataSuccess(T data, String msg) {
         onResponse(data, msg);
     }
 
@@ -118,5 +122,9 @@ public abstract class ApiCallback<T> implements RequestCallback<T> {
     }
 
     public void onFailure() {
+    }
+
+    @Override
+    public void onFinish() {
     }
 }

@@ -1,14 +1,14 @@
 package scheduling;
 
 import io.reactivex.rxjava3.core.Scheduler;
-import io.reactivex.rxjava3.schedulers.Schedulers;
+import rx.holder.Schedulers;
 
 /**
- * The scheduler background work is subscribed on: rxjava's shared io scheduler.
+ * The scheduler background work is subscribed on: the app's io scheduler.
  */
 public final class RxSchedulers {
 
-    public static final Scheduler ioScheduler = Schedulers.io();
+    public static final Scheduler ioScheduler = Schedulers.ioScheduler;
 
     private RxSchedulers() {
     }

@@ -5,4 +5,4 @@ import generated.ComponentMarker;
 /**
  * Application-level root; it also provides the application injection hook.
  */
-public abstract class BaseActivityRetained implements ApplicationInjector, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, ComponentMarker { }
+public abstract class BaseActivityRetained implements ApplicationInjector, ComponentMarker { }

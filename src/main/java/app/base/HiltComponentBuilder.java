@@ -23,7 +23,7 @@ import navigation.ActivityNavigator;
 
 import network.NetworkModule;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 import scope.CachedProvider;
 
@@ -69,7 +69,6 @@ public final class HiltComponentBuilder extends BaseActivityRetained {
     public final void injectApplication() {
     }
 
-    @Override
     public final RetainedComponentHolder retainedComponentBuilder() {
         // Each call builds a new holder that points back at this builder.
         return new RetainedComponentHolder(selfRef);
@@ -90,12 +89,12 @@ public final class HiltComponentBuilder extends BaseActivityRetained {
     public final static class ActivityComponentBuilder extends BaseFragment2 {
         public final ActivityComponentBuilder selfRef = this;
 
-        public InstanceProvider<RetainedLifecycle> provider;
+        public Provider<RetainedLifecycle> provider;
         public final HiltComponentBuilder parent;
 
         public ActivityComponentBuilder(HiltComponentBuilder parent) {
             this.parent = parent;
-            InstanceProvider aprov = new SimpleProvider<>();
+            Provider aprov = new SimpleProvider<>();
 
             Object scope = CachedProvider.UNSET;
             // wrap in a caching provider unless it already is one
@@ -105,13 +104,11 @@ public final class HiltComponentBuilder extends BaseActivityRetained {
             this.provider = aprov;
         }
 
-        @Override
         public final RetainedLifecycle getActivityRetainedLifecycle() {
             // The first call creates the lifecycle and later calls return that cached instance.
             return provider.get();
         }
 
-        @Override
         public final ComponentContext activityComponentBuilder() {
             return new ComponentContext(parent, selfRef);
         }
@@ -120,7 +117,7 @@ public final class HiltComponentBuilder extends BaseActivityRetained {
          * Every call to get builds a fresh RetainedLifecycleImpl, so it must only be read through
          * the caching wrapper.
          */
-        public final static class SimpleProvider<T> implements InstanceProvider<T> {
+        public final static class SimpleProvider<T> implements Provider<T> {
             @Override
             public final T get() {
                 return (T) new RetainedLifecycleImpl();
@@ -143,7 +140,7 @@ public final class HiltComponentBuilder extends BaseActivityRetained {
      */
     public final static class EmptyViewModelMap extends BaseViewModelFactory {
         @Override
-        public final Map<String, InstanceProvider<ViewModel>> getHiltViewModelMap() {
+        public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
             return Collections.emptyMap();
         }
     }

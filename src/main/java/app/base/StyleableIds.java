@@ -1,6 +1,6 @@
 package app.base;
 
-import com.syvilio.tabscanap.R;
+import com.syvilio.tabscana1.R;
 
 /**
  * Attribute indexes for custom views. Each constant is the position of its attribute in the array

@@ -53,7 +53,7 @@ import app.order.ActivityDataStore;
 // Shared implementation of several callbacks; kind selects which behaviour runs.
 // The unused static reads only make sure the referenced classes are initialized.
 public final class AppInitHelper implements qb.p_2, SwipeRefreshLayout.OnRefreshListener, BaseDialog.CancelCallback,
-        tb.o_2, j5.o_2.a_2, k8.f_2.a_2, r7.a_2.a_3 {
+        io.reactivex.rxjava3.functions.Function, j5.o_2.a_2, k8.f_2.a_2, r7.a_2.a_3 {
     public final int kind;
 
     public AppInitHelper(int kind) {
@@ -72,16 +72,16 @@ public final class AppInitHelper implements qb.p_2, SwipeRefreshLayout.OnRefresh
             }
             case 1: {
                 String str = AppState.CURRENT;
-                qb.m_2.create(new MultiActionHandler(4)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.holder.Schedulers.ioScheduler).subscribe();
-                ChartUtils.init(Utils.getContext());
+                reactive.RxObservable.create(new MultiActionHandler(4)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.holder.Schedulers.ioScheduler).subscribe();
+                ChartUtils.init(Utils.getApp());
                 UnitPrefs.load();
                 boolean initialized = BluetoothConnector.initialized;
-                BluetoothConnector.appContext = Utils.getContext();
+                BluetoothConnector.appContext = Utils.getApp();
                 // The read buffer is 1024 bytes on A1/T1 serials and 4096 bytes otherwise.
                 BluetoothConnector.readBuffer = new byte[CommonHelper.isA1OrT1Code(AppPreferences.getSerial()) ? 1024 : 4096];
                 // From API 29 on, storage goes under the app's external cache parent because the
                 // shared external root is not used there.
-                Communication.SetStorablePath(Build.VERSION.SDK_INT >= 29 ? Utils.getContext().getExternalCacheDir().getParentFile().getPath() + "/" : Environment.getExternalStorageDirectory().getPath() + "/");
+                Communication.SetStorablePath(Build.VERSION.SDK_INT >= 29 ? Utils.getApp().getExternalCacheDir().getParentFile().getPath() + "/" : Environment.getExternalStorageDirectory().getPath() + "/");
                 // The storage path must be set before Communication.Entry runs.
                 Communication.Entry();
                 DatabaseManager.initDatabases();
@@ -92,12 +92,12 @@ public final class AppInitHelper implements qb.p_2, SwipeRefreshLayout.OnRefresh
                 FileUtils.createOrExistsDir(TabScanDirectory.getTabScanPath() + "/VehDiag/");
                 FileUtils.createOrExistsDir(TabScanDirectory.getTabScanPath() + "/VehService/");
                 CrashHandler crashHandler = CrashHandler.INSTANCE;
-                crashHandler.context = Utils.getContext();
+                crashHandler.context = Utils.getApp();
                 // The previous default handler is kept before this one replaces it, so the crash
                 // handler can still refer to it.
                 crashHandler.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
                 Thread.setDefaultUncaughtExceptionHandler(crashHandler);
-                Context appContext = Utils.getContext();
+                Context appContext = Utils.getApp();
                 // Crash reporting is set up only when the app id is not blank.
                 if (!StringUtils.isBlank("YOUR_BUGLY_APP_ID")) {
                     CrashReport.initCrashReport(appContext, "YOUR_BUGLY_APP_ID", false);
@@ -122,7 +122,7 @@ public final class AppInitHelper implements qb.p_2, SwipeRefreshLayout.OnRefresh
                             " = '0' WHERE " +
                             property.columnName +
                             " = '1'";
-                    DatabaseManager.getDaoSession().getDatabase().b(sb);
+                    DatabaseManager.getDaoSession().getDatabase().execSQL(sb);
                     return;
                 } catch (SQLException e) {
                     e.printStackTrace();
@@ -168,7 +168,7 @@ public final class AppInitHelper implements qb.p_2, SwipeRefreshLayout.OnRefresh
                 List list = (List) obj;
                 TroubleCodeSearchPresenter presenter = TroubleCodeSearchPresenter.INSTANCE;
                 // Kind 5 flattens a list into an observable of its items.
-                return qb.m_2.fromIterable(list);
+                return reactive.RxObservable.fromIterable(list);
             case 6:
                 SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
                 z4.b_2 encoding = j5.o_2.f;

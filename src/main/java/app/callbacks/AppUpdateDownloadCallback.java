@@ -9,7 +9,7 @@ import com.lzy.okgo.model.Response;
 
 import java.io.File;
 
-import app.network.DownloadCallback2;
+import download.DownloadCallback2;
 
 public class AppUpdateDownloadCallback extends DownloadCallback2 {
     public final A1AppUpdateActivity activity;

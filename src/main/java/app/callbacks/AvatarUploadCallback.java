@@ -8,7 +8,7 @@ import com.syvilio.tabscanap.util.JsonUtils;
 
 import java.io.IOException;
 
-import app.support.MessageUtils;
+import strings.StringUtils;
 import toast.ToastUtils2;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -26,7 +26,7 @@ public final class AvatarUploadCallback implements Callback<ResponseBody> {
 
     @Override
     public final void onFailure(Call<ResponseBody> call, Throwable th) {
-        String safeMessage = MessageUtils.safeMessage(th.toString());
+        String safeMessage = StringUtils.trim(th.toString());
         // A toast is shown only when the sanitised message is not empty, and it is shown even if
         // the screen is closing.
         if (!TextUtils.isEmpty(safeMessage)) {

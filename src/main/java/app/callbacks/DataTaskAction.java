@@ -23,14 +23,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.api.CarApi;
+import repository.VehicleRepository;
 import app.api.DeleteCarCallback;
-import app.car.CarManager;
+import vehicle.CarManager;
 import app.core.CarSession;
 import app.core.GaragePresenter;
 import app.core.ReportListManager;
 import app.dialog2.BaseDialog;
-import app.util.AnimatorHelper;
+import app.ui.AnimatorHelper;
 
 public class DataTaskAction implements qb.p_2, BaseDialog.ConfirmCallback{
     public final int kind;
@@ -43,7 +43,7 @@ public class DataTaskAction implements qb.p_2, BaseDialog.ConfirmCallback{
     }
 
     @Override
-    public void onConfirm() {
+    public void onOk() {
         final String jsonCase;
         CarSession appData = (CarSession) this.target;
         final CarInfo obj = (CarInfo) this.obj;
@@ -57,7 +57,7 @@ public class DataTaskAction implements qb.p_2, BaseDialog.ConfirmCallback{
                     vehicleManager.clearMyCar();
                 }
             }
-            CarApi carApi = vehicleManager.carApi;
+            VehicleRepository carApi = vehicleManager.remote;
             carApi.getClass();
             e1_2.l("api/car-infos/" + obj.getId(), new DeleteCarCallback(carApi)).b();
         }
@@ -78,7 +78,7 @@ public class DataTaskAction implements qb.p_2, BaseDialog.ConfirmCallback{
                 } else {
                     ArrayList<CDispListBeanEvent.Item> matches = new ArrayList<>();
                     for (int i = 0; i < arrayList.size(); i++) {
-                        if (AnimatorHelper.matches(JsonUtils.getItemText((CDispListBeanEvent.Item) arrayList.get(i)), str)) {
+                        if (AnimatorHelper.containsIgnoreCase(JsonUtils.getItemText((CDispListBeanEvent.Item) arrayList.get(i)), str)) {
                             matches.add((CDispListBeanEvent.Item) arrayList.get(i));
                         }
                     }
@@ -103,7 +103,7 @@ public class DataTaskAction implements qb.p_2, BaseDialog.ConfirmCallback{
                         iterator.remove();
                     } else {
                         String nameWithLan = localCar.getNameWithLan();
-                        if (!AnimatorHelper.matches(CommonHelper.getJsonField(nameWithLan), keyword)) {
+                        if (!AnimatorHelper.containsIgnoreCase(CommonHelper.getJsonField(nameWithLan), keyword)) {
                             iterator.remove();
                         }
                     }
@@ -160,7 +160,7 @@ public class DataTaskAction implements qb.p_2, BaseDialog.ConfirmCallback{
                     reportBean.setId(reportCallBack.getId());
                     reportListManager.reportList.add(reportBean);
                 }
-                reportListManager.unusedFlag = list.size() <= 0 || list.size() % 15 <= 0;
+                reportListManager.hasMore = list.size() <= 0 || list.size() % 15 <= 0;
                 reportListManager.loadingReports = false;
                 emitter.a();
                 return;

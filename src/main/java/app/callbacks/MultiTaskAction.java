@@ -23,7 +23,7 @@ import java.util.List;
 import app.core.CodingDataListLoader;
 import app.core.TroubleCodeSearchPresenter;
 
-public final class MultiTaskAction implements qb.p_2, AutoLoadRecyclerView.OnLoadMoreListener, tb.o_2, j5.o_2.a_2, k8.f_2.a_2, r7.a_2.a_3 {
+public final class MultiTaskAction implements qb.p_2, AutoLoadRecyclerView.OnLoadMoreListener, io.reactivex.rxjava3.functions.Function, j5.o_2.a_2, k8.f_2.a_2, r7.a_2.a_3 {
     public final int kind;
     public MultiTaskAction(int kind){
         this.kind = kind;
@@ -45,7 +45,7 @@ public final class MultiTaskAction implements qb.p_2, AutoLoadRecyclerView.OnLoa
             case 3: {
                 List list = (List) obj;
                 TroubleCodeSearchPresenter troubleCodeSearchPresenter = TroubleCodeSearchPresenter.INSTANCE;
-                return qb.m_2.fromIterable(list);
+                return reactive.RxObservable.fromIterable(list);
             }
             case 4:
             {

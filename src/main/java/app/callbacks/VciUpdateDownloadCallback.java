@@ -9,7 +9,7 @@ import com.lzy.okgo.model.Response;
 import java.io.File;
 
 import app.dispatch.CarLoadingHandler;
-import app.network.DownloadCallback2;
+import download.DownloadCallback2;
 
 /**
  * VCI 文件下载
@@ -48,6 +48,6 @@ public class VciUpdateDownloadCallback extends DownloadCallback2 {
         int unusedVers = A1VciUpdateActivity.DEFAULT_VALUE;
         final A1VciUpdateActivity activity = this.activity;
         activity.getClass();
-        qb.m_2.create(new CarLoadingHandler(3)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.holder.Schedulers.ioScheduler).subscribe(new VciUpdateObserver(activity));
+        reactive.RxObservable.create(new CarLoadingHandler(3)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.holder.Schedulers.ioScheduler).subscribe(new VciUpdateObserver(activity));
     }
 }

@@ -20,7 +20,7 @@ public interface LocalFilePaths {
     /**
      * The Help, .icon and Data paths below sit inside this directory.
      */
-    String externalDiagDir = androidx.appcompat.graphics.drawable.PathStrings.build(new StringBuilder(), "/VehDiag/Eobd");
+    String vehDiagEobdDir = androidx.appcompat.graphics.drawable.PathStrings.build(new StringBuilder(), "/VehDiag/Eobd");
     String eobdHelpDir = androidx.appcompat.graphics.drawable.PathStrings.build(new StringBuilder(), "/VehDiag/Eobd/Help");
     /**
      * The dot prefix hides this directory from default listings.

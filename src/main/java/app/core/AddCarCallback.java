@@ -7,7 +7,7 @@ import com.syvilio.tabscanap.database.Garage;
 import com.syvilio.tabscanap.util.AppInit;
 import com.syvilio.tabscanap.util.AppPreferences;
 
-import network.ApiStatusCallback;
+import api.ApiStatusCallback;
 import vehicle.CarManager;
 
 public final class AddCarCallback extends ApiStatusCallback<CarInfo> {

@@ -16,9 +16,9 @@ import java.util.ArrayList;
 /**
  * Downloads one backup archive at a time and reports progress to RestoreViews.
  */
-public final class BackupDownloader extends ObserverList<RestoreView> {
+public final class BackupDownloader extends BasePresenter<RestoreView> {
 
-    public static final class InstanceHolder {
+    public static final class Holder {
         public static final BackupDownloader INSTANCE = new BackupDownloader();
     }
 

@@ -16,9 +16,9 @@ import java.util.List;
 /**
  * Holds the backup list for the current car and notifies InputViews when it changes.
  */
-public final class BackupRepository extends ObserverList<InputView> {
+public final class BackupRepository extends BasePresenter<InputView> {
 
-    public static final class InstanceHolder {
+    public static final class Holder {
         public static final BackupRepository INSTANCE = new BackupRepository();
     }
 

@@ -31,9 +31,9 @@ import okhttp3.RequestBody;
  * Two-step backup: uploadFile sends the archive, then submitBackup records its metadata against
  * the current car.
  */
-public final class BackupUploader extends ObserverList<BackupView> {
+public final class BackupUploader extends BasePresenter<BackupView> {
 
-    public static final class InstanceHolder {
+    public static final class Holder {
         public static final BackupUploader INSTANCE = new BackupUploader();
     }
 

@@ -33,6 +33,36 @@ public class BasePresenter<E extends DiagnosticPage> {
         return (ArrayList) listeners.clone();
     }
 
+    // register and attachView add a listener, unregister and detachView remove it.
+    public final void register(E listener) {
+        addListener(listener);
+    }
+
+    public final void unregister(E listener) {
+        removeListener(listener);
+    }
+
+    public final void attachView(E listener) {
+        addListener(listener);
+    }
+
+    public final void detachView(E listener) {
+        removeListener(listener);
+    }
+
+    // getViews, getListeners and getObservers are the names callers use for the same snapshot.
+    public final ArrayList<E> getViews() {
+        return snapshotListeners();
+    }
+
+    public final ArrayList<E> getListeners() {
+        return snapshotListeners();
+    }
+
+    public final ArrayList<E> getObservers() {
+        return snapshotListeners();
+    }
+
     public void pruneDestroyed() {
         Iterator iterator = listeners.iterator();
         while (iterator.hasNext()) {

@@ -34,11 +34,11 @@ public final class CarInfoCallback extends ApiCallback {
     @Override
     public void onError(String desc) {
         BaseDialog dialog = new BaseDialog(ActivityStack.getInstance().getTopActivity());
-        dialog.setMessage(CommonHelper.getString2(R.string.car_load_fail));
+        dialog.showContent(CommonHelper.getString2(R.string.car_load_fail));
         // Cancel releases waiting diagnostic threads; retry reissues the same lookup, so that path
         // defers the release.
-        dialog.setNegativeButton(CommonHelper.getString2(R.string.cancel), view -> CDispGlobal.lockAndSignalAll());
-        dialog.setPositiveButton(CommonHelper.getString2(R.string.downloadError), view -> new ActionHandler(13, vin).onAction());
+        dialog.showCancelButton(CommonHelper.getString2(R.string.cancel), () -> CDispGlobal.lockAndSignalAll());
+        dialog.showConfirmButton(CommonHelper.getString2(R.string.downloadError), () -> new ActionHandler(13, vin).onOk());
         dialog.show();
     }
 

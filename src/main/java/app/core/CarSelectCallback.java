@@ -4,10 +4,10 @@ import com.syvilio.tabscanap.bean.net.GarageType;
 import com.syvilio.tabscanap.util.AppInit;
 import com.syvilio.tabscanap.util.AppPreferences;
 
-import network.ApiStatusCallback;
+import api.ApiStatusCallback;
 import vehicle.CarManager;
 import app.coding.task.PendingCodingAction;
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import scheduling.RxSchedulers;
 

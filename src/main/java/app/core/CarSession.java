@@ -15,7 +15,7 @@ import com.xiaomi.push.ApiClient;
 import network.ApiCallback;
 import rx.holder.SchedulerHolder;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import rx.core.RxObservable;
+import reactive.RxObservable;
 import app.ui.callback.DoneView;
 import app.ui.callback.MessageView;
 import repository.VehicleRepository;
@@ -316,7 +316,7 @@ public final class CarSession extends BasePresenter<MessageView> implements Done
         this.brandSelectDialog.setBottomGravity(80);
         if (this.brandDialogController == null) {
             this.brandDialogController = new BrandDialogController(this.brandSelectDialog);
-            this.registerController(this.brandDialogController);
+            this.addListener(this.brandDialogController);
             return;
         }
         this.brandDialogController.dialog = this.brandSelectDialog;

@@ -18,12 +18,13 @@ import java.util.List;
  * 编码历史列表的单例数据加载器。
  * 管理配置历史记录的分页。
  */
-public final class CodingDataListLoader extends ObserverList<ActionBarView> {
+public final class CodingDataListLoader extends BasePresenter<ActionBarView> {
 
     /**
      * Singleton holding pages of coding history in items, newest first.
      */
     public static final CodingDataListLoader instance = new CodingDataListLoader();
+    public static final CodingDataListLoader INSTANCE = instance;
 
     public final ArrayList<CodingData> items = new ArrayList<>();
 

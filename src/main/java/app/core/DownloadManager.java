@@ -20,7 +20,7 @@ import java.net.URLConnection;
 import java.util.HashMap;
 
 import app.ui.callback.DownloadView;
-import app.text.StringUtils;
+import strings.StringUtils;
 
 public final class DownloadManager extends BasePresenter<DownloadView> {
 

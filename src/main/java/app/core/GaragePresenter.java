@@ -18,7 +18,7 @@ import app.vehicle.coding.DiagStatusHelper;
 import app.vehicle.coding.EobdDiagHelper;
 import eventbus.EventBusHelper;
 import jobs.GarageSaveTask;
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import scheduling.RxSchedulers;
 import app.config.AppState;

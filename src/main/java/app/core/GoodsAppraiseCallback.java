@@ -3,7 +3,7 @@ package app.core;
 import com.syvilio.tabscanap.bean.net.GoodsAppraise;
 import com.syvilio.tabscanap.util.AppInit;
 
-import network.ApiStatusCallback;
+import api.ApiStatusCallback;
 import app.ui.callback.StatusView;
 
 import java.util.ArrayList;

@@ -21,6 +21,7 @@ import java.util.List;
 public final class GoodsDetailFetcher extends BasePresenter<GoodsDetailView> {
 
     public static final GoodsDetailFetcher INSTANCE = new GoodsDetailFetcher();
+    public static final GoodsDetailFetcher instance = INSTANCE;
 
     public final void loadGoodsDetail(String goodsId) {
         if (TextUtils.isEmpty(goodsId)) {

@@ -10,7 +10,7 @@ import app.ui.callback.CompleteView;
  * 跟踪用户累积积分的单例。
  * 积分汇总返回时，SharedPreferences 和内存中的字段都会更新。
  */
-public final class IntegralTracker extends ObserverList<CompleteView> {
+public final class IntegralTracker extends BasePresenter<CompleteView> {
 
     public static final IntegralTracker instance = new IntegralTracker();
 

@@ -34,10 +34,10 @@ public final class LicenseSaveCallback extends ApiCallback {
         if (TextUtils.equals("reloadPurchase", result)) {
             OrderState.getInstance().setOrderId(com.xiaomi.push.e1_2.l.getGoods().getGoodsId());
             OrderState.getInstance().reloadRequired = true;
-            Intent intent = new Intent(Utils.getContext(), ProConfirmOrderActivity.class);
+            Intent intent = new Intent(Utils.getApp(), ProConfirmOrderActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("ProGoodsIntent", com.xiaomi.push.e1_2.l);
-            Utils.getContext().startActivity(intent);
+            Utils.getApp().startActivity(intent);
         } else {
             // On any other failure the key is cleared and the pending flag released so a new
             // request can start.

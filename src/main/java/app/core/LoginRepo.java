@@ -13,7 +13,7 @@ import com.syvilio.tabscanap.util.CommonHelper;
 import com.xiaomi.push.e1_2;
 import app.config.AppState;
 import app.ui.callback.HeaderView;
-import app.text.StringUtils;
+import strings.StringUtils;
 import http.HttpRequest;
 import app.network.ApiCallback;
 
@@ -55,7 +55,7 @@ public final class LoginRepo extends BasePresenter<HeaderView> {
                 AppPreferences.setLoginState(true);
                 AppPreferences.setNetLastTime("Garage", 0L);
                 GaragePresenter.INSTANCE.refreshGarages(true);
-                for (HeaderView cb : snapshotListeners()) {
+                for (HeaderView cb : getListeners()) {
                     cb.hideHeader();
                 }
             }
@@ -66,7 +66,7 @@ public final class LoginRepo extends BasePresenter<HeaderView> {
                 if (code == 401) {
                     if (fromUser) {
                         String title = CommonHelper.getString2(R.string.pwd_error);
-                        for (HeaderView cb : snapshotListeners()) {
+                        for (HeaderView cb : getListeners()) {
                             cb.setHeaderTitle(title);
                         }
                     } else {
@@ -82,7 +82,7 @@ public final class LoginRepo extends BasePresenter<HeaderView> {
                 if (fromUser) {
                     String msg = StringUtils.parseMessage(m);
                     if (!TextUtils.isEmpty(msg)) {
-                        for (HeaderView h : snapshotListeners()) {
+                        for (HeaderView h : getListeners()) {
                             h.setHeaderTitle(msg);
                         }
                     }

@@ -12,7 +12,7 @@ import coding.CodingStatusListener;
  * OrderState 管理当前的订单流程状态，包括选中的商品和订单 ID，
  * 并在状态变化时通知监听器。
  */
-public final class OrderState extends ObserverList<CodingStatusListener> {
+public final class OrderState extends BasePresenter<CodingStatusListener> {
 
     /**
      * Created lazily by getInstance with double-checked locking; the field is not volatile.
@@ -25,6 +25,8 @@ public final class OrderState extends ObserverList<CodingStatusListener> {
     public volatile boolean reloadRequired = false;
     public volatile boolean committing = false;
     public int orderStatus;
+    /** The pay type chosen for the order being paid. */
+    public int payType;
 
     public static OrderState getInstance() {
         if (instance == null) {

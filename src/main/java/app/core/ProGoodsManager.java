@@ -30,6 +30,7 @@ import java.util.List;
 public final class ProGoodsManager extends BasePresenter<EmptyView> {
 
     public static final ProGoodsManager INSTANCE = new ProGoodsManager();
+    public static final ProGoodsManager instance = INSTANCE;
 
     /**
      * Loads the stored entries once at construction, so entries saved later by another instance

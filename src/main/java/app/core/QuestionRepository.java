@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Lazily created singleton; creation is unsynchronized, so it is meant for single-thread use.
  */
-public final class QuestionRepository extends ObserverList<QuestionView> {
+public final class QuestionRepository extends BasePresenter<QuestionView> {
 
     public static QuestionRepository instance;
 

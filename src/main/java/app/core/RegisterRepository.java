@@ -21,7 +21,7 @@ import java.util.HashMap;
 /**
  * Lazily created singleton that sends verification codes and registers accounts.
  */
-public final class RegisterRepository extends ObserverList<RegisterView> {
+public final class RegisterRepository extends BasePresenter<RegisterView> {
 
     public final String smsType = "sms";
     public final String emailType = "email";

@@ -56,7 +56,7 @@ public final class ReportListManager extends BasePresenter<ReportView> {
 
     public boolean loadingReports;
 
-    public boolean unusedFlag;
+    public boolean hasMore;
 
     public final void loadReports() {
         // With no VIN no request is made, and listeners get whatever list is held.
@@ -89,7 +89,7 @@ public final class ReportListManager extends BasePresenter<ReportView> {
                     loadingReports = false;
                     // Both flags are cleared on every failure path, so the next loadReports call
                     // is not blocked.
-                    unusedFlag = false;
+                    hasMore = false;
                     notifyReportsChanged();
                 }
 
@@ -97,7 +97,7 @@ public final class ReportListManager extends BasePresenter<ReportView> {
                 public final void onError(String msg) {
                     super.onError(msg);
                     loadingReports = false;
-                    unusedFlag = false;
+                    hasMore = false;
                     for (ReportView listener : snapshotListeners()) {
                         listener.onReportError();
                     }
@@ -108,7 +108,7 @@ public final class ReportListManager extends BasePresenter<ReportView> {
                 public final void onListSuccess(String msg, List list) {
                     // The result list goes to DataTaskAction with code 4; ReportSubscriber
                     // notifies listeners when that task completes.
-                    qb.m_2.create(new DataTaskAction(4, ReportListManager.this, list))
+                    reactive.RxObservable.create(new DataTaskAction(4, ReportListManager.this, list))
                             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribeOn(rx.holder.Schedulers.ioScheduler)
                             .subscribe(new ReportSubscriber(ReportListManager.this));

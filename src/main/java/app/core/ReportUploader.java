@@ -27,13 +27,14 @@ import java.util.TimeZone;
  * 它负责将原始诊断数据转换为结构化的 ReportBean 对象，
  * 使用回调处理网络请求，并通过事件发布上传状态。
  */
-public final class ReportUploader extends ObserverList {
+public final class ReportUploader extends BasePresenter {
 
     /**
      * Singleton that builds and uploads the pending diagnostic report and posts its state as
      * events.
      */
     public static final ReportUploader instance = new ReportUploader();
+    public static final ReportUploader INSTANCE = instance;
 
     public ReportBean pendingReport;
     public boolean reportReady;

@@ -62,7 +62,7 @@ public final class ScreenRecorder extends BasePresenter<DiagnosticPage> {
     public void start() {
         // Replaces an existing projection with one built from the stored permission result
         if (projection != null) {
-            MediaProjectionManager mediaProjectionManager = (MediaProjectionManager) Utils.getContext().getSystemService(Context.MEDIA_PROJECTION_SERVICE);
+            MediaProjectionManager mediaProjectionManager = (MediaProjectionManager) Utils.getApp().getSystemService(Context.MEDIA_PROJECTION_SERVICE);
             projection = mediaProjectionManager.getMediaProjection(resultCode, resultData);
         }
         if (projection != null) {
@@ -75,7 +75,7 @@ public final class ScreenRecorder extends BasePresenter<DiagnosticPage> {
             recorder = new MediaRecorder();
             recorder.setVideoSource(MediaRecorder.VideoSource.SURFACE);
             recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
-            String fileName = (Utils.getContext().getExternalFilesDir(Environment.DIRECTORY_MOVIES)
+            String fileName = (Utils.getApp().getExternalFilesDir(Environment.DIRECTORY_MOVIES)
                     + "/HD" + timeStr + ".mp4");
             recorder.setOutputFile(fileName);
             int factor = 5;

@@ -21,7 +21,7 @@ import com.syvilio.tabscanap.util.AppConstants;
  * 跟踪位置和传感器数据的管理器。
  * 为定位和方向监控提供单例入口。
  */
-public final class SensorLocationTracker extends ObserverList<LocationView> implements LocationListener, SensorEventListener {
+public final class SensorLocationTracker extends BasePresenter<LocationView> implements LocationListener, SensorEventListener {
 
     /**
      * Both managers are null until startListening runs; pruneDestroyed checks for that.
@@ -132,7 +132,7 @@ public final class SensorLocationTracker extends ObserverList<LocationView> impl
     public void startListening() {
         // Requires location permission; all three providers report on the main looper with no time
         // or distance limit.
-        locationManager = (LocationManager) Utils.getContext().getSystemService(Context.LOCATION_SERVICE);
+        locationManager = (LocationManager) Utils.getApp().getSystemService(Context.LOCATION_SERVICE);
         locationManager.requestLocationUpdates(
                 LocationManager.GPS_PROVIDER,
                 0L, 0f,
@@ -152,7 +152,7 @@ public final class SensorLocationTracker extends ObserverList<LocationView> impl
 
         int logLevel = AppConstants.logLevel;
 
-        sensorManager = (SensorManager) Utils.getContext().getSystemService(Context.SENSOR_SERVICE);
+        sensorManager = (SensorManager) Utils.getApp().getSystemService(Context.SENSOR_SERVICE);
 
         Sensor accelerometerSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         Sensor magneticSensor = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);

@@ -18,7 +18,7 @@ import java.util.HashMap;
  * Singleton fetching the latest software version for this firmware and telling update views about
  * it.
  */
-public final class SoftwareVersionLoader extends ObserverList<SoftwareUpdateView> {
+public final class SoftwareVersionLoader extends BasePresenter<SoftwareUpdateView> {
 
     public static SoftwareVersionLoader instance;
 
@@ -62,7 +62,7 @@ public final class SoftwareVersionLoader extends ObserverList<SoftwareUpdateView
 
                         // The version task runs in the background; its result is not awaited
                         // before views are shown the version.
-                        qb.m_2.create(new ProMultiActionTask(3, swCode, version))
+                        reactive.RxObservable.create(new ProMultiActionTask(3, swCode, version))
                                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribeOn(rx.holder.Schedulers.ioScheduler)
                                 .subscribe();

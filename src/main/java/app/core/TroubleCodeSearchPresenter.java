@@ -18,7 +18,7 @@ import app.dispatch.CarLoadingHandler;
 import app.dispatch.TaskDispatcher;
 import org.greenrobot.greendao.query.QueryBuilder;
 import results.RequestCallback;
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import scheduling.RxSchedulers;
 import app.callbacks.AppInitHelper;

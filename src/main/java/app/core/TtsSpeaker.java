@@ -30,7 +30,7 @@ public final class TtsSpeaker extends BasePresenter implements TextToSpeech.OnIn
             // Always true in a new instance, so each construction creates its engine with this
             // instance as the init listener.
             if (tts == null || initStatus != 0) {
-                tts = new TextToSpeech(Utils.getContext(), this);
+                tts = new TextToSpeech(Utils.getApp(), this);
             }
         }
     }

@@ -17,9 +17,10 @@ import java.util.HashMap;
  * Singleton holder of VehicleView observers; every outcome of a vehicle lookup is fanned out to
  * all registered views in list order.
  */
-public final class VehicleModel extends ObserverList<VehicleView> {
+public final class VehicleModel extends BasePresenter<VehicleView> {
 
     public static final VehicleModel instance = new VehicleModel();
+    public static final VehicleModel INSTANCE = instance;
 
     public void showError(String error) {
         ArrayList<VehicleView> list = getObservers();

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import dialog.ChoiceDialog;
+
 import android.view.View;
 
 /**

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import dialog.ActionDialog;
+
 import android.view.View;
 
 /**

@@ -5,6 +5,7 @@ import androidx.appcompat.widget.y_2;
 import com.syvilio.tabscanap.widget.hardcustom.LoadProgress;
 
 import app.core.PurchaseRecordRepo;
+import app.dialog.LoadingDialog2;
 
 // Runs one of several small tasks, chosen by taskType, on the given target.
 public final class DispatchRunnable implements Runnable {
@@ -20,7 +21,7 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (taskType) {
             case 0: {
-                ((WaitDialog) target).dismiss();
+                ((LoadingDialog2) target).dismiss();
                 return;
             }
             case 1: {
@@ -75,10 +76,10 @@ public final class DispatchRunnable implements Runnable {
                 task.i.execute(new f8.b_2(task));
                 return;
             }
-            // Any taskType not listed, including negatives, treats target as rb.b_2 and disposes
+            // Any taskType not listed, including negatives, treats target as a Disposable and disposes
             // it.
             default: {
-                ((rb.b_2) target).dispose();
+                ((io.reactivex.rxjava3.disposables.Disposable) target).dispose();
                 return;
             }
         }

@@ -36,7 +36,7 @@ import com.syvilio.tabscanap.util.ReportUtils;
 import com.syvilio.tabscanap.widget.wheelpicker.widgets.WheelDatePicker;
 import com.xiaomi.push.e1_2;
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,9 +45,9 @@ import java.util.Map;
 import java.util.Set;
 
 import app.dialog.ExitDialog;
-import app.dialog.LoadingDialog3;
+import app.dialog.FeedbackDialog;
 import encoding.Encoder;
-import eventstore.EventRepository;
+import persistence.EventRepository;
 import listeners.TaskCallback;
 import app.dialog2.BaseDialog;
 import reactive.ExecutableTask;
@@ -58,7 +58,7 @@ import crypto.codec.RsaSigner;
 public final class ActionHandler
         implements ExitDialog.OkCallback, ExecutableTask,
         SearchView.OnCloseListener,
-        BaseDialog.CancelCallback, LoadingDialog3.Callback,
+        BaseDialog.CancelCallback, FeedbackDialog.FeedbackCallback,
         ProExpertBtnAdapter.ExpertBtnListener,
         WheelDatePicker.OnPickListener, TaskCallback,
         BaseDialog.ConfirmCallback,
@@ -72,7 +72,7 @@ public final class ActionHandler
     }
 
     @Override
-    public final void onAction() {
+    public final void onOk() {
         switch (this.kind) {
             case 0: {
                 final Intent intent = new Intent("android.settings.SETTINGS");
@@ -149,7 +149,7 @@ public final class ActionHandler
     }
 
     @Override
-    public final void subscribe(final ObservableCreate.CreateEmitter emitter) {
+    public final void subscribe(final ObservableEmitter emitter) {
         switch (this.kind) {
             case 1: {
                 CarDispA1OBDReportActivity.createReport((CarDispA1OBDReportActivity)this.target, emitter);

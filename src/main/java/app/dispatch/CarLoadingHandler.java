@@ -32,7 +32,7 @@ import com.syvilio.tabscanap.util.VehicleDataUtils;
 import com.syvilio.tabscanap.widget.hardcustom.AutoLoadRecyclerView;
 import com.xiaomi.push.e1_2;
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -52,12 +52,12 @@ import common.StringUtils;
 import encoding.Encoder;
 import eventcontext.ContextEntity;
 import eventcontext.EventContext;
-import eventstore.EventRepository;
+import persistence.EventRepository;
 import functions.Mapper;
 import itemevents.ItemDispatcher;
 import components.ItemEvent;
 import jsonparse.ReportJsonParser;
-import orders.OrderListLoader;
+import order.OrderListCache;
 import priority.PriorityCodes;
 import org.greenrobot.greendao.query.QueryBuilder;
 import reactive.ExecutableTask;
@@ -108,8 +108,8 @@ public final class CarLoadingHandler
             }
             default: {
                 final int LOAD_LIST_SIZE2 = ProMyOrdersActivity.LOAD_LIST_SIZE;
-                OrderListLoader.page++;
-                OrderListLoader.loadOrders();
+                OrderListCache.page++;
+                OrderListCache.load();
                 return;
             }
         }
@@ -161,7 +161,7 @@ public final class CarLoadingHandler
     }
 
     @Override
-    public final void subscribe(final ObservableCreate.CreateEmitter emitter) {
+    public final void subscribe(final ObservableEmitter emitter) {
         switch (this.kind) {
             case 0: {
                 final int requestCode = ExternalActivity.REQUEST_CODE;

@@ -35,9 +35,9 @@ import com.paypal.android.sdk.payments.y0_2
 import app.dialog.MsgBoxDialog
 import app.dialog2.DataStreamSettingDialog
 import app.core.ReportListManager
-import app.navigation.ActivityNavigator
+import app.vehicle.coding.ActivityNavigator
 import app.popup.CodingDataPopup
-import app.state.AppState
+import app.config.AppState
 import kotlinx.coroutines.launch
 
 /**

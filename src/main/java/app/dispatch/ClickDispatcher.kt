@@ -3,11 +3,11 @@ package app.dispatch
 import android.view.Gravity
 import android.view.View
 import app.accel.StateViewController
-import app.adapter.MainPagerAdapter
 import app.brand.list.BrandListAdapter
 import app.brand.select.BrandFunCallback
 import app.brand.select.BrandSelectManager
 import app.dialog.MsgBoxDialog
+import app.popup.GarageOpPopup
 import app.dialog2.DataStreamSettingDialog
 import com.blankj.utilcode.util.SPUtils
 import com.syvilio.tabscana1.R
@@ -73,7 +73,7 @@ class ClickDispatcher(
             8 -> {
                 val brand = target as ProBrand
                 val manager = BrandSelectManager.instance
-                manager.currentBrand = brand
+                manager.selectedBrand = brand
                 val activity = ActivityStack.getInstance().currentActivity()
                 // Reuse the brand dialog only when it belongs to the current, still running activity
                 var sameOwner = false
@@ -97,7 +97,7 @@ class ClickDispatcher(
                     if (holder == null) {
                         val newHolder = BrandListAdapter(manager.selectDialog)
                         manager.dialogHolder = newHolder
-                        manager.attach(newHolder)
+                        manager.addListener(newHolder)
                     } else {
                         holder.dialog = manager.selectDialog
                     }
@@ -105,7 +105,7 @@ class ClickDispatcher(
                 val brandId = brand.brandId
                 // Functions loaded less than five minutes ago for the same brand are shown again
                 if (manager.lastLoadTime > System.currentTimeMillis() - 300000L) {
-                    val cached = manager.functionList
+                    val cached = manager.brandFuns
                     // The cache is only valid for the brand it was loaded for, checked through the
                     // first entry; an empty list always falls through to a fresh request.
                     if (cached.size > 0 && (cached[0] as ProBrandFun).brandId == brandId) {
@@ -115,10 +115,10 @@ class ClickDispatcher(
                 }
                 // Every registered view shows loading before the request starts; the callback
                 // holds the manager to deliver the result.
-                val views = manager.getViews()
+                val views = manager.getMessageViews()
                 val size = views.size
                 for (i in 0 until size) {
-                    views[i].showLoading()
+                    views[i].onDismiss()
                 }
                 val params = HashMap<String, Any?>()
                 params["language"] = SessionUtil.language
@@ -149,12 +149,12 @@ class ClickDispatcher(
             13 -> (target as ProGarageDialog).dismiss()
             14 -> (target as BrandSelectDialog).handleBack()
             15 -> {
-                val dialog = target as MainPagerAdapter
+                val dialog = target as GarageOpPopup
                 val listener = dialog.listener
                 if (listener != null) {
-                    // The listener is notified before dismissal; with no listener the adapter is
+                    // The listener is notified before dismissal; with no listener the popup is
                     // still dismissed.
-                    listener.onAction(2, dialog.carInfo)
+                    listener.handleCarAction(2, dialog.carInfo)
                 }
                 dialog.dismiss()
             }

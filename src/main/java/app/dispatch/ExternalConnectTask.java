@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.internal.operators.observable.a0_2;
 import java.util.ArrayList;
 
 import app.config.AppState;
-import app.rx.ExecutableTask;
+import reactive.ExecutableTask;
 import app.vehicle.coding.CarLauncher;
 
 /**

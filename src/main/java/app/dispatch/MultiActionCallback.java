@@ -45,7 +45,7 @@ import app.dialog2.MsgBoxDialog;
 import app.operation.RepositoryOperation;
 import app.popup.MenuPopup;
 import app.repository.PendingOperation;
-import app.rx.ExecutableTask;
+import reactive.ExecutableTask;
 import app.task.Task;
 import app.task.Continuation;
 import toast.ToastUtils2;

@@ -38,24 +38,24 @@ import com.syvilio.tabscanap.util.CommonHelper
 import com.syvilio.tabscanap.util.DatabaseManager
 import com.syvilio.tabscanap.widget.hardcustom.AppTitleBar
 import com.syvilio.tabscanap.widget.hardcustom.MyAppTitle
-import app.async.PendingResult
+import app.task.Task as PendingResult
 import app.async.ResultSource
 import app.async.TaskListener
-import app.callback.DialogActionListener
+import app.callbacks.DataTaskAction as DialogActionListener
 import app.dialog.ExitDialog
-import app.dialog.WaitingDialog
+import app.dialog.LoadingDialog2
 import app.dialog2.BaseDialog
 import app.eventlog.LogEventDropped
-import app.eventstore.EventRepository
+import app.repository.EventRepository
 import app.eventstore.EventTask
-import app.eventsync.RepositoryOperation
-import app.input.NumberInputDialog
-import app.manager.CarListManager
+import app.operation.RepositoryOperation
+import dialog.InputDisplacementDialog as NumberInputDialog
+import app.core.CarSession
 import app.order.OrderManager
 import app.popup.GarageOpPopup
 import app.popup.MenuPopup
 import app.diag.ReportShareType
-import app.task.ExecutableTask
+import reactive.ExecutableTask
 import io.reactivex.rxjava3.internal.operators.observable.a0_2
 import java.util.ArrayList
 import java.util.Objects
@@ -65,7 +65,7 @@ import java.util.Objects
  * that branch expects, so a wrong kind/target pair fails with ClassCastException at call time.
  */
 class MultiActionListener(val kind: Int, val target: Any) :
-    MyAppTitle.OnRightMoreClickListener, ExitDialog.OkCallback, ExitDialog.CancelCallback,
+    ExitDialog.OkCallback, ExitDialog.CancelCallback,
     ExecutableTask, SwipeRefreshLayout.OnRefreshListener, AppTitleBar.OnRightClickListener,
     BaseDialog.ConfirmCallback, BaseDialog.SingleButtonCallback, SearchView.OnCloseListener,
     GarageOpPopup.GarageOpCallback, BaseDialog.InputCallback, BaseDialog.CancelCallback,
@@ -96,7 +96,7 @@ class MultiActionListener(val kind: Int, val target: Any) :
                 activity.loadingDialog.also {
                     if (it == null) {
                         activity.loadingDialog =
-                            WaitingDialog(activity.rootActivity, CommonHelper.getString(R.string.exit_disp))
+                            LoadingDialog2(activity.rootActivity, CommonHelper.getString(R.string.exit_disp))
                     } else {
                         it.message = CommonHelper.getString(R.string.exit_disp)
                         it.updateContent()
@@ -218,14 +218,14 @@ class MultiActionListener(val kind: Int, val target: Any) :
     /**
      * Page 0 throws NullPointerException deliberately; pages other than 0, 1 and 2 do nothing.
      */
-    fun handleCarAction(page: Int, carInfo: CarInfo) {
+    override fun handleCarAction(page: Int, carInfo: CarInfo) {
         val onItemPickCallback = target as ProBrandSelectDialog.IndexPage
         when (page) {
             // 0 stands for a missing action
             0 -> throw NullPointerException()
             // Delete car
             1 -> {
-                val carListManager = CarListManager.INSTANCE
+                val carListManager = CarSession.instance
                 BaseDialog(ActivityStack.getInstance().topActivity).apply {
                     showContent(CommonHelper.getString(R.string.delete_car))
                     showCancelButton(CommonHelper.getString(R.string.cancel), null)
@@ -283,7 +283,7 @@ class MultiActionListener(val kind: Int, val target: Any) :
         fragment.appraiseDialog.show()
     }
 
-    override fun onResult(emitter: a0_2.a_2) {
+    override fun onResult(emitter: a0_2.a_2<Any>) {
         when (kind) {
             // Kind 4 saves the report image; any other kind expects target to be the serial string
             // whose version rows are deleted.

@@ -6,7 +6,7 @@ import com.syvilio.tabscanap.util.CommonHelper;
 import com.syvilio.tabscanap.util.SimpleObserver;
 import com.syvilio.tabscanap.util.VehicleDataUtils;
 
-import background.WorkSchedulers;
+import rx.holder.Schedulers;
 import app.dialog.ExitDialog;
 import reactive.RxObservable;
 import app.startup.StartupTask;
@@ -24,7 +24,7 @@ public final class PermissionResultObserver extends SimpleObserver {
         // When permission is granted, startup task 6 runs on the io scheduler and local cars are
         // marked changed.
         if (((Boolean)o).booleanValue()) {
-            RxObservable.create(new StartupTask(6)).observeOn(UiSchedulers.mainThread()).subscribeOn(WorkSchedulers.ioScheduler).subscribe();
+            RxObservable.create(new StartupTask(6)).observeOn(UiSchedulers.mainThread()).subscribeOn(Schedulers.ioScheduler).subscribe();
             VehicleDataUtils.notifyLocalCarChanged();
         }
         else {

@@ -33,7 +33,7 @@ import app.model.ThreadEntry;
 import app.operation.LockTimeoutException;
 import app.report.ReportJsonParser;
 import app.repository.EventRepository;
-import app.rx.ExecutableTask;
+import reactive.ExecutableTask;
 
 /**
  * Kind-switched implementation of several single-method interfaces; parse and onCancel ignore
@@ -174,7 +174,7 @@ public final class TaskDispatcher
         Intent netCarChange = new Intent();
         netCarChange.setAction("syvilio.action.NETCAR_CHANGE");
         netCarChange.putExtra("hasNetCar", true);
-        Utils.getContext().sendBroadcast(netCarChange);
+        Utils.getApp().sendBroadcast(netCarChange);
         return;
     }
   }

@@ -653,14 +653,14 @@ public class ScreenInfo implements ValueSupplier, ObjectConstructor, TrimStrateg
 
     public static void callActionIntent(int id) {
         Intent intent = new Intent();
-        // This flag is required because the intent is started from Utils.getContext() rather than
+        // This flag is required because the intent is started from Utils.getApp() rather than
         // from an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         switch (id) {
             case 0x1: {
                 String channel = BuildChannel.name;
                 int launchState = SyvilioApplication.launchState;
-                intent.setClass(Utils.getContext(), A1QuestionActivity.class);
+                intent.setClass(Utils.getApp(), A1QuestionActivity.class);
                 break;
             }
             case 0x2:
@@ -669,26 +669,26 @@ public class ScreenInfo implements ValueSupplier, ObjectConstructor, TrimStrateg
                 intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@vendor.example"});
                 // The package is pinned only when it is installed. Otherwise any app handling
                 // message/rfc822 may receive the intent.
-                if (AppUtils.isInstallApp("com.google.android.gm")) {
+                if (AppUtils.isAppInstalled("com.google.android.gm")) {
                     intent.setPackage("com.google.android.gm");
                 }
                 break;
             case 0x3:
                 if (AppPreferences.isLoggedIn()) {
                     int launchState = SyvilioApplication.launchState;
-                    intent.setClass(Utils.getContext(), A1FeedbackListActivity.class);
+                    intent.setClass(Utils.getApp(), A1FeedbackListActivity.class);
                 } else {
                     com.paypal.android.sdk.payments.y0_2.j = A1FeedbackListActivity.class;
                     String channel = BuildChannel.name;
                     int launchState = SyvilioApplication.launchState;
-                    intent.setClass(Utils.getContext(), A1LoginOrRegisterActivity.class);
+                    intent.setClass(Utils.getApp(), A1LoginOrRegisterActivity.class);
                 }
                 break;
             case 0x4:
                 try {
                     int launchState = SyvilioApplication.launchState;
                     Intent callIntent = IntentUtils.getDialIntent(com.paypal.android.sdk.payments.y0_2.B());
-                    Utils.getContext().startActivity(callIntent);
+                    Utils.getApp().startActivity(callIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -709,7 +709,7 @@ public class ScreenInfo implements ValueSupplier, ObjectConstructor, TrimStrateg
                         : "CUSTOM_EUGIZMO".equals(com.xiaomi.push.e1_2.r())
                         ? "https://video.partner-two.example/channel"
                         : "https://video.vendor.example/channel"));
-                if (AppUtils.isInstallApp("com.google.android.youtube")) {
+                if (AppUtils.isAppInstalled("com.google.android.youtube")) {
                     int level = LogConfig.level;
                 }
                 break;
@@ -722,7 +722,7 @@ public class ScreenInfo implements ValueSupplier, ObjectConstructor, TrimStrateg
                         : "CUSTOM_EUGIZMO".equals(com.xiaomi.push.e1_2.r())
                         ? "https://social.partner-two.example/page"
                         : "https://social.member.example/profile"));
-                if (AppUtils.isInstallApp("com.facebook.katana")) {
+                if (AppUtils.isAppInstalled("com.facebook.katana")) {
                     int level = LogConfig.level;
                 }
                 break;
@@ -735,7 +735,7 @@ public class ScreenInfo implements ValueSupplier, ObjectConstructor, TrimStrateg
                         : "CUSTOM_EUGIZMO".equals(com.xiaomi.push.e1_2.r())
                         ? "https://microblog.partner-two.example/"
                         : "https://microblog.vendor.example/"));
-                if (AppUtils.isInstallApp("com.twitter.android")) {
+                if (AppUtils.isAppInstalled("com.twitter.android")) {
                     int level = LogConfig.level;
                 }
                 break;
@@ -771,7 +771,7 @@ public class ScreenInfo implements ValueSupplier, ObjectConstructor, TrimStrateg
                 break;
         }
         int launchState = SyvilioApplication.launchState;
-        Utils.getContext().startActivity(intent);
+        Utils.getApp().startActivity(intent);
     }
 
     public static void blockingSubscribe(ItemSource source, ItemObserver observer) {

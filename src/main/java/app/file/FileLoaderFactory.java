@@ -2,10 +2,9 @@ package app.file;
 
 import androidx.annotation.NonNull;
 
-import glide.options.h_2;
-import glide.options.j_2;
-
-import g0.w_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 import java.io.IOException;
@@ -14,18 +13,18 @@ import java.io.IOException;
  * Loader factory that turns a File source into a resource holding that same File, with no
  * decoding.
  */
-public final class FileLoaderFactory implements j_2 {
+public final class FileLoaderFactory implements ResourceDecoder {
 
     /**
      * Accepts every source, so a non-File source only fails later at the cast.
      */
     @Override
-    public final boolean b(@NonNull Object source, @NonNull h_2 options) throws IOException {
+    public final boolean handles(@NonNull Object source, @NonNull Options options) throws IOException {
         return true;
     }
 
     @Override
-    public final w_2 a(@NonNull Object source, int width, int height, @NonNull h_2 options) throws IOException {
+    public final Resource decode(@NonNull Object source, int width, int height, @NonNull Options options) throws IOException {
         // Throws ClassCastException when the source is not a File; width and height are ignored.
         File file = (File) source;
         return new FileResource(file);

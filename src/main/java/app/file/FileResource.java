@@ -1,26 +1,26 @@
 package app.file;
 
-import g0.w_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
-import z0.k_2;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Resource wrapping a File as-is; nothing is owned, so recycling releases nothing.
  */
-public final class FileResource implements w_2 {
+public final class FileResource implements Resource {
 
     public final Object file;
 
     public FileResource(File file) {
         // Checks the file argument before it is stored.
-        k_2.b(file);
+        Preconditions.checkNotNull(file);
         this.file = file;
     }
 
     @Override
-    public final Class<File> b() {
+    public final Class<File> getResourceClass() {
         // Reports the runtime class of the stored file, which may be a File subclass.
         return (Class<File>) file.getClass();
     }

@@ -1,7 +1,7 @@
 package app.fuel
 
-import app.axis.FormatOptions
-import app.formatter.TimeFormatter
+import options.FormatOptions
+import formatter.TimeFormatter
 import java.util.Locale
 
 /**

@@ -145,9 +145,9 @@ object FuelCalculator {
         val fuelTotalVal = this.fuelTotal
         // fuelTotal is held in the base volume unit and converted only for display.
         val value = this.volumeUnitConverter.convertForDisplay(fuelTotalVal)
-        val displayString = this.volumeUnitConverter.formatUnit()
+        val displayString = this.volumeUnitConverter.formatUnit
         val formattedValue = MediaUtils.formatOneDecimal(value)
-        // The unit text is appended with no separator, so any spacing must come from formatUnit().
+        // The unit text is appended with no separator, so any spacing must come from formatUnit.
         return "$formattedValue$displayString"
     }
 

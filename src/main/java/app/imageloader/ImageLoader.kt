@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.syvilio.tabscana1.R
-import imageoptions.ImageOptions
+import imaging.ImageOptions
 import imagetarget.ImageTarget
 
 class ImageLoader<T> : ImageTarget<T> {

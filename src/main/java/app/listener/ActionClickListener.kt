@@ -27,7 +27,7 @@ import com.syvilio.tabscanap.widget.hardcustom.AutoWheelTextView
 import app.accel.StateViewController
 import app.delay.DelayedActionHost
 import app.dialog.MsgBoxDialog
-import app.vehicle.CarInfoDialog
+import app.popup.GarageOpPopup
 
 /**
  * 点击事件监听器
@@ -143,10 +143,10 @@ class ActionClickListener(@JvmField val actionId: Int, @JvmField val target: Any
             }
 
             13 -> {
-                val m = target as CarInfoDialog
-                val listener = m.clickListener
-                // When no listener is set, the dialog is still dismissed.
-                if (listener != null) listener.dialogClickListener(1, m.carInfo)
+                val m = target as GarageOpPopup
+                val listener = m.listener
+                // When no listener is set, the popup is still dismissed.
+                if (listener != null) listener.handleCarAction(1, m.carInfo)
                 m.dismiss()
             }
 

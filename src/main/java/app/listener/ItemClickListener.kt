@@ -133,7 +133,7 @@ class ItemClickListener(
                 // The popup menu is closed before the save so it does not stay over the list.
                 menu?.dismiss()
                 // The garage is saved as an edit, not as a new entry.
-                GaragePresenter.instance.saveGarage(garage, GarageType.EDIT)
+                GaragePresenter.INSTANCE.saveGarage(garage, GarageType.EDIT)
             }
 
             else -> {

@@ -34,7 +34,7 @@ public final class LocationPermissionCallback extends SimpleObserver {
                 // location services are off: ask the user to turn them on
                 ExitDialog dialog = new ExitDialog(activity);
                 dialog.setContent(CommonHelper.getString2(R.string.service_location));
-                dialog.setConfirmButton(CommonHelper.getString2(R.string.define), new MultiActionCallback(4, activity));
+                dialog.setOkAction(CommonHelper.getString2(R.string.define), new MultiActionCallback(4, activity));
                 dialog.show();
             } else {
                 // Reached only when permission is granted and at least one provider is enabled.
@@ -46,7 +46,7 @@ public final class LocationPermissionCallback extends SimpleObserver {
             String message = CommonHelper.getString2(R.string.permission_location);
             ExitDialog dialog = new ExitDialog(activity);
             dialog.setContent(message);
-            dialog.setConfirmButton(CommonHelper.getString2(R.string.define), new androidx.core.view.a_2(3, activity));
+            dialog.setOkAction(CommonHelper.getString2(R.string.define), new androidx.core.view.a_2(3, activity));
             dialog.show();
         }
     }

@@ -2,7 +2,7 @@ package app.listener;
 
 import com.syvilio.tabscanap.activity.normal.LoginActivity;
 
-import app.guide.GuideListener;
+import guide.listener.GuideListener;
 
 /**
  * Guide listener that stores which login mode the user chose, as the value 1 or 2.

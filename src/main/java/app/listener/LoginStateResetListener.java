@@ -2,7 +2,7 @@ package app.listener;
 
 import com.syvilio.tabscanap.activity.normal.LoginActivity;
 
-import app.guide.GuideListener;
+import guide.listener.GuideListener;
 
 /**
  * Guide listener with the same behaviour: it sets loginMode to 1 or 2 for the login screen.

@@ -20,11 +20,11 @@ import io.reactivex.rxjava3.internal.operators.observable.a0_2;
 import app.callback.ResultCallback;
 import app.core.GaragePresenter;
 import app.json.JsonParser;
-import app.mainthread.MainThreadSchedulers;
+import mainthread.MainThreadSchedulers;
 import org.greenrobot.greendao.query.QueryBuilder;
-import app.reactive.ExecutableTask;
-import app.reactive.RxObservable;
-import app.schedulers.WorkSchedulers;
+import reactive.ExecutableTask;
+import reactive.RxObservable;
+import background.BackgroundSchedulers;
 import app.startup.StartupTask;
 
 /**
@@ -83,7 +83,7 @@ public final class MultiActionHandler implements ExecutableTask, SwipeRefreshLay
                     CollectLogRepository.submit(collectLog);
                     // After a submit, StartupTask 4 runs on the io scheduler and its result is
                     // observed on the main thread.
-                    RxObservable.create(new StartupTask(4)).observeOn(MainThreadSchedulers.mainThread()).subscribeOn(WorkSchedulers.ioScheduler).subscribe();
+                    RxObservable.create(new StartupTask(4)).observeOn(MainThreadSchedulers.mainThread()).subscribeOn(BackgroundSchedulers.ioScheduler).subscribe();
                 }
                 // Completion is signalled whether or not a log was found.
                 completable.a();

@@ -5,13 +5,13 @@ import com.syvilio.tabscanap.util.SimpleObserver;
 
 import io.reactivex.rxjava3.internal.operators.observable.a0_2;
 
-import app.reactive.ValueEmitter;
+import qb.o_2;
 
 /**
  * Once Bluetooth permission is granted, connects to a bonded device and completes the emitter.
  */
 public final class PermissionGrantCallback extends SimpleObserver {
-    public final ValueEmitter callback;
+    public final o_2 callback;
 
     public PermissionGrantCallback(a0_2.a_2 callback) {
         this.callback = callback;

@@ -43,7 +43,7 @@ public final class VciLocationCallback extends SimpleObserver {
                     activity.updateScanViews();
                     ExitDialog dialog = new ExitDialog(activity.context);
                     dialog.setContent(CommonHelper.getString2(R.string.service_location));
-                    dialog.setConfirmButton(CommonHelper.getString2(R.string.define), new MultiActionCallback(5, activity));
+                    dialog.setOkAction(CommonHelper.getString2(R.string.define), new MultiActionCallback(5, activity));
                     // The dialog is kept on the activity so it can be dismissed later.
                     activity.locationDialog = dialog;
                     dialog.show();
@@ -62,7 +62,7 @@ public final class VciLocationCallback extends SimpleObserver {
             String message = CommonHelper.getString2(R.string.permission_location);
             ExitDialog dialog = new ExitDialog(activity.context);
             dialog.setContent(message);
-            dialog.setConfirmButton(CommonHelper.getString2(R.string.define), new androidx.core.view.inputmethod.a_2(3, activity));
+            dialog.setOkAction(CommonHelper.getString2(R.string.define), new androidx.core.view.inputmethod.a_2(3, activity));
             activity.locationDialog = dialog;
             dialog.show();
         }

@@ -2,15 +2,15 @@ package app.listener;
 
 import android.widget.CompoundButton;
 
-import com.syvilio.tabscanap.activity.disp.SourceTask;
+import com.syvilio.tabscanap.activity.disp.DispatchListener;
 import com.syvilio.tabscanap.activity.normal.VciActivity;
-import com.syvilio.tabscanap.activity.normal.VciDisableSubscriber;
+import com.syvilio.tabscanap.activity.normal.BtSwitchSubscriber;
 import com.syvilio.tabscanap.activity.normal.VciEnableSubscriber;
 
-import app.mainthread.MainThreadSchedulers;
-import app.reactive.RxObservable;
-import app.schedulers.WorkSchedulers;
-import app.startup.ActionTask;
+import mainthread.MainThreadSchedulers;
+import reactive.RxObservable;
+import background.BackgroundSchedulers;
+import app.startup.AutoDiagItemListener;
 
 /**
  * Turns the VCI on or off in the background and reports the result on the main thread.
@@ -29,15 +29,15 @@ public final class VciSwitchListener implements CompoundButton.OnCheckedChangeLi
             // Loading is shown before the work starts; each subscriber is expected to hide it when
             // done.
             activity.showLoading();
-            // SourceTask 2 enables the VCI on the io scheduler and VciEnableSubscriber handles the
-            // result.
-            RxObservable.create(new SourceTask(2, activity)).subscribeOn(WorkSchedulers.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
+            // DispatchListener 2 enables the VCI on the io scheduler and VciEnableSubscriber handles
+            // the result.
+            RxObservable.create(new DispatchListener(2, activity)).subscribeOn(BackgroundSchedulers.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
                     .subscribe(new VciEnableSubscriber(activity));
         } else {
             activity.showLoading();
-            // ActionTask 2 disables it; the result goes to VciDisableSubscriber.
-            RxObservable.create(new ActionTask(2, activity)).subscribeOn(WorkSchedulers.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
-                    .subscribe(new VciDisableSubscriber(activity));
+            // AutoDiagItemListener 2 disables it; the result goes to BtSwitchSubscriber.
+            RxObservable.create(new AutoDiagItemListener(2, activity)).subscribeOn(BackgroundSchedulers.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
+                    .subscribe(new BtSwitchSubscriber(activity));
         }
     }
 }

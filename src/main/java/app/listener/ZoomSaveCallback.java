@@ -7,7 +7,7 @@ import com.lzy.okgo.model.Response;
 
 import java.io.File;
 
-import app.network.DownloadCallback2;
+import download.DownloadCallback2;
 import toast.ToastUtils2;
 
 /**

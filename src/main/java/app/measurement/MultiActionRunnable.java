@@ -9,7 +9,7 @@ import checks.Guard;
 
 import com.google.android.gms.measurement.internal.zzq;
 
-import storage.StorageState;
+import app.dispatch2.ScreenInfo;
 
 import java.util.Date;
 import java.util.List;
@@ -138,7 +138,7 @@ public final class MultiActionRunnable implements Runnable {
                     try {
                         // Lines are written out only when the SD card is available. Otherwise they
                         // stay in the buffer and a warning is logged.
-                        if (!StorageState.isSdCardAvailable()) {
+                        if (!ScreenInfo.hasAvailableExternalStorage()) {
                             ((com.xiaomi.push.v1_2) subject).getClass();
                             Log.w(null, "SDCard is unavailable.");
                         } else {

@@ -11,7 +11,6 @@ import com.syvilio.tabscanap.util.AppConstants;
 import com.syvilio.tabscanap.util.CommonHelper;
 import com.syvilio.tabscanap.util.StringUtils;
 
-import qb.m_2;
 import toast.ToastUtils2;
 
 /**
@@ -126,7 +125,7 @@ public final class InputConfirmListener implements android.view.View.OnClickList
                     // Only items that pass reach here; each one starts its own asynchronous save
                     // keyed by this label.
                     buttonsAdapter.label = JNIConstant.VehicleModel + buttonsAdapter.inputItem.getStrMask();
-                    m_2.create(new DispatchListener(
+                    reactive.RxObservable.create(new DispatchListener(
                             6,
                             buttonsAdapter)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribeOn(rx.holder.Schedulers.ioScheduler)

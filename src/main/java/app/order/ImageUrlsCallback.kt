@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.syvilio.tabscanap.bean.normal.MediaProperty
 import com.syvilio.tabscanap.util.JsonUtils
 import com.syvilio.tabscanap.util.MediaUtils
-import common.StringUtils
+import strings.StringUtils
 import toast.ToastUtils2
 import java.io.IOException
 import retrofit2.Call

@@ -1,7 +1,7 @@
 package app.order
 
 import androidx.constraintlayout.motion.widget.a_2
-import network.ApiStatusCallback
+import api.ApiStatusCallback
 import com.syvilio.tabscanap.bean.net.OrderGoods
 
 /**

@@ -2,7 +2,7 @@ package app.order
 
 import androidx.constraintlayout.motion.widget.a_2
 import androidx.lifecycle.MutableLiveData
-import network.ApiStatusCallback
+import api.ApiStatusCallback
 import com.syvilio.tabscana1.R
 import com.syvilio.tabscanap.bean.net.OrderGoods
 import com.syvilio.tabscanap.bean.net.OrderRefund
@@ -10,7 +10,7 @@ import com.syvilio.tabscanap.util.AppPreferences
 import com.syvilio.tabscanap.util.CommonHelper
 import com.xiaomi.push.e1_2
 import common.AnimatorHelper
-import net.HttpRequest
+import http.HttpRequest
 
 /**
  * Shared order state for the order screens; observers watch updateSignal and loadingState, and the

@@ -1,6 +1,6 @@
 package app.pair;
 
-import keys.Key;
+import com.bumptech.glide.load.Key;
 import keys.Position;
 
 import java.util.Objects;

@@ -54,7 +54,8 @@ public final class GarageOpPopup extends PopupWindow {
 
 
     public interface GarageOpCallback {
-
+        /** Page 1 deletes the car, page 2 selects it. */
+        void handleCarAction(int page, CarInfo carInfo);
     }
 
 }

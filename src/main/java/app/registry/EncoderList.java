@@ -2,7 +2,7 @@ package app.registry;
 
 import androidx.annotation.NonNull;
 
-import glide.options.d_2;
+import com.bumptech.glide.load.Encoder;
 
 import java.util.ArrayList;
 
@@ -12,10 +12,10 @@ import java.util.ArrayList;
  */
 public final class EncoderList {
     public static final class EncoderEntry<T> {
-        public final d_2<T> encoder;
+        public final Encoder<T> encoder;
         public final Class<T> type;
 
-        public EncoderEntry(@NonNull Class<T> cls, @NonNull d_2<T> encoder) {
+        public EncoderEntry(@NonNull Class<T> cls, @NonNull Encoder<T> encoder) {
             this.type = cls;
             this.encoder = encoder;
         }

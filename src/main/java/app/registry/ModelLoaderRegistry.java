@@ -2,7 +2,7 @@ package app.registry;
 
 import androidx.annotation.NonNull;
 
-import glide.options.j_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,11 +17,11 @@ public final class ModelLoaderRegistry {
     public final ArrayList keys = new ArrayList();
 
     public static final class ModelEntry<T, R> {
-        public final j_2<T, R> loader;
+        public final ResourceDecoder<T, R> loader;
         public final Class<R> resourceClass;
         public final Class<T> dataClass;
 
-        public ModelEntry(@NonNull Class<T> cls, @NonNull Class<R> cls2, j_2<T, R> loader) {
+        public ModelEntry(@NonNull Class<T> cls, @NonNull Class<R> cls2, ResourceDecoder<T, R> loader) {
             this.dataClass = cls;
             this.resourceClass = cls2;
             this.loader = loader;

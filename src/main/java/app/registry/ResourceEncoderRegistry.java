@@ -3,7 +3,7 @@ package app.registry;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import glide.options.k_2;
+import com.bumptech.glide.load.ResourceEncoder;
 
 import java.util.ArrayList;
 
@@ -11,17 +11,17 @@ public final class ResourceEncoderRegistry {
     public final ArrayList entries = new ArrayList();
 
     public static final class ResourceEntry<T> {
-        public final k_2<T> encoder;
+        public final ResourceEncoder<T> encoder;
         public final Class<T> resourceClass;
 
-        public ResourceEntry(@NonNull Class<T> cls, @NonNull k_2<T> encoder) {
+        public ResourceEntry(@NonNull Class<T> cls, @NonNull ResourceEncoder<T> encoder) {
             this.resourceClass = cls;
             this.encoder = encoder;
         }
     }
 
     @Nullable
-    public final synchronized <Z> k_2<Z> findEncoder(@NonNull Class<Z> resourceClass) {
+    public final synchronized <Z> ResourceEncoder<Z> findEncoder(@NonNull Class<Z> resourceClass) {
         int size = this.entries.size();
         for (int i = 0; i < size; i++) {
             ResourceEntry entry = (ResourceEntry) this.entries.get(i);

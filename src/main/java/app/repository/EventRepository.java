@@ -3,6 +3,7 @@ package app.repository;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import app.eventlog.LogEventDropped;
 import app.func.Mapper;
 import app.transport.ContextEntity;
 
@@ -20,6 +21,12 @@ public final class EventRepository {
 
     public SQLiteDatabase getDatabase() {
         return database;
+    }
+
+    /** Records that count events of the given source were dropped, and why. */
+    public void logDroppedEvent(int count, LogEventDropped.DropReason reason, String logSource) {
+        database.execSQL("INSERT INTO log_event_dropped (log_source, reason, events_dropped_count) VALUES (?, ?, ?)",
+                new Object[]{logSource, reason.ordinal(), count});
     }
 
     /**

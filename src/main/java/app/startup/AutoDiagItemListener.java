@@ -15,7 +15,7 @@ import app.crash.CrashReport;
 import app.crash.CrashReportManager;
 import app.dialog2.BaseDialog;
 import app.dialog2.MsgBoxDialog;
-import app.executor.ExecutableTask;
+import reactive.ExecutableTask;
 import app.measurement.AnimatorHelper;
 import app.operation.RepositoryOperation;
 import app.registry.EntityRegistry;
@@ -55,7 +55,7 @@ import com.syvilio.tabscanap.util.TabScanDirectory;
 import com.syvilio.tabscanap.widget.hardcustom.AppTitleBar;
 import com.paypal.android.sdk.payments.y0_2;
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayInputStream;
@@ -97,7 +97,7 @@ public final class AutoDiagItemListener implements AutoDiagAdapter.AdapterCallba
     }
 
     @Override
-    public final void emit(ObservableCreate.CreateEmitter emitter) {
+    public final void emit(ObservableEmitter emitter) {
         // Kinds 1, 2, 3, 4 and 12 have their own branch. Every other kind stores `target` as a
         // RecordList.
         switch (this.kind) {
@@ -105,7 +105,7 @@ public final class AutoDiagItemListener implements AutoDiagAdapter.AdapterCallba
                 CarDispOBDReportActivity.saveReportImage((CarDispOBDReportActivity) this.target, emitter);
                 return;
             case 2:
-                emitter.onNext(((VciActivity) this.target).connection.disable());
+                emitter.onNext(((VciActivity) this.target).bluetoothAdapter.disable());
                 return;
             case 3:
                 A1DataStreamActivity activity = (A1DataStreamActivity) this.target;
@@ -261,7 +261,7 @@ public final class AutoDiagItemListener implements AutoDiagAdapter.AdapterCallba
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onOk() {
         // Kind 6 confirms the backup. Every other kind opens location settings, and shows a toast
         // if that activity cannot be started.
         switch (this.kind) {

@@ -64,7 +64,7 @@ class StartupTask(@JvmField val taskId: Int) : p_2, o_2.a_2, f_2.a_2, j7.f_2, r7
     /**
      * Runs the job selected by [taskId]; values and completion go to the emitter.
      */
-    override fun h(emitter: a0_2.a_2) {
+    override fun h(emitter: a0_2.a_2<Any>) {
         when (taskId) {
             TASK_REFRESH_VERSION -> refreshVersion(emitter)
             TASK_EMIT_LIB_VERSION -> emitVersion(emitter)
@@ -76,7 +76,7 @@ class StartupTask(@JvmField val taskId: Int) : p_2, o_2.a_2, f_2.a_2, j7.f_2, r7
         }
     }
 
-    private fun refreshVersion(emitter: a0_2.a_2) {
+    private fun refreshVersion(emitter: a0_2.a_2<Any>) {
         // When no net versions are cached yet, a query is started and the emitter is not completed
         // here.
         if (VehicleDataUtils.getRecentNetVersions().size == 0) {
@@ -87,13 +87,13 @@ class StartupTask(@JvmField val taskId: Int) : p_2, o_2.a_2, f_2.a_2, j7.f_2, r7
         }
     }
 
-    private fun emitVersion(emitter: a0_2.a_2) {
+    private fun emitVersion(emitter: a0_2.a_2<Any>) {
         emitter.c(Communication.Version())
         emitter.a()
     }
 
 
-    private fun checkFirmwareVersion(emitter: a0_2.a_2) {
+    private fun checkFirmwareVersion(emitter: a0_2.a_2<Any>) {
         // VciStatus 0 means no device version check is done, and 0 is emitted without completing.
         if (JNIConstant.VciStatus != 0) {
             val firmwareName = CommonHelper.getFirmwareName(null)
@@ -134,7 +134,7 @@ class StartupTask(@JvmField val taskId: Int) : p_2, o_2.a_2, f_2.a_2, j7.f_2, r7
 
     }
 
-    private fun rebindReport(emitter: a0_2.a_2) {
+    private fun rebindReport(emitter: a0_2.a_2<Any>) {
         val builder = DatabaseManager.getDaoSession().a1ReportDataDao.queryBuilder()
         builder.f(
             A1ReportDataDao.Properties.SnCode.a(AppPreferences.getSerial()),
@@ -154,7 +154,7 @@ class StartupTask(@JvmField val taskId: Int) : p_2, o_2.a_2, f_2.a_2, j7.f_2, r7
     }
 
 
-    private fun rebindCollect(emitter: a0_2.a_2) {
+    private fun rebindCollect(emitter: a0_2.a_2<Any>) {
         val builder = DatabaseManager.getDaoSession().collectLogNewDao.queryBuilder()
         // Logs are ordered by LastTime descending, so the 10 most recent with status 1 are kept.
         builder.f(CollectLogNewDao.Properties.Status.a(1))
@@ -189,7 +189,7 @@ class StartupTask(@JvmField val taskId: Int) : p_2, o_2.a_2, f_2.a_2, j7.f_2, r7
         }
         //获取bin版本号
         val firmwareVersion = Communication.GetDeviceConfig(1)
-        val context = Utils.getContext()
+        val context = Utils.getApp()
         val checkCodes = mutableListOf<String>()
         var legal = true
         run {

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import app.config.AppState;
 import app.vehicle.coding.CarLauncher;
-import task.ExecutableTask;
+import reactive.ExecutableTask;
 
 /**
  * Picks how vehicle data for AppState.currentModel is obtained: a locally stored car always wins,

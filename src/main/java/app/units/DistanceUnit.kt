@@ -20,7 +20,7 @@ class DistanceUnit(unit: String) : UnitConverter(unit) {
     }
 
     override fun toMetricCommonUnit(value: Double): Double {
-        return if (sourceUnit == "mi") value / 1000.0 else value
+        return if (sourceUnit == "m") value / 1000.0 else value
     }
 
     override fun formatMetric(value: Double): Double {

@@ -19,5 +19,5 @@ public interface ResourceTransformation<T> extends Key {
 	 * @param outHeight The ideal height of the transformed {@link Resource}.
 	 */
 	@NonNull
-	Resource transform(@NonNull com.bumptech.glide.h_2 context, @NonNull Resource resource, int outWidth, int outHeight);
+	Resource transform(@NonNull android.content.Context context, @NonNull Resource resource, int outWidth, int outHeight);
 }

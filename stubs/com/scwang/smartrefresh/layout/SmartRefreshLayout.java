@@ -1,6 +1,6 @@
 // Stand-in for com.scwang.smartrefresh.layout.SmartRefreshLayout (SmartRefreshLayout 1.x, in the shrunk form the app
 // calls it: fields E, F, q, r, C and methods c, d, k, l, m, n): not served by the registries here. Its API types are the
-// app's own (ui.refresh, refresh, refreshapi, refreshlistener).
+// app's own (ui.refresh, refreshapi, refreshlistener).
 package com.scwang.smartrefresh.layout;
 
 import android.animation.ValueAnimator;
@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import constant.RefreshState;
-import refresh.RefreshHost;
 import refreshlistener.OnRefreshListener2;
 import refreshlistener.PullLoadMoreListener;
 import refreshlistener.PullRefreshListener;
@@ -28,8 +27,7 @@ import ui.refresh.RefreshHeaderCreator;
  * listener), pulling it up at its end past the footer's height loads more (calls the load-more listener). The header
  * and footer come from the default creators unless the app sets a footer.
  */
-public class SmartRefreshLayout extends ViewGroup implements ui.refresh.RefreshLayout, RefreshHost,
-        refreshapi.RefreshLayout {
+public class SmartRefreshLayout extends ViewGroup implements ui.refresh.RefreshLayout, refreshapi.RefreshLayout {
     private static final float DRAG_RATE = 0.5f;
     private static final float MAX_DRAG_RATE = 2.5f;
     private static RefreshHeaderCreator sHeaderCreator;
@@ -46,7 +44,6 @@ public class SmartRefreshLayout extends ViewGroup implements ui.refresh.RefreshL
     /** Whether load more was switched on or off by the app (mManualLoadMore). */
     public boolean C = false;
     private boolean enableAutoLoadMore = true;
-    private OnRefreshListener2 refreshLoadMoreListener;
 
     private View content;
     private RefreshHeader header;
@@ -109,7 +106,8 @@ public class SmartRefreshLayout extends ViewGroup implements ui.refresh.RefreshL
 
     /** Sets one listener for both refresh and load more (setOnRefreshLoadMoreListener). */
     public SmartRefreshLayout m(OnRefreshListener2 listener) {
-        refreshLoadMoreListener = listener;
+        E = listener;
+        F = listener;
         r = r || (!C && listener != null);
         return this;
     }
@@ -171,13 +169,18 @@ public class SmartRefreshLayout extends ViewGroup implements ui.refresh.RefreshL
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
+        float density = getResources().getDisplayMetrics().density;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child == content) {
                 measureChild(child, widthMeasureSpec, heightMeasureSpec);
             } else {
+                // A header is 100dp and a footer 60dp high unless their layout params give a height.
+                LayoutParams lp = child.getLayoutParams();
+                int h = lp != null && lp.height > 0 ? lp.height
+                        : (int) ((header != null && child == header.getView() ? 100 : 60) * density);
                 child.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
-                        MeasureSpec.makeMeasureSpec(height, MeasureSpec.AT_MOST));
+                        MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY));
             }
         }
         if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY && content != null) {
@@ -209,37 +212,41 @@ public class SmartRefreshLayout extends ViewGroup implements ui.refresh.RefreshL
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                touchStartY = ev.getY();
-                dragging = false;
-                break;
-            case MotionEvent.ACTION_MOVE:
-                float dy = ev.getY() - touchStartY;
-                if (state == RefreshState.None && content != null) {
-                    if (dy > touchSlop && q && header != null && !content.canScrollVertically(-1)) {
-                        dragging = true;
-                    } else if (dy < -touchSlop && r && footer != null && !content.canScrollVertically(1)) {
-                        dragging = true;
-                    }
-                    if (dragging) {
-                        touchStartY = ev.getY();
-                    }
-                }
-                break;
-            default:
-                break;
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            touchStartY = ev.getY();
+            dragging = false;
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && !dragging) {
+            checkDragStart(ev);
         }
         return dragging;
+    }
+
+    /** Starts a drag once the finger has moved past the slop: down at the content's top, or up at its end. */
+    private void checkDragStart(MotionEvent ev) {
+        float dy = ev.getY() - touchStartY;
+        if (state == RefreshState.None && content != null) {
+            if (dy > touchSlop && q && header != null && !content.canScrollVertically(-1)) {
+                dragging = true;
+            } else if (dy < -touchSlop && r && footer != null && !content.canScrollVertically(1)) {
+                dragging = true;
+            }
+            if (dragging) {
+                touchStartY = ev.getY();
+            }
+        }
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                touchStartY = ev.getY();
+                dragging = false;
                 return true;
             case MotionEvent.ACTION_MOVE:
-                if (dragging) {
+                if (!dragging) {
+                    checkDragStart(ev);
+                } else {
                     moveSpinner((int) ((ev.getY() - touchStartY) * DRAG_RATE));
                 }
                 return true;
@@ -292,8 +299,6 @@ public class SmartRefreshLayout extends ViewGroup implements ui.refresh.RefreshL
         header.onStartAnimator(this, headerHeight);
         if (E != null) {
             E.onRefresh(this);
-        } else if (refreshLoadMoreListener != null) {
-            refreshLoadMoreListener.onRefresh(this);
         }
     }
 
@@ -306,8 +311,6 @@ public class SmartRefreshLayout extends ViewGroup implements ui.refresh.RefreshL
         }
         if (F != null) {
             F.onLoadMore(this);
-        } else if (refreshLoadMoreListener != null) {
-            refreshLoadMoreListener.onLoadMore(this);
         }
     }
 

@@ -21,8 +21,8 @@ import com.syvilio.tabscanap.util.GarageUtils;
 import io.reactivex.rxjava3.internal.operators.observable.a0_2;
 
 import store.EventRecord;
-import store.EventRepository;
-import store.ItemQuery;
+import persistence.EventRepository;
+import persistence.ItemQuery;
 import store.SimpleEventRecord;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
-import task.ExecutableTask;
+import reactive.ExecutableTask;
 
 import source.EventSource;
 
@@ -52,7 +52,7 @@ public final class PendingCodingAction implements BaseDialog.ConfirmCallback, Ex
     }
 
     @Override
-    public final void run() {
+    public final void onOk() {
         CodingProgramFragment fragment = (CodingProgramFragment) target;
         CodingData data = (CodingData) this.data;
 

@@ -10,4 +10,8 @@ public interface StepControlView extends ActionView {
     void onSecondaryAction();
     @Override
     void onTertiaryAction();
+    // The presenters report through these three.
+    void onDataChanged();
+    void onEmptyData();
+    void onLoadFailed();
 }

@@ -7,4 +7,8 @@ public interface StepView extends DiagnosticPage {
     void onFirstStep();
     void onNextStep();
     void onFinalStep();
+    // The presenters report through these three.
+    void onDataChanged();
+    void onEmptyData();
+    void onLoadFailed();
 }

@@ -18,8 +18,8 @@ public final class ActivityNavigator {
             Intent intent = new Intent();
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             String tag = AppState.tag;
-            intent.setClass(Utils.getContext(), A1LoginOrRegisterActivity.class);
-            Utils.getContext().startActivity(intent);
+            intent.setClass(Utils.getApp(), A1LoginOrRegisterActivity.class);
+            Utils.getApp().startActivity(intent);
             return true;
         }
         return false;
@@ -30,8 +30,8 @@ public final class ActivityNavigator {
             Intent intent = new Intent();
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             String tag = AppState.tag;
-            intent.setClass(Utils.getContext(), A1OBDConnectActivity.class);
-            Utils.getContext().startActivity(intent);
+            intent.setClass(Utils.getApp(), A1OBDConnectActivity.class);
+            Utils.getApp().startActivity(intent);
             return true;
         }
         return false;
@@ -40,7 +40,7 @@ public final class ActivityNavigator {
     public static void startActivity4(Class<? extends Activity> activityClass) {
         Intent intent = new Intent();
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.setClass(Utils.getContext(), activityClass);
-        Utils.getContext().startActivity(intent);
+        intent.setClass(Utils.getApp(), activityClass);
+        Utils.getApp().startActivity(intent);
     }
 }

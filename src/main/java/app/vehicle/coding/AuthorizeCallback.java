@@ -2,7 +2,7 @@ package app.vehicle.coding;
 
 import com.syvilio.tabscanap.database.LocalCar;
 
-public final class AuthorizeCallback extends app.net.ApiStatusCallback {
+public final class AuthorizeCallback extends network.ApiStatusCallback {
 
     public final LocalCar car;
     public final boolean startDiag;

@@ -87,7 +87,7 @@ public final class CarLauncher {
                     if (bean.libDiagSoMD5.equalsIgnoreCase(EncryptUtils.encryptMD5File2String(car.getSoPath()))) {
                         if (bean.language.contains(language)) {
                             int N = AppInit.INITIAL_VALUE;
-                            Utils.getContext();
+                            Utils.getApp();
                             startVehicleDiag(car, startDiag);
                         } else {
                             CommonHelper.showToast(R.string.language_no_permission_or_out_of_date);
@@ -123,7 +123,7 @@ public final class CarLauncher {
             swSnCodes.add(swSnCode);
             map.put("swSnCodes", swSnCodes);
 
-            ApiClient.post("api/hardware-products/authorize", map, AuthorizeResult.class, new app.net.ApiCallback() {
+            ApiClient.post("api/hardware-products/authorize", map, AuthorizeResult.class, new network.ApiCallback() {
                 @Override
                 public final void onError(String message) {
                     super.onError(message);

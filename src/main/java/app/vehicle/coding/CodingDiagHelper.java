@@ -77,7 +77,7 @@ public final class CodingDiagHelper {
                 FileUtils.createOrExistsFile(path);
                 DownloadManager mgr = DownloadManager.INSTANCE;
                 CodingDownloadCallback cb = new CodingDownloadCallback(bean);
-                mgr.addDownloadView(cb);
+                mgr.addListener(cb);
                 DownloadCallback current = mgr.current;
                 if (current != null) {
                     cb.attachDownloadCallback(current);

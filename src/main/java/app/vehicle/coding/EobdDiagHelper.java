@@ -2,9 +2,9 @@ package app.vehicle.coding;
 
 import app.config.AppState;
 import app.config.LocalFilePaths;
-import app.rx.RxObservable;
-import app.rx.android.MainThreadSchedulers;
-import app.rx.schedulers.IoSchedulers;
+import reactive.RxObservable;
+import mainthread.MainThreadSchedulers;
+import background.BackgroundSchedulers;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.syvilio.tabscanap.bean.diag.BaseBeanEvent;
@@ -33,7 +33,7 @@ public final class EobdDiagHelper {
     public static void prepareEobdDiag(int diagnoseType) {
         RxObservable.create(new app.startup.StartupTask(6))
                 .observeOn(MainThreadSchedulers.main())
-                .subscribeOn(IoSchedulers.io)
+                .subscribeOn(BackgroundSchedulers.io)
                 .subscribe();
         String iconName;
         if (AppPreferences.isEnLanguage()) {
@@ -68,7 +68,7 @@ public final class EobdDiagHelper {
         }
         RxObservable.create(new app.startup.StartupTask(6))
                 .observeOn(MainThreadSchedulers.main())
-                .subscribeOn(IoSchedulers.io)
+                .subscribeOn(BackgroundSchedulers.io)
                 .subscribe();
         String iconName;
         if (AppPreferences.isEnLanguage()) {

@@ -73,6 +73,11 @@ import app.config.AppState;
 
 public class SyvilioApplication extends BaseApplication {
     public static final int defaultFlag;
+    public static final int initFlag = 0;
+    public static final int INIT_FLAG = 0;
+    public static final int appMode = 0;
+    public static final int appType = 0;
+    public static final int launchState = 0;
 
     static {
         defaultFlag = 0;
@@ -143,7 +148,7 @@ public class SyvilioApplication extends BaseApplication {
         if ("com.syvilio.tabscana1".equals(processName)) {
             // Only the main process of the package is initialized
             ActivityStack.getInstance();
-            Context context = Utils.getContext();
+            Context context = Utils.getApp();
             List<ActivityManager.RunningAppProcessInfo> runningAppProcesses =
                     ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses();
             String packageName = context.getPackageName();
@@ -281,8 +286,8 @@ public class SyvilioApplication extends BaseApplication {
                 ScreenInfo.densityDpi = displayMetrics.densityDpi;
                 ScreenInfo.widthPixels = displayMetrics.widthPixels;
                 ScreenInfo.heightPixels = displayMetrics.heightPixels;
-                float contextDensity = Utils.getContext().getResources().getDisplayMetrics().density;
-                float secondContextDensity = Utils.getContext().getResources().getDisplayMetrics().density;
+                float contextDensity = Utils.getApp().getResources().getDisplayMetrics().density;
+                float secondContextDensity = Utils.getApp().getResources().getDisplayMetrics().density;
                 SmartRefreshLayout.setDefaultRefreshHeaderCreater(new ActivityNavigator());
                 SmartRefreshLayout.setDefaultRefreshFooterCreater(new BannerViewHolderFactory());
 

@@ -15,18 +15,17 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.http.HttpClient;
+import callback.RequestCallback;
 import http.HttpRequest;
-import app.support.HttpHolder;
 import network.ApiCallback;
 
 /**
- * The app's requests to its API server, built on the shared client, and the state the Pro goods
+ * The app's requests to its API server, and the state the Pro goods
  * screens share: the goods being viewed (l, m, n), its loaded detail (o, p, q) and whether the
  * detail must be reloaded after a purchase (r).
  */
 public final class e1_2 {
-    // Methods of the request, in the order of the client's buildGet/Post/Put/DeleteCall.
+    // Methods of the request, in HttpRequest's numbering.
     private static final int GET = 0;
     private static final int POST = 1;
     private static final int DELETE = 3;
@@ -46,10 +45,12 @@ public final class e1_2 {
     private e1_2() {
     }
 
-    private static HttpRequest request(String url, Map params, Class type, ApiCallback callback, int method, boolean token) {
-        HttpClient client = HttpHolder.client;
+    private static HttpRequest request(String url, Map params, Class type, RequestCallback callback, int method, boolean token) {
         HttpRequest request = new HttpRequest<>();
-        client.prepare(request, url, params, type, callback);
+        request.url = url;
+        request.params = params;
+        request.responseType = type;
+        request.callback = callback;
         request.requestType = method;
         request.httpMethod = method;
         if (token) {
@@ -60,29 +61,29 @@ public final class e1_2 {
     }
 
     /** GET with the stored token. */
-    public static HttpRequest q(String url, Map params, Class type, ApiCallback callback) {
+    public static HttpRequest q(String url, Map params, Class type, RequestCallback callback) {
         return request(url, params, type, callback, GET, true);
     }
 
     /** POST with the stored token. */
-    public static HttpRequest t(String url, Map params, Class type, ApiCallback callback) {
+    public static HttpRequest t(String url, Map params, Class type, RequestCallback callback) {
         return request(url, params, type, callback, POST, true);
     }
 
     /** DELETE with the stored token. */
-    public static HttpRequest l(String url, ApiCallback callback) {
+    public static HttpRequest l(String url, RequestCallback callback) {
         return request(url, new HashMap<>(), Object.class, callback, DELETE, true);
     }
 
     /** Downloads url into the file at path; the callback is given the file. */
-    public static HttpRequest m(String url, String path, ApiCallback callback) {
+    public static HttpRequest m(String url, String path, RequestCallback callback) {
         HttpRequest request = request(url, new HashMap<>(), File.class, callback, GET, false);
         request.savePath = path;
         return request;
     }
 
     /** The login: posts the credentials to the token endpoint, which needs no token. */
-    public static HttpRequest u(Map params, ApiCallback callback) {
+    public static HttpRequest u(Map params, RequestCallback callback) {
         return request("api/authenticate", params, com.syvilio.tabscanap.bean.net.Token.class, callback, POST, false);
     }
 

@@ -2,7 +2,7 @@ package com.syvilio.tabscanap;
 
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +25,7 @@ public class AppRun {
         if (start.startsWith("$")) start = "";
         String[] words = start.trim().isEmpty() ? new String[0] : start.trim().split("\\s+");
         String cls = words.length > 0 ? words[0] : "com.syvilio.tabscanap.activity.normal.InitializeActivity";
-        Intent intent = new Intent().setClassName(ApplicationProvider.getApplicationContext(), cls);
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), cls);
         for (int i = 1; i < words.length; i++) {
             String[] kv = words[i].split("=", 2);
             intent.putExtra(kv[0], kv.length > 1 ? kv[1] : "");

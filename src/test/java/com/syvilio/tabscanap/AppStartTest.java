@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +17,7 @@ import com.syvilio.tabscanap.activity.normal.InitializeActivity;
 public class AppStartTest {
     @Test
     public void launcherReachesTheMainScreen() {
-        Intent launch = new Intent(ApplicationProvider.getApplicationContext(), InitializeActivity.class);
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), InitializeActivity.class);
         Activity last = new AppFlow(null).run(launch, 4);
         assertEquals("com.syvilio.tabscanap.activity.obdgo.A1MainActivity", last.getClass().getName());
     }

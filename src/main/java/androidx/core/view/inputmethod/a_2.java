@@ -79,7 +79,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
      * other kind treats the target as a ProOBDDiagFragment.
      */
     @Override
-    public final void a() {
+    public final void onOk() {
         int kind = this.a;
         Object target = this.b;
         switch (kind) {
@@ -116,7 +116,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
      * then notifies its listener of the cancel.
      */
     @Override
-    public final void b() {
+    public final void onCancel() {
         int kind = this.a;
         Object target = this.b;
         switch (kind) {
@@ -172,7 +172,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
      * first click, and later clicks rebind it to the new appraise before showing it.
      */
     @Override
-    public final void g(GoodsAppraise goodsAppraise) {
+    public final void onAppraiseClick(GoodsAppraise goodsAppraise) {
         ProAppraiseListActivity proAppraiseListActivity = (ProAppraiseListActivity) this.b;
         if (proAppraiseListActivity.codingDialog == null) {
             proAppraiseListActivity.codingDialog = new ProCodingAppraiseDialog(proAppraiseListActivity, goodsAppraise);

@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import mainscheduler.MainSchedulers;
 
-import observable.RxObservable;
+import reactive.RxObservable;
 
 import app.dialog.ExitDialog;
 import app.dialog.LoadingDialog;
@@ -187,12 +187,12 @@ public class ExternalActivity extends BlueBaseActivity implements DownloadManage
         showLoadingDialog();
         permissions = new PermissionRequester(this);
         BluetoothManager manager = BluetoothManager.Holder.INSTANCE;
-        manager.adapter = BluetoothAdapter.getDefaultAdapter();
+        manager.bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         // Listen for Bluetooth adapter state changes.
         IntentFilter filter = new IntentFilter();
         filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
         int appMode = SyvilioApplication.appMode;
-        Utils.getContext().registerReceiver(stateReceiver, filter);
+        Utils.getApp().registerReceiver(stateReceiver, filter);
         if (BluetoothAdapter.getDefaultAdapter().isEnabled()) {
             if (Build.VERSION.SDK_INT > 28) {
                 permissions.request(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}).subscribe(new LocationPermissionCallback(this));

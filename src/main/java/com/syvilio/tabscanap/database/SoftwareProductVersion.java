@@ -2,7 +2,7 @@ package com.syvilio.tabscanap.database;
 
 import android.text.TextUtils;
 
-import util.StringUtils;
+import common.StringUtils;
 
 import com.syvilio.tabscanap.bean.enumeration.SoftwarePublishStatus;
 import com.syvilio.tabscanap.bean.net.ProductLanguage;

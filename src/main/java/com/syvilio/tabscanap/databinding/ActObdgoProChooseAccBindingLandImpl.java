@@ -72,7 +72,7 @@ public class ActObdgoProChooseAccBindingLandImpl extends ActObdgoProChooseAccBin
         this.titleView.setTag(null);
         setRootTag(root);
 
-        // Each callback carries the id that onCallbackClick switches on. The click block in
+        // Each callback carries the id that onCallback switches on. The click block in
         // executeBindings pairs 1 with title, 2 with stop, 3 with mode, 4 with start and 5 with
         // confirm.
         this.callback4 = new ChooseAccCallback(this, 4);
@@ -86,7 +86,7 @@ public class ActObdgoProChooseAccBindingLandImpl extends ActObdgoProChooseAccBin
     }
 
     @Override
-    public final void onCallbackClick(int c) {
+    public final void onCallback(int c) {
         AccChooseViewModel viewModel = this.viewModel;
         switch (c) {
             // Title and stop set meterSelected to false and true, so exactly one of the pair shows

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.ProListener;
+import app.ui.action.ScanActionListener;
 
 /**
  * Base class shared by the portrait and landscape meter bindings. The subclasses fill the view
@@ -28,12 +28,12 @@ public abstract class FragmentObdgoProMeterMianBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout panelThree;
     @Bindable
-    public ProListener viewModel;
+    public ScanActionListener viewModel;
 
     /**
      * Implementations store the listener, mark it dirty and request a rebind.
      */
-    public abstract void setViewModel(@Nullable ProListener viewModel);
+    public abstract void setViewModel(@Nullable ScanActionListener viewModel);
 
     public FragmentObdgoProMeterMianBinding(Object bindingComponent, View root, TextView accSpeed, LayoutHeaderHomeObdgoBinding header, LinearLayout panelOne, LinearLayout panelTwo, LinearLayout panelThree) {
         // One observed field, the header binding at local id 0.

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewmodel.ProListener;
+import app.ui.action.ScanActionListener;
 
 /**
  * Portrait binding for the meter layout. Five containers forward clicks to the scan methods of the
- * ProListener view model.
+ * ScanActionListener view model.
  */
 public class FragmentObdgoProMeterMianBindingImpl extends FragmentObdgoProMeterMianBinding  {
 
@@ -102,7 +102,7 @@ public class FragmentObdgoProMeterMianBindingImpl extends FragmentObdgoProMeterM
         boolean variableSet = true;
         // Variable id 5 is the view model. Any other id is reported as not set.
         if (5 == variableId) {
-            setViewModel((ProListener) variable);
+            setViewModel((ScanActionListener) variable);
         }
         else {
             variableSet = false;
@@ -136,7 +136,7 @@ public class FragmentObdgoProMeterMianBindingImpl extends FragmentObdgoProMeterM
     }
 
     @Override
-    public final void setViewModel(@Nullable ProListener ViewModel) {
+    public final void setViewModel(@Nullable ScanActionListener ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // 0x2 makes the next executeBindings re-attach the listeners for the new model.
@@ -156,7 +156,7 @@ public class FragmentObdgoProMeterMianBindingImpl extends FragmentObdgoProMeterM
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProListener viewModel = this.viewModel;
+        ScanActionListener viewModel = this.viewModel;
         OnFirstClickListenerImpl viewModelOnScanStartAndroidViewViewOnClickListener = null;
         OnSecondClickListenerImpl viewModelOnScanStopAndroidViewViewOnClickListener = null;
         OnFifthClickListenerImpl viewModelOnScanResetAndroidViewViewOnClickListener = null;
@@ -215,35 +215,35 @@ public class FragmentObdgoProMeterMianBindingImpl extends FragmentObdgoProMeterM
      * classes follow the same pattern with their own method.
      */
     public static final class OnFirstClickListenerImpl implements android.view.View.OnClickListener{
-        public ProListener value;
+        public ScanActionListener value;
         @Override
         public void onClick(android.view.View view) {
             this.value.onScanStart();
         }
     }
     public static final class OnSecondClickListenerImpl implements android.view.View.OnClickListener{
-        public ProListener value;
+        public ScanActionListener value;
         @Override
         public void onClick(android.view.View view) {
             this.value.onScanStop();
         }
     }
     public static final class OnFifthClickListenerImpl implements android.view.View.OnClickListener{
-        public ProListener value;
+        public ScanActionListener value;
         @Override
         public void onClick(android.view.View view) {
             this.value.onScanReset();
         }
     }
     public static final class OnThirdClickListenerImpl implements android.view.View.OnClickListener{
-        public ProListener value;
+        public ScanActionListener value;
         @Override
         public void onClick(android.view.View view) {
             this.value.onScanPause();
         }
     }
     public static final class OnFourthClickListenerImpl implements android.view.View.OnClickListener{
-        public ProListener value;
+        public ScanActionListener value;
         @Override
         public void onClick(android.view.View view) {
             this.value.onScanResume();

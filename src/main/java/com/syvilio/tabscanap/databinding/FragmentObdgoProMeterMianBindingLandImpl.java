@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import viewmodel.ProListener;
+import app.ui.action.ScanActionListener;
 
 /**
  * Landscape binding for the meter layout. It uses the same slot layout, dirty bits and click
@@ -99,7 +99,7 @@ public class FragmentObdgoProMeterMianBindingLandImpl extends FragmentObdgoProMe
         boolean variableSet = true;
         // Variable id 5 is the view model. Other ids return false.
         if (5 == variableId) {
-            setViewModel((ProListener) variable);
+            setViewModel((ScanActionListener) variable);
         }
         else {
             variableSet = false;
@@ -133,7 +133,7 @@ public class FragmentObdgoProMeterMianBindingLandImpl extends FragmentObdgoProMe
     }
 
     @Override
-    public final void setViewModel(@Nullable ProListener ViewModel) {
+    public final void setViewModel(@Nullable ScanActionListener ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // 0x2 triggers reattaching the listeners on the next pass.
@@ -153,7 +153,7 @@ public class FragmentObdgoProMeterMianBindingLandImpl extends FragmentObdgoProMe
             mDirtyFlags = 0;
         }
 
-        ProListener viewModel = this.viewModel;
+        ScanActionListener viewModel = this.viewModel;
         OnFirstClickListenerImpl viewModelOnScanStartAndroidViewViewOnClickListener = null;
         OnSecondClickListenerImpl viewModelOnScanStopAndroidViewViewOnClickListener = null;
         OnFifthClickListenerImpl viewModelOnScanResetAndroidViewViewOnClickListener = null;
@@ -211,35 +211,35 @@ public class FragmentObdgoProMeterMianBindingLandImpl extends FragmentObdgoProMe
      * stop, reset, pause and resume.
      */
     public static final class OnFirstClickListenerImpl implements android.view.View.OnClickListener{
-        public ProListener value;
+        public ScanActionListener value;
         @Override
         public void onClick(android.view.View view) {
             this.value.onScanStart();
         }
     }
     public static final class OnSecondClickListenerImpl implements android.view.View.OnClickListener{
-        public ProListener value;
+        public ScanActionListener value;
         @Override
         public void onClick(android.view.View view) {
             this.value.onScanStop();
         }
     }
     public static final class OnFifthClickListenerImpl implements android.view.View.OnClickListener{
-        public ProListener value;
+        public ScanActionListener value;
         @Override
         public void onClick(android.view.View view) {
             this.value.onScanReset();
         }
     }
     public static final class OnThirdClickListenerImpl implements android.view.View.OnClickListener{
-        public ProListener value;
+        public ScanActionListener value;
         @Override
         public void onClick(android.view.View view) {
             this.value.onScanPause();
         }
     }
     public static final class OnFourthClickListenerImpl implements android.view.View.OnClickListener{
-        public ProListener value;
+        public ScanActionListener value;
         @Override
         public void onClick(android.view.View view) {
             this.value.onScanResume();

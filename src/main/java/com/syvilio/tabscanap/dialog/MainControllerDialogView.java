@@ -47,7 +47,7 @@ import com.syvilio.tabscanap.util.UpperCaseWatcher;
 
 import app.dispatch2.ScreenInfo;
 
-import obd.ObdProtocols;
+import app.config.AppState;
 
 import permission.PermissionRequester;
 
@@ -101,7 +101,7 @@ public class MainControllerDialogView extends Dialog {
         this.mContext = mActivity;
         this.mActivity = mActivity;
         View contentView = View.inflate(mActivity, R.layout.main_controler_dialog_view, null);
-        ButterKnife.a(contentView, this);
+        ButterKnife.bind(this, contentView);
         setContentView(contentView);
 
         // In normal mode the content is the screen width minus 40dp; in special mode the window
@@ -199,10 +199,10 @@ public class MainControllerDialogView extends Dialog {
                 }
                 publishProgress(i);
                 // Protocols numbered 8 or lower get a 1500 timeout; higher ones get 300.
-                if (ObdProtocols.protocols[i] <= 8) {
-                    JNIConstant.VIN_CODE = Communication.GetObdVinCode(ObdProtocols.protocols[i], 1500);
+                if (AppState.vinProtocols[i] <= 8) {
+                    JNIConstant.VIN_CODE = Communication.GetObdVinCode(AppState.vinProtocols[i], 1500);
                 } else {
-                    JNIConstant.VIN_CODE = Communication.GetObdVinCode(ObdProtocols.protocols[i], 300);
+                    JNIConstant.VIN_CODE = Communication.GetObdVinCode(AppState.vinProtocols[i], 300);
                 }
                 if (TextUtils.isEmpty(JNIConstant.VIN_CODE)) {
                     Log.i("e1", "OBD定位获取到VIN码" + JNIConstant.VIN_CODE);

@@ -55,4 +55,8 @@ public class MainControllerDialogView_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.iv_dismiss, "method 'onViewClicked'");
     view.setOnClickListener(new DismissClickListener(target));
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -85,7 +85,7 @@ public abstract class BaseFragment extends Fragment {
         }
         // Binding runs on every creation, because the reused root view is returned to a new
         // container each time.
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(this, rootView);
         // Every fragment except the app store one registers for events here and unregisters in
         // onDestroyView.
         if (needsCoding()) {

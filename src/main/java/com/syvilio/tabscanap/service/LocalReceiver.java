@@ -51,7 +51,7 @@ public class LocalReceiver extends BroadcastReceiver {
 
             // Resources are updated before the restart so the new activities pick up the stored
             // language.
-            LocaleUtils.applyLocale(Utils.getContext().getResources());
+            LocaleUtils.applyLocale(Utils.getApp().getResources());
 
             // close every open activity before restarting
             ActivityStack activityStack = ActivityStack.getInstance();

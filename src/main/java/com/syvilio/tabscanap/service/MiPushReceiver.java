@@ -138,7 +138,7 @@ public class MiPushReceiver extends PushMessageReceiver {
 
         MiPushBean.ContentBean content = bean.content;
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(Utils.getContext())
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(Utils.getApp())
                 .setSmallIcon(R.mipmap.ic_launcher_wiscan)
                 .setContentTitle(content.title)
                 .setContentText(content.desc)
@@ -219,7 +219,7 @@ public class MiPushReceiver extends PushMessageReceiver {
 
         if (pendingIntent != null) {
             builder.setContentIntent(pendingIntent);
-            NotificationManager notificationManager = (NotificationManager) Utils.getContext()
+            NotificationManager notificationManager = (NotificationManager) Utils.getApp()
                     .getSystemService(Context.NOTIFICATION_SERVICE);
             if (notificationManager != null) {
                 // The notify id is the message kind, so a newer notice of the same kind replaces

@@ -15,7 +15,7 @@ import java.io.File;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import qb.RxObservable;
+import reactive.RxObservable;
 
 import rx.holder.Schedulers;
 

@@ -8,7 +8,7 @@ import executors.ExecutorHolder;
 import common.SendResult;
 import app.config.AppState;
 import encoding.Encoder;
-import logging.LogEventDropped;
+import app.eventlog.LogEventDropped;
 import mapping.PriorityMapping;
 import persistence.EventRepository;
 import persistence.ItemQuery;
@@ -17,7 +17,7 @@ import sender.AsyncSender;
 import sender.SendRunnable;
 import software.SoftwareRegistry;
 import tasks.TaskCompletionSource;
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
 import transport.TransportEvent;
 import com.syvilio.tabscanap.database.SoftwareProductVersion;
 

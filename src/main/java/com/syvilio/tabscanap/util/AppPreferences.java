@@ -23,7 +23,7 @@ import java.util.Map;
 /**
  * APP全局数据Preferences处理
  */
-public final class AppPreferences {
+public class AppPreferences {
 
     public static boolean isCnLanguage() {
         return "CN".equalsIgnoreCase(getLanguage());
@@ -267,5 +267,127 @@ public final class AppPreferences {
 
     public static boolean isLoggedIn() {
         return SPUtils.getInstance().getBoolean("login_state", false);
+    }
+
+    /**
+     * The app language region: CN, HK or EN.
+     */
+    public static void setLanguage(String language) {
+        AppState.language = language;
+        SPUtils.getInstance().put("lanuage", language);
+    }
+
+    /**
+     * Mainland China only (CN), where HK counts as Chinese region but not as China.
+     */
+    public static boolean isChinaRegion() {
+        return "CN".equalsIgnoreCase(getLanguage());
+    }
+
+    /**
+     * Prices in the local currency in China, in dollars elsewhere.
+     */
+    public static boolean useLocalPrice() {
+        return isChinaRegion();
+    }
+
+    /**
+     * Chinese dates put the year first (2024年03月), others the month (Mar, 2024).
+     */
+    public static boolean isYearFirstFormat() {
+        return isChineseRegion();
+    }
+
+    public static boolean isLogin() {
+        return isLoggedIn();
+    }
+
+    public static String getAccount() {
+        return getLoginName();
+    }
+
+    public static void setAccount(String account) {
+        setLoginName(account);
+    }
+
+    public static void setPassword(String password) {
+        setLoginPassword(password);
+    }
+
+    /**
+     * The serial number of the VCI in use.
+     */
+    public static String getSnCode() {
+        return getSerial();
+    }
+
+    public static String getDeviceSerial() {
+        return getSerial();
+    }
+
+    public static String getVciSerialNumber() {
+        return getSerial();
+    }
+
+    /**
+     * The kind of VCI by its serial number: 0 none, 1 A1 and T1 (Bluetooth), 2 T3 and T4 (the
+     * WiFi adapters that hold bound software packages), 3 any other.
+     */
+    public static int getVciType() {
+        String serial = getSerial();
+        if (TextUtils.isEmpty(serial)) {
+            return 0;
+        }
+        if (serial.startsWith("A1") || serial.startsWith("T1")) {
+            return 1;
+        }
+        if (serial.startsWith("T3") || serial.startsWith("T4")) {
+            return 2;
+        }
+        return 3;
+    }
+
+    /**
+     * The software packages bound to the VCI.
+     */
+    public static List<SoftwareProductVersion> getPackages() {
+        return getBindProducts();
+    }
+
+    /**
+     * Installed software versions by code.
+     */
+    public static HashMap<String, String> getLocalSoftware() {
+        return getLocalVersions();
+    }
+
+    /**
+     * True while the package of the software is being unpacked.
+     */
+    public static boolean isInstalling(String swCode) {
+        return Boolean.TRUE.equals(AppState.unzipping.get(swCode));
+    }
+
+    public static boolean hasReportDate() {
+        return isDateRangeSet();
+    }
+
+    public static void clearReportDate() {
+        resetDateRange();
+    }
+
+    public static Date getReportFromDate() {
+        return getStartDate();
+    }
+
+    public static Date getReportToDate() {
+        return getEndDate();
+    }
+
+    /**
+     * When the data of the VCI with this serial was last synced, in milliseconds.
+     */
+    public static void setLastSyncTime(String serial, long time) {
+        SPUtils.getInstance().put("LastSyncTime" + serial, time);
     }
 }

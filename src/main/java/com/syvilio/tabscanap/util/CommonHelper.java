@@ -44,7 +44,8 @@ import com.syvilio.tabscanap.jni.diagnostic.so.Communication;
 
 import app.dispatch.ActionHandler;
 import app.dialog2.BaseDialog;
-import com.syvilio.tabscanap.util.DateFormatHolder;
+import app.config.DateFormats;
+import com.google.gson.internal.bind.util.ISO8601Utils;
 import com.syvilio.tabscanap.util.ProductConstants;
 import app.dialog.ExitDialog;
 import app.dialog.LoadingDialog;
@@ -69,7 +70,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class CommonHelper {
+public class CommonHelper {
     public static void openAppSettings(FragmentActivity fragmentActivity) {
         Uri parse = Uri.parse("package:" + AppUtils.getAppPackageName());
         fragmentActivity.startActivityForResult(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", parse), 998);
@@ -96,8 +97,8 @@ public final class CommonHelper {
     }
 
     public static boolean isAppInForeground() {
-        ActivityManager activityManager = (ActivityManager) Utils.getContext().getSystemService(Context.ACTIVITY_SERVICE);
-        String packageName = Utils.getContext().getPackageName();
+        ActivityManager activityManager = (ActivityManager) Utils.getApp().getSystemService(Context.ACTIVITY_SERVICE);
+        String packageName = Utils.getApp().getPackageName();
         List<ActivityManager.RunningAppProcessInfo> list = activityManager.getRunningAppProcesses();
         if (list == null) {
             return false;
@@ -132,7 +133,7 @@ public final class CommonHelper {
 
     public static boolean isTabletLayout() {
         int initFlag = SyvilioApplication.initFlag;
-        Context context = Utils.getContext();
+        Context context = Utils.getApp();
         return ((context.getResources().getConfiguration().screenLayout & 0xF) >= 3 ? (char) 1 : (char) 0) != 0;
     }
 
@@ -303,7 +304,7 @@ public final class CommonHelper {
     public static void showKeyboard(EditText editText) {
         forceFocus(editText);
         int initFlag = SyvilioApplication.initFlag;
-        InputMethodManager inputMethodManager = (InputMethodManager) Utils.getContext().getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager) Utils.getApp().getSystemService("input_method");
         if (inputMethodManager == null) {
             return;
         }
@@ -357,7 +358,7 @@ public final class CommonHelper {
 
     public static String formatDate(String str) {
         try {
-            return DateFormatHolder.dateFormat.format(SubmitStateListener.parse(str, new ParsePosition(0)));
+            return DateFormats.dateFormat.format(ISO8601Utils.parse(str, new ParsePosition(0)));
         } catch (Exception e) {
             e.printStackTrace();
             return getString2(R.string.error_parse_error);
@@ -370,7 +371,7 @@ public final class CommonHelper {
 
     public static String formatDateWith(String str, DateFormat dateFormat) {
         try {
-            return dateFormat.format(SubmitStateListener.parse(str, new ParsePosition(0)));
+            return dateFormat.format(ISO8601Utils.parse(str, new ParsePosition(0)));
         } catch (Exception e) {
             e.printStackTrace();
             return getString2(R.string.error_parse_error);
@@ -378,14 +379,14 @@ public final class CommonHelper {
     }
 
     public static void startActivityClass(Class<?> cls) {
-        Intent intent = new Intent(Utils.getContext(), cls);
+        Intent intent = new Intent(Utils.getApp(), cls);
         intent.addFlags(268435456);
-        Utils.getContext().startActivity(intent);
+        Utils.getApp().startActivity(intent);
     }
 
     public static Date parseDate(String str) {
         try {
-            return SubmitStateListener.parse(str, new ParsePosition(0));
+            return ISO8601Utils.parse(str, new ParsePosition(0));
         } catch (Exception e) {
             e.printStackTrace();
             return new Date();
@@ -462,16 +463,16 @@ public final class CommonHelper {
     }
 
     public static void showResultToast(String str, boolean success) {
-        ToastUtils.setView(R.layout.toast_blue_success);
-        TextView textView = (TextView) ToastUtils.getView().findViewById(R.id.toast_tv);
+        View toastView = View.inflate(Utils.getApp(), R.layout.toast_blue_success, null);
+        TextView textView = (TextView) toastView.findViewById(R.id.toast_tv);
         if (success) {
             textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_a1_toast_success, 0, 0);
         } else {
             textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_a1_toast_error, 0, 0);
         }
         textView.setText(str);
-        ToastUtils.setGravity(17, 0, 0);
-        ToastUtils.showShort(str);
+        ToastUtils.getDefaultMaker().setGravity(17, 0, 0);
+        ToastUtils.getDefaultMaker().show(toastView);
     }
 
     public static boolean checkEmail(String str, String message) {
@@ -538,7 +539,7 @@ public final class CommonHelper {
     }
 
     public static int dpToPx(int dp) {
-        return (int) ((dp * Utils.getContext().getResources().getDisplayMetrics().density) + 0.5f);
+        return (int) ((dp * Utils.getApp().getResources().getDisplayMetrics().density) + 0.5f);
     }
 
     public static boolean isSupportedSerial(String str) {
@@ -560,7 +561,7 @@ public final class CommonHelper {
     }
 
     public static int getColorRes(int resId) {
-        return Utils.getContext().getResources().getColor(resId);
+        return Utils.getApp().getResources().getColor(resId);
     }
 
     public static DateFormat getDateTimeFormat(int dateStyle, int timeStyle) {
@@ -568,11 +569,11 @@ public final class CommonHelper {
     }
 
     public static int getDimensionPx(int resId) {
-        return Utils.getContext().getResources().getDimensionPixelSize(resId);
+        return Utils.getApp().getResources().getDimensionPixelSize(resId);
     }
 
     public static Drawable getDrawableRes(int resId) {
-        return Utils.getContext().getResources().getDrawable(resId);
+        return Utils.getApp().getResources().getDrawable(resId);
     }
 
     public static Locale getCurrentLocale() {
@@ -591,7 +592,7 @@ public final class CommonHelper {
     }
 
     public static String getString2(int resId) {
-        return Utils.getContext().getResources().getString(resId);
+        return Utils.getApp().getResources().getString(resId);
     }
 
     public static String getTrimmedText(EditText editText) {
@@ -675,4 +676,109 @@ public final class CommonHelper {
         return "MarsTool500FirmWare";
     }
 
+    public static String getString(int resId) {
+        return getString2(resId);
+    }
+
+    public static int getColor(int resId) {
+        return getColorRes(resId);
+    }
+
+    public static int getDimen(int resId) {
+        return getDimensionPx(resId);
+    }
+
+    public static boolean isTablet() {
+        return isTabletLayout();
+    }
+
+    public static boolean isEmpty(String str) {
+        return isBlank(str);
+    }
+
+    /**
+     * A VCI type of 0 means no VCI is known.
+     */
+    public static boolean isEmpty(int vciType) {
+        return vciType == 0;
+    }
+
+    /**
+     * The date and time of a report's diagnosis time (seconds since 1970).
+     */
+    public static String formatTime(String timestamp) {
+        return timestampToDateTime(timestamp);
+    }
+
+    /**
+     * The name of a car software in the app language, from its names by language.
+     */
+    public static String resolveName(String nameWithLan) {
+        return getJsonField(nameWithLan);
+    }
+
+    /**
+     * A bitmap of the scroll view's content, height pixels high, the content drawn into it.
+     */
+    public static Bitmap centerCreateScrollBitmap(ScrollView scrollView, int height) {
+        Bitmap bitmap = createScrollBitmap(scrollView, height);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        canvas.drawColor(android.graphics.Color.WHITE);
+        scrollView.draw(canvas);
+        return bitmap;
+    }
+
+    /**
+     * The line under the field shows whether the field has the focus.
+     */
+    public static void bindFocusLine(EditText editText, View line) {
+        bindFocusListener(editText, line);
+    }
+
+    /**
+     * Titles are drawn bold.
+     */
+    public static void applyTitleStyle(TextView titleView) {
+        boldText(titleView);
+    }
+
+    public static void initTitleView(View root, int titleId) {
+        boldTextViews(root, titleId);
+    }
+
+    /**
+     * Opens the VCI screen to connect, when Bluetooth is on.
+     */
+    public static void connectVci() {
+        openVciIfBluetooth();
+    }
+
+    /**
+     * A loading dialog over the top screen with the message, not yet shown.
+     */
+    public static LoadingDialog createLoadingDialog(String message) {
+        LoadingDialog loadingDialog = new LoadingDialog(ActivityStack.getInstance().getTopActivity());
+        loadingDialog.message = message;
+        return loadingDialog;
+    }
+
+    /**
+     * A progress message: the text followed by an ellipsis.
+     */
+    public static String formatMessage(String text) {
+        return text + "...";
+    }
+
+    /**
+     * The SN code under which the bound software with this code was bought; "" when it is not
+     * bound.
+     */
+    public static String getSnCode(String swCode) {
+        for (com.syvilio.tabscanap.database.SoftwareProductVersion product : AppPreferences.getBindProducts()) {
+            if (swCode.equals(product.getSwCode()) && product.getSnCode() != null) {
+                return product.getSnCode();
+            }
+        }
+        return "";
+    }
 }

@@ -32,25 +32,25 @@ public final class DataStreamChartManager {
     public final Handler handler;
     public final ArrayList<Object> chartList;
     public CDispDataStreamBeanEvent csEvent;
-    public p4.l_2 linedata;
-    public p4.a_2[] mCharts;
-    public p4.l_2[] mLineCharts;
+    public com.github.mikephil.charting.data.LineData linedata;
+    public com.github.mikephil.charting.data.BarData[] mCharts;
+    public com.github.mikephil.charting.data.LineData[] mLineCharts;
     public int[] indexs;
 
     public DataStreamChartManager() {
         this.handler = new Handler(Looper.getMainLooper());
         this.chartList = new ArrayList<>();
-        this.linedata = new p4.l_2();
+        this.linedata = new com.github.mikephil.charting.data.LineData();
     }
 
     /**
      * Adds a single empty left-axis bar data set only when index 0 is still empty.
      */
-    public static void ensureDataSet(p4.a_2 barData) {
-        if (((t4.a_2) barData.e(0)) == null) {
-            p4.b_2 barDataSet = new p4.b_2(new ArrayList<>());
+    public static void ensureDataSet(com.github.mikephil.charting.data.BarData barData) {
+        if (((com.github.mikephil.charting.interfaces.datasets.IBarDataSet) barData.e(0)) == null) {
+            com.github.mikephil.charting.data.BarDataSet barDataSet = new com.github.mikephil.charting.data.BarDataSet(new ArrayList<>());
             barDataSet.R0(((CommonHelper.getColorRes(R.color.color_magenta1))));
-            barDataSet.d = o4.i_2.a_2.LEFT;
+            barDataSet.d = com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT;
             barDataSet.j = false;
             barDataSet.v = 0;
             barDataSet.e = false;
@@ -80,17 +80,17 @@ public final class DataStreamChartManager {
             csEvent.setFirstTime(System.currentTimeMillis());
 
             // Fresh line data on each setup, so data sets from an earlier setup are not reused.
-            linedata = new p4.l_2();
+            linedata = new com.github.mikephil.charting.data.LineData();
 
-            mCharts = new p4.a_2[itemList.size()];
-            mLineCharts = new p4.l_2[itemList.size()];
+            mCharts = new com.github.mikephil.charting.data.BarData[itemList.size()];
+            mLineCharts = new com.github.mikephil.charting.data.LineData[itemList.size()];
             indexs = new int[itemList.size()];
 
             for (int j = 0; j < itemList.size(); j++) {
                 indexs[j] = ((CDispDataStreamBeanEvent.RowItem) itemList.get(j)).getIndex();
 
-                if ((t4.f_2) linedata.e(j) == null) {
-                    p4.m_2 dataSet = new p4.m_2("Line Chart", new ArrayList<>());
+                if ((com.github.mikephil.charting.interfaces.datasets.ILineDataSet) linedata.e(j) == null) {
+                    com.github.mikephil.charting.data.LineDataSet dataSet = new com.github.mikephil.charting.data.LineDataSet("Line Chart", new ArrayList<>());
                     dataSet.C = 4;
                     dataSet.X0();
                     dataSet.a1();
@@ -106,11 +106,11 @@ public final class DataStreamChartManager {
                     linedata.a(dataSet);
                 }
 
-                mCharts[j] = new p4.a_2();
+                mCharts[j] = new com.github.mikephil.charting.data.BarData();
                 ensureDataSet(mCharts[j]);
 
                 // Each line chart wraps only its own item's data set.
-                mLineCharts[j] = new p4.l_2(linedata.e(j));
+                mLineCharts[j] = new com.github.mikephil.charting.data.LineData(linedata.e(j));
             }
 
             // Chart work is posted to the main thread.

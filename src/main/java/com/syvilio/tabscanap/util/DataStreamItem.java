@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class DataStreamItem implements Serializable {
-    private q4.b_2 timeFormatter;
+    private com.github.mikephil.charting.formatter.ValueFormatter timeFormatter;
     private boolean selected;
     private boolean valueNumber;
     private boolean isFrame;
@@ -56,13 +56,13 @@ public final class DataStreamItem implements Serializable {
     private String rangeStr;
     private boolean touchEnable;
     private Context mCtx;
-    private p4.l_2 mLineChartData;
+    private com.github.mikephil.charting.data.LineData mLineChartData;
 
     private CDispDataStreamBeanEvent.RowItem rowItem;
     private CarDispDataStreamActivity.FuseCallback onCheckChangedListener;
     private ViewHolder holder;
     private int index;
-    private p4.a_2 mBarChartData;
+    private com.github.mikephil.charting.data.BarData mBarChartData;
     private int viewIndex;
     private float tempDegree = 0;
     private boolean isVisibleSee = false;
@@ -119,7 +119,7 @@ public final class DataStreamItem implements Serializable {
         public ViewHolder(View view) {
             this.itemView = view;
             view.setClickable(false);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
 
         @BindView(R.id.titleLL)
@@ -448,7 +448,7 @@ public final class DataStreamItem implements Serializable {
 
         }
         selectId = currSelectId;
-        o4.i_2.a_2 alignment = o4.i_2.a_2.LEFT;
+        com.github.mikephil.charting.components.YAxis.AxisDependency alignment = com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT;
         switch (selectId) {
             case R.id.dashBoardRB:
                 final float currentValue = value;
@@ -537,9 +537,9 @@ public final class DataStreamItem implements Serializable {
 
                     // The chart data is rebuilt from scratch on every refresh, so the existing-set
                     // check always finds nothing and adds one fresh set.
-                    mBarChartData = new p4.a_2();
+                    mBarChartData = new com.github.mikephil.charting.data.BarData();
                     if (mBarChartData.e(0) == null) {
-                        p4.b_2 set1 = new p4.b_2(new ArrayList<>());
+                        com.github.mikephil.charting.data.BarDataSet set1 = new com.github.mikephil.charting.data.BarDataSet(new ArrayList<>());
                         set1.R0(ResUtils.getColorRes(R.color.color_blue10));
                         set1.d = alignment;
                         set1.j = false;
@@ -571,14 +571,14 @@ public final class DataStreamItem implements Serializable {
                     holder.barChart.getXAxis().F = 3;
                     holder.barChart.getXAxis().h(10);
                     holder.barChart.getXAxis().o = false;
-                    holder.barChart.getXAxis().x = y4.a_2.c(0.5f);
+                    holder.barChart.getXAxis().x = com.github.mikephil.charting.utils.Utils.c(0.5f);
                     holder.barChart.getXAxis().c(8.0f, 12.0f);
                     holder.barChart.getAxisLeft().g(4.0f);
                     holder.barChart.getAxisLeft().h(5);
                     holder.barChart.getAxisLeft().y = 0;
                     holder.barChart.getAxisLeft().I = 0;
                     holder.barChart.getAxisLeft().E = true;
-                    holder.barChart.getAxisLeft().G = y4.a_2.c(0.5f);
+                    holder.barChart.getAxisLeft().G = com.github.mikephil.charting.utils.Utils.c(0.5f);
                     holder.barChart.getAxisLeft().F = ResUtils.getColorRes(R.color.color_blue10);
                     holder.barChart.getAxisLeft().c(8.0f, 12.0f);
                     holder.barChart.getAxisRight().a = false;
@@ -586,7 +586,7 @@ public final class DataStreamItem implements Serializable {
                     holder.barChart.setData(mBarChartData);
                     holder.barChart.v();
                     // lower bound of the left axis follows the smallest value seen
-                    o4.a_2 axisLeft = holder.barChart.getAxisLeft();
+                    com.github.mikephil.charting.components.YAxis axisLeft = holder.barChart.getAxisLeft();
                     axisLeft.v = true;
                     axisLeft.j = minValue;
                     axisLeft.k = Math.abs(axisLeft.i - minValue);
@@ -597,7 +597,7 @@ public final class DataStreamItem implements Serializable {
                     BarChart mChart = holder.barChart;
                     // Moves the view to the newest bar so the latest sample stays on screen.
                     float x = securityGroup.get(securityGroup.size() - 1).getBarEntry(JNIConstant.setCountCurrTime).c;
-                    mChart.e(u4.a_2.b(mChart.o, x, 0f, mChart.c(alignment), mChart));
+                    mChart.e(com.github.mikephil.charting.jobs.MoveViewJob.b(mChart.o, x, 0f, mChart.c(alignment), mChart));
                 }
                 break;
             case R.id.lineChartRB:
@@ -614,9 +614,9 @@ public final class DataStreamItem implements Serializable {
                     if (holder.lineChartLL.getVisibility() != View.VISIBLE && !isFrame) break;
                     // Like the bar chart, the line data is recreated every refresh and filled from
                     // the group up to the first null item.
-                    mLineChartData = new p4.l_2();
+                    mLineChartData = new com.github.mikephil.charting.data.LineData();
                     if (mLineChartData.e(0) == null) {
-                        p4.m_2 set1 = new p4.m_2("Dynamic Data", new ArrayList<>());
+                        com.github.mikephil.charting.data.LineDataSet set1 = new com.github.mikephil.charting.data.LineDataSet("Dynamic Data", new ArrayList<>());
                         set1.C = 4;
                         set1.X0();
                         set1.a1();
@@ -733,7 +733,7 @@ public final class DataStreamItem implements Serializable {
         item.moveYValue = yValue;
     }
 
-    public static p4.l_2 getLineChartData(DataStreamItem item) {
+    public static com.github.mikephil.charting.data.LineData getLineChartData(DataStreamItem item) {
         return item.mLineChartData;
     }
 

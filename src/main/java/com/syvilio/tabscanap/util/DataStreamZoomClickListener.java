@@ -2,7 +2,6 @@ package com.syvilio.tabscanap.util;
 
 import android.view.View;
 
-import chart.LineDataSource;
 
 public final class DataStreamZoomClickListener implements View.OnClickListener {
     public final DataStreamItem owner;
@@ -15,7 +14,7 @@ public final class DataStreamZoomClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // A zero vertical scale skips zooming and the marker update.
         if (DataStreamItem.getHolder(owner).lineChart.getScaleY() == 0.0F) return;
-        DataStreamItem.getHolder(owner).lineChart.zoomChart();
-        DataStreamItem.setMoveYValue(owner, ((LineDataSource) DataStreamItem.getLineChartData(owner).getDataSetAt(0)).getEntryAt(DataStreamItem.getLineChartData(owner).getEntryCount() - 1).getValue());
+        DataStreamItem.getHolder(owner).lineChart.zoomOut();
+        DataStreamItem.setMoveYValue(owner, DataStreamItem.getLineChartData(owner).getDataSetByIndex(0).getEntryForIndex(DataStreamItem.getLineChartData(owner).getEntryCount() - 1).getY());
     }
 }

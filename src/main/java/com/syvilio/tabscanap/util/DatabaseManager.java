@@ -28,7 +28,7 @@ public final class DatabaseManager {
 
     public static void copyRawToFile(File file,int i) throws IOException{
         FileOutputStream o =new FileOutputStream(file);
-        InputStream is =Utils.getContext().getResources().openRawResource(i);
+        InputStream is =Utils.getApp().getResources().openRawResource(i);
         byte[] buffer =new byte[1024];
         int len;
         while ((len=is.read(buffer))>0){
@@ -43,7 +43,7 @@ public final class DatabaseManager {
             try {
                 File file = new File(LocalFilePaths.databasesDir, db_name);
                 FileUtils.createOrExistsFile(file);
-                FileUtils.deleteFile(file);
+                FileUtils.delete(file);
                 copyRawToFile(file,db_rawId);
                 return true;
             } catch (Exception e) {
@@ -91,7 +91,7 @@ public final class DatabaseManager {
      */
     public static void initDatabases() {
         String dailyDbName = "tabscan_db";
-        Context context = Utils.getContext();
+        Context context = Utils.getApp();
         SQLiteDatabase db = new DaoMaster.DevOpenHelper(context,
                 LocalFilePaths.databasesDir + dailyDbName).getWritableDatabase();
         DaoMaster daoMaster = new DaoMaster(db);
@@ -148,12 +148,12 @@ public final class DatabaseManager {
         if (null != database){
             DaoMaster daoMaster1 = new DaoMaster(database);
             DaoSession newSession = daoMaster1.newSession();
-            newSession.getVehicleModelsCNDao().queryBuilder().f(
-                    VehicleModelsCNDao.Properties.DeleteFlag.a("1")
-            ).c().b();
-            newSession.getVehicleModelsENDao().queryBuilder().f(
-                    VehicleModelsENDao.Properties.DeleteFlag.a("1")
-            ).c().b();
+            newSession.getVehicleModelsCNDao().queryBuilder().where(
+                    VehicleModelsCNDao.Properties.DeleteFlag.eq("1")
+            ).buildDelete().executeDeleteWithoutDetachingEntities();
+            newSession.getVehicleModelsENDao().queryBuilder().where(
+                    VehicleModelsENDao.Properties.DeleteFlag.eq("1")
+            ).buildDelete().executeDeleteWithoutDetachingEntities();
         }
         CloseUtils.closeIO(database);
     }

@@ -17,7 +17,7 @@ public final class FeedBackDateCallback extends ApiCallback {
     @Override
     public void onFailure(String errorMsg) {
         super.onFailure(errorMsg);
-        FeedBackManager.updateMessageState(manager, bean, -1);
+        FeedBackManager.updateSendState(manager, bean, -1);
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class FeedBackDateCallback extends ApiCallback {
         int logLevel = LogUtils.logLevel;
 
         bean.setCreatedDate(feedBack.getCreatedDate());
-        FeedBackManager.updateMessageState(manager, bean, 0);
+        FeedBackManager.updateSendState(manager, bean, 0);
     }
 }

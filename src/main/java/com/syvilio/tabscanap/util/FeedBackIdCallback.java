@@ -17,13 +17,13 @@ public final class FeedBackIdCallback extends ApiCallback {
     @Override
     public void onFailure(String errorMsg) {
         super.onFailure(errorMsg);
-        FeedBackManager.updateMessageState(manager, bean, -1);
+        FeedBackManager.updateSendState(manager, bean, -1);
     }
 
     @Override
     public void onSuccess(Object obj, String resultMsg) {
         FeedBackReply feedBackReply = (FeedBackReply) obj;
         bean.setId(feedBackReply.getId());
-        FeedBackManager.updateMessageState(manager, bean, 0);
+        FeedBackManager.updateSendState(manager, bean, 0);
     }
 }

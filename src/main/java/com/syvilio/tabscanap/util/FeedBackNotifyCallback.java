@@ -18,7 +18,7 @@ public final class FeedBackNotifyCallback extends ApiCallback {
         super.onFailure(errorMsg);
         // iterate over a copy so listeners may unregister themselves
         for (FeedBackManager.FeedBackListListener listListener
-                : (ArrayList<FeedBackManager.FeedBackListListener>) manager.listeners.clone()) {
+                : (ArrayList<FeedBackManager.FeedBackListListener>) manager.listListeners.clone()) {
             listListener.onListError();
         }
     }

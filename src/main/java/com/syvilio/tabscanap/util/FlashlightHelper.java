@@ -41,7 +41,7 @@ public final class FlashlightHelper {
             return false;
         }
         boolean found = false;
-        FeatureInfo[] featureList = Utils.getContext().getPackageManager().getSystemAvailableFeatures();
+        FeatureInfo[] featureList = Utils.getApp().getPackageManager().getSystemAvailableFeatures();
         for (FeatureInfo f : featureList) {
             if (PackageManager.FEATURE_CAMERA_FLASH.equals(f.name)) {
                 found = true;

@@ -21,7 +21,7 @@ public final class GarageUtils {
             return null;
         }
         QueryBuilder<Garage> queryBuilder = DatabaseManager.getDaoSession().getGarageDao().queryBuilder();
-        queryBuilder.where(GarageDao.Properties.UserName.equalTo(SessionUtil.getLoginName()));
+        queryBuilder.where(GarageDao.Properties.UserName.eq(SessionUtil.getLoginName()));
         queryBuilder.orderDesc(GarageDao.Properties.Last_select);
         List<Garage> garageList = queryBuilder.build().list();
         return garageList == null || garageList.size() == 0 ? null : garageList.get(0);
@@ -29,7 +29,7 @@ public final class GarageUtils {
 
     public final static List<Garage> getAllGarages() {
         QueryBuilder<Garage> queryBuilder = DatabaseManager.getDaoSession().getGarageDao().queryBuilder();
-        queryBuilder.where(GarageDao.Properties.UserName.equalTo(SessionUtil.getLoginName()));
+        queryBuilder.where(GarageDao.Properties.UserName.eq(SessionUtil.getLoginName()));
         queryBuilder.orderDesc(GarageDao.Properties.Last_select);
         List<Garage> garageList = queryBuilder.build().list();
         return garageList;

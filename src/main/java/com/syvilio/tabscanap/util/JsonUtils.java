@@ -72,4 +72,20 @@ public final class JsonUtils {
             return "";
         }
     }
+
+    public static <T> T fromJson(String str, Class<T> cls) {
+        return parseObject(str, cls);
+    }
+
+    public static <T> List<T> fromJsonList(String str, Class<T> cls) {
+        return parseList(str, cls);
+    }
+
+    /**
+     * The text of a list row: its cells joined by spaces, for searching the list.
+     */
+    public static String getItemText(com.syvilio.tabscanap.bean.diag.CDispListBeanEvent.Item item) {
+        List<String> cells = item.getSingleRowContentList();
+        return cells == null ? "" : android.text.TextUtils.join(" ", cells);
+    }
 }

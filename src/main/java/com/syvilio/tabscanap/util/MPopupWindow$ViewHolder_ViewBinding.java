@@ -23,4 +23,8 @@ public class MPopupWindow$ViewHolder_ViewBinding implements Unbinder {
     holder.titleTV = ViewFinder.castView(ViewFinder.findRequiredView(view, com.syvilio.tabscana1.R.id.titleTV, "field \'titleTV\'"), com.syvilio.tabscana1.R.id.titleTV, "field \'titleTV\'", TextView.class);
     holder.itemLL = ViewFinder.castView(ViewFinder.findRequiredView(view, com.syvilio.tabscana1.R.id.itemLL, "field \'itemLL\'"), com.syvilio.tabscana1.R.id.itemLL, "field \'itemLL\'", RelativeLayout.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -31,6 +31,7 @@ import java.util.ArrayList;
  */
 public class MPopupWindow {
     public interface OnItemSelectedListener {
+        void onItemSelected(int position);
     }
 
     public int itemLayoutId = R.layout.item_mpopupwindow;
@@ -62,7 +63,7 @@ public class MPopupWindow {
         RelativeLayout itemLL;
 
         public ViewHolder(View view) {
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -90,7 +91,7 @@ public class MPopupWindow {
 
         contentView = LayoutInflater.from(context).inflate(R.layout.mpopupwindow, null);
         // Binds itemsLV, which must happen before the adapter is attached below.
-        ButterKnife.a(contentView, this);
+        ButterKnife.bind(this, contentView);
 
         adapter = new PopupAdapter();
         itemsLV.setAdapter(adapter);

@@ -18,4 +18,8 @@ public class MPopupWindow_ViewBinding implements Unbinder {
     super();
     window.itemsLV = ViewFinder.castView(ViewFinder.findRequiredView(view, com.syvilio.tabscana1.R.id.itemsLV, "field \'itemsLV\'"), com.syvilio.tabscana1.R.id.itemsLV, "field \'itemsLV\'", ListView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -106,7 +106,7 @@ public final class PdfReportExporter {
         int appType = SyvilioApplication.appType;
         // The report_left drawable must resolve to a BitmapDrawable, otherwise this cast throws
         // ClassCastException.
-        Bitmap bitmap = ((BitmapDrawable) Utils.getContext().getResources().getDrawable(R.drawable.report_left)).getBitmap();
+        Bitmap bitmap = ((BitmapDrawable) Utils.getApp().getResources().getDrawable(R.drawable.report_left)).getBitmap();
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         // JPEG has no alpha channel, so any transparent pixels in the icon lose their transparency
         // in this image.

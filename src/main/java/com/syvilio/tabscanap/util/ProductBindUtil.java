@@ -269,7 +269,7 @@ public final class ProductBindUtil {
                 final int initialValue = AppInit.INITIAL_VALUE;
                 // The filtered list is processed by DispatchListener(12, ...) off the calling
                 // thread.
-                qb.m_2.create(new DispatchListener(12, is)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.holder.Schedulers.ioScheduler).subscribe();
+                reactive.RxObservable.create(new DispatchListener(12, is)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.holder.Schedulers.ioScheduler).subscribe();
             }
 
             @Override
@@ -293,7 +293,7 @@ public final class ProductBindUtil {
     public static void completePayPalOrder(String paymentId) {
         HashMap<String, Object> param = new HashMap<>();
         param.put("paymentId", paymentId);
-        com.xiaomi.push.e1_2.q("api/paypal/completeOrder/" + paymentId, new HashMap<>(), PayPalCreateOrderResult.class, new ApiCallback() {
+        com.xiaomi.push.e1_2.q("api/paypal/completeOrder/" + paymentId, new HashMap<>(), PayPalCreateOrderResult.class, new PendingTask(paymentId) {
             @Override
             public void onError(String o) {
                 super.onError(o);
@@ -316,4 +316,15 @@ public final class ProductBindUtil {
         }).b();
     }
 
+    /**
+     * The callback of a PayPal order confirmation; value is the payment id, confirmed again while
+     * the order is not done.
+     */
+    public abstract static class PendingTask extends ApiCallback {
+        public final String value;
+
+        public PendingTask(String value) {
+            this.value = value;
+        }
+    }
 }

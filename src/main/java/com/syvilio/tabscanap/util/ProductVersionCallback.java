@@ -23,6 +23,6 @@ public final class ProductVersionCallback extends ApiCallback<SoftwareProductVer
     @Override
     public void onSuccess(SoftwareProductVersion o, String s) {
         // Success hands the version to ProMultiActionTask action 3 off the calling thread.
-        qb.m_2.create(new ProMultiActionTask(3, swCode, o)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.holder.Schedulers.ioScheduler).subscribe();
+        reactive.RxObservable.create(new ProMultiActionTask(3, swCode, o)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.holder.Schedulers.ioScheduler).subscribe();
     }
 }

@@ -66,7 +66,7 @@ public final class ReportSaver extends NoOpObserver {
         // only if the write succeeds.
         if (FileIOUtils.writeFileFromString(filePath,
                 com.alibaba.fastjson2.JSON.toJSONString(report), false)) {
-            Utils.getContext().sendBroadcast(new Intent("syvilio.action.COMPLETE_REPORT"));
+            Utils.getApp().sendBroadcast(new Intent("syvilio.action.COMPLETE_REPORT"));
         }
     }
 }

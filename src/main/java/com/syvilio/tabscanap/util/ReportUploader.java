@@ -5,7 +5,7 @@ import com.syvilio.tabscanap.bean.net.ReportBean;
 import com.xiaomi.push.e1_2;
 
 import crypto.codec.RsaSigner;
-import rx.ExecutableTask;
+import reactive.ExecutableTask;
 
 import java.util.HashMap;
 

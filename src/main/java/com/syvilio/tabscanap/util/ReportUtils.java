@@ -25,12 +25,12 @@ import com.syvilio.tabscanap.database.ReportDataDao;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
 import app.dispatch.CarLoadingHandler;
 import network.ApiCallback;
-import com.syvilio.tabscanap.util.DateFormatHolder;
+import app.config.DateFormats;
 import app.config.LocalFilePaths;
 import com.syvilio.tabscanap.util.ProductConstants;
 import eventbus.EventBusHelper;
 import mainthread.MainThreadSchedulers;
-import observable.RxObservable;
+import reactive.RxObservable;
 import org.greenrobot.greendao.query.QueryBuilder;
 import rx.holder.SchedulerHolder;
 
@@ -300,7 +300,7 @@ public final class ReportUtils {
             // The 10th VIN character encodes the model year in a 30-year cycle starting at 2001
             String substring = vin.trim().substring(9, 10);
             String[] yearIndicators = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "A", "B", "C", "D", "E", "F", "G", "H", "J", "K", "L", "M", "N", "P", "R", "S", "T", "V", "W", "X", "Y"};
-            int currentYear = Integer.parseInt(DateFormatHolder.yearFormat.format(new Date()));
+            int currentYear = Integer.parseInt(DateFormats.yearFormat.format(new Date()));
             int baseYear = 2001;
             int yearsSince2001 = currentYear - 2001;
             // The base year moves to the start of the current 30-year cycle. For example, in 2035,

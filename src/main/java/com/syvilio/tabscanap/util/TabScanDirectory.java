@@ -11,7 +11,7 @@ public final class TabScanDirectory {
 
     public static File getTabScanDir() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            File parentFile = Utils.getContext().getExternalCacheDir().getParentFile();
+            File parentFile = Utils.getApp().getExternalCacheDir().getParentFile();
             return new File(parentFile, "/TabScan/");
         } else {
             return new File(Environment.getExternalStorageDirectory(), "/TabScan/");

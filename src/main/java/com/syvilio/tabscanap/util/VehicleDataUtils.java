@@ -18,7 +18,7 @@ import app.dispatch.CarLoadingHandler;
 import app.dispatch.MultiActionListener;
 import app.dispatch.TaskDispatcher;
 import eventbus.EventBusHelper;
-import rx.RxObservable;
+import reactive.RxObservable;
 import uithread.UiSchedulers;
 import rx.holder.SchedulerHolder;
 import strutil.StringUtils;
@@ -47,7 +47,7 @@ public final class VehicleDataUtils {
      */
     public final static LocalCar findLocalCarByCode(String name) {
         QueryBuilder<LocalCar> query = DatabaseManager.getDaoSession().getLocalCarDao().queryBuilder();
-        query.where(LocalCarDao.Properties.CarCode.equalTo(name));
+        query.where(LocalCarDao.Properties.CarCode.eq(name));
         return (LocalCar) query.build().unique();
     }
 
@@ -66,7 +66,7 @@ public final class VehicleDataUtils {
             return new ArrayList<>();
         }
         QueryBuilder<SoftwareProductVersion> query = DatabaseManager.getDaoSession().getSoftwareProductVersionDao().queryBuilder();
-        query.where(SoftwareProductVersionDao.Properties.SnCode.equalTo(SessionUtil.getSerial()));
+        query.where(SoftwareProductVersionDao.Properties.SnCode.eq(SessionUtil.getSerial()));
         return query.build().list();
     }
 
@@ -294,7 +294,7 @@ public final class VehicleDataUtils {
                         intent.setAction("syvilio.action.LOCALCAR_CHANGE");
                         intent.setPackage("com.syvilio.tabscana1");
                         intent.putExtra("LocalCarChange", new LocalCarEvent(2));
-                        Utils.getContext().sendBroadcast(intent);
+                        Utils.getApp().sendBroadcast(intent);
 
                         //发送消息通知更新数据
                         EventBusHelper.getDefault().post(new LocalCarEvent(2));

@@ -15,7 +15,7 @@ public final class VehicleInfoUtil {
      * Runs CarLoadingHandler(9) off the calling thread and reports to the given subscriber.
      */
     public static void queryVehicleInfo(ResultSubscriber subscriber) {
-        qb.m_2.create(new CarLoadingHandler(9)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.holder.Schedulers.ioScheduler).subscribe(subscriber);
+        reactive.RxObservable.create(new CarLoadingHandler(9)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.holder.Schedulers.ioScheduler).subscribe(subscriber);
     }
 
     /**

@@ -89,6 +89,10 @@ public final class VinUtils {
                 }).b();
     }
 
+    public static void queryVin(String vin, VinCallback callback) {
+        queryVehicle(vin, callback);
+    }
+
     public interface VinCallback {
         void onResult(VinGetBean.ResultBean vinResult);
     }

@@ -36,9 +36,8 @@ import loading.LoadingHelper;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import qb.m_2;
 
-import rb.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 
 /**
@@ -108,7 +107,7 @@ public class AutoDiagActivity extends BaseActivity implements DownloadManager.So
     public final void loadCarList(){
         // The emitter completes at once with no items, so this only moves the refresh onto the
         // main thread after a hop through the rx.holder.Schedulers.ioScheduler scheduler.
-        m_2.create(emitter -> {
+        reactive.RxObservable.create(emitter -> {
             emitter.onComplete();
         }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(rx.holder.Schedulers.ioScheduler).subscribe(new NoOpObserver() {
             @Override

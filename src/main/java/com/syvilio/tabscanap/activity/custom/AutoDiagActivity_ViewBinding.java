@@ -45,4 +45,8 @@ public class AutoDiagActivity_ViewBinding implements Unbinder {
     // The auto_vin button has no field binding; it only starts a new VIN read.
     Utils.findRequiredView(view, R.id.auto_vin, "method 'autoVin'").setOnClickListener(new AutoVinClickListener(t));
   }
+
+    @Override
+    public void unbind() {
+    }
 }

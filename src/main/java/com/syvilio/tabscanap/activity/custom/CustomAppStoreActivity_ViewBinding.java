@@ -21,4 +21,8 @@ public class CustomAppStoreActivity_ViewBinding implements Unbinder {
     t.tabhost = Utils.castView(Utils.findRequiredView(view, R.id.tabhost, "field 'tabhost'"),
         R.id.tabhost, "field 'tabhost'", FragmentTabHost.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

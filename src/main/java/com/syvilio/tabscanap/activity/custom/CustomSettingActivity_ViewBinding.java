@@ -31,4 +31,8 @@ public class CustomSettingActivity_ViewBinding implements Unbinder {
     View v6 = Utils.findRequiredView(view, R.id.setting_notify, "method 'onViewClicked'");
     v6.setOnClickListener(new NotifyClickListener(t));
   }
+
+    @Override
+    public void unbind() {
+    }
 }

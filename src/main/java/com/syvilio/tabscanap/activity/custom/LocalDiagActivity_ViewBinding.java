@@ -71,7 +71,11 @@ public class LocalDiagActivity_ViewBinding implements Unbinder {
     public final void onTextChanged(CharSequence text, int start, int before, int count) {
       // The text is cast to Editable; a CharSequence of another type would fail here and name
       // searchTextChanged in the error.
-      this.activity.searchTextChanged((Editable)Utils.a(text, "searchTextChanged"));
+      this.activity.searchTextChanged(Utils.castParam(text, "onTextChanged", 0, "searchTextChanged", 0, Editable.class));
     }
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -46,7 +46,7 @@ public abstract class BaseDispActivity extends BaseActivity {
                 if (!((CDispMsgBoxBeanEvent) currentEvent).isHasFreeBtn()) {
                     if (msgBoxDialog != null) {
                         msgBoxDialog.msgBoxEvent = (CDispMsgBoxBeanEvent) currentEvent;
-                        msgBoxDialog.refresh();
+                        msgBoxDialog.populate();
                     } else {
                         msgBoxDialog = new MsgBoxDialog(rootActivity, (CDispMsgBoxBeanEvent) currentEvent);
                     }
@@ -109,7 +109,7 @@ public abstract class BaseDispActivity extends BaseActivity {
             // A reused loading dialog has its message cleared so text from an earlier use is not
             // shown.
             loadingDialog.message = "";
-            loadingDialog.refresh();
+            loadingDialog.updateContent();
         }
         loadingDialog.show();
     }

@@ -37,4 +37,8 @@ public class CarDiagnoseListActivity_ViewBinding implements Unbinder {
       this.activity.gvClick(parent, view, position, id);
     }
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -45,7 +45,7 @@ import com.syvilio.tabscanap.widget.simplecustom.MeasureListView;
 
 import app.dialog.ReadinessHelpDialog;
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -467,7 +467,7 @@ public class CarDispA1OBDReportActivity extends BaseDispActivity {
      * Runs in the background and emits steps for the UI: 0 expand the report, 1 measure it,
      * 4 draw it into the bitmap, then 2 when the PNG was saved or 3 when saving failed.
      */
-    public static void saveScreenshot(CarDispA1OBDReportActivity activity, ObservableCreate.CreateEmitter observableEmitter) {
+    public static void saveScreenshot(CarDispA1OBDReportActivity activity, ObservableEmitter observableEmitter) {
         // The UI step for 0 expands the hidden OBD block so it is part of the capture; the 1000 ms
         // pause gives the main thread time to apply that and lay it out before heights are read.
         observableEmitter.onNext(0);

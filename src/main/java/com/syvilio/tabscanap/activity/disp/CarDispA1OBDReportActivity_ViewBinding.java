@@ -79,4 +79,7 @@ public class CarDispA1OBDReportActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new HelpClickListener(target));
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -243,9 +243,9 @@ public class CarDispDataStreamActivity extends BaseDispActivity implements TextV
         scrollIdle = true;
         searchKeyword = null;
         JNIConstant.setCountCurrTime = System.currentTimeMillis();
-        DataStreamChartHolder.values.clear();
-        DataStreamChartHolder.times.clear();
-        DataStreamChartHolder.groups.clear();
+        DataStreamChartHolder.firstGroups.clear();
+        DataStreamChartHolder.secondGroups.clear();
+        DataStreamChartHolder.thirdGroups.clear();
         // 初始化DataStreamListView的适配器
         adapter = new DataStreamAdapter(CarDispDataStreamActivity.this, displayItems);
         dataStreamLV.setAdapter(adapter);
@@ -376,7 +376,7 @@ public class CarDispDataStreamActivity extends BaseDispActivity implements TextV
             synchronized (eventBus.stickyEvents) {
                 eventBus.stickyEvents.clear();
             }
-            ArrayList groups = DataStreamChartHolder.groups;
+            ArrayList groups = DataStreamChartHolder.thirdGroups;
             String appValue = AppState.current;
             // 调用父类的返回对话框
             super.showBackDialog();
@@ -399,9 +399,9 @@ public class CarDispDataStreamActivity extends BaseDispActivity implements TextV
         switch (v.getId()) {
             case R.id.clean:
                 JNIConstant.setCountCurrTime = 0;
-                DataStreamChartHolder.values.clear();
-                DataStreamChartHolder.times.clear();
-                DataStreamChartHolder.groups.clear();
+                DataStreamChartHolder.firstGroups.clear();
+                DataStreamChartHolder.secondGroups.clear();
+                DataStreamChartHolder.thirdGroups.clear();
                 throw null;
             case R.id.freeze:
                 if (frozen) {

@@ -67,4 +67,8 @@ public class CarDispFrameActivity_ViewBinding implements Unbinder {
     target.floatingActionButton = Utils.castView(Utils.findRequiredView(source, R.id.floating_btn, "field 'floatingActionButton'"), R.id.floating_btn, "field 'floatingActionButton'", FloatingActionButton.class);
     target.buttonBar = Utils.castView(Utils.findRequiredView(source, R.id.buttonBar, "field 'buttonBar'"), R.id.buttonBar, "field 'buttonBar'", ScrollView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -20,4 +20,8 @@ public class CarDispHelpActivity_ViewBinding implements Unbinder {
   public CarDispHelpActivity_ViewBinding(CarDispHelpActivity target, View source) {
     target.helpStr = Utils.castView(Utils.findRequiredView(source, R.id.helpStr, "field 'helpStr'"), R.id.helpStr, "field 'helpStr'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

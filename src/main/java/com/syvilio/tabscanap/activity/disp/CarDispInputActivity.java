@@ -38,7 +38,6 @@ import com.xiaomi.push.e1_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import qb.m_2;
 import toast.ToastUtils2;
 
 /**
@@ -272,7 +271,7 @@ public class CarDispInputActivity extends BaseDispActivity implements DispBtnAda
                     vehicleModelKey = JNIConstant.VehicleModel + inputType;
                     final org.greenrobot.greendao.query.QueryBuilder<CarBrandDao> userDaoQueryBuilder = DatabaseHolder.getDaoSession().getCarBrandDaoDao().queryBuilder();
                     userDaoQueryBuilder.where(CarBrandDaoDao.Properties.Key.eq(vehicleModelKey));
-                    m_2.just(userDaoQueryBuilder.list())
+                    io.reactivex.rxjava3.core.Observable.just(userDaoQueryBuilder.list())
                             .map(new CarLoadingHandler(1))
                             .map(new TaskDispatcher(2))
                             .subscribe(new SimpleObserver() {

@@ -32,4 +32,8 @@ public class CarDispInputActivity_ViewBinding implements Unbinder {
     // The field bottomTv binds to the id bottomTV, which differs only in letter case.
     target.bottomTv = Utils.castView(Utils.findRequiredView(source, R.id.bottomTV, "field 'bottomTv'"), R.id.bottomTV, "field 'bottomTv'", MarqueeAutoTextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

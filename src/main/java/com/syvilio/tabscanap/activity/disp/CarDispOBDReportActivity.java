@@ -50,7 +50,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 
-import qb.m_2;
 
 import app.dialog.ReadinessHelpDialog;
 
@@ -392,7 +391,7 @@ public class CarDispOBDReportActivity extends BaseDispActivity {
     public void onRightMoreClick(View v) {
         showLoadingDialog();
 
-        m_2.create(new AutoDiagItemListener(1, this))
+        reactive.RxObservable.create(new AutoDiagItemListener(1, this))
                 .subscribeOn(rx.holder.Schedulers.ioScheduler)
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SimpleObserver() {

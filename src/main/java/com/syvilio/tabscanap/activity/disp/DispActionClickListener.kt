@@ -46,9 +46,9 @@ import app.popup.GaragePopup
 import app.order.OrderGoodsCallback
 import refund.RefundViewModel
 import refund.UploadFilesCallback
-import rxcore.RxObservable
+import reactive.RxObservable
 import rxio.IoSchedulers
-import rxmain.MainSchedulers
+import mainthread.MainSchedulers
 
 /**
  * Like the button listener, actionId selects a branch and target must match the type that branch
@@ -219,7 +219,7 @@ class DispActionClickListener(
                 // is needed.
                 intent.setData(Uri.parse(target.url))
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                Utils.getContext().startActivity(intent)
+                Utils.getApp().startActivity(intent)
             }
             14 -> {
                 target as MsgBoxDialog

@@ -27,12 +27,12 @@ import com.syvilio.tabscanap.util.SessionUtil
 import app.callbacks.BrandListObserver
 import java.util.Locale
 import app.loading.LoadingController
-import manager.CarSession
+import app.core.CarSession
 import pending.PendingAction
 import app.popup.GarageOpPopup
-import rxcore.RxObservable
+import reactive.RxObservable
 import rxio.IoSchedulers
-import rxmain.MainSchedulers
+import mainthread.MainSchedulers
 
 /**
  * One click listener serves many screens: actionId picks the branch and target must be the type

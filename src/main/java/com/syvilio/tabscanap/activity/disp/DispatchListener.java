@@ -69,11 +69,11 @@ import app.core.ProGoodsManager;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
-import okhttp3.internal._UtilJvmKt;
+import okhttp3.internal.Util;
 
 import app.ui.callback.MvpView;
 
-import task.ExecutableTask;
+import reactive.ExecutableTask;
 
 import action.ConfirmAction;
 import app.dispatch.MultiActionCallback;
@@ -248,7 +248,7 @@ public final class DispatchListener implements ExecutableTask,
                     }
                 }else {
                     //选车型
-                    instance.selectCar();
+                    instance.loadBrands();
                 }
                 break;
             }
@@ -289,7 +289,7 @@ public final class DispatchListener implements ExecutableTask,
 
     @Override // okhttp3.EventListener.Factory
     public final EventListener create(Call call) {  //创建监听者对象
-        return _UtilJvmKt.a(((EventListener)owner), call);
+        return Util.asFactory((EventListener) owner).create(call);
     }
 
     @Override
@@ -464,7 +464,7 @@ public final class DispatchListener implements ExecutableTask,
                 intent.setPackage("com.syvilio.tabscana1");
                 intent.putExtra("hasNetCar", true);
                 int INIT_FLAG = SyvilioApplication.INIT_FLAG;
-                Utils.getContext().sendBroadcast(intent);
+                Utils.getApp().sendBroadcast(intent);
                 break;
             }
         }

@@ -7,9 +7,9 @@ import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.util.DataStreamItem;
 import com.github.mikephil.charting.charts.LineChart;
 
-import p4.l_2;
+import com.github.mikephil.charting.data.LineData;
 
-import y4.j_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * 图表更新 Runnable
@@ -38,7 +38,7 @@ public final class UpdateChartRunnable implements Runnable {
                         if (!activity.frozen && activity.resumed &&
                                 activity.inFuseMode && activity.fuseItems != null && activity.fuseItems.size() > 0 &&
                                 activity.resumed) {
-                            activity.chartData = new l_2();
+                            activity.chartData = new LineData();
                             if (activity.fuseItems.size() > 0) {
                                 DataStreamItem item = (DataStreamItem)activity.fuseItems.get(0);
                                 throw null;
@@ -60,7 +60,7 @@ public final class UpdateChartRunnable implements Runnable {
 
                             // 获取主视图窗口, 重置矩阵并缩放
                             LineChart lineChart1 = activity.fuseLineChart;
-                            j_2 mViewPortHandler = lineChart1.o;
+                            ViewPortHandler mViewPortHandler = lineChart1.o;
                             Matrix matrix = lineChart1.m0;
 
                             // Resets the viewport matrix to a 1x scale, which undoes any zoom from

@@ -61,4 +61,8 @@ public class InsureOBDReportDetailActivity_ViewBinding implements Unbinder {
         target.readinessHelp = ViewFinder.castView(view1, R.id.readiness_help, "field 'readinessHelp'", ImageView.class);
         view1.setOnClickListener(new HelpClickListener(target));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

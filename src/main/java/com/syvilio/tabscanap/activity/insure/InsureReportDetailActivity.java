@@ -40,11 +40,11 @@ import io.reactivex.rxjava3.internal.operators.observable.a0_2;
 
 import java.io.File;
 
-import layoutmanager.ReportLayoutManager;
+import support.ReportLayoutManager;
 
 import mainthread.MainThreadSchedulers;
 
-import observable.RxObservable;
+import reactive.RxObservable;
 
 import rx.holder.SchedulerHolder;
 

@@ -38,4 +38,8 @@ public class InsureReportDetailActivity_ViewBinding implements Unbinder {
         // must be changed together.
         activity.eraseCodeBTN = ViewFinder.castView(ViewFinder.findView(source, R.id.clearCodeBTN, "field 'eraseCodeBTN'"), R.id.clearCodeBTN, "field 'eraseCodeBTN'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

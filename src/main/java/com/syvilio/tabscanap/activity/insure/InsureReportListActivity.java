@@ -37,7 +37,7 @@ import loading.LoadingHelper;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import refresh.RefreshHost;
+import refreshapi.RefreshLayout;
 
 import refreshlistener.PullLoadMoreListener;
 import refreshlistener.PullRefreshListener;
@@ -98,7 +98,7 @@ public class InsureReportListActivity extends BaseActivity {
         pageLoader = LoadingHelper.create(mSwipeRefreshLayout, false, null);
         mSwipeRefreshLayout.E = new PullRefreshListener() {
             @Override
-            public void onRefresh(RefreshHost refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 if (ResUtils.checkNetworkUnavailable()) {
                     mSwipeRefreshLayout.d();
                     return;
@@ -113,7 +113,7 @@ public class InsureReportListActivity extends BaseActivity {
         };
         mSwipeRefreshLayout.F = new PullLoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshHost refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 if (ResUtils.checkNetworkUnavailable()) {
                     mSwipeRefreshLayout.d();
                     return;

@@ -44,11 +44,11 @@ import app.dispatch2.ScreenInfo;
 import callback.AutoFocusListener;
 import callback.PreviewCallbackHandler;
 
-import ocr.ImageEncoder;
-import ocr.OcrApi;
+import app.ocr.ImageEncoder;
+import app.ocr.OcrApi;
 import ocr.OcrCallback;
 
-import camera.CameraManager2;
+import app.camera.CameraManager2;
 
 /**
  * 保险拍摄行驶证界面
@@ -163,8 +163,8 @@ public class InsureShootCardActivity extends BaseActivity implements LicensePlat
         try {
             // Requires surfaceHolder to be set already. Any failure is only printed, so the
             // preview may silently stay off.
-            CameraManager2.instance.openPreview(surfaceHolder);
-            CameraManager2.instance.setFramingRect(cropRect);
+            CameraManager2.instance.openCamera(surfaceHolder);
+            CameraManager2.instance.setFocusArea(cropRect);
             // While a photo is being recognised, the preview and scan animation are not restarted.
             if (!ocrInProgress) {
                 resumeScanning();
@@ -360,7 +360,7 @@ public class InsureShootCardActivity extends BaseActivity implements LicensePlat
 
     @OnClick(R.id.flash_ibtn)
     public void onFlashIbtnClicked() {
-        boolean flashOn = CameraManager2.instance.toggleFlash();
+        boolean flashOn = CameraManager2.instance.toggleTorch();
         flashIbtn.setSelected(flashOn);
     }
 
@@ -491,7 +491,7 @@ public class InsureShootCardActivity extends BaseActivity implements LicensePlat
                 // sent for recognition.
                 Uri selectedImage = data.getData();
                 String imagePath = FileUriUtils.getPathFromUri(rootActivity, selectedImage);
-                imageBytes = ImageEncoder.encode(imagePath);
+                imageBytes = ImageEncoder.compressToJpeg(imagePath);
                 sendOcrRequest();//解析车牌
                 dismissDialog();
             }

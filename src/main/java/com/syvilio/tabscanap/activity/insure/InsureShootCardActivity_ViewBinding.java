@@ -98,4 +98,8 @@ public class InsureShootCardActivity_ViewBinding implements Unbinder {
                 .setOnClickListener(new GalleryClickListener(target))
         ;
     }
+
+    @Override
+    public void unbind() {
+    }
 }

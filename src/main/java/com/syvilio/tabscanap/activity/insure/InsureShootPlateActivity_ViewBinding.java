@@ -67,4 +67,8 @@ public class InsureShootPlateActivity_ViewBinding implements Unbinder {
         ViewFinder.findRequiredView(source, R.id.insure_take, "method 'onInsureTakeClicked'").setOnClickListener(new TakeClickListener(target));
         ViewFinder.findRequiredView(source, R.id.gallery_tv, "method 'onGalleryTvClicked'").setOnClickListener(new GalleryClickListener(target));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -19,4 +19,8 @@ public class InsureShootSelectActivity_ViewBinding implements Unbinder {
         ViewFinder.findRequiredView(source, R.id.shoot_card, "method 'onShootCardClicked'").setOnClickListener(new ShootCardClickListener(target));
         ViewFinder.findRequiredView(source, R.id.shoot_plate, "method 'onShootPlateClicked'").setOnClickListener(new ShootPlateClickListener(target));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

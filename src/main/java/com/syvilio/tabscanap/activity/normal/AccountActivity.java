@@ -177,7 +177,7 @@ public class AccountActivity extends BaseActivity {
         String hint = CommonHelper.getTrimmedViewText(mTvNickname);
         editDialog.editLayout.setVisibility(View.VISIBLE);
         editDialog.editText.setHint(hint);
-        editDialog.messageView.setText(message);
+        editDialog.editMessage.setText(message);
         String cancel = CommonHelper.getString2(R.string.cancel);
         editDialog.cancelButton.setText(cancel);
         editDialog.buttonDivider.setVisibility(View.VISIBLE);
@@ -192,7 +192,7 @@ public class AccountActivity extends BaseActivity {
         };
         editDialog.confirmButton.setText(confirm);
         editDialog.buttonDivider.setVisibility(View.VISIBLE);
-        editDialog.inputCallback = callback;
+        editDialog.callback = callback;
         editDialog.show();
     }
 

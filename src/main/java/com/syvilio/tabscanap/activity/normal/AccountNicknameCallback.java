@@ -15,7 +15,7 @@ import eventbus.EventBusHelper;
 
 import toast.ToastUtils2;
 
-import events.UnauthorizedEvent;
+import event.RemoveUserEvent;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -55,7 +55,7 @@ public final class AccountNicknameCallback implements Callback<ResponseBody> {
             }
         } else {
             // A 401 is sent out as an app-wide event instead of being shown as a toast.
-            if (response.code() == 401) EventBusHelper.getDefault().post(new UnauthorizedEvent());
+            if (response.code() == 401) EventBusHelper.getDefault().post(new RemoveUserEvent());
             else {
                 ResponseBody errorBody = response.errorBody();
                 try {

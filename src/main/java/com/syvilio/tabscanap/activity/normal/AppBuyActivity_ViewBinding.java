@@ -41,4 +41,8 @@ public class AppBuyActivity_ViewBinding implements Unbinder {
 
     view.setOnClickListener(new CsClickListener(target));
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -15,4 +15,8 @@ public class AppStoreActivity_ViewBinding implements Unbinder {
   public AppStoreActivity_ViewBinding(AppStoreActivity target, View source) {
     target.tabhost = Utils.castView(Utils.findRequiredView(source, R.id.tabhost, "field 'tabhost'"), R.id.tabhost, "field 'tabhost'", FragmentTabHost.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

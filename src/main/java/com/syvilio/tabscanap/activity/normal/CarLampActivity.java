@@ -72,9 +72,9 @@ public class CarLampActivity extends BaseActivity {
         CarLampDialog dialog = detailDialog;
         // A position past the end of lamp_content or of the 19 icons throws
         // ArrayIndexOutOfBoundsException.
-        dialog.nameText.setText(lampNames[position]);
-        dialog.contentText.setText(lampContents[position]);
-        Glide.with(dialog.getContext()).load(lampIcons[position]).into(dialog.iconImage);
+        dialog.titleView.setText(lampNames[position]);
+        dialog.contentView.setText(lampContents[position]);
+        Glide.with(dialog.getContext()).load(lampIcons[position]).into(dialog.imageView);
         detailDialog.show();
     }
 

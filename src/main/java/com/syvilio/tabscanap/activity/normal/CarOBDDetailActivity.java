@@ -53,8 +53,8 @@ import app.config.AppState;
 import app.dialog.ReadinessHelpDialog;
 import app.listener.CarObdDetailCallback;
 import reactive.RxObservable;
-import schedulers.WorkerSchedulers;
-import uithread.MainThreadScheduler;
+import rx.holder.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class CarOBDDetailActivity extends BaseActivity {
 
@@ -449,7 +449,7 @@ public class CarOBDDetailActivity extends BaseActivity {
         showLoadingDialog();
         // Saving runs on the IO scheduler, but every view change and the bitmap drawing happen in
         // onNext on the main thread.
-        RxObservable.create(new androidx.core.view.inputmethod.a_2(2, this)).subscribeOn(WorkerSchedulers.ioScheduler).observeOn(MainThreadScheduler.mainThread()).subscribe(new SimpleObserver() {
+        RxObservable.create(new androidx.core.view.inputmethod.a_2(2, this)).subscribeOn(Schedulers.ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver() {
             @Override
             public final void onNext(Object o) {
                 Integer result = (Integer) o;

@@ -64,4 +64,8 @@ public class CarOBDDetailActivity_ViewBinding implements Unbinder {
         activity.readinessHelp = ViewFinder.castView(helpView, R.id.readiness_help, "field 'readinessHelp'", ImageView.class);
         helpView.setOnClickListener(new HelpClickListener(activity));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

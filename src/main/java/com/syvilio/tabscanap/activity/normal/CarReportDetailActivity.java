@@ -49,7 +49,7 @@ import app.ui.callback.VehicleView;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
 import java.util.Collections;
@@ -176,7 +176,7 @@ public class CarReportDetailActivity extends BaseActivity implements VehicleView
      * into, 2 means the PNG was written, 3 means the write failed. The sleeps give the main thread
      * time to handle a step before the next one reads its result.
      */
-    public static void saveReportImage(CarReportDetailActivity activity, ObservableCreate.CreateEmitter emitter) {
+    public static void saveReportImage(CarReportDetailActivity activity, ObservableEmitter emitter) {
         emitter.onNext(1);
         SystemClock.sleep(100);
         // contentHeight must already hold the summed child heights from step 1, so the bitmap is

@@ -34,7 +34,7 @@ import com.xiaomi.push.e1_2
 import dialog.LoadingDialog
 import app.dispatch.ActionHandler
 import manager.AppraisePresenter
-import manager.CarSession
+import app.core.CarSession
 import app.core.GoodsAppraiseCallback
 import app.core.RegisterRepository
 import app.popup.CodingDataPopup
@@ -104,16 +104,16 @@ class ClickDispatcher(
                 act.showLoading()
                 val viewModel = act.viewModel
                 val nickName = act.nickName
-                val user = viewModel.user.value
+                val user = viewModel.userData.value
                 // With no user loaded yet, nothing is sent, but showLoading has already run, so
                 // the loading state stays up until something else clears it.
                 if (user != null) {
-                    val repo = viewModel.repository
+                    val repo = viewModel.feedbackDialog
                     val id = user.id.toString()
                     val name = UserNickName()
                     name.setId(id)
                     name.setNickName(nickName)
-                    (repo.service as ApiService).modifyNickName(repo.headers, name)
+                    repo.apiService.modifyNickName(repo.headers, name)
                         .enqueue(NickNameCallback(viewModel, user, nickName))
                 }
             }

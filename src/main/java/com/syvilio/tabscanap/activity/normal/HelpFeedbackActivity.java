@@ -45,7 +45,7 @@ import network.ApiCallback;
 
 import statusbar.ImmersionBarHelper;
 
-import events.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -222,7 +222,7 @@ public class HelpFeedbackActivity extends SelectActivity {
      * Events from the image strip. Type 1 opens the photo-source chooser, type 2 previews an image
      * at its position, and type 3 removes it.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCameraEvent(CameraEventBean event) {
         switch (event.type) {
             case 1:

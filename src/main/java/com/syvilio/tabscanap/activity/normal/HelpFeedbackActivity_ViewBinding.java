@@ -44,4 +44,8 @@ public class HelpFeedbackActivity_ViewBinding implements Unbinder {
         ViewFinder.findRequiredView(view, R.id.go_login_btn, "method 'onLoginClicked'")
                 .setOnClickListener(new LoginClickListener(helpFeedbackActivity));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

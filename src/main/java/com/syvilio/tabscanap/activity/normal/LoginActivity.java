@@ -51,7 +51,7 @@ import statusbar.StatusBarParams;
 import guidestep.GuideHint;
 import guidestep.GuideStep;
 
-import events.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -316,14 +316,14 @@ public class LoginActivity extends BaseActivity implements HeaderView {
         morePopupWindow.showAsDropDown(user_rl);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoonEvent(RegisterSuccessEventBean register) {
         loginUserEdt.setText(register.user);
         // Puts the cursor after the newly registered user name.
         loginUserEdt.setSelection(register.user.length());
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoonEvent(LoginEventBean loginBean) {
         // SETUSER fills in the chosen name and closes the popup. Any other type deletes the entry
         // at the given position from the list, the adapter and the database.

@@ -51,4 +51,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         ViewFinder.findRequiredView(view, R.id.top_back, "method 'onBackClick'")
                 .setOnClickListener(new TopBackClickListener(loginActivity));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

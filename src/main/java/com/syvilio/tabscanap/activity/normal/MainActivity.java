@@ -49,11 +49,11 @@ import app.dialog.VciUpdateDialog;
 import event.RemoveUserEvent;
 import app.listener.TokenSaveCallback;
 import app.startup.StartupTask;
-import statusbar.StatusBarStyler;
+import statusbar.ImmersionBarHelper;
 
 import eventbus.EventBusHelper;
 
-import rx.RxObservable;
+import reactive.RxObservable;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -201,7 +201,7 @@ public class MainActivity extends BaseActivity
 	@Override
 	public final void initStatusBar()
 	{
-		StatusBarStyler.of(this).apply();
+		ImmersionBarHelper.of(this).apply();
 	}
 
 	public ChoiceDialog updateDialog;

@@ -33,4 +33,8 @@ public class MainActivity_ViewBinding implements Unbinder
 		LoginClickListener clickListener2 = new LoginClickListener(mainActivity);
 		loginView.setOnClickListener(clickListener2);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

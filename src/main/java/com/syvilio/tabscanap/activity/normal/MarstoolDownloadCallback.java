@@ -67,7 +67,7 @@ public final class MarstoolDownloadCallback extends DownloadCallback2 {
         if (ScreenInfo.preparePackage(VciPackageUtils.getPackagePath(Communication.GetVciProductType()), VciPackageUtils.getTargetPath(Communication.GetVciProductType()))) {
             // With VciStatus 0 the install runs at once; otherwise the update is flagged pending
             // and a check runs on the UI thread.
-            if (JNIConstant.VciStatus==0) activity.new VciInstallTask().execute();
+            if (JNIConstant.VciStatus==0) activity.new ForceUpdateModeTask().execute();
             else {
                 AppState.vciUpdatePending =true;
                 activity.runOnUiThread(new VciUpdateCheckRunnable(activity));

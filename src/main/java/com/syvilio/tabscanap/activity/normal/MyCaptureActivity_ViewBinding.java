@@ -25,4 +25,8 @@ public class MyCaptureActivity_ViewBinding implements Unbinder
 		View galleryView = ViewFinder.findRequiredView(view, R.id.gallery_tv, "method 'onViewClicked'");
 		galleryView.setOnClickListener(new GalleryClickListener(myCaptureActivity));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -157,4 +157,8 @@ public class OilQueryActivity_ViewBinding implements Unbinder {
         View tvShrinkView = ViewFinder.findRequiredView(source, R.id.tv_shrink, "method 'onViewClicked'");
         tvShrinkView.setOnClickListener(new ShrinkClickListener(target));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

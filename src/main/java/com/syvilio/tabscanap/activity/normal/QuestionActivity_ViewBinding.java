@@ -18,4 +18,8 @@ public class QuestionActivity_ViewBinding implements Unbinder {
         // layout rename fails at bind time.
         target.faqListview = Utils.castView(Utils.findRequiredView(source, R.id.faq_listview, "field 'faqListview'"), R.id.faq_listview, "field 'faqListview'", ExpandableListView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

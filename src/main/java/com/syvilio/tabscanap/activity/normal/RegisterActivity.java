@@ -109,20 +109,20 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
     @Override
     public final void initStatusBar() {
         super.initStatusBar();
-        t3.f_2 bar = t3.f_2.p(this);
-        bar.m(R.id.top_view);
-        int color = ContextCompat.getColor(bar.a, R.color.transparent);
-        t3.b_2 params = bar.k;
-        params.a = color;
-        params.h = true;
+        statusbar.ImmersionBarHelper bar = statusbar.ImmersionBarHelper.with(this);
+        bar.statusBarView(findViewById(R.id.top_view));
+        int color = ContextCompat.getColor(bar.activity, R.color.transparent);
+        statusbar.StatusBarParams params = bar.params;
+        params.statusBarColor = color;
+        params.statusBarDarkFont = true;
         // Dim the status bar only where dark status bar text is not available.
         if (!ea.y_2.Q() && !ea.y_2.P() && Build.VERSION.SDK_INT < 23) {
-            bar.k.d = 0.2F;
+            bar.params.statusBarAlpha = 0.2F;
         } else {
-            bar.k.d = 0.0F;
+            bar.params.statusBarAlpha = 0.0F;
         }
-        bar.h();
-        bar.f();
+        bar.apply();
+        bar.init();
     }
 
     @Override

@@ -53,4 +53,8 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         Utils.findRequiredView(source, R.id.reg_btn, "method 'onRegClick'").setOnClickListener(new RegisterActivity_ViewBinding$RegClickListener(target));
         Utils.findRequiredView(source, R.id.top_back, "method 'onBack'").setOnClickListener(new RegisterActivity_ViewBinding$BackClickListener(target));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

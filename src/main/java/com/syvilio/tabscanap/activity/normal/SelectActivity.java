@@ -86,7 +86,7 @@ public abstract class SelectActivity extends BaseActivity {
                 if (resultCode == Activity.RESULT_CANCELED) {
                     // A cancelled capture removes the empty file created before the camera
                     // started.
-                    FileUtils.deleteFile(imageUri.getPath());
+                    FileUtils.delete(imageUri.getPath());
                 } else if (resultCode == Activity.RESULT_OK) {
                     requestPermissionsAndRun(R.string.request_permission_msg, 1,
                             Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -98,7 +98,7 @@ public class SettingAboutActivity extends BaseActivity {
                 .observeOn(MainThreadSchedulers.main())
                 .subscribe(new AboutSoSubscriber(this));
 
-        final StorageManager mStorageManager = (StorageManager) Utils.getContext().getSystemService(STORAGE_SERVICE);
+        final StorageManager mStorageManager = (StorageManager) Utils.getApp().getSystemService(STORAGE_SERVICE);
         // 遍历存储卷，直到第一个可移除的存储卷
         try {
             // The volume list is read by reflection; any missing method or failed call is caught

@@ -29,4 +29,8 @@ public class SettingAboutActivity_ViewBinding implements Unbinder {
         activity.tvAppVersion = ViewFinder.castView(ViewFinder.findView(view, R.id.tv_app_version, "field 'tvAppVersion'"), R.id.tv_app_version, "field 'tvAppVersion'", TextView.class);
         activity.tvSetSd = ViewFinder.castView(ViewFinder.findView(view, R.id.tv_set_sd, "field 'tvSetSd'"), R.id.tv_set_sd, "field 'tvSetSd'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

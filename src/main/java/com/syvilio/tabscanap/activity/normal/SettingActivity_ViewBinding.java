@@ -25,4 +25,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
         ViewFinder.findView(view, R.id.setting_update, "method 'onViewClicked'").setOnClickListener(new UpdateClickListener(activity));
         ViewFinder.findView(view, R.id.vehicle_info, "method 'onViewClicked'").setOnClickListener(new VehicleInfoClickListener(activity));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -22,4 +22,8 @@ public class SettingEngineActivity_ViewBinding implements Unbinder {
     activity.set_search_google_tv = ViewFinder.castView(ViewFinder.findView(view, R.id.set_search_google_tv, "field 'set_search_google_tv'"), R.id.set_search_google_tv, "field 'set_search_google_tv'", TextView.class);
     activity.set_search_yahoo_tv = ViewFinder.castView(ViewFinder.findView(view, R.id.set_search_yahoo_tv, "field 'set_search_yahoo_tv'"), R.id.set_search_yahoo_tv, "field 'set_search_yahoo_tv'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -20,4 +20,8 @@ public class SettingNotifyActivity_ViewBinding implements Unbinder {
     // The switch id is the same one used on the vehicle info screen.
     activity.switchCompat = ViewFinder.castView(ViewFinder.findView(view, R.id.veh_toggle_button, "field 'switchCompat'"), R.id.veh_toggle_button, "field 'switchCompat'", SwitchCompat.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

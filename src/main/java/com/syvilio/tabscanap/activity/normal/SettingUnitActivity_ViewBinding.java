@@ -17,4 +17,8 @@ public class SettingUnitActivity_ViewBinding implements Unbinder {
         target.set_unit_metric_tv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.set_unit_metric_tv, "field 'set_unit_metric_tv'"), R.id.set_unit_metric_tv, "field 'set_unit_metric_tv'", TextView.class);
         target.set_unit_english_tv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.set_unit_english_tv, "field 'set_unit_english_tv'"), R.id.set_unit_english_tv, "field 'set_unit_english_tv'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -19,4 +19,8 @@ public class SettingUpdateActivity_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.rl_apk, "method 'onViewClicked'");
         view.setOnClickListener(new ApkClickListener(target));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -23,4 +23,8 @@ public class SupportActivity_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.UserGuidance, "method 'onViewClicked'");
         view.setOnClickListener(new UserGuidanceClickListener(target));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -108,7 +108,7 @@ public class SupportHotLineActivity extends BaseActivity {
             case R.id.china_hot_qq_number:
                 // Either QQ or TIM can handle the mqqwpa scheme. If neither is installed, a toast
                 // is shown instead of firing an intent that nothing could resolve.
-                if (AppUtils.isInstallApp("com.tencent.mobileqq") || AppUtils.isInstallApp("com.tencent.tim")) {
+                if (AppUtils.isAppInstalled("com.tencent.mobileqq") || AppUtils.isAppInstalled("com.tencent.tim")) {
                     // The uin is read from the trimmed text on screen, so the QQ number shown and
                     // the one dialled always match.
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + CommonHelper.getTrimmedViewText(chinaHotQqNumber) + "&version=1")));
@@ -137,7 +137,7 @@ public class SupportHotLineActivity extends BaseActivity {
                 String path = androidx.appcompat.graphics.drawable.PathStrings.build(new StringBuilder(), "/wxOfficial.png");
                 // The drawable is decoded and written out as a lossless PNG. This gives the image
                 // a real file that the gallery can index.
-                Bitmap bitmaps = BitmapFactory.decodeResource(Utils.getContext().getResources(), R.drawable.wx_img);
+                Bitmap bitmaps = BitmapFactory.decodeResource(Utils.getApp().getResources(), R.drawable.wx_img);
                 File files = new File(path);
                 try {
                     // success stays false if the file can't be created or the write throws. In
@@ -167,7 +167,7 @@ public class SupportHotLineActivity extends BaseActivity {
                     exitDialog.setOkAction(CommonHelper.getString2(R.string.define), new ExitDialog.OkCallback() {
                         @Override
                         public final void onOk() {
-                            if (AppUtils.isInstallApp("com.tencent.mm")) {
+                            if (AppUtils.isAppInstalled("com.tencent.mm")) {
                                 Context context = SupportHotLineActivity.this;
                                 Intent launchIntent = context.getPackageManager()
                                         .getLaunchIntentForPackage("com.tencent.mm");

@@ -257,7 +257,7 @@ public class VciActivity extends BaseActivity {
             }
             if (null != vciActivity.bondedDevices && vciActivity.bondedDevices.size() > 0) {
                 boolean reconnect = BluetoothConnector.reconnect;
-                BluetoothConnector.context = Utils.getContext();
+                BluetoothConnector.context = Utils.getApp();
                 // The receive buffer is 1024 bytes when no VCI type is stored in the session, and
                 // 4096 otherwise.
                 BluetoothConnector.buffer = new byte[CommonHelper.isEmpty(SessionUtil.getVciType()) ? 1024 : 4096];

@@ -159,7 +159,7 @@ public class VciUpdateActivity extends BaseActivity implements SoftwareUpdateVie
             return;
         }
         loadingView.showLoading(getStringRes(R.string.vci_post_xwj_info));
-        SoftwareVersionLoader.getInstance().loadLatestVersion();
+        SoftwareVersionLoader.getInstance().reload();
     }
 
 
@@ -274,8 +274,8 @@ public class VciUpdateActivity extends BaseActivity implements SoftwareUpdateVie
                 Log.i("e1", "下位机地址为空");
             } else {
                 // 下载数据
-                FileUtils.deleteDir(AnimatorHelper.getVciBinDir(Communication.GetVciProductType()));
-                OkGo.<File>get(downloadUrl).tag(this).execute(new VciDownloadCallback(this, AnimatorHelper.getVciBinDir(Communication.GetVciProductType())));
+                FileUtils.delete(AnimatorHelper.getVciBinDir(Communication.GetVciProductType()));
+                OkGo.<File>get(downloadUrl).tag(this).execute(new MarstoolDownloadCallback(this, AnimatorHelper.getVciBinDir(Communication.GetVciProductType())));
             }
 
         } else if (CommonHelper.getTrimmedViewText(vciUpdateBtn).equals(getStringRes(R.string.vci_update_net_retry))) {
@@ -415,7 +415,7 @@ public class VciUpdateActivity extends BaseActivity implements SoftwareUpdateVie
                 Communication.SetUpdataMode(1);
             } else {
                 updateState = 4;
-                FileUtils.deleteDir(AnimatorHelper.getVciBinDir(Communication.GetVciProductType()));
+                FileUtils.delete(AnimatorHelper.getVciBinDir(Communication.GetVciProductType()));
                 SystemClock.sleep(8000);
                 vciUpdateBtn.setText(getStringRes(R.string.vci_install_complete));
                 tvVciVerLocal.setText(tvVciVerNew.getText().toString());

@@ -35,4 +35,8 @@ public class VciUpdateActivity_ViewBinding implements Unbinder {
         View view3 = ViewFinder.findRequiredView(view, R.id.connect_bt_btn, "method 'onconnect_bt_btnClick'");
         view3.setOnClickListener(new ConnectClickListener(activity));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -76,7 +76,7 @@ public final class VciUpdateCheckRunnable implements java.lang.Runnable {
             VciUpdateActivity host = activity;
             host.pb.setVisibility(View.VISIBLE);
             // The progress bar is shown before the update task starts.
-            host.new VciUpdateTask().execute();
+            host.new FirmwareUploadTask().execute();
         }
     }
 }

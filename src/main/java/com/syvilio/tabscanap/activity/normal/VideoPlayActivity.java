@@ -20,7 +20,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
 
 import media.VideoPlayerController;
 
-import video.VideoUrlHelper;
+import video.VideoCacheHelper;
 
 import videoplayer.VideoPlayerListener;
 
@@ -58,7 +58,7 @@ public class VideoPlayActivity extends BaseActivity implements ScheduledTaskMana
         vp_ijk.setListener(playerListener);
         vp_ijk.setScreenOn(true);
         vp_ijk.setControll(playController);
-        vp_ijk.setVideoPath(VideoUrlHelper.Holder.INSTANCE.getUrl(videoLink));
+        vp_ijk.setVideoPath(VideoCacheHelper.Holder.INSTANCE.getProxyUrl(videoLink));
     }
 
     @Override

@@ -24,4 +24,8 @@ public class VideoPlayActivity_ViewBinding implements Unbinder {
         videoPlayActivity.vp_ijk = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.vp_ijk, "field 'vp_ijk'"), R.id.vp_ijk, "field 'vp_ijk'", VideoPlayerIJK.class);
         videoPlayActivity.playController = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.play_controller, "field 'playController'"), R.id.play_controller, "field 'playController'", PlayerController.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

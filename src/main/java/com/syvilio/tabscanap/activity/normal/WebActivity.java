@@ -93,7 +93,7 @@ public class WebActivity extends BaseActivity {
         super.onDestroy();
         // Locale is applied again after the page closes, because a WebView can reset the app's
         // resources to the system locale.
-        LocaleUtils.applyLocale(Utils.getContext().getResources());
+        LocaleUtils.applyLocale(Utils.getApp().getResources());
     }
 
     public final class ProgressWebChromeClient extends WebChromeClient {

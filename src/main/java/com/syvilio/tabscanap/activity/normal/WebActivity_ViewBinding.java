@@ -19,4 +19,8 @@ public class WebActivity_ViewBinding implements Unbinder {
     public WebActivity_ViewBinding(WebActivity webActivity, View view) {
         webActivity.webView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.web_view, "field 'webView'"), R.id.web_view, "field 'webView'", WebView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -8,12 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Glide target that ends the loading state: it shows the error view on failure or the bitmap on
  * success.
  */
-public final class ZoomImageTarget extends w0.c_2<Bitmap> {
+public final class ZoomImageTarget extends SimpleTarget<Bitmap> {
     public final ZoomLoadTask loadTask;
 
     public ZoomImageTarget(ZoomLoadTask loadTask) {
@@ -21,14 +23,14 @@ public final class ZoomImageTarget extends w0.c_2<Bitmap> {
     }
 
     @Override
-    public final void h(@Nullable Drawable errorDrawable) {
+    public final void onLoadFailed(@Nullable Drawable errorDrawable) {
         ZoomLoadTask task = loadTask;
         task.activity.mShapeDialogLl.setVisibility(View.GONE);
         task.activity.mErrorView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void c(@NonNull Object o) {
+    public final void onResourceReady(@NonNull Bitmap o, @Nullable Transition<? super Bitmap> transition) {
         Bitmap resource = (Bitmap) o;
         ZoomLoadTask task = loadTask;
         task.activity.mShapeDialogLl.setVisibility(View.GONE);

@@ -28,4 +28,8 @@ public class ZoomViewActivity_ViewBinding implements Unbinder {
         // The debounced listener keeps rapid taps from queueing several retries.
         errorView.setOnClickListener(new ErrorViewClickListener(zoomViewActivity));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -34,4 +34,8 @@ public class A1BaseActivity_ViewBinding implements Unbinder {
         view2.setOnClickListener(new HeaderLeftClickListener(activity));
         activity.headerR = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.header_right, "field 'headerR'"), R.id.header_right, "field 'headerR'", ViewGroup.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

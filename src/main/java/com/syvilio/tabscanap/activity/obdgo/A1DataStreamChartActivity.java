@@ -46,9 +46,9 @@ import java.util.List;
 
 import app.dialog2.DataStreamSettingDialog;
 import outline.RoundOutlineProvider;
-import p4.i_2;
-import p4.l_2;
-import y4.j_2;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Shows the selected data stream rows as dial, bar, line or help views, refreshing them from each
@@ -413,14 +413,14 @@ public class A1DataStreamChartActivity extends A1BaseActivity implements DataStr
                     }
                     if (barAdapter.charts[i] != null) {
                         //没有可刷新的直接退
-                        if (((l_2) barAdapter.charts[i].getData()).f() == 0) {
+                        if (((LineData) barAdapter.charts[i].getData()).f() == 0) {
                             barAdapter.notifyDataSetChanged();
                             return;
                         }
                         Chart chart = barAdapter.charts[i];
                         // 将可见的X轴范围固定为7个点
                         float scale = chart.g.k / 7.0F;
-                        j_2 viewPort = chart.o;
+                        ViewPortHandler viewPort = chart.o;
                         viewPort.i = scale < 1.0F ? 1.0F : scale;
                         // A zero scale would mean no points; Float.MAX_VALUE then stands as the
                         // upper zoom limit.
@@ -470,7 +470,7 @@ public class A1DataStreamChartActivity extends A1BaseActivity implements DataStr
         chartLine.setDragEnabled(locked);
         // 将可见的X轴范围固定为7个点
         float scale = chartLine.g.k / 7.0F;
-        j_2 viewPort = chartLine.o;
+        ViewPortHandler viewPort = chartLine.o;
         viewPort.i = scale < 1.0F ? 1.0F : scale;
         viewPort.j = scale == 0.0F ? Float.MAX_VALUE : scale;
         viewPort.k(viewPort.c, viewPort.a);
@@ -588,7 +588,7 @@ public class A1DataStreamChartActivity extends A1BaseActivity implements DataStr
         registry.groupClickListeners.clear();
         registry.itemClickListeners.clear();
         DataStreamChartManager manager = DataStreamChartManager.getInstance();
-        i_2 lineData = manager.lineData;
+        ChartData lineData = manager.lineData;
         ArrayList dataSets = lineData.i;
         if (dataSets != null) {
             dataSets.clear();

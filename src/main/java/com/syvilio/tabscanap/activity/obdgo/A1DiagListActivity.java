@@ -45,7 +45,7 @@ import java.util.List;
 
 import background.BackgroundSchedulers;
 import mainthread.MainThreadSchedulers;
-import rx.RxObservable;
+import reactive.RxObservable;
 
 /**
  * Shows a diagnostic list event in one of five layouts chosen by its UI type, and can share that

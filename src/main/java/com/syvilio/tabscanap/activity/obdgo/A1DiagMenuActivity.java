@@ -26,7 +26,7 @@ import app.listener.ActionClickListener;
 import java.util.Collections;
 
 import mainthread.MainSchedulers;
-import rx.RxObservable;
+import reactive.RxObservable;
 import rx.holder.SchedulerHolder;
 
 /**

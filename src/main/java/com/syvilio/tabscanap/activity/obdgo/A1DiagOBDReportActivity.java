@@ -44,7 +44,7 @@ import com.paypal.android.sdk.payments.y0_2;
 import java.io.File;
 import java.util.ArrayList;
 
-import help.HelpDialog;
+import dialog.HelpDialog;
 
 /**
  * Shows one OBD report passed in through the intent and offers to export it as a photo or as a

@@ -43,11 +43,11 @@ public class A1DiagVersionActivity extends A1BaseActivity implements ListPopup.S
    */
   public static final int DEFAULT_INDEX = 0;
 
-  @BindView
+  @BindView(R.id.header_spinner_layout)
   RelativeLayout headLay;
-  @BindView
+  @BindView(R.id.header_spinner)
   TextView headerSpinner;
-  @BindView
+  @BindView(R.id.list)
   RecyclerView recyclerView;
 
   public A1VersionAdapter adapter;
@@ -127,7 +127,7 @@ public class A1DiagVersionActivity extends A1BaseActivity implements ListPopup.S
     recyclerView.scrollToPosition(0);
   }
 
-  @OnClick
+  @OnClick({R.id.header_spinner_layout})
   public void headClick(View view) {
     // The popup is created once with the title set from the first click's event, and reused after
     // that.

@@ -18,7 +18,7 @@ import com.syvilio.tabscanap.util.FeedBackListCallback;
 import com.syvilio.tabscanap.util.FeedBackManager;
 import com.xiaomi.push.e1_2;
 
-import app.dialog.LoadingDialog3;
+import app.dialog.FeedbackDialog;
 import app.dispatch.MultiActionListener;
 import loading.LoadingHelper;
 
@@ -36,7 +36,7 @@ public class A1FeedbackListActivity extends A1BaseActivity implements FeedBackMa
     @BindView(R.id.feedback_list)
     RecyclerView feedbackList;
     public LoadingHelper loader;
-    public LoadingDialog3 loadingDialog2;
+    public FeedbackDialog loadingDialog2;
     @BindView(R.id.swipe)
     SwipeRefreshLayout swipe;
 

@@ -37,10 +37,10 @@ import app.callbacks.FocusChangeListener;
 
 import app.core.GaragePresenter;
 import app.core.ReportUploader;
-import core.VehicleInfoResponseHandler;
+import app.core.VehicleInfoSync;
 import app.core.VehicleLevelCallbacks;
 
-import ui.GarageView;
+import app.ui.callback.GarageView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -99,7 +99,7 @@ public class A1GarageAddCarActivity extends BaseWithLayoutActivity implements Ye
                         SessionUtil.isChinaRegion() ? SPUtils.getInstance().getLong("VehicleInfoVerC")
                         : SPUtils.getInstance().getLong("VehicleInfoVerE"));
                 params.put("vin", lastVin);
-                e1_2.q("api/vin/vinvehicle/info", params, VehicleInfoDB.class, new VehicleInfoResponseHandler(callbacks)).b();
+                e1_2.q("api/vin/vinvehicle/info", params, VehicleInfoDB.class, new VehicleInfoSync(callbacks)).b();
 
                 // 添加车辆时等待查询结果再刷新界面
                 if (!editIntent.isAddCar()) {

@@ -255,7 +255,7 @@ public class A1MainActivity extends A1BaseActivity {
     public final void updateVinTitle() {
         // The work runs on a background scheduler, and onComplete runs on the main thread, where
         // the garage is read and the title views are updated.
-        qb.m_2.create(new TaskDispatcher(3))
+        reactive.RxObservable.create(new TaskDispatcher(3))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(rx.holder.Schedulers.ioScheduler)
                 .subscribe(new NoOpObserver() {
@@ -295,8 +295,8 @@ public class A1MainActivity extends A1BaseActivity {
         int[] clickIds = {R.id.guide_btn};
         page.layoutResId = R.layout.layout_report_guide;
         page.clickViewIds = clickIds;
-        builder.guidePages.add(page);
-        builder.guideListener = new ReportGuideListener();
+        builder.pages.add(page);
+        builder.listener = new ReportGuideListener();
         builder.build();
     }
 

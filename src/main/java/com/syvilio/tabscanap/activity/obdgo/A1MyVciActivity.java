@@ -21,7 +21,6 @@ import com.syvilio.tabscanap.util.FileUtils2;
 import app.callbacks.AppInitHelper;
 import app.config.AppState;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import qb.m_2;
 import app.dispatch2.ScreenInfo;
 
 /**
@@ -90,12 +89,12 @@ public class A1MyVciActivity extends A1BaseActivity {
         password.setText(checkCode);
         // The version lookups run off the main thread, and their observers fill in the views on
         // the main thread.
-        m_2.create(new AppInitHelper(0))
+        reactive.RxObservable.create(new AppInitHelper(0))
                 .subscribeOn(rx.holder.Schedulers.ioScheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyVciFirmwareObserver(this));
 
-        m_2.create(new MultiTaskAction(0)).subscribeOn(rx.holder.Schedulers.ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new MyVciDynamicVersionObserver(this));
+        reactive.RxObservable.create(new MultiTaskAction(0)).subscribeOn(rx.holder.Schedulers.ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new MyVciDynamicVersionObserver(this));
 
         updateConnectionStatus();
     }

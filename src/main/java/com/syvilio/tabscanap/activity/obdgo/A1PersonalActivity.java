@@ -147,11 +147,11 @@ public class A1PersonalActivity extends A1SelectActivity {
             // The avatar is only requested for a non-empty URL. The default profile drawable
             // covers both loading and failure.
             if (!TextUtils.isEmpty(user.getImageUrl()))
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.b(this).h(this).p(user.getImageUrl())
-                        .f(ImageOptions.DEFAULT))
-                        .r(R.drawable.ic_al_personal_profile_default))
-                        .i(R.drawable.ic_al_personal_profile_default))
-                        .J(imgIv);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(user.getImageUrl())
+                        .diskCacheStrategy(ImageOptions.DEFAULT))
+                        .placeholder(R.drawable.ic_al_personal_profile_default))
+                        .error(R.drawable.ic_al_personal_profile_default))
+                        .into(imgIv);
         }
     }
 
@@ -210,11 +210,11 @@ public class A1PersonalActivity extends A1SelectActivity {
                 logoutDialog.showContent(CommonHelper.getString2(R.string.logout_hint));
                 String cancelText = CommonHelper.getString2(R.string.cancel);
                 int cancelColor = CommonHelper.getColorRes(R.color.color_blue14);
-                logoutDialog.buttonLayout.setVisibility(View.VISIBLE);
-                logoutDialog.singleButtonLayout.setVisibility(View.GONE);
-                logoutDialog.cancelTv.setText(cancelText);
-                logoutDialog.cancelTv.setTextColor(cancelColor);
-                logoutDialog.cancelListener = null;
+                logoutDialog.twoButtonRow.setVisibility(View.VISIBLE);
+                logoutDialog.singleButtonRow.setVisibility(View.GONE);
+                logoutDialog.cancelButton.setText(cancelText);
+                logoutDialog.cancelButton.setTextColor(cancelColor);
+                logoutDialog.cancelCallback = null;
                 String confirmText = CommonHelper.getString2(R.string.define);
                 int confirmColor = CommonHelper.getColorRes(R.color.color_grey6);
                 BaseDialog.ConfirmCallback confirmCallback = new BaseDialog.ConfirmCallback() {
@@ -237,11 +237,11 @@ public class A1PersonalActivity extends A1SelectActivity {
                         A1PersonalActivity.this.finish();
                     }
                 };
-                logoutDialog.buttonLayout.setVisibility(View.VISIBLE);
-                logoutDialog.singleButtonLayout.setVisibility(View.GONE);
-                logoutDialog.confirmTv.setText(confirmText);
-                logoutDialog.confirmTv.setTextColor(confirmColor);
-                logoutDialog.confirmListener = confirmCallback;
+                logoutDialog.twoButtonRow.setVisibility(View.VISIBLE);
+                logoutDialog.singleButtonRow.setVisibility(View.GONE);
+                logoutDialog.confirmButton.setText(confirmText);
+                logoutDialog.confirmButton.setTextColor(confirmColor);
+                logoutDialog.confirmCallback = confirmCallback;
                 logoutDialog.show();
                 break;
             case R.id.name_layout:

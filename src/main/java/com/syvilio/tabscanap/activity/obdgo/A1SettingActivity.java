@@ -53,9 +53,9 @@ public class A1SettingActivity extends A1BlueBaseActivity {
 		if (JNIConstant.VciStatus == 1) {
 			if (bluetoothFragment != null && bluetoothFragment.isAdded()) {
 				bluetoothFragment.dismiss();
-				ToastUtils.setView(R.layout.toast_blue_success);
-				ToastUtils.setGravity(Gravity.CENTER, 0, 0);
-				ToastUtils.showShort("");
+				View toastView = View.inflate(com.blankj.utilcode.util.Utils.getApp(), R.layout.toast_blue_success, null);
+				ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
+				ToastUtils.getDefaultMaker().show(toastView);
 			}
 		}
 	}

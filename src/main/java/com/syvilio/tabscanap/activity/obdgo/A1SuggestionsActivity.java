@@ -64,7 +64,7 @@ public class A1SuggestionsActivity extends A1BaseActivity implements ExplainVide
 
     @OnClick({R.id.to_google})
     public void onToGoogleClicked() {
-        boolean isInstallGp = AppUtils.isInstallApp("com.android.vending");
+        boolean isInstallGp = AppUtils.isAppInstalled("com.android.vending");
         Intent intent = null;
         if (!isInstallGp) {
             ToastUtils2.show(CommonHelper.getString(R.string.feed_title_function));

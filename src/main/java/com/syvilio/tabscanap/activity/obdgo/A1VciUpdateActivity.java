@@ -80,14 +80,14 @@ public class A1VciUpdateActivity extends A1BaseActivity implements SoftwareUpdat
         state = DEFAULT_VALUE;
         refreshUpdateButton();
 
-        SoftwareVersionLoader.getInstance().loadLatestVersion();
+        SoftwareVersionLoader.getInstance().reload();
     }
 
     @Override
     public final void onVciChanged(Vci vci) {
         if (vci.VciStatus == 1 && rebootPending) {
             rebootPending = false;
-            SoftwareVersionLoader.getInstance().loadLatestVersion();
+            SoftwareVersionLoader.getInstance().reload();
             dismissProgressDialog();
         } else if (JNIConstant.VciStatus == 0 && !AppState.updating && !rebootPending) {
             OkGo.getInstance().cancelTag(this);
@@ -138,7 +138,7 @@ public class A1VciUpdateActivity extends A1BaseActivity implements SoftwareUpdat
                 currVer.setVisibility(View.INVISIBLE);
                 state = 0;
                 refreshUpdateButton();
-                SoftwareVersionLoader.getInstance().loadLatestVersion();
+                SoftwareVersionLoader.getInstance().reload();
                 break;
             case 0:
                 break;

@@ -60,9 +60,9 @@ public class A1VciUpdateBluetoothActivity extends A1BlueBaseActivity {
             if (JNIConstant.VciStatus == 1) {
                 if (bluetoothFragment != null) {
                     bluetoothFragment.dismiss();
-                    ToastUtils.setView(R.layout.toast_blue_success);
-                    ToastUtils.setGravity(Gravity.CENTER, 0, 0);
-                    ToastUtils.showShort("");
+                    android.view.View toastView = android.view.View.inflate(com.blankj.utilcode.util.Utils.getApp(), R.layout.toast_blue_success, null);
+                    ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
+                    ToastUtils.getDefaultMaker().show(toastView);
                     startActivityOptionalFinish(A1VciUpdateActivity.class, Boolean.TRUE);
                 }
             }

@@ -6,7 +6,7 @@ import com.syvilio.tabscanap.dialog.obdgo.A1ReportDatePicker;
 
 import java.util.Date;
 
-import oc.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Saves the chosen report range and tells listeners it changed.
@@ -18,6 +18,6 @@ public final class DateRangeListener implements A1ReportDatePicker.DateRangeCall
         SPUtils.getInstance().put("StartDate", startDate.getTime());
         SPUtils.getInstance().put("EndDate", endDate.getTime());
         // The event is posted only after both values are saved, so subscribers read the new range.
-        EventBus.getDefault().e(new ReportDateUpdate());
+        EventBus.getDefault().post(new ReportDateUpdate());
     }
 }

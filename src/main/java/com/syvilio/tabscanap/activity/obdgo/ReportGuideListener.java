@@ -3,7 +3,7 @@ package com.syvilio.tabscanap.activity.obdgo;
 import com.blankj.utilcode.util.SPUtils;
 import com.syvilio.tabscanap.util.AppInit;
 
-import listener.GuideListener;
+import guide.listener.GuideListener;
 
 public final class ReportGuideListener implements GuideListener {
     @Override

@@ -1,7 +1,7 @@
 package com.syvilio.tabscanap.activity.obdgopro
 
 import android.view.animation.Animation
-import app.anim.AnimEndListener
+import anim.AnimEndListener
 
 /**
  * Returns the dark meter to its resting pose once the start animation finishes.

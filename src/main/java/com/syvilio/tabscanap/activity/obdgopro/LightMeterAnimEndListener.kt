@@ -1,7 +1,7 @@
 package com.syvilio.tabscanap.activity.obdgopro
 
 import android.view.animation.Animation
-import app.anim.AnimEndListener
+import anim.AnimEndListener
 
 /**
  * Needles are cleared, then set to fixed resting angles. The gps needle rests at -234, unlike real

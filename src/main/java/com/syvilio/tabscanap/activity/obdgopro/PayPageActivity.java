@@ -216,7 +216,7 @@ public class PayPageActivity extends BaseWithLayoutActivity {
     public final void onDestroy() {
         super.onDestroy();
         OrderState.getInstance().removeListener(payListener);
-        LocaleUtils.applyLocale(Utils.getContext().getResources());
+        LocaleUtils.applyLocale(Utils.getApp().getResources());
     }
 
     public final void showOpenAppDialog(int resId, String appSource) {

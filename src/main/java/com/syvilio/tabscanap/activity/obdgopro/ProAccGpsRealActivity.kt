@@ -50,7 +50,7 @@ class ProAccGpsRealActivity : ProAccActivity(), DiagnosticPage, LocationView {
         synchronized(tts) {
             // 未创建或初始化失败时重新创建 TTS
             if (tts.textToSpeech == null || tts.initStatus != 0) {
-                tts.textToSpeech = TextToSpeech(Utils.getContext(), tts)
+                tts.textToSpeech = TextToSpeech(Utils.getApp(), tts)
             }
         }
 
@@ -95,7 +95,7 @@ class ProAccGpsRealActivity : ProAccActivity(), DiagnosticPage, LocationView {
             SensorLocationTracker.Holder.INSTANCE.startListening()
         }
 
-        val projectionManager = Utils.getContext().getSystemService(
+        val projectionManager = Utils.getApp().getSystemService(
             MEDIA_PROJECTION_SERVICE
         ) as MediaProjectionManager
 

@@ -65,7 +65,7 @@ class ProAccOBDRealActivity : ProAccActivity(), DiagnosticPage {
             getBinding().turboProgress.invalidate()
             AnimatorHelper.ofInt(getBinding().turboProgress, "ProgressInt", 0, 101).addListener(ProgressAnimListener(this))
         }
-        val mediaProjectionManager = Utils.getContext().getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
+        val mediaProjectionManager = Utils.getApp().getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
         val intent = mediaProjectionManager.createScreenCaptureIntent()
         // Screen capture permission is requested on every layout pass. The result comes back with
         // request code 983.

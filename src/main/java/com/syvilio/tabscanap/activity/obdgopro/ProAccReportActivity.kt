@@ -8,7 +8,7 @@ import android.graphics.Color
 import android.os.Environment
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import banner.BannerViewHolderFactory
+import chart.BannerViewHolderFactory
 import com.syvilio.tabscana1.R
 import com.syvilio.tabscanap.activity.BaseWithLayoutActivity
 import com.syvilio.tabscanap.databinding.ActObdgoProAccReportBinding

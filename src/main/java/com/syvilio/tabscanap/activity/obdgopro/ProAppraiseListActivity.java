@@ -56,7 +56,7 @@ public class ProAppraiseListActivity extends A1BaseActivity implements ListLoadV
         ArrayList appraises = loader.appraises;
         // Page index and the list are reset before the first load, so results left over from an
         // earlier goods item are not shown or appended to.
-        loader.pageIndex = 0;
+        loader.page = 0;
         appraises.clear();
         loader.loadAppraises();
 

@@ -29,7 +29,7 @@ import app.vehicle.coding.CodingDiagHelper;
 import app.core.CarSession;
 import app.core.BackupRepository;
 import app.dialog2.BaseDialog;
-import listener.BrandFlowCallback;
+import flow.BrandFlowCallback;
 
 /**
  * Shows the saved backups for the vehicle passed in the intent and starts adding a new one.

@@ -22,7 +22,7 @@ import app.event.ItemEvent;
 import app.repository.CarRepository;
 import app.repository.EventRepository;
 import app.operation.RepositoryOperation;
-import app.task.ExecutableTask;
+import reactive.ExecutableTask;
 import app.transport.ContextEntity;
 import app.ui.AnimatorHelper;
 
@@ -51,7 +51,7 @@ public final class ProBackupTaskHandler implements BaseDialog.ConfirmCallback, P
         // Loading is shown before the delete request is sent, so the delete callback is what must
         // dismiss it.
         cb.activity.showLoading();
-        BackupRepository backupRepository = BackupRepository.InstanceHolder.INSTANCE;
+        BackupRepository backupRepository = BackupRepository.Holder.INSTANCE;
         Long id = backup.getId();
         // 请求删除该备份
         e1_2.l("api/obdgo-pro-vehicle-data-backups/" + id, new BackupDeleteCallback(backupRepository)).b();

@@ -81,12 +81,12 @@ public class ProConfirmOrderActivity extends BaseWithLayoutActivity {
         //先请求接口生成订单信息
         OrderState orderState = OrderState.getInstance();
         //已有请求进行中则不再发起
-        if (!orderState.requesting) {
+        if (!orderState.committing) {
             // The flag is set here and is not cleared in this class, so the OrderState callbacks
             // must reset it or later requests are skipped.
-            orderState.requesting = true;
+            orderState.committing = true;
             HashMap<String, Object> map = new HashMap<>();
-            map.put("goodsId", orderState.goodsId);
+            map.put("goodsId", orderState.orderId);
             map.put("language", AppPreferences.getLanguage());
             e1_2.q("api/goodsGenerateOrder", map, GenerateOrder.class, new OrderGenerateCallback(orderState)).b();
         }
@@ -127,7 +127,7 @@ public class ProConfirmOrderActivity extends BaseWithLayoutActivity {
         unit = order.getUnit();
 
         // Strictly greater: a balance exactly equal to the minimum does not allow redemption.
-        canRedeem = IntegralTracker.instance.points > order.getRedeemMinPoints();
+        canRedeem = IntegralTracker.instance.sumIntegral > order.getRedeemMinPoints();
 
         // Derived locally, not taken from the order; e.g. original 100.00 and current price 80.00
         // give a discount of 20.00.
@@ -232,10 +232,10 @@ public class ProConfirmOrderActivity extends BaseWithLayoutActivity {
             String price = new DecimalFormat("0.00").format(totalPrice);
             int points = usePoints ? order.getRedeemPoints() : 0;
             //已有请求进行中则不再发起
-            if (!orderState.requesting) {
-                orderState.requesting = true;
+            if (!orderState.committing) {
+                orderState.committing = true;
                 HashMap<String, Object> map = new HashMap<>();
-                map.put("goodsId", orderState.goodsId);
+                map.put("goodsId", orderState.orderId);
                 map.put("language", AppPreferences.getLanguage());
                 map.put("points", points);
                 map.put("price", price);

@@ -73,9 +73,9 @@ public class ProFindPwdActivity extends A1BaseActivity implements RetryManager.R
         RetryManager retry = RetryManager.getInstance();
         // State 1 marks a running countdown. Checking it stops a second request from restarting
         // the 300 seconds or queueing the task twice.
-        if (retry.state != 1) {
-            retry.countdown = 300;
-            retry.state = 1;
+        if (retry.retryCount != 1) {
+            retry.retryDepth = 300;
+            retry.retryCount = 1;
             ScheduledTaskManager.getInstance().addTask(retry);
         }
     }
@@ -111,7 +111,7 @@ public class ProFindPwdActivity extends A1BaseActivity implements RetryManager.R
         // The listener is removed before the task is dropped. The shared countdown is stopped only
         // when no other screen still listens, so a running timer survives for the others.
         RetryManager retry = RetryManager.getInstance();
-        ArrayList<RetryManager.RetryListener> listeners = retry.listeners;
+        ArrayList<RetryManager.RetryListener> listeners = retry.retryListeners;
         listeners.remove(this);
         if (listeners.size() == 0) {
             ScheduledTaskManager.getInstance().removeTask(retry);
@@ -125,7 +125,7 @@ public class ProFindPwdActivity extends A1BaseActivity implements RetryManager.R
         PasswordResetPresenter.INSTANCE.attachView(this);
         // The duplicate check keeps a relaunch from registering the same activity twice and
         // getting each tick twice.
-        ArrayList<RetryManager.RetryListener> listeners = RetryManager.getInstance().listeners;
+        ArrayList<RetryManager.RetryListener> listeners = RetryManager.getInstance().retryListeners;
         if (!listeners.contains(this)) {
             listeners.add(this);
         }

@@ -47,7 +47,7 @@ import com.syvilio.tabscanap.widget.pagemaneger.PageLayout;
 import com.xiaomi.push.e1_2;
 
 import flow.BrandFlowCallback;
-import http.HttpClient;
+import pagestate.PageStateViews;
 import loading.LoadingHelper;
 
 import java.util.ArrayList;
@@ -231,7 +231,7 @@ public class ProGoodsDetailActivity extends A1BaseActivity {
         LoadingHelper helper = pageHelper;
         PageLayout page = helper.pageLayout;
         page.getLoadingView();
-        HttpClient client = helper.httpClient;
+        PageStateViews client = helper.pageStateViews;
         // The retry and empty views are handed to the client before init, so init can use them.
         client.setRetryView(page.getRetryView());
         client.setEmptyView(page.getEmptyView());

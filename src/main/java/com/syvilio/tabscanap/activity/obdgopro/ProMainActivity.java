@@ -63,26 +63,26 @@ public class ProMainActivity extends ProMainBaseActivity {
         // before it is refreshed.
         GaragePresenter garagePresenter = GaragePresenter.INSTANCE;
         garagePresenter.currentGarage = GarageUtils.loadCurrentGarage();
-        garagePresenter.garageList = GarageUtils.loadGarageList();
+        garagePresenter.garages = GarageUtils.loadGarageList();
         garagePresenter.refreshGarages(false);
 
         // reset the report list when the selected vehicle changes
         ReportListManager reportManager = ReportListManager.INSTANCE;
         Garage garage = garagePresenter.currentGarage;
-        ArrayList reports = reportManager.reports;
+        ArrayList reports = reportManager.reportList;
         if (garage != null) {
             String vin = garage.getVin();
-            boolean changed = !TextUtils.equals(vin, reportManager.vin);
-            reportManager.vin = vin;
+            boolean changed = !TextUtils.equals(vin, reportManager.vehicleVin);
+            reportManager.vehicleVin = vin;
             if (changed) {
-                reportManager.page = 0;
+                reportManager.pageIndex = 0;
                 reports.clear();
             }
         } else {
-            boolean changed = !TextUtils.equals("", reportManager.vin);
-            reportManager.vin = "";
+            boolean changed = !TextUtils.equals("", reportManager.vehicleVin);
+            reportManager.vehicleVin = "";
             if (changed) {
-                reportManager.page = 0;
+                reportManager.pageIndex = 0;
                 reports.clear();
             }
         }

@@ -22,7 +22,7 @@ import app.dialog2.BaseDialog;
 import org.greenrobot.greendao.query.QueryBuilder;
 import app.repository.CarRepository;
 import app.operation.RepositoryOperation;
-import app.task.ExecutableTask;
+import reactive.ExecutableTask;
 import app.transport.ContextEntity;
 import app.ui.AnimatorHelper;
 import app.vehicle.coding.CodingDiagHelper;

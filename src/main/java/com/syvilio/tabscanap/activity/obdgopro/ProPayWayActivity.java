@@ -115,8 +115,8 @@ public class ProPayWayActivity extends BaseWithLayoutActivity implements Schedul
             OrderState orderState = OrderState.getInstance();
             int type = payType;
             // ignore the request while a payment is already in progress
-            if (!orderState.paying) {
-                orderState.paying = true;
+            if (!orderState.committing) {
+                orderState.committing = true;
                 orderState.payType = type;
                 HashMap map = new HashMap<>();
                 map.put("payType", type);

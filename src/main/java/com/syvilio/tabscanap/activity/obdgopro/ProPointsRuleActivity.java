@@ -50,10 +50,10 @@ public class ProPointsRuleActivity extends BaseWithLayoutActivity {
         headerBinding.titleText.setText(CommonHelper.getString(R.string.points_rule));
         // The shared broadcaster is created lazily at every use, so registration, loading and
         // removal all work on the same instance.
-        if (ObserverBroadcaster.instance == null) {
-            ObserverBroadcaster.instance = new ObserverBroadcaster();
+        if (ObserverBroadcaster.sharedInstance == null) {
+            ObserverBroadcaster.sharedInstance = new ObserverBroadcaster();
         }
-        ObserverBroadcaster.instance.addListener(listener);
+        ObserverBroadcaster.sharedInstance.addListener(listener);
         // The loader's retry action calls loadRules again, which reuses the same request path.
         ruleLoader = LoadingHelper.create(binding.pointsRecycler, true, ProPointsRuleActivity.this::loadRules);
         loadRules();
@@ -69,18 +69,18 @@ public class ProPointsRuleActivity extends BaseWithLayoutActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (ObserverBroadcaster.instance == null) {
-            ObserverBroadcaster.instance = new ObserverBroadcaster();
+        if (ObserverBroadcaster.sharedInstance == null) {
+            ObserverBroadcaster.sharedInstance = new ObserverBroadcaster();
         }
-        ObserverBroadcaster.instance.removeListener(listener);
+        ObserverBroadcaster.sharedInstance.removeListener(listener);
     }
 
     public final void loadRules() {
         ruleLoader.showLoading();
-        if (ObserverBroadcaster.instance == null) {
-            ObserverBroadcaster.instance = new ObserverBroadcaster();
+        if (ObserverBroadcaster.sharedInstance == null) {
+            ObserverBroadcaster.sharedInstance = new ObserverBroadcaster();
         }
-        ObserverBroadcaster broadcaster = ObserverBroadcaster.instance;
+        ObserverBroadcaster broadcaster = ObserverBroadcaster.sharedInstance;
         HashMap map = new HashMap<>();
         // The language code is lowercased before it is sent with the rules request.
         map.put("language", AppPreferences.getLanguage().toLowerCase());

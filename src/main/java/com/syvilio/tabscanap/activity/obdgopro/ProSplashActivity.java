@@ -64,8 +64,8 @@ public class ProSplashActivity extends BaseWithLayoutActivity implements Softwar
             ).b();
         }
         SoftwareVersionChecker.Holder.INSTANCE.attachView(this);
-        SoftwareVersionChecker.Holder.INSTANCE.requestVersion();
-        GaragePresenter.INSTANCE.refresh(true);
+        SoftwareVersionChecker.Holder.INSTANCE.checkLatestVersion();
+        GaragePresenter.INSTANCE.refreshGarages(true);
     }
 
     @Override

@@ -62,7 +62,7 @@ class AdapterClickListener constructor(private val type: Int, private val target
                     val garage = this@AdapterClickListener.data as Garage
                     // The menu is dismissed before the garage is saved with the EDIT type.
                     menu?.dismiss()
-                    GaragePresenter.instance.saveGarage(garage, GarageType.EDIT)
+                    GaragePresenter.INSTANCE.saveGarage(garage, GarageType.EDIT)
                 }
             }
 

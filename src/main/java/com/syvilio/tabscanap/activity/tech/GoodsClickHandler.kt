@@ -45,7 +45,7 @@ class GoodsClickHandler(private val type: Int, private val target: Any?) : Click
                         CommonHelper.showToast(R.string.un_login_hint1)
                         return
                     }
-                    if (GaragePresenter.instance.currentGarage == null) {
+                    if (GaragePresenter.INSTANCE.currentGarage == null) {
                         CommonHelper.showToast(R.string.no_garage)
                         return
                     }

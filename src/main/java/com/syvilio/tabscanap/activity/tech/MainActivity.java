@@ -24,7 +24,7 @@ import com.syvilio.tabscanap.util.AppPreferences;
 import com.syvilio.tabscanap.widget.hardcustom.AppTitleBar;
 import com.syvilio.tabscanap.widget.simplecustom.NoScrollManager;
 
-import listener.BrandFlowCallback;
+import flow.BrandFlowCallback;
 
 import http.HttpRequest;
 

@@ -58,9 +58,9 @@ public class SplashActivity extends BaseWithLayoutActivity {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
 
-        SoftwareVersionChecker sInstance = SoftwareVersionChecker.Holder.instance;
+        SoftwareVersionChecker sInstance = SoftwareVersionChecker.Holder.INSTANCE;
         sInstance.addListener(requestCallback);
-        sInstance.checkVersion();
+        sInstance.checkLatestVersion();
 
         GaragePresenter.INSTANCE.refreshGarages(true);
     }

@@ -21,9 +21,9 @@ import com.syvilio.tabscanap.util.SimpleObserver;
 import com.syvilio.tabscanap.util.VehicleDataUtils;
 
 import data.FilterSource;
-import disposable.RxDisposable;
+import reactive.RxDisposable;
 import rx.holder.SchedulerHolder;
-import observable.RxObservable;
+import reactive.RxObservable;
 import uithread.UiSchedulers;
 
 import java.util.ArrayList;
@@ -267,7 +267,7 @@ public class A1AppStoreAdapter extends RecyclerView.Adapter<A1AppStoreAdapter.Vi
             super(itemView);
             // ButterKnife fills the @BindView fields through the generated
             // A1AppStoreAdapter$ViewHolder_ViewBinding.
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -144,7 +144,7 @@ public class A1MainReportAdapter extends RecyclerView.Adapter<A1MainReportAdapte
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

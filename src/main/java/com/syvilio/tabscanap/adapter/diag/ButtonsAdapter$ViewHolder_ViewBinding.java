@@ -20,4 +20,7 @@ public class ButtonsAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.buttonBTN = ViewFinder.<TextView>castView(ViewFinder.findRequiredView(source, R.id.buttonBTN, "field 'buttonBTN'"), R.id.buttonBTN, "field 'buttonBTN'", TextView.class);
   }
 
+    @Override
+    public void unbind() {
+    }
 }

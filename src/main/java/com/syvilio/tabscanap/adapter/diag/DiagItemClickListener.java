@@ -24,12 +24,12 @@ public final class DiagItemClickListener implements View.OnClickListener
         if (adapter.listener != null) {
             ProDispDiagActivity activity = (ProDispDiagActivity) adapter.listener;
             // Ignore clicks while a diagnosis or clear operation is still running
-            if (!activity.diagBean.isDiagRuning() && !activity.diagBean.isClearRuning()) {
+            if (!activity.diagEvent.isDiagRuning() && !activity.diagEvent.isClearRuning()) {
                 // The loading indicator is shown before the waiting side is signalled, so it is up
                 // before the response arrives.
                 activity.showLoading();
-                activity.diagBean.setBackFlag(item.freeBtnId);
-                activity.diagBean.lockAndSignalAll();
+                activity.diagEvent.setBackFlag(item.freeBtnId);
+                activity.diagEvent.lockAndSignalAll();
             }
         }
     }

@@ -36,4 +36,7 @@ public class FrameItemAdapter$SubViewHolder_ViewBinding implements Unbinder {
     target.dividerBottomV = ViewFinder.findRequiredView(source, R.id.dividerBottomV, "field 'dividerBottomV'");
   }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -32,4 +32,7 @@ public class FrameItemAdapter$SysViewHolder_ViewBinding implements Unbinder {
     target.sysSubsRV = ViewFinder.<RecyclerView>castView(ViewFinder.findRequiredView(source, R.id.sysSubsRV, "field 'sysSubsRV'"), R.id.sysSubsRV, "field 'sysSubsRV'", RecyclerView.class);
   }
 
+    @Override
+    public void unbind() {
+    }
 }

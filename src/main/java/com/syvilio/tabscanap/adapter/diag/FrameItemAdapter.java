@@ -303,7 +303,7 @@ public class FrameItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public SysViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -340,7 +340,7 @@ public class FrameItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public SubViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
 
         public final void hideDtcStates() {

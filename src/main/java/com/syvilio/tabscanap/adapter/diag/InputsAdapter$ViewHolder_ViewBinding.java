@@ -28,4 +28,7 @@ public class InputsAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.inputll = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.input_ll, "field 'inputll'"), R.id.input_ll, "field 'inputll'", LinearLayout.class);
   }
 
+    @Override
+    public void unbind() {
+    }
 }

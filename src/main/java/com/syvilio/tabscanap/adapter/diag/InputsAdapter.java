@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mainthread.MainThreadSchedulers;
-import observable.RxObservable;
+import reactive.RxObservable;
 import background.BackgroundSchedulers;
 
 /**
@@ -156,7 +156,7 @@ public class InputsAdapter extends RecyclerView.Adapter {
             super(view);
             // Views must be bound before the popup is created, because inputll is read as its
             // anchor.
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
             popupWindow = new MPopupWindow(context, inputll,
                     CommonHelper.getColorRes(R.color.color_gray_dk7),
                     CommonHelper.getColorRes(R.color.color_blue6),

@@ -23,4 +23,7 @@ public class SelectsAdapter$InHolder_ViewBinding implements Unbinder {
     target.selectTV = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.selectTV, "field 'selectTV'"), R.id.selectTV, "field 'selectTV'", TextView.class);
   }
 
+    @Override
+    public void unbind() {
+    }
 }

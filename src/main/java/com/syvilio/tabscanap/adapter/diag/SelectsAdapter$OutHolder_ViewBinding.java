@@ -22,4 +22,7 @@ public class SelectsAdapter$OutHolder_ViewBinding implements Unbinder {
     target.selectedTV = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.selectedTV, "field 'selectedTV'"), R.id.selectedTV, "field 'selectedTV'", TextView.class);
   }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -91,7 +91,7 @@ public class SelectsAdapter extends RecyclerView.Adapter {
 
 		public InHolder(View v) {
 			super(v);
-			ButterKnife.a(v, this);
+			ButterKnife.bind(this, v);
 		}
 
 	}
@@ -106,7 +106,7 @@ public class SelectsAdapter extends RecyclerView.Adapter {
 		public OutHolder(View v) {
 			super(v);
 
-			ButterKnife.a(v, this);
+			ButterKnife.bind(this, v);
 		}
 
 	}

@@ -40,4 +40,7 @@ public class TroubleAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.cdisp_trouble_states_rl = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cdisp_trouble_states_rl, "field 'cdisp_trouble_states_rl'"), R.id.cdisp_trouble_states_rl, "field 'cdisp_trouble_states_rl'", RelativeLayout.class);
   }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -23,4 +23,7 @@ public class VehicleResultsAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.arrowIV = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.arrowIV, "field 'arrowIV'"), R.id.arrowIV, "field 'arrowIV'", ImageView.class);
   }
 
+    @Override
+    public void unbind() {
+    }
 }

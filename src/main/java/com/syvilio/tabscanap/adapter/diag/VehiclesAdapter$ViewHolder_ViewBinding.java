@@ -21,4 +21,8 @@ public class VehiclesAdapter$ViewHolder_ViewBinding implements Unbinder {
         target.vehicleTV = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.vehicleTV, "field 'vehicleTV'"), R.id.vehicleTV, "field 'vehicleTV'", TextView.class);
         target.vehicleEx = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.vehicle_ex, "field 'vehicleEx'"), R.id.vehicle_ex, "field 'vehicleEx'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

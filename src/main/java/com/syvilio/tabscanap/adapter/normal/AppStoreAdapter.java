@@ -405,7 +405,7 @@ public class AppStoreAdapter extends RecyclerView.Adapter<AppStoreAdapter.ViewHo
             super(view);
             // Binds the annotated fields from the inflated item view. Every id must exist in
             // item_app_store.
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 }

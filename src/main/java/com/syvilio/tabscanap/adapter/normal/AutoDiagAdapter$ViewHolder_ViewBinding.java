@@ -48,4 +48,8 @@ public class AutoDiagAdapter$ViewHolder_ViewBinding implements Unbinder {
 
 		target.rootLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.root_layout, "field 'rootLayout'"), R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
 	}
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -43,7 +43,7 @@ import java.util.Map;
 
 import uithread.UiSchedulers;
 import reactive.RxObservable;
-import disposables.RxDisposable;
+import reactive.RxDisposable;
 import rx.holder.SchedulerHolder;
 
 /**
@@ -481,7 +481,7 @@ public class AutoDiagAdapter extends RecyclerView.Adapter {
          super(view);
          // The views are bound through ButterKnife into the annotated fields; every id must exist
          // in item_a1app_store.
-         ButterKnife.a(view, this);
+         ButterKnife.bind(this, view);
       }
    }
 

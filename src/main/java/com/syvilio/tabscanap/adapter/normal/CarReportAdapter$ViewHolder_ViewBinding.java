@@ -24,4 +24,8 @@ public class CarReportAdapter$ViewHolder_ViewBinding implements Unbinder {
 		target.mCarReportTv3 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.car_report_tv3, "field 'mCarReportTv3'"), R.id.car_report_tv3, "field 'mCarReportTv3'", TextView.class);
 		target.mCarReportLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.car_report_layout, "field 'mCarReportLayout'"), R.id.car_report_layout, "field 'mCarReportLayout'", RelativeLayout.class);
 	}
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -86,7 +86,7 @@ public final class CarReportAdapter extends BaseAdapter {
       RelativeLayout mCarReportLayout;
 
       public ViewHolder(View view) {
-         ButterKnife.a(view, this);
+         ButterKnife.bind(this, view);
       }
    }
 

@@ -24,4 +24,7 @@ public class CarReportDetailAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.itemReportTv3 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.item_report_tv3, "field 'itemReportTv3'"), R.id.item_report_tv3, "field 'itemReportTv3'", TextView.class);
   }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -99,7 +99,7 @@ public class CarReportDetailAdapter extends RecyclerView.Adapter<CarReportDetail
 
         public ViewHolder(View views) {
             super(views);
-            ButterKnife.a(views, this);
+            ButterKnife.bind(this, views);
         }
 
     }

@@ -23,4 +23,7 @@ public class EcuinforAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.view = ViewFinder.findRequiredView(source, R.id.view, "field 'view'");
   }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -77,7 +77,7 @@ public final class EcuinforAdapter extends BaseAdapter {
         View view;
 
         public ViewHolder(View views) {
-            ButterKnife.a(views, this);
+            ButterKnife.bind(this, views);
         }
     }
 }

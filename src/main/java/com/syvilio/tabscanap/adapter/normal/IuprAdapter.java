@@ -72,7 +72,7 @@ public final class IuprAdapter extends BaseAdapter {
         View view;
 
         public ViewHolder(View views) {
-            ButterKnife.a(views, this);
+            ButterKnife.bind(this, views);
         }
     }
 }

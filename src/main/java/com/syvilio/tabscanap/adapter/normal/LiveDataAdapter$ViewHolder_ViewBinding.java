@@ -23,4 +23,7 @@ public class LiveDataAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.view = ViewFinder.findRequiredView(source, R.id.view, "field 'view'");
   }
 
+    @Override
+    public void unbind() {
+    }
 }

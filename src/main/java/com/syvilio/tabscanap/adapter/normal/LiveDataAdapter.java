@@ -81,7 +81,7 @@ public final class LiveDataAdapter extends BaseAdapter {
         View view;
 
         public ViewHolder(View views) {
-            ButterKnife.a(views, this);
+            ButterKnife.bind(this, views);
         }
     }
 }

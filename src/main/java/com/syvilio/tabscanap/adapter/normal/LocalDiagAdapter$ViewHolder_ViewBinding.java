@@ -36,4 +36,7 @@ public class LocalDiagAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.rootLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.root_layout, "field 'rootLayout'"), R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
   }
 
+    @Override
+    public void unbind() {
+    }
 }

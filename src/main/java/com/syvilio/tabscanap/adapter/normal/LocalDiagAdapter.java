@@ -28,8 +28,8 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import disposables.RxDisposable;
-import observable.RxObservable;
+import reactive.RxDisposable;
+import reactive.RxObservable;
 import background.BackgroundSchedulers;
 import uithread.UiSchedulers;
 
@@ -114,7 +114,7 @@ public class LocalDiagAdapter extends RecyclerView.Adapter<LocalDiagAdapter.View
                         ArrayList<LocalCar> filtedCars = (ArrayList<LocalCar>) o;
                         shownCars.clear();
                         shownCars.addAll(filtedCars);
-                        Collections.sort(shownCars, new FilteredCarComparator());
+                        Collections.sort(shownCars, new PinyinComparator());
                         LocalDiagAdapter.this.notifyDataSetChanged();
                     }
 
@@ -153,7 +153,7 @@ public class LocalDiagAdapter extends RecyclerView.Adapter<LocalDiagAdapter.View
 
         public ViewHolder(View views) {
             super(views);
-            ButterKnife.a(views, this);
+            ButterKnife.bind(this, views);
         }
     }
 

@@ -24,4 +24,8 @@ public class MainReportAdapter$ViewHolder_ViewBinding implements Unbinder {
     // The click target for the whole row. The adapter attaches ReportClickListener to it.
     holder.mainReportLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.main_report_layout, "field 'mainReportLayout'"), R.id.main_report_layout, "field 'mainReportLayout'", RelativeLayout.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -20,4 +20,8 @@ public class OBDReportDtcAdapter$ViewHolder_ViewBinding implements Unbinder {
     // The detail area, which getView always makes visible.
     holder.itemReportTv3 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.item_report_tv3, "field 'itemReportTv3'"), R.id.item_report_tv3, "field 'itemReportTv3'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

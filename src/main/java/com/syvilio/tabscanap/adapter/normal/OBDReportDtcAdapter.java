@@ -117,7 +117,7 @@ public final class OBDReportDtcAdapter extends BaseAdapter {
         TextView itemReportTv3;
 
         public ViewHolder(View view) {
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 }

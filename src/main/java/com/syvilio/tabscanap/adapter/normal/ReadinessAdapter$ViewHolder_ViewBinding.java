@@ -20,4 +20,8 @@ public class ReadinessAdapter$ViewHolder_ViewBinding implements Unbinder {
     // The divider is only looked up, not cast, since any View works for toggling visibility.
     holder.view = ViewFinder.findRequiredView(source, R.id.view, "field 'view'");
   }
+
+    @Override
+    public void unbind() {
+    }
 }

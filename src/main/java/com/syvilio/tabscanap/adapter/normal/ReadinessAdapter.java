@@ -81,7 +81,7 @@ public final class ReadinessAdapter extends BaseAdapter {
         View view;
 
         public ViewHolder(View view) {
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 }

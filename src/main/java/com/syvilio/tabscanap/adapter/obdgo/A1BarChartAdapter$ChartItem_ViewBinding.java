@@ -29,4 +29,8 @@ public class A1BarChartAdapter$ChartItem_ViewBinding implements Unbinder {
         target.barRange = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.bar_range, "field 'barRange'"), R.id.bar_range, "field 'barRange'", TextView.class);
         target.headIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.head_icon, "field 'headIcon'"), R.id.head_icon, "field 'headIcon'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -201,7 +201,7 @@ public class A1BarChartAdapter extends RecyclerView.Adapter {
 
         public ChartItem(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

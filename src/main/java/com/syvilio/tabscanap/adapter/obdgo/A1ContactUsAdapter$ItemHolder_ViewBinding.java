@@ -23,4 +23,8 @@ public class A1ContactUsAdapter$ItemHolder_ViewBinding implements Unbinder {
         // The unread mark has to be an ImageView, matching the field in ItemHolder.
         target.contactUnread = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.contact_unread, "field 'contactUnread'"), R.id.contact_unread, "field 'contactUnread'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -18,4 +18,8 @@ public class A1ContactUsAdapter$TitleHolder_ViewBinding implements Unbinder {
     public A1ContactUsAdapter$TitleHolder_ViewBinding(A1ContactUsAdapter.TitleHolder target, View source) {
         target.contactTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.contact_title, "field 'contactTitle'"), R.id.contact_title, "field 'contactTitle'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

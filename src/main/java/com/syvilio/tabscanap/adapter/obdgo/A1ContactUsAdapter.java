@@ -106,7 +106,7 @@ public class A1ContactUsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public ItemHolder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -116,7 +116,7 @@ public class A1ContactUsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public TitleHolder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 

@@ -32,4 +32,8 @@ public class A1DashChartAdapter$ChartItem_ViewBinding implements Unbinder {
     target.dashChart = Utils.castView(Utils.findRequiredView(source, R.id.dash_chart, "field 'dashChart'"), R.id.dash_chart, "field 'dashChart'", ViewGroup.class);
     target.headIcon = Utils.castView(Utils.findRequiredView(source, R.id.head_icon, "field 'headIcon'"), R.id.head_icon, "field 'headIcon'", ImageView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -246,7 +246,7 @@ public class A1DashChartAdapter extends RecyclerView.Adapter {
 
         public ChartItem(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -23,4 +23,8 @@ public class A1DataLogAdapter$FileHolder_ViewBinding implements Unbinder {
     target.date = Utils.castView(Utils.findRequiredView(source, com.syvilio.tabscana1.R.id.date, "field 'date'"), com.syvilio.tabscana1.R.id.date, "field 'date'", TextView.class);
     target.size = Utils.castView(Utils.findRequiredView(source, com.syvilio.tabscana1.R.id.size, "field 'size'"), com.syvilio.tabscana1.R.id.size, "field 'size'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -80,7 +80,7 @@ public class A1DataLogAdapter extends RecyclerView.Adapter {
 
         public FileHolder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 

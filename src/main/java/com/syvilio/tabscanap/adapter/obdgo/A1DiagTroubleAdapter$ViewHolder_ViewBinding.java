@@ -23,4 +23,8 @@ public class A1DiagTroubleAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.nameTv = Utils.castView(Utils.findRequiredView(source, R.id.name, "field 'nameTv'"), R.id.name, "field 'nameTv'", TextView.class);
     target.status = Utils.castView(Utils.findRequiredView(source, R.id.status, "field 'status'"), R.id.status, "field 'status'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

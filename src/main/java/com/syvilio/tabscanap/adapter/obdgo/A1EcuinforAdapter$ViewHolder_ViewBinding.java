@@ -23,4 +23,8 @@ public class A1EcuinforAdapter$ViewHolder_ViewBinding implements Unbinder {
     // The trailer view is only looked up, not cast, so any view type is accepted.
     target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
   }
+
+    @Override
+    public void unbind() {
+    }
 }

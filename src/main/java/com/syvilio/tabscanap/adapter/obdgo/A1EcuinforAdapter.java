@@ -73,7 +73,7 @@ public final class A1EcuinforAdapter extends BaseAdapter {
         View view;
 
         public ViewHolder(View view) {
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 }

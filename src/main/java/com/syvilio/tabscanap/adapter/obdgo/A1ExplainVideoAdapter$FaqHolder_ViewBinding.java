@@ -22,4 +22,8 @@ public class A1ExplainVideoAdapter$FaqHolder_ViewBinding implements Unbinder {
     // The line view is not cast, so its layout type can be any View.
     target.line = Utils.findRequiredView(source, com.syvilio.tabscana1.R.id.line, "field 'line'");
   }
+
+    @Override
+    public void unbind() {
+    }
 }

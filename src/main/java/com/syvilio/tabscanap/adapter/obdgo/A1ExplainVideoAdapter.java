@@ -66,7 +66,7 @@ public class A1ExplainVideoAdapter extends RecyclerView.Adapter {
 
         public FaqHolder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -24,4 +24,8 @@ public class A1FaqAdapter$FaqHolder_ViewBinding implements Unbinder {
   }
 
   
+
+    @Override
+    public void unbind() {
+    }
 }

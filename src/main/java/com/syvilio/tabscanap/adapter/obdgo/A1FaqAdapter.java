@@ -77,7 +77,7 @@ public class A1FaqAdapter extends RecyclerView.Adapter {
 
         public FaqHolder(@NonNull View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 }

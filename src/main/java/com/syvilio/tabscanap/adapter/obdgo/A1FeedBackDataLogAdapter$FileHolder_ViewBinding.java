@@ -26,4 +26,8 @@ public class A1FeedBackDataLogAdapter$FileHolder_ViewBinding implements Unbinder
   }
 
   
+
+    @Override
+    public void unbind() {
+    }
 }

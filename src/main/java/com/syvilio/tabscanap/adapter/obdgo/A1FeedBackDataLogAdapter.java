@@ -76,7 +76,7 @@ public class A1FeedBackDataLogAdapter extends RecyclerView.Adapter {
 
         public FileHolder(@NonNull View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
 
     }

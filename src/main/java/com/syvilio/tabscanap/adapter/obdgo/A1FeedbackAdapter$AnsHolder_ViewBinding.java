@@ -33,4 +33,8 @@ public class A1FeedbackAdapter$AnsHolder_ViewBinding implements Unbinder {
   }
 
   
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -43,4 +43,8 @@ public class A1FeedbackAdapter$AppHolder_ViewBinding implements Unbinder {
   }
 
   
+
+    @Override
+    public void unbind() {
+    }
 }

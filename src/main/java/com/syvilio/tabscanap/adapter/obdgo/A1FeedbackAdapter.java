@@ -262,7 +262,7 @@ public class A1FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public AppHolder(@NonNull View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -284,7 +284,7 @@ public class A1FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public AnsHolder(@NonNull View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 

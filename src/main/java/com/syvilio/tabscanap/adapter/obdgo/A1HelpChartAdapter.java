@@ -139,7 +139,7 @@ public class A1HelpChartAdapter extends RecyclerView.Adapter {
 
         public ChartItem(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -18,4 +18,8 @@ public class A1ListAdapter$FreezeViewHolder_ViewBinding implements Unbinder {
         target.nameTv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.name, "field 'nameTv'"), R.id.name, "field 'nameTv'", TextView.class);
         target.valueTv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.value, "field 'valueTv'"), R.id.value, "field 'valueTv'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -17,4 +17,8 @@ public class A1ListAdapter$MilViewHolder_ViewBinding implements Unbinder {
         // fails naming the field.
         target.milRecycle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mil_recycle, "field 'milRecycle'"), R.id.mil_recycle, "field 'milRecycle'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -23,4 +23,8 @@ public class A1ListAdapter$Mode6ViewHolder_ViewBinding implements Unbinder {
         target.tvRange = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_range, "field 'tvRange'"), R.id.tv_range, "field 'tvRange'", TextView.class);
         target.img = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.img, "field 'img'"), R.id.img, "field 'img'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -17,4 +17,8 @@ public class A1ListAdapter$OriginalViewHolder_ViewBinding implements Unbinder {
         // field.
         target.valueTv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.value, "field 'valueTv'"), R.id.value, "field 'valueTv'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

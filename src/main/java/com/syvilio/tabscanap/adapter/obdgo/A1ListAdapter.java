@@ -218,7 +218,7 @@ public class A1ListAdapter extends RecyclerView.Adapter {
 
         public ImViewHolder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -231,7 +231,7 @@ public class A1ListAdapter extends RecyclerView.Adapter {
 
         public OriginalViewHolder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -246,7 +246,7 @@ public class A1ListAdapter extends RecyclerView.Adapter {
 
         public FreezeViewHolder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -259,7 +259,7 @@ public class A1ListAdapter extends RecyclerView.Adapter {
 
         public MilViewHolder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -282,7 +282,7 @@ public class A1ListAdapter extends RecyclerView.Adapter {
 
         public Mode6ViewHolder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 

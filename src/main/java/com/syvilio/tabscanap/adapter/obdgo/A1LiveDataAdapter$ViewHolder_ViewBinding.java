@@ -19,4 +19,8 @@ public class A1LiveDataAdapter$ViewHolder_ViewBinding implements Unbinder {
         // field.
         target.view = ViewFinder.findRequiredView(source, R.id.view, "field 'view'");
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -84,7 +84,7 @@ public final class A1LiveDataAdapter extends BaseAdapter {
             View view;
 
             public ViewHolder(View view) {
-                  ButterKnife.a(view, this);
+                  ButterKnife.bind(this, view);
             }
       }
 }

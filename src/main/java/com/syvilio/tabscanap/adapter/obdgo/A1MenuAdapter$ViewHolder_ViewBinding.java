@@ -20,4 +20,8 @@ public class A1MenuAdapter$ViewHolder_ViewBinding implements Unbinder {
         target.itemTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.item_title, "field 'itemTitle'"), R.id.item_title, "field 'itemTitle'", TextView.class);
         target.itemImg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.item_img, "field 'itemImg'"), R.id.item_img, "field 'itemImg'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

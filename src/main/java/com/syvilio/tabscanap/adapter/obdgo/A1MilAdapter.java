@@ -124,7 +124,7 @@ public class A1MilAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public NViewHolder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -136,7 +136,7 @@ public class A1MilAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public PViewHolder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -100,7 +100,7 @@ public final class A1OBDReportDtcAdapter extends BaseAdapter {
         RecyclerView itemReportRv;
 
         public ViewHolder(View view) {
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -150,7 +150,7 @@ public class A1PMilAdaper extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public SMilAdapter(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -164,7 +164,7 @@ public class A1PMilAdaper extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public TMilAdapter(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -178,7 +178,7 @@ public class A1PMilAdaper extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public DMilAdapter(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -87,7 +87,7 @@ public class A1ReportGroupAdapter extends RecyclerView.Adapter {
         RecyclerView list;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.a(itemView,this);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -28,4 +28,8 @@ public class FeedbackListAdapter$FeedItemHolder_ViewBinding implements Unbinder 
         target.num = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.num, "field 'num'"), R.id.num,
                 "field 'num'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

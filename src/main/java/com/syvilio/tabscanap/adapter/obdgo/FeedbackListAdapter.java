@@ -142,7 +142,7 @@ public class FeedbackListAdapter extends RecyclerView.Adapter {
 
         public FeedItemHolder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

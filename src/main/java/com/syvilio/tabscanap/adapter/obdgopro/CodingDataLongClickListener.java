@@ -38,7 +38,7 @@ public final class CodingDataLongClickListener implements View.OnLongClickListen
 
         RecyclerView.ViewHolder h = holder;
         int top = h.itemView.getTop();
-        View contentView = popup.contentView;
+        View contentView = popup.getContentView();
         if (contentView != null) {
             // The popup is at least as tall as the row top offset inside its parent.
             contentView.setMinimumHeight(top);

@@ -31,7 +31,7 @@ public final class GarageLongClickListener implements View.OnLongClickListener {
 
         ProGarageAdapter.ViewHolder h = holder;
         int top = h.itemView.getTop();
-        View contentView = popup.contentView;
+        View contentView = popup.getContentView();
         if (contentView != null) {
             // The popup is at least as tall as the row top offset inside its parent.
             contentView.setMinimumHeight(top);

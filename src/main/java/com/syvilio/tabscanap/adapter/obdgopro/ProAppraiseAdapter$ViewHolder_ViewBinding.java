@@ -44,4 +44,8 @@ public class ProAppraiseAdapter$ViewHolder_ViewBinding implements Unbinder {
     // The divider is kept as a plain View, so it needs no cast.
     target.view = ViewFinder.findRequiredView(source, R.id.view, "field 'view'");
   }
+
+    @Override
+    public void unbind() {
+    }
 }

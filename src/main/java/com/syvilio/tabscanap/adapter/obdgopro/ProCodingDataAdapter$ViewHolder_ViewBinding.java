@@ -31,4 +31,8 @@ public class ProCodingDataAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.operateImg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.operate_image, "field 'operateImg'"),
         R.id.operate_image, "field 'operateImg'", ImageView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

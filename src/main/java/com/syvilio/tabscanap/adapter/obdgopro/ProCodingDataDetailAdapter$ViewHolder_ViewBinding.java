@@ -25,4 +25,8 @@ public class ProCodingDataDetailAdapter$ViewHolder_ViewBinding implements Unbind
     target.recycle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recycle, "field 'recycle'"),
         R.id.recycle, "field 'recycle'", RecyclerView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

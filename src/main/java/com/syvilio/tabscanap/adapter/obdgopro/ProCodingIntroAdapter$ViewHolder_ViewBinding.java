@@ -25,4 +25,8 @@ public class ProCodingIntroAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.image = ViewFinder.castView(ViewFinder.findRequiredView(source, com.syvilio.tabscana1.R.id.image, "field 'image'"),
         com.syvilio.tabscana1.R.id.image, "field 'image'", ImageView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -24,4 +24,8 @@ public class ProCodingSelectItemAdapter$ViewHolder_ViewBinding implements Unbind
     target.checkbox = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.checkbox, "field 'checkbox'"), R.id.checkbox, "field 'checkbox'", AppCompatCheckBox.class);
     target.radiobutton = ViewFinder.castView(ViewFinder.findRequiredView(source, com.syvilio.tabscana1.R.id.radiobutton, "field 'radiobutton'"), com.syvilio.tabscana1.R.id.radiobutton, "field 'radiobutton'", AppCompatRadioButton.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -84,7 +84,7 @@ public class ProCodingSelectItemAdapter extends RecyclerView.Adapter {
             super(itemView);
             // Binding must run before any field is touched, or the checkbox and radio button stay
             // null.
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -24,4 +24,8 @@ public class ProDepositAdapter$DepositHolder_ViewBinding implements Unbinder {
     target.time = ViewFinder.castView(ViewFinder.findRequiredView(source, butterknife.R.id.time, "field 'time'"), butterknife.R.id.time, "field 'time'", TextView.class);
     target.points = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.points, "field 'points'"), R.id.points, "field 'points'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

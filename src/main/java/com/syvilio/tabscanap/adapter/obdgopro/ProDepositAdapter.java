@@ -138,7 +138,7 @@ public class ProDepositAdapter extends RecyclerView.Adapter {
         public DepositHolder(@NonNull View itemView) {
             super(itemView);
             // Fills name, time and points before any bind reads them.
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -23,4 +23,8 @@ public class ProDepositGroupAdapter$ViewHolder_ViewBinding implements Unbinder {
     // The nested list is typed as RecyclerView, so the layout's view must be one or a subclass.
     target.list = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recycle_list, "field 'list'"), R.id.recycle_list, "field 'list'", RecyclerView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

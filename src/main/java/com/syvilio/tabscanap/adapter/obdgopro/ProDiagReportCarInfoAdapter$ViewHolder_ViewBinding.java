@@ -19,4 +19,8 @@ public class ProDiagReportCarInfoAdapter$ViewHolder_ViewBinding implements Unbin
     target.title = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.item_disp_diag_car_info_title, "field 'title'"), R.id.item_disp_diag_car_info_title, "field 'title'", TextView.class);
     target.content = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.item_disp_diag_car_info_content, "field 'content'"), R.id.item_disp_diag_car_info_content, "field 'content'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

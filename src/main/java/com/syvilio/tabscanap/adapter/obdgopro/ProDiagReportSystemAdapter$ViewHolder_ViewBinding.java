@@ -19,4 +19,8 @@ public class ProDiagReportSystemAdapter$ViewHolder_ViewBinding implements Unbind
     target.title = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.item_disp_diag_system_title, "field 'title'"), R.id.item_disp_diag_system_title, "field 'title'", TextView.class);
     target.content = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.item_disp_diag_system_content, "field 'content'"), R.id.item_disp_diag_system_content, "field 'content'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -25,4 +25,8 @@ public class ProDiagReportTroubleAdapter$ViewHolder_ViewBinding implements Unbin
     // The nested list id must name a RecyclerView or the cast fails when the holder is created.
     target.list = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.item_disp_diag_trouble_list, "field 'list'"), R.id.item_disp_diag_trouble_list, "field 'list'", RecyclerView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

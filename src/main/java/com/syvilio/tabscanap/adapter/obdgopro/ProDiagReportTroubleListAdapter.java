@@ -79,7 +79,7 @@ public class ProDiagReportTroubleListAdapter extends RecyclerView.Adapter {
             super(itemView);
             // Fills the four annotated views from the inflated row; any of them is null until this
             // call.
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -17,7 +17,7 @@ import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.bean.diag.CDispSelectBeanEvent;
 import com.syvilio.tabscanap.util.ResUtils;
 
-import itemclick.MineItemClickListener;
+import mine.MineItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -151,7 +151,7 @@ public class ProDiagSelectItemAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

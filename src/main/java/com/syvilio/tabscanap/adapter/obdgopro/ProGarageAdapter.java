@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog2.BaseDialog;
-import listener.ItemClickListener;
+import app.listener.ItemClickListener;
 import app.popup.GaragePopup;
 
 import com.syvilio.tabscana1.R;

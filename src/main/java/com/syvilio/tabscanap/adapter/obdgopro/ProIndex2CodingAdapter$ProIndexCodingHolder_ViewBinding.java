@@ -31,4 +31,8 @@ public class ProIndex2CodingAdapter$ProIndexCodingHolder_ViewBinding implements 
     target.free = Utils.castView(Utils.findRequiredView(source, R.id.free, "field 'free'"), R.id.free, "field 'free'", TextView.class);
     target.open = Utils.castView(Utils.findRequiredView(source, R.id.open, "field 'open'"), R.id.open, "field 'open'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -27,4 +27,8 @@ public class ProIndex2CodingAdapter$ProIndexHeadHolder_ViewBinding implements Un
     target.toExpert = Utils.findRequiredView(source, R.id.to_expert, "field 'toExpert'");
     target.viewAll = Utils.findRequiredView(source, R.id.view_all, "field 'viewAll'");
   }
+
+    @Override
+    public void unbind() {
+    }
 }

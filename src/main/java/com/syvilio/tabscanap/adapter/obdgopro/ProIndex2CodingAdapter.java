@@ -70,7 +70,7 @@ public class ProIndex2CodingAdapter extends RecyclerView.Adapter {
             super(itemView);
             // Binds the @BindView fields of the concrete subclass through its generated
             // _ViewBinding class, so fields are set before any bind call.
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
 
 

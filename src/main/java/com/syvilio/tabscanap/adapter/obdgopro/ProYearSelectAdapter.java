@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.RouteClickListener;
 import app.core.CarSession;
 import app.dispatch2.ScreenInfo;
-import sorting.YearComparator;
+import app.sort.YearComparator;
 
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.bean.net.ProBrandFun;

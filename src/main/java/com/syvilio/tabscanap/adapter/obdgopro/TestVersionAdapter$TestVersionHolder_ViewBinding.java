@@ -20,4 +20,8 @@ public class TestVersionAdapter$TestVersionHolder_ViewBinding implements Unbinde
     target.diagVersion = Utils.castView(Utils.findRequiredView(source, R.id.diag_version, "field 'diagVersion'"), R.id.diag_version, "field 'diagVersion'", TextView.class);
     target.delete = Utils.castView(Utils.findRequiredView(source, R.id.delete, "field 'delete'"), R.id.delete, "field 'delete'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -62,7 +62,7 @@ public class TestVersionAdapter extends RecyclerView.Adapter {
             super(itemView);
             // Fills diagName, diagVersion and delete through the generated
             // TestVersionHolder_ViewBinding.
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

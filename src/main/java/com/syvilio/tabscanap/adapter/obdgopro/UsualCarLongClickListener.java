@@ -29,7 +29,7 @@ public final class UsualCarLongClickListener implements View.OnLongClickListener
             GarageOpPopup popup = page.carMenuPopup;
             // The shared popup is pointed at this car before it is shown, so menu actions apply to
             // the car last long-pressed.
-            popup.car = car;
+            popup.carInfo = car;
             popup.showAsDropDown(v);
         }
         return true;

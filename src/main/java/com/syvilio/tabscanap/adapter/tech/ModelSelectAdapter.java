@@ -21,7 +21,7 @@ import com.syvilio.tabscanap.bean.net.ProBrandFun;
 import com.syvilio.tabscanap.bean.net.VehicleImage;
 import com.syvilio.tabscanap.dialog.tech.BrandDialogModelSelector;
 
-import app.image.ImageOptions;
+import imaging.ImageOptions;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -71,10 +71,6 @@ public class BaseBeanEvent<T> implements Serializable {
         this.backFlag = backFlag;
     }
 
-    public int getObjKey() {
-        return objKey;
-    }
-
     public void setObjKey(int objKey) {
         this.objKey = objKey;
     }

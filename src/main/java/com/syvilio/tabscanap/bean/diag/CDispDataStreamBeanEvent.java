@@ -48,14 +48,6 @@ public class CDispDataStreamBeanEvent extends BaseBeanEvent<CDispDataStreamBeanE
         return showNext;
     }
 
-    public void setShowNext(boolean showNext) {
-        this.showNext = showNext;
-    }
-
-    public long getFirstTime() {
-        return firstTime;
-    }
-
     public void setFirstTime(long firstTime) {
         this.firstTime = firstTime;
     }
@@ -135,10 +127,6 @@ public class CDispDataStreamBeanEvent extends BaseBeanEvent<CDispDataStreamBeanE
 
         public String getShortSystemId() {
             return shortSystemId;
-        }
-
-        public void setShortSystemId(String shortSystemId) {
-            this.shortSystemId = shortSystemId;
         }
 
         public int getIndex() {

@@ -1,12 +1,14 @@
 package com.syvilio.tabscanap.bean.diag;
 
+import com.syvilio.tabscanap.database.HaveRepairTroubleBean;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
-import com.syvilio.tabscanap.database.HaveRepairTroubleBean;
 
 /**
- * System scan frame: the systems found, scan progress and state, and the state of each button of the frame.
+ * System scan frame: the systems found, scan progress and state, and the state of each button of
+ * the frame.
  */
 public class CDispFrameBeanEvent extends BaseBeanEvent<CDispFrameBeanEvent.SysItem> {
 
@@ -147,10 +149,6 @@ public class CDispFrameBeanEvent extends BaseBeanEvent<CDispFrameBeanEvent.SysIt
 
     public boolean getHelpEnabled() {
         return helpEnabled;
-    }
-
-    public void setHelpEnabled(boolean helpEnabled) {
-        this.helpEnabled = helpEnabled;
     }
 
     public boolean getHelpDisplayEnabled() {
@@ -316,10 +314,6 @@ public class CDispFrameBeanEvent extends BaseBeanEvent<CDispFrameBeanEvent.SysIt
 
         public List<SysSubItem> getSysSubItems() {
             return sysSubItems;
-        }
-
-        public void setSysSubItems(List<SysSubItem> sysSubItems) {
-            this.sysSubItems = sysSubItems;
         }
 
         public boolean isExtend() {

@@ -101,10 +101,6 @@ public class CDispInputBeanEvent extends BaseBeanEvent<CDispInputBeanEvent.Input
         public List<String> getTextInputHistory() {
             return textInputHistory;
         }
-
-        public void setTextInputHistory(List<String> textInputHistory) {
-            this.textInputHistory = textInputHistory;
-        }
     }
 
     /**

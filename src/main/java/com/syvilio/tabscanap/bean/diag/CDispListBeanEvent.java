@@ -7,7 +7,8 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
- * List screen: caption, column titles and widths, rows and buttons; UIType picks how the rows are drawn.
+ * List screen: caption, column titles and widths, rows and buttons; UIType picks how the rows are
+ * drawn.
  */
 public class CDispListBeanEvent extends BaseBeanEvent<CDispListBeanEvent.Item> {
 
@@ -80,10 +81,6 @@ public class CDispListBeanEvent extends BaseBeanEvent<CDispListBeanEvent.Item> {
             return singleRowContentList;
         }
 
-        public void setSingleRowContentList(List<String> singleRowContentList) {
-            this.singleRowContentList = singleRowContentList;
-        }
-
         public String getSystemName() {
             return systemName;
         }
@@ -95,10 +92,6 @@ public class CDispListBeanEvent extends BaseBeanEvent<CDispListBeanEvent.Item> {
         public boolean isRowLockFlag() {
             return rowLockFlag;
         }
-
-        public void setRowLockFlag(boolean rowLockFlag) {
-            this.rowLockFlag = rowLockFlag;
-        }
     }
 
     /**
@@ -107,7 +100,10 @@ public class CDispListBeanEvent extends BaseBeanEvent<CDispListBeanEvent.Item> {
     public static class ButtonItem implements Serializable {
         private String text;
         private boolean available = true;
-        private int freeBtnId;
+        /**
+         * Back flag the button answers the engine with.
+         */
+        private int returnValue;
 
         public String getText() {
             return text;
@@ -121,16 +117,12 @@ public class CDispListBeanEvent extends BaseBeanEvent<CDispListBeanEvent.Item> {
             return available;
         }
 
-        public void setAvailable(boolean available) {
-            this.available = available;
+        public int getReturnValue() {
+            return returnValue;
         }
 
-        public int getFreeBtnId() {
-            return freeBtnId;
-        }
-
-        public void setFreeBtnId(int freeBtnId) {
-            this.freeBtnId = freeBtnId;
+        public void setReturnValue(int returnValue) {
+            this.returnValue = returnValue;
         }
     }
 }

@@ -5,7 +5,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Message box: title and text, its buttons, a progress bar or hourglass, and the free buttons the engine added.
+ * Message box: title and text, its buttons, a progress bar or hourglass, and the free buttons the
+ * engine added.
  */
 public class CDispMsgBoxBeanEvent extends BaseBeanEvent {
 
@@ -56,28 +57,12 @@ public class CDispMsgBoxBeanEvent extends BaseBeanEvent {
         return colorText;
     }
 
-    public void setColorText(String colorText) {
-        this.colorText = colorText;
-    }
-
     public String getMsgSource() {
         return msgSource;
     }
 
-    public void setMsgSource(String msgSource) {
-        this.msgSource = msgSource;
-    }
-
     public int getnFormat() {
         return nFormat;
-    }
-
-    public void setnFormat(int nFormat) {
-        this.nFormat = nFormat;
-    }
-
-    public int getShowType() {
-        return showType;
     }
 
     public void setShowType(int showType) {
@@ -96,24 +81,12 @@ public class CDispMsgBoxBeanEvent extends BaseBeanEvent {
         return bHaveHourglass;
     }
 
-    public void setbHaveHourglass(boolean bHaveHourglass) {
-        this.bHaveHourglass = bHaveHourglass;
-    }
-
     public int getPercent() {
         return percent;
     }
 
-    public void setPercent(int percent) {
-        this.percent = percent;
-    }
-
     public int getAllPercent() {
         return allPercent;
-    }
-
-    public void setAllPercent(int allPercent) {
-        this.allPercent = allPercent;
     }
 
     public boolean isHasOkBtn() {
@@ -128,48 +101,24 @@ public class CDispMsgBoxBeanEvent extends BaseBeanEvent {
         return hasCancelBtn;
     }
 
-    public void setHasCancelBtn(boolean hasCancelBtn) {
-        this.hasCancelBtn = hasCancelBtn;
-    }
-
     public boolean isHasOkCancelBtn() {
         return hasOkCancelBtn;
-    }
-
-    public void setHasOkCancelBtn(boolean hasOkCancelBtn) {
-        this.hasOkCancelBtn = hasOkCancelBtn;
     }
 
     public boolean isHasYesBtn() {
         return hasYesBtn;
     }
 
-    public void setHasYesBtn(boolean hasYesBtn) {
-        this.hasYesBtn = hasYesBtn;
-    }
-
     public boolean isHasNoBtn() {
         return hasNoBtn;
-    }
-
-    public void setHasNoBtn(boolean hasNoBtn) {
-        this.hasNoBtn = hasNoBtn;
     }
 
     public boolean isHasYesNoBtn() {
         return hasYesNoBtn;
     }
 
-    public void setHasYesNoBtn(boolean hasYesNoBtn) {
-        this.hasYesNoBtn = hasYesNoBtn;
-    }
-
     public boolean isHasFreeBtn() {
         return hasFreeBtn;
-    }
-
-    public void setHasFreeBtn(boolean hasFreeBtn) {
-        this.hasFreeBtn = hasFreeBtn;
     }
 
     public boolean isHasWait() {
@@ -192,40 +141,20 @@ public class CDispMsgBoxBeanEvent extends BaseBeanEvent {
         return tipOk;
     }
 
-    public void setTipOk(boolean tipOk) {
-        this.tipOk = tipOk;
-    }
-
     public boolean isTipWarn() {
         return tipWarn;
-    }
-
-    public void setTipWarn(boolean tipWarn) {
-        this.tipWarn = tipWarn;
     }
 
     public boolean isTipErr() {
         return tipErr;
     }
 
-    public void setTipErr(boolean tipErr) {
-        this.tipErr = tipErr;
-    }
-
     public boolean isOBDCircle() {
         return OBDCircle;
     }
 
-    public void setOBDCircle(boolean OBDCircle) {
-        this.OBDCircle = OBDCircle;
-    }
-
     public boolean isOBDHome() {
         return OBDHome;
-    }
-
-    public void setOBDHome(boolean OBDHome) {
-        this.OBDHome = OBDHome;
     }
 
     public List<MsgBoxFreeBtn> getMsgBoxFreeBtnList() {

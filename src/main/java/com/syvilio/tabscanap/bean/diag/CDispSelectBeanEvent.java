@@ -30,16 +30,8 @@ public class CDispSelectBeanEvent extends BaseBeanEvent<CDispSelectBeanEvent.Sel
         return helpTitle;
     }
 
-    public void setHelpTitle(String helpTitle) {
-        this.helpTitle = helpTitle;
-    }
-
     public String getHelpText() {
         return helpText;
-    }
-
-    public void setHelpText(String helpText) {
-        this.helpText = helpText;
     }
 
     public boolean getMutiSelect() {
@@ -52,10 +44,6 @@ public class CDispSelectBeanEvent extends BaseBeanEvent<CDispSelectBeanEvent.Sel
 
     public List<SelectItem> getSelectItems() {
         return selectItems;
-    }
-
-    public String getRecordSecretCode() {
-        return recordSecretCode;
     }
 
     public void setRecordSecretCode(String recordSecretCode) {

@@ -5,7 +5,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Trouble code screen: caption, the codes read, which columns show, and whether codes may be cleared.
+ * Trouble code screen: caption, the codes read, which columns show, and whether codes may be
+ * cleared.
  */
 public class CDispTroubleBeanEvent extends BaseBeanEvent<CDispTroubleBeanEvent.TroubleItem> {
 
@@ -40,24 +41,12 @@ public class CDispTroubleBeanEvent extends BaseBeanEvent<CDispTroubleBeanEvent.T
         return visibleCodeColumn;
     }
 
-    public void setVisibleCodeColumn(boolean visibleCodeColumn) {
-        this.visibleCodeColumn = visibleCodeColumn;
-    }
-
     public boolean isVisibleDescColumn() {
         return visibleDescColumn;
     }
 
-    public void setVisibleDescColumn(boolean visibleDescColumn) {
-        this.visibleDescColumn = visibleDescColumn;
-    }
-
     public boolean isVisibleStateColumn() {
         return visibleStateColumn;
-    }
-
-    public void setVisibleStateColumn(boolean visibleStateColumn) {
-        this.visibleStateColumn = visibleStateColumn;
     }
 
     /**

@@ -49,10 +49,6 @@ public class CDispVehicleBeanEvent extends BaseBeanEvent<CDispVehicleBeanEvent.V
             return strItem;
         }
 
-        public void setStrItem(String strItem) {
-            this.strItem = strItem;
-        }
-
         public String getStrCurrText() {
             return strCurrText;
         }
@@ -65,28 +61,11 @@ public class CDispVehicleBeanEvent extends BaseBeanEvent<CDispVehicleBeanEvent.V
             return listStrCont;
         }
 
-        public void setListStrCont(List<String> listStrCont) {
-            this.listStrCont = listStrCont;
-        }
-
-        public List<Integer> getSubReturnIds() {
-            return subReturnIds;
-        }
-
         /**
          * Back flag that answers the engine with the value at this index.
          */
         public int getSubReturnIdByIndex(int index) {
             return subReturnIds.get(index);
-        }
-
-        public void addValue(String text, int returnId) {
-            listStrCont.add(text);
-            subReturnIds.add(returnId);
-        }
-
-        public int getCurrPosition() {
-            return currPosition;
         }
 
         public void setCurrPosition(int currPosition) {
@@ -95,10 +74,6 @@ public class CDispVehicleBeanEvent extends BaseBeanEvent<CDispVehicleBeanEvent.V
 
         public int getDf_slt_index() {
             return df_slt_index;
-        }
-
-        public void setDf_slt_index(int df_slt_index) {
-            this.df_slt_index = df_slt_index;
         }
 
         public boolean isbState() {

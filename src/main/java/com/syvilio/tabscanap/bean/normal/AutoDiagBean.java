@@ -1,6 +1,6 @@
 package com.syvilio.tabscanap.bean.normal;
 
-import util.StringUtils;
+import common.StringUtils;
 
 /**
  * List entry whose pinyin form is kept in step with its name.

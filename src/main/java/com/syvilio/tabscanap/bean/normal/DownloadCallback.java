@@ -34,7 +34,7 @@ public class DownloadCallback {
      */
     public String getHint() {
         if (getDownloadSize() > 0 && getTotalSize() > 0) {
-            return hint + String.format("\n(%s/%s)", Formatter.formatFileSize(Utils.getContext(), getDownloadSize()), Formatter.formatFileSize(Utils.getContext(), getTotalSize()));
+            return hint + String.format("\n(%s/%s)", Formatter.formatFileSize(Utils.getApp(), getDownloadSize()), Formatter.formatFileSize(Utils.getApp(), getTotalSize()));
         } else {
             return hint;
         }

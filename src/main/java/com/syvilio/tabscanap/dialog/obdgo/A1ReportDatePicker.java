@@ -78,7 +78,7 @@ public class A1ReportDatePicker extends BaseBottomSheetDialog {
         contentView = View.inflate(context, R.layout.dialog_a1_report_date_picker, null);
         // Binding has to run before picker or any TextView is touched; until then those fields are
         // null.
-        ButterKnife.a(contentView, this);
+        ButterKnife.bind(this, contentView);
         picker.setIndicator(true);
         picker.setIndicatorColor(ResUtils.getColorRes(R.color.color_gray_dk10));
         // Special mode uses smaller wheel text, 12sp instead of 16sp.

@@ -43,4 +43,8 @@ public class A1ReportDatePicker_ViewBinding implements Unbinder {
         target.btnOk = ViewFinder.castView(view, R.id.btn_ok, "field 'btnOk'", TextView.class);
         view.setOnClickListener(new A1ReportDatePicker_ViewBinding$OkClick(target));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

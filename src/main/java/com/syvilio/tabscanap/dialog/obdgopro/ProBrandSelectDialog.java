@@ -46,11 +46,11 @@ import com.xiaomi.push.e1_2;
 
 import app.core.CarSession;
 import watcher.SimpleTextWatcher;
-import input.UpperCaseTransformation;
+import text.VinTransformationMethod;
 import io.reactivex.functions.Function;
 import app.popup.GarageOpPopup;
 import reactive.RxDisposable;
-import sorting.YearOrderComparator;
+import app.sort.YearComparator;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -490,7 +490,7 @@ public class ProBrandSelectDialog extends BaseNormalDialog implements LifecycleO
                     }
                 }
             });
-            vinEdit.setTransformationMethod(new UpperCaseTransformation());
+            vinEdit.setTransformationMethod(new VinTransformationMethod());
 
             scanButton.setOnClickListener(v -> {
                 // A VciStatus of 0 is treated as not connected and opens the connection screen
@@ -711,9 +711,9 @@ public class ProBrandSelectDialog extends BaseNormalDialog implements LifecycleO
                 yearList.setLayoutManager(layoutManager);
                 yearList.setAdapter(yearAdapter);
             } else {
-                // Years are sorted in place with YearOrderComparator(1) each time the page is
+                // Years are sorted in place with YearComparator(1) each time the page is
                 // refreshed.
-                Collections.sort(yearAdapter.years = CarSession.instance.yearFunctions, new YearOrderComparator(1));
+                Collections.sort(yearAdapter.years = CarSession.instance.yearFunctions, new YearComparator(1));
                 yearAdapter.notifyDataSetChanged();
             }
         }

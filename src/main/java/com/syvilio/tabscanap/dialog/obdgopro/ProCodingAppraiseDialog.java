@@ -11,7 +11,7 @@ import app.config.DateFormats;
 
 import com.bumptech.glide.Glide;
 import com.syvilio.tabscana1.R;
-import com.syvilio.tabscanap.activity.normal.NormalClickDispatcher;
+import com.syvilio.tabscanap.activity.normal.ClickDispatcher;
 import com.syvilio.tabscanap.bean.net.GoodsAppraise;
 import com.syvilio.tabscanap.bean.net.User;
 import com.syvilio.tabscanap.databinding.DialogObdgoProAppraiseBinding;
@@ -38,7 +38,7 @@ public class ProCodingAppraiseDialog extends BaseNormalDialog {
 
     private void initView() {
         // 返回按钮
-        binding.headerLeftImage.setOnClickListener(new NormalClickDispatcher(12, this));
+        binding.headerLeftImage.setOnClickListener(new ClickDispatcher(12, this));
     }
 
     /**

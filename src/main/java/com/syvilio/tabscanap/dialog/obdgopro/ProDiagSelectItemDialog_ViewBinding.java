@@ -27,4 +27,8 @@ public class ProDiagSelectItemDialog_ViewBinding implements Unbinder {
     ViewFinder.findRequiredView(view, R.id.header_left, "method 'onViewClicked'").setOnClickListener(new HeaderLeftClickListener(target));
     ViewFinder.findRequiredView(view, R.id.sure_btn, "method 'onViewClicked'").setOnClickListener(new SureClickListener(target));
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -11,7 +11,7 @@ import app.core.GaragePresenter;
 import app.dispatch.ClickDispatcher;
 import app.listener.ActionClickListener;
 import app.listener.MultiActionHandler;
-import ui.GarageView;
+import app.ui.callback.GarageView;
 
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.adapter.obdgopro.ProGarageAdapter;

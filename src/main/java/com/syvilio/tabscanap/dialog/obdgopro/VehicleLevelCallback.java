@@ -4,7 +4,7 @@ import com.syvilio.tabscanap.bean.net.ProBrand;
 import com.syvilio.tabscanap.bean.net.VehicleLevelBean;
 import com.syvilio.tabscanap.util.AppInit;
 
-import network.ApiStatusCallback;
+import api.ApiStatusCallback;
 
 /**
  * Reports the vehicle-level lookup to the confirm page; every outcome marks the brand step as done

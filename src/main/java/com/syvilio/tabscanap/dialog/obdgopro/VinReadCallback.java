@@ -9,7 +9,7 @@ import com.syvilio.tabscanap.util.AppInit;
 import com.syvilio.tabscanap.util.CommonHelper;
 import com.syvilio.tabscanap.util.NoOpObserver;
 
-import rx.RxDisposable;
+import reactive.RxDisposable;
 
 /**
  * When the VIN read finishes, the VIN page shows either the VIN or a retry prompt.

@@ -38,7 +38,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import comparator.PinyinComparator;
+import com.syvilio.tabscanap.adapter.custom.PinyinComparator;
 import app.dialog.ExitDialog;
 import loading.LoadingHelper;
 import watcher.SimpleTextWatcher;
@@ -161,7 +161,7 @@ public class A1AppManagerFragment extends BaseFragment {
                 // setPackage limits the broadcast to this app's own components.
                 intent.setPackage("com.syvilio.tabscana1");
                 intent.putExtra("LocalCarChange", new LocalCarEvent(5, swCode));
-                Utils.getContext().sendBroadcast(intent);
+                Utils.getApp().sendBroadcast(intent);
                 // The same event also goes over EventBus, which reaches subscribers such as
                 // receiverLocalCar.
                 EventBus.getDefault().post(new LocalCarEvent(5, swCode));
@@ -219,7 +219,7 @@ public class A1AppManagerFragment extends BaseFragment {
                     intent.setAction("syvilio.action.LOCALCAR_CHANGE");
                     intent.setPackage("com.syvilio.tabscana1");
                     intent.putExtra("LocalCarChange", new LocalCarEvent(4));
-                    Utils.getContext().sendBroadcast(intent);
+                    Utils.getApp().sendBroadcast(intent);
                     EventBus.getDefault().post(new LocalCarEvent(4));
                     CommonHelper.showToast(R.string.del_sucess);
                 } else {

@@ -32,7 +32,6 @@ import app.dialog.ExitDialog;
 import app.callbacks.AppInitHelper;
 import loading.LoadingHelper;
 import watcher.SimpleTextWatcher;
-import qb.m_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -175,7 +174,7 @@ public class A1AppStoreFragment extends BaseFragment {
         // refills the list from DownloadManager.
         mSwipeRefreshLayout.setRefreshing(false);
         statusLayout.showLoading();
-        m_2.create(new AppInitHelper(2))
+        reactive.RxObservable.create(new AppInitHelper(2))
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.holder.Schedulers.ioScheduler)
                 .subscribe(new NoOpObserver() {

@@ -40,19 +40,17 @@ import app.config.AppState;
 
 import java.util.ArrayList;
 
-import o3.e_2;
+import permission.PermissionRequester;
 
 import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 
-import qb.m_2;
 
 import support.PermissionResultConsumer;
 import support.ReportLayoutManager;
 
-import t3.f_2;
 
 /**
  * Home screen fragment whose header fades in while the content scrolls, and which shows either a
@@ -63,7 +61,7 @@ public class A1MainFragment1 extends SimpleImmersionFragment implements Observab
 
     public View rootView;
     public ViewGroup parentGroup;
-    public e_2 permissions;
+    public PermissionRequester permissions;
 
     @BindView(R.id.sv_main_content)
     ObservableScrollView mObservableScrollView;
@@ -105,14 +103,14 @@ public class A1MainFragment1 extends SimpleImmersionFragment implements Observab
 
     @Override
     public final void initImmersionBar() {
-        f_2.q(this).l(top_views2).f();
+        statusbar.ImmersionBarHelper.with(this).statusBarView(top_views2).init();
     }
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created in onCreate so onCreateView can call it each time the view is built.
-        permissions = new e_2(getActivity());
+        permissions = new PermissionRequester(getActivity());
     }
 
     @Nullable
@@ -127,12 +125,12 @@ public class A1MainFragment1 extends SimpleImmersionFragment implements Observab
         // A kept root view may still be attached to its old parent; it is detached below before
         // being returned, or adding it again would fail.
         parentGroup = (ViewGroup) rootView.getParent();
-        permissions.a("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").subscribe(new PermissionResultConsumer());
+        permissions.request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").subscribe(new PermissionResultConsumer());
 
         if (parentGroup != null) {
             parentGroup.removeView(rootView);
         }
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(this, rootView);
         CommonHelper.registerEvent(this);
         // Header setup runs only once per kept root view, so listeners are not added twice.
         if (!headerInitialized) {
@@ -244,7 +242,7 @@ public class A1MainFragment1 extends SimpleImmersionFragment implements Observab
      * nothing.
      */
     public final void loadReports() {
-        m_2.create(new ActionHandler(10, this)).subscribeOn(rx.holder.Schedulers.ioScheduler)
+        reactive.RxObservable.create(new ActionHandler(10, this)).subscribeOn(rx.holder.Schedulers.ioScheduler)
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SimpleObserver() {
                     @Override

@@ -52,4 +52,8 @@ public class A1MainFragment1_ViewBinding implements Unbinder {
         ui.debounce.Utils.findRequiredView(source, R.id.tv_sure, "method 'onViewClicked'")
                 .setOnClickListener(new ViewClickedListener(target));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

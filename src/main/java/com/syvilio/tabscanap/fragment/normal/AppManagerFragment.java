@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import carbrand.CarBrandAdapter;
+import adapter.AppStoreAdapter;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SpannableStringUtils;
@@ -47,7 +47,7 @@ public class AppManagerFragment extends BaseFragment {
     @BindView(R.id.list_swipe)
     SwipeRefreshLayout mSwipeRefreshLayout;
 
-    public CarBrandAdapter adapter;
+    public AppStoreAdapter adapter;
 
     @Override
     public void onViewRecreated() {
@@ -100,7 +100,7 @@ public class AppManagerFragment extends BaseFragment {
         // The adapter is created once and reused afterwards; later events only swap its brands
         // list and redraw.
         if (adapter == null) {
-            adapter = new CarBrandAdapter(carBrands);
+            adapter = new AppStoreAdapter(carBrands);
             mListApp.setAdapter(adapter);
         } else {
             adapter.brands = carBrands;
@@ -128,7 +128,7 @@ public class AppManagerFragment extends BaseFragment {
                         stateManager.showLoading();
                         // The list entry is removed only when the folder was deleted, so a failed
                         // delete leaves the row in place.
-                        if (FileUtils.deleteDir(deleteBean.path)) {
+                        if (FileUtils.delete(deleteBean.path)) {
                             // deleteBean.pos must still match the adapter's current list; removing
                             // by index assumes no reload changed the order since the delete was
                             // requested.

@@ -22,4 +22,8 @@ public class AppManagerFragment_ViewBinding implements Unbinder {
     target.mListApp = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.list_app, "field 'mListApp'"), R.id.list_app, "field 'mListApp'", ListView.class);
     target.mSwipeRefreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.list_swipe, "field 'mSwipeRefreshLayout'"), R.id.list_swipe, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -32,7 +32,7 @@ import loading.LoadingHelper;
 
 import mainthread.MainThreadSchedulers;
 
-import observable.RxObservable;
+import reactive.RxObservable;
 
 import rx.holder.SchedulerHolder;
 

@@ -18,4 +18,8 @@ public class AppStoreFragment_ViewBinding implements Unbinder {
     target.mListApp = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.list_app, "field 'mListApp'"), R.id.list_app, "field 'mListApp'", RecyclerView.class);
     target.mSwipeRefreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.list_swipe, "field 'mSwipeRefreshLayout'"), R.id.list_swipe, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

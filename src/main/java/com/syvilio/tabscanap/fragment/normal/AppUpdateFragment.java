@@ -33,7 +33,7 @@ import loading.LoadingHelper;
 
 import mainthread.MainThreadSchedulers;
 
-import observable.RxObservable;
+import reactive.RxObservable;
 
 import rx.holder.SchedulerHolder;
 

@@ -28,4 +28,8 @@ public class AppUpdateFragment_ViewBinding implements Unbinder {
     // twice.
     view.setOnClickListener(new StartAllTaskListener(target));
   }
+
+    @Override
+    public void unbind() {
+    }
 }

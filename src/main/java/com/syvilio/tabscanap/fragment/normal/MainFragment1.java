@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ui.BannerItemClickListener;
-import ui.PermissionResultConsumer;
-import ui.WrapLinearLayoutManager;
+import support.PermissionResultConsumer;
+import support.ReportLayoutManager;
 
 import diagnose.AnimatorHelper;
 
@@ -107,7 +107,7 @@ import statusbar.ImmersionBarHelper;
 import banner.Holder;
 import banner.ObjectFactory;
 
-import auth.AuthEventBean;
+import license.LicenseEvent;
 
 /**
  * 功能：promotion和报告loading
@@ -248,7 +248,7 @@ public class MainFragment1 extends SimpleImmersionFragment implements Observable
         }
         // Binding and event registration run on every onCreateView. The setup below runs only
         // once, guarded by initialized.
-        ButterKnife.a(contentView, this);
+        ButterKnife.bind(this, contentView);
         CommonHelper.registerEvent(this);
         // One-time setup. When the view is re-created, the cached widgets already hold this state.
         if (!initialized) {
@@ -470,7 +470,7 @@ public class MainFragment1 extends SimpleImmersionFragment implements Observable
                                     mSeeMore.setText(CommonHelper.getString2(R.string.no_data_prompt));
                                     mSeeMore.setTextColor(CommonHelper.getColorRes(R.color.color_grey1));
                                     reportAdapter = new MainReportAdapter();
-                                    LinearLayoutManager manager = new WrapLinearLayoutManager(getContext());
+                                    LinearLayoutManager manager = new ReportLayoutManager(getContext());
                                     manager.setOrientation(LinearLayoutManager.VERTICAL);
                                     mMainReport.setLayoutManager(manager);
                                     mMainReport.setAdapter(reportAdapter);
@@ -679,7 +679,7 @@ public class MainFragment1 extends SimpleImmersionFragment implements Observable
                                                 if (!AppPreferences.isEnabled(brand.getSwsncode())) {
                                                     // In debug model 2, brands other than Eobd and
                                                     // OilReset must pass the license check, which
-                                                    // answers with AuthEventBean. The rest go straight
+                                                    // answers with LicenseEvent. The rest go straight
                                                     // to the brand dialog.
                                                     if (!brand.getSwsncode().contains("Eobd") && !brand.getSwsncode().contains("OilReset")
                                                             && AppPreferences.getDebugModel() == 2) {
@@ -710,7 +710,7 @@ public class MainFragment1 extends SimpleImmersionFragment implements Observable
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void AuthorizedEvent(AuthEventBean authEvent) {
+    public void AuthorizedEvent(LicenseEvent authEvent) {
         if (authEvent.success) {
             String license = File.separator + "EuLicense.lic";
             String libDiag = File.separator + "libDiag.so";
@@ -760,7 +760,7 @@ public class MainFragment1 extends SimpleImmersionFragment implements Observable
                         return;
                     }
                     license = File.separator + "EuLicense.lic";
-                    FileUtils.deleteFile(new File(authEvent.path, license));
+                    FileUtils.delete(new File(authEvent.path, license));
                     CarBrand brand = AppState.selectedBrand;
                     AppState.selectedBrand = brand;
                     CommonHelper.checkLicenseFiles(brand.getPath(), brand.getSwsncode(),

@@ -102,4 +102,7 @@ public class MainFragment1_ViewBinding implements Unbinder {
         .setOnClickListener(new DetectClickListener(target));
   }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -84,7 +84,7 @@ public class MainFragment2 extends SimpleImmersionFragment {
             parent.removeView(rootView);
         }
         // Rebinds on every call, including when the root view is reused.
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(this, rootView);
         // Registered on every onCreateView and unregistered in onDestroyView, so the two calls
         // stay paired per view lifetime.
         CommonHelper.registerEvent(this);

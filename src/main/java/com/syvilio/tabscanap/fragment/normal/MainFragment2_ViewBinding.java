@@ -40,4 +40,7 @@ public class MainFragment2_ViewBinding implements Unbinder {
     view.setOnClickListener(new Ivbg2ClickListener(target));
   }
 
+    @Override
+    public void unbind() {
+    }
 }

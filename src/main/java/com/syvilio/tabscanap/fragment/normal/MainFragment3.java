@@ -98,7 +98,7 @@ public class MainFragment3 extends SimpleImmersionFragment {
             parent.removeView(rootView);
         }
         // Rebinds on every call, including when the root view is reused.
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(this, rootView);
         // Paired with the unregister call in onDestroyView.
         CommonHelper.registerEvent(this);
 

@@ -67,4 +67,7 @@ public class MainFragment3_ViewBinding implements Unbinder {
         view.setOnClickListener(new MainFragment3_ViewBinding$SettingClickListener(target));
     }
 
+    @Override
+    public void unbind() {
+    }
 }

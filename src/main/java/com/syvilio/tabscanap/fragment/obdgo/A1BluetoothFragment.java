@@ -80,7 +80,7 @@ public class A1BluetoothFragment extends DialogFragment {
         if (rootView == null) {
             rootView = inflater.inflate(layoutId, container);
         }
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(this, rootView);
         // The observer is tied to this fragment's lifecycle, so it stops on its own when the
         // fragment is destroyed.
         DiagnosticViewModel.getInstance().getDiagnosticLifecycle().observe(this, new VciStateObserver(this));
@@ -119,7 +119,7 @@ public class A1BluetoothFragment extends DialogFragment {
         filter.addAction(BluetoothDevice.ACTION_PAIRING_REQUEST);
         // Registered on the application context, so it must be unregistered there too, as
         // onDestroyView does.
-        Utils.getContext().registerReceiver(receiver, filter);
+        Utils.getApp().registerReceiver(receiver, filter);
         // Starting discovery sends DISCOVERY_STARTED, which fills the list with bonded devices
         // first.
         BluetoothAdapter.getDefaultAdapter().startDiscovery();
@@ -137,7 +137,7 @@ public class A1BluetoothFragment extends DialogFragment {
         adapter.cancelDiscovery();
 
         if (registered) {
-            Utils.getContext().unregisterReceiver(receiver);
+            Utils.getApp().unregisterReceiver(receiver);
             registered = false;
         }
     }

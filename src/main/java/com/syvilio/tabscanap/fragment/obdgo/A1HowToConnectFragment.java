@@ -55,7 +55,7 @@ public class A1HowToConnectFragment extends DialogFragment {
             rootView = inflater.inflate(layoutId, container);
         }
         // Binding must run before onStart, because onStart uses imageView.
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(this, rootView);
         return rootView;
     }
 

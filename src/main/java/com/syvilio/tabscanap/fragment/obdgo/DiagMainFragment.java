@@ -123,7 +123,7 @@ public class DiagMainFragment extends BaseFragment {
             // instead of firing again.
             lastVoltageClickTime = 0;
             voltageClickCount = 0;
-            BaseBeanEvent msgBox = DiagnosticViewModel.getInstance().getBeanEvent(null);
+            BaseBeanEvent msgBox = DiagnosticViewModel.getInstance().getCurrentEvent(null);
             if (msgBox != null) {
                 msgBox.setBackFlag(0x3000006);
                 // Sets the back flag on the pending bean event and wakes every thread waiting on
@@ -490,7 +490,7 @@ public class DiagMainFragment extends BaseFragment {
     @Override
     public final void onCdispEvent(CdispEvent event) {
         DiagnosticViewModel vm = DiagnosticViewModel.getInstance();
-        BaseBeanEvent in = vm.getBeanEvent(event);
+        BaseBeanEvent in = vm.getCurrentEvent(event);
         if (in instanceof CDispOBDReportBeanEvent) {
             // The report event is kept so showReport can release it after its animation ends.
             this.reportEvent = (CDispOBDReportBeanEvent) in;
@@ -546,9 +546,9 @@ public class DiagMainFragment extends BaseFragment {
             }
             SpannableStringBuilder style = new SpannableStringUtils.Builder()
                     .append(progress)
-                    .setFontSize(DensityUtil.sp2px(Utils.getContext(), multiplyNumber))
+                    .setFontSize(DensityUtil.sp2px(Utils.getApp(), multiplyNumber))
                     .append("%")
-                    .setFontSize(DensityUtil.sp2px(Utils.getContext(), remainder)).create();
+                    .setFontSize(DensityUtil.sp2px(Utils.getApp(), remainder)).create();
             toDiag.setText(style);
         } else {
             // Text and size change only when the state changes, so repeated status events do not

@@ -68,4 +68,8 @@ public class DiagMainFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.data_tv, "method 'diagClick'");
     view.setOnClickListener(new DataTvClickListener(target));
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -17,4 +17,8 @@ public class MineMainFragment_ViewBinding implements Unbinder {
     // Binds the grid list; a layout without main_gv fails here.
     target.mainGv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.main_gv, "field 'mainGv'"), R.id.main_gv, "field 'mainGv'", RecyclerView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -226,7 +226,7 @@ public class ReportMainFragment extends BaseFragment {
         if (!AppPreferences.isLogin()) {
             refreshLayout.q = false;
             showEmptyState(View.VISIBLE, R.string.view_report);
-        } else if (!GaragePresenter.INSTANCE.hasGarage()) {
+        } else if (!GaragePresenter.INSTANCE.hasCurrentGarage()) {
             refreshLayout.q = false;
             showEmptyState(View.VISIBLE, R.string.no_garage);
         } else {
@@ -248,7 +248,7 @@ public class ReportMainFragment extends BaseFragment {
 
         final GaragePresenter garagePresenter = GaragePresenter.INSTANCE;
         // Without a garage there is no VIN to query, so the empty state is shown instead.
-        if (!garagePresenter.hasGarage()) {
+        if (!garagePresenter.hasCurrentGarage()) {
             checkState();
             return;
         }

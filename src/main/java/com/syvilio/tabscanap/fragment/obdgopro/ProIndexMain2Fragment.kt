@@ -3,7 +3,7 @@ package com.syvilio.tabscanap.fragment.obdgopro
 import android.text.TextUtils
 import android.view.View
 import androidx.core.view.isVisible
-import brandflow.BrandFlowCallback
+import flow.BrandFlowCallback
 import app.callbacks.AppInitHelper
 import app.callbacks.BackPressAction
 import app.callbacks.ClickActionListener

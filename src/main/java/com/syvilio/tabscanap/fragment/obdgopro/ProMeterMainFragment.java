@@ -31,7 +31,6 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.ui.action.ScanActionListener;
 
-import t3.f_2;
 
 public class ProMeterMainFragment extends BaseBindingFragment {
     public FragmentObdgoProMeterMianBinding binding;
@@ -101,7 +100,7 @@ public class ProMeterMainFragment extends BaseBindingFragment {
 
     @Override
     public final void onBeforeView() {
-        f_2.q(this).l(headerBinding.dividerView).f();
+        statusbar.ImmersionBarHelper.with(this).statusBarView(headerBinding.dividerView).init();
     }
 
     /* ---------------- VCI状态刷新 ---------------- */

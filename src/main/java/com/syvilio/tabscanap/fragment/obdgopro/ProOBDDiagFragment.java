@@ -214,9 +214,9 @@ public class ProOBDDiagFragment extends BaseFragment {
             }
             content = new SpannableStringUtils.Builder()
                     .append(text)
-                    .setFontSize(DensityUtil.sp2px(Utils.getContext(), fontSize))
+                    .setFontSize(DensityUtil.sp2px(Utils.getApp(), fontSize))
                     .append("%")
-                    .setFontSize(DensityUtil.sp2px(Utils.getContext(), lastSize))
+                    .setFontSize(DensityUtil.sp2px(Utils.getApp(), lastSize))
                     .create();
             toDiag.setText(content);
         } else {

@@ -42,8 +42,8 @@ import eventbus.EventBusHelper;
 import org.greenrobot.eventbus.Subscribe;
 import app.dispatch2.ScreenInfo;
 import media.VideoPlayerController;
-import player.VideoPlayerListener;
-import proxy.UrlProxy;
+import videoplayer.VideoPlayerListener;
+import video.VideoCacheHelper;
 import app.observer.ComparatorByIndex;
 import toast.ToastUtils2;
 
@@ -222,7 +222,7 @@ public class CodingAllFragment extends BaseBindingFragment implements ScheduledT
                 binding.videoLayout.setVisibility(View.VISIBLE);
                 binding.videoPlayer.setListener(videoListener);
                 binding.videoPlayer.setControll(binding.videoController);
-                binding.videoPlayer.setVideoPath(UrlProxy.Holder.INSTANCE.proxy(goodsVideo.getVideoUrl()));
+                binding.videoPlayer.setVideoPath(VideoCacheHelper.Holder.INSTANCE.getProxyUrl(goodsVideo.getVideoUrl()));
 
                 // The player width is the screen width minus a side margin, which is larger in
                 // special mode.

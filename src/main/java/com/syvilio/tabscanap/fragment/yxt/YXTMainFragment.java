@@ -69,9 +69,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 
-import qb.m_2;
 
-import report.CustomLinearLayoutManager;
+import support.ReportLayoutManager;
 import report.ReportDownloadTask;
 
 /**
@@ -144,7 +143,7 @@ public class YXTMainFragment extends SimpleImmersionFragment
         }
         // Binding runs on every call, but it re-finds views inside the same cached root, so the
         // fields keep pointing at the same views.
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(this, rootView);
         CommonHelper.registerEvent(this);
 
 
@@ -298,7 +297,7 @@ public class YXTMainFragment extends SimpleImmersionFragment
      * firstDown is true only for a tap on a tile; the event-driven retry passes false.
      */
     public final void downloadReports(boolean firstDown) {
-        m_2.create(new ReportDownloadTask(this, firstDown))
+        reactive.RxObservable.create(new ReportDownloadTask(this, firstDown))
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.holder.Schedulers.ioScheduler)
                 .subscribe(new ReportSubscriber(this));
@@ -475,7 +474,7 @@ public class YXTMainFragment extends SimpleImmersionFragment
     public final void refreshReportView() {
         // The status is computed off the main thread and applied on it; every view change below
         // runs on the main thread.
-        m_2.create(new MultiActionCallback(15, this))
+        reactive.RxObservable.create(new MultiActionCallback(15, this))
                 .subscribeOn(rx.holder.Schedulers.ioScheduler)
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SimpleObserver<Integer>() {
@@ -510,7 +509,7 @@ public class YXTMainFragment extends SimpleImmersionFragment
                                     mSeeMore.setText(CommonHelper.getString(R.string.no_data_prompt));
                                     mSeeMore.setTextColor(CommonHelper.getColor(R.color.color_grey1));
                                     reportAdapter = new MainReportAdapter();
-                                    CustomLinearLayoutManager manager1 = new CustomLinearLayoutManager(getContext());
+                                    ReportLayoutManager manager1 = new ReportLayoutManager(getContext());
                                     manager1.setOrientation(LinearLayoutManager.VERTICAL);
                                     mMainReport.setLayoutManager(manager1);
                                     mMainReport.setAdapter(reportAdapter);

@@ -24,31 +24,31 @@ import com.syvilio.tabscanap.widget.simplecustom.ObservableScrollView;
 public class YXTMainFragment_ViewBinding implements Unbinder {
     @UiThread
     public YXTMainFragment_ViewBinding(YXTMainFragment target, View source) {
-        target.mObservableScrollView = Utils.b(Utils.findRequiredView(source, R.id.sv_main_content, "field 'mObservableScrollView'"), R.id.sv_main_content, "field 'mObservableScrollView'", ObservableScrollView.class);
-        target.mHeaderContent = Utils.b(Utils.findRequiredView(source, R.id.rl_header_content, "field 'mHeaderContent'"), R.id.rl_header_content, "field 'mHeaderContent'", RelativeLayout.class);
-        target.tv_header_title = Utils.b(Utils.findRequiredView(source, R.id.tv_header_title, "field 'tv_header_title'"), R.id.tv_header_title, "field 'tv_header_title'", TextView.class);
+        target.mObservableScrollView = Utils.castView(Utils.findRequiredView(source, R.id.sv_main_content, "field 'mObservableScrollView'"), R.id.sv_main_content, "field 'mObservableScrollView'", ObservableScrollView.class);
+        target.mHeaderContent = Utils.castView(Utils.findRequiredView(source, R.id.rl_header_content, "field 'mHeaderContent'"), R.id.rl_header_content, "field 'mHeaderContent'", RelativeLayout.class);
+        target.tv_header_title = Utils.castView(Utils.findRequiredView(source, R.id.tv_header_title, "field 'tv_header_title'"), R.id.tv_header_title, "field 'tv_header_title'", TextView.class);
         // The VCI image serves as both a field and a click target, so the view is looked up once
         // and used for both.
         View view = Utils.findRequiredView(source, R.id.iv_header_vci_img, "field 'mIvHeaderImg' and method 'toVci'");
-        target.mIvHeaderImg = Utils.b(view, R.id.iv_header_vci_img, "field 'mIvHeaderImg'", ImageView.class);
+        target.mIvHeaderImg = Utils.castView(view, R.id.iv_header_vci_img, "field 'mIvHeaderImg'", ImageView.class);
         view.setOnClickListener(new ToVciClickListener(target));
-        target.headerImage = Utils.b(Utils.findRequiredView(source, R.id.header_view, "field 'headerImage'"), R.id.header_view, "field 'headerImage'", ImageView.class);
+        target.headerImage = Utils.castView(Utils.findRequiredView(source, R.id.header_view, "field 'headerImage'"), R.id.header_view, "field 'headerImage'", ImageView.class);
         // No type cast here, because the field is declared as a plain View.
         target.mIvHeaderView = Utils.findRequiredView(source, R.id.rl_header_view, "field 'mIvHeaderView'");
-        target.mMainReport = Utils.b(Utils.findRequiredView(source, R.id.main_report, "field 'mMainReport'"), R.id.main_report, "field 'mMainReport'", RecyclerView.class);
-        target.mReportLay = Utils.b(Utils.findRequiredView(source, R.id.report_lay, "field 'mReportLay'"), R.id.report_lay, "field 'mReportLay'", RelativeLayout.class);
+        target.mMainReport = Utils.castView(Utils.findRequiredView(source, R.id.main_report, "field 'mMainReport'"), R.id.main_report, "field 'mMainReport'", RecyclerView.class);
+        target.mReportLay = Utils.castView(Utils.findRequiredView(source, R.id.report_lay, "field 'mReportLay'"), R.id.report_lay, "field 'mReportLay'", RelativeLayout.class);
         View view2 = Utils.findRequiredView(source, R.id.to_login, "field 'toLogin' and method 'toLogin'");
-        target.toLogin = Utils.b(view2, R.id.to_login, "field 'toLogin'", LinearLayout.class);
+        target.toLogin = Utils.castView(view2, R.id.to_login, "field 'toLogin'", LinearLayout.class);
         view2.setOnClickListener(new ToLoginClickListener(target));
-        target.noData = Utils.b(Utils.findRequiredView(source, R.id.no_data, "field 'noData'"), R.id.no_data, "field 'noData'", LinearLayout.class);
-        target.mRlSeeMore = Utils.b(Utils.findRequiredView(source, R.id.rl_see_more, "field 'mRlSeeMore'"), R.id.rl_see_more, "field 'mRlSeeMore'", RelativeLayout.class);
+        target.noData = Utils.castView(Utils.findRequiredView(source, R.id.no_data, "field 'noData'"), R.id.no_data, "field 'noData'", LinearLayout.class);
+        target.mRlSeeMore = Utils.castView(Utils.findRequiredView(source, R.id.rl_see_more, "field 'mRlSeeMore'"), R.id.rl_see_more, "field 'mRlSeeMore'", RelativeLayout.class);
         View view3 = Utils.findRequiredView(source, R.id.see_more, "field 'mSeeMore' and method 'seeMore'");
-        target.mSeeMore = Utils.b(view3, R.id.see_more, "field 'mSeeMore'", TextView.class);
+        target.mSeeMore = Utils.castView(view3, R.id.see_more, "field 'mSeeMore'", TextView.class);
         view3.setOnClickListener(new SeeMoreClickListener(target));
         target.top_views2 = Utils.findRequiredView(source, R.id.top_views2, "field 'top_views2'");
-        target.gridView1 = Utils.b(Utils.findRequiredView(source, R.id.gridview1, "field 'gridView1'"), R.id.gridview1, "field 'gridView1'", GridView.class);
-        target.gridView2 = Utils.b(Utils.findRequiredView(source, R.id.gridview2, "field 'gridView2'"), R.id.gridview2, "field 'gridView2'", GridView.class);
-        target.gridView3 = Utils.b(Utils.findRequiredView(source, R.id.gridview3, "field 'gridView3'"), R.id.gridview3, "field 'gridView3'", GridView.class);
+        target.gridView1 = Utils.castView(Utils.findRequiredView(source, R.id.gridview1, "field 'gridView1'"), R.id.gridview1, "field 'gridView1'", GridView.class);
+        target.gridView2 = Utils.castView(Utils.findRequiredView(source, R.id.gridview2, "field 'gridView2'"), R.id.gridview2, "field 'gridView2'", GridView.class);
+        target.gridView3 = Utils.castView(Utils.findRequiredView(source, R.id.gridview3, "field 'gridView3'"), R.id.gridview3, "field 'gridView3'", GridView.class);
     }
 
     @Override

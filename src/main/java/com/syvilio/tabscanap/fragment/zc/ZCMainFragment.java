@@ -59,12 +59,10 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import qb.m_2;
 
-import support.ReportFetchOnSubscribe;
-import support.SafeLinearLayoutManager;
+import app.ui.FragmentSubscriber;
+import support.ReportLayoutManager;
 
-import t3.f_2;
 
 import app.vehicle.coding.EobdDiagHelper;
 
@@ -181,7 +179,7 @@ public class ZCMainFragment extends SimpleImmersionFragment implements Observabl
 
     //下载报告数据，无网络时提示打开设置
     public void fetchReportList(final boolean flag) {
-        m_2.create(new ReportFetchOnSubscribe(this, flag))
+        reactive.RxObservable.create(new FragmentSubscriber(this, flag))
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.holder.Schedulers.ioScheduler)//订阅者的线程
                 .subscribe(new SimpleObserver() {
@@ -238,7 +236,7 @@ public class ZCMainFragment extends SimpleImmersionFragment implements Observabl
 
     @Override
     public final void e() {
-        f_2.q(this).l(top_views2).f();
+        statusbar.ImmersionBarHelper.with(this).statusBarView(top_views2).init();
     }
 
     @Override
@@ -255,7 +253,7 @@ public class ZCMainFragment extends SimpleImmersionFragment implements Observabl
             parent.removeView(rootView);
         }
         // Binding runs on every call, so the fields point at the same reused views each time.
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(this, rootView);
         CommonHelper.registerEvent(this);
         // The headerInitialized guard keeps the grid adapters and the header listener from being
         // created twice when the view is rebuilt.
@@ -381,7 +379,7 @@ public class ZCMainFragment extends SimpleImmersionFragment implements Observabl
      * list. Other values leave visibility unchanged.
      */
     public void updateReportView() {
-        m_2.create(new ActionHandler(12, this))
+        reactive.RxObservable.create(new ActionHandler(12, this))
                 .subscribeOn(rx.holder.Schedulers.ioScheduler)//订阅者的线程
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())//观察者的线程
                 .subscribe(new SimpleObserver() {
@@ -416,7 +414,7 @@ public class ZCMainFragment extends SimpleImmersionFragment implements Observabl
                                     mSeeMore.setTextColor(CommonHelper.getColorRes(R.color.color_grey1));
 
                                     reportAdapter = new MainReportAdapter();
-                                    LinearLayoutManager manager = new SafeLinearLayoutManager(getContext());
+                                    LinearLayoutManager manager = new ReportLayoutManager(getContext());
                                     manager.setOrientation(RecyclerView.VERTICAL);
                                     mMainReport.setLayoutManager(manager);
 

@@ -73,4 +73,7 @@ public class ZCMainFragment_ViewBinding implements Unbinder {
         fragment.gridView2 = ui.debounce.Utils.castView(ui.debounce.Utils.findRequiredView(view, R.id.gridview2, "field 'gridView2'"), R.id.gridview2, "field 'gridView2'", GridView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

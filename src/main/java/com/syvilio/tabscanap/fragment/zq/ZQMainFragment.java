@@ -46,11 +46,11 @@ import statusbar.ImmersionBarHelper;
 
 import java.util.ArrayList;
 
-import layoutmanager.ContextLinearLayoutManager;
+import support.ReportLayoutManager;
 
 import mainthread.MainThreadSchedulers;
 
-import observable.RxObservable;
+import reactive.RxObservable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -292,7 +292,7 @@ public class ZQMainFragment extends SimpleImmersionFragment implements Observabl
                                     mSeeMore.setText(CommonHelper.getString2(R.string.no_data_prompt));
                                     mSeeMore.setTextColor(CommonHelper.getColorRes(R.color.color_grey1));
                                     reportAdapter = new MainReportAdapter();
-                                    LinearLayoutManager linearLayoutManager = new ContextLinearLayoutManager(getContext());
+                                    LinearLayoutManager linearLayoutManager = new ReportLayoutManager(getContext());
                                     linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                                     mMainReport.setLayoutManager(linearLayoutManager);
                                     mMainReport.setAdapter(reportAdapter);

@@ -82,7 +82,7 @@ public class CDispList {
         if (event != null) {
             CDispListBeanEvent.ButtonItem button = new CDispListBeanEvent.ButtonItem();
             button.setText(strText);
-            button.setFreeBtnId(backFlag);
+            button.setReturnValue(backFlag);
             event.getButtonItemList().add(button);
         }
     }

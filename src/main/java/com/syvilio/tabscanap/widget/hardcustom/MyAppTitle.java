@@ -103,10 +103,10 @@ public class MyAppTitle extends RelativeLayout {
                 // The VCI screen opens only when the Bluetooth check passes; NEW_TASK is needed
                 // because it starts from the application context, not an activity.
                 if (ResUtils.checkBluetooth()) {
-                    Intent intent = new Intent(Utils.getContext(), VciActivity.class);
+                    Intent intent = new Intent(Utils.getApp(), VciActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("commTag", true);
-                    Utils.getContext().startActivity(intent);
+                    Utils.getApp().startActivity(intent);
                 }
             }
         });

@@ -1,0 +1,8 @@
+package clock;
+
+/**
+ * The wall-clock time.
+ */
+public interface WallClock {
+    long currentTimeMillis();
+}

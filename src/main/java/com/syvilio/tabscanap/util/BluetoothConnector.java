@@ -1,0 +1,115 @@
+package com.syvilio.tabscanap.util;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
+import android.content.Context;
+import android.os.SystemClock;
+
+import com.syvilio.tabscanap.bean.normal.BluetoothBean;
+import com.syvilio.tabscanap.model.module.viewmodel.DiagnosticViewModel;
+
+import java.io.IOException;
+import java.util.UUID;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+/**
+ * The Bluetooth link to the VCI: a serial (SPP) socket to the saved device. The link's state is
+ * reported to the app through the diagnosis lifecycle (VCI status 1 connected, 0 not).
+ */
+public final class BluetoothConnector {
+    public static final UUID SPP_UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
+    public static final long CONNECT_TIMEOUT_MS = 10_000L;
+
+    public static Context appContext;
+    public static Context context;
+    /** Buffers for the data sent to and read from the VCI. */
+    public static byte[] buffer;
+    public static byte[] readBuffer;
+    public static BluetoothSocket socket;
+    /** True while ConnectRunnable is connecting the socket. */
+    public static volatile boolean connectWaiting;
+    public static volatile boolean initialized;
+    /** True while the link is up. */
+    public static volatile boolean isInitialized;
+    /** A lost link may be connected again. */
+    public static volatile boolean reconnect;
+    /** The user ended the link; it is not connected again on its own. */
+    public static volatile boolean userDisconnected;
+
+    /**
+     * Connects the saved VCI, which must be paired; false when there is none, Bluetooth is off or
+     * the connection fails.
+     */
+    public static boolean connectBondedDevice() {
+        BluetoothBean saved = FileUtils2.getSavedBluetoothBean();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        if (saved == null || adapter == null || !adapter.isEnabled()) {
+            return false;
+        }
+        return connect(adapter.getRemoteDevice(saved.getAddress()));
+    }
+
+    /**
+     * Connects the saved VCI for a screen; emits whether it worked.
+     */
+    public static void connect(Context screen, ObservableEmitter<Object> emitter) {
+        emitter.onNext(connectBondedDevice());
+        emitter.onComplete();
+    }
+
+    /**
+     * Opens the serial socket to the device, waiting up to CONNECT_TIMEOUT_MS for it.
+     */
+    public static synchronized boolean connect(BluetoothDevice device) {
+        if (isInitialized && socket != null && socket.isConnected()) {
+            return true;
+        }
+        try {
+            BluetoothAdapter.getDefaultAdapter().cancelDiscovery();
+            socket = device.createRfcommSocketToServiceRecord(SPP_UUID);
+        } catch (IOException | SecurityException e) {
+            return false;
+        }
+        userDisconnected = false;
+        connectWaiting = true;
+        new Thread(new ConnectRunnable()).start();
+        long deadline = SystemClock.elapsedRealtime() + CONNECT_TIMEOUT_MS;
+        while (connectWaiting && SystemClock.elapsedRealtime() < deadline) {
+            SystemClock.sleep(50);
+        }
+        isInitialized = socket.isConnected();
+        initialized = isInitialized;
+        if (!isInitialized) {
+            close();
+            return false;
+        }
+        DiagnosticViewModel.getInstance().getDiagnosticLifecycle().onVciStatus(1);
+        return true;
+    }
+
+    /**
+     * Ends the link to the VCI.
+     */
+    public static synchronized void disconnect() {
+        boolean wasConnected = isInitialized;
+        close();
+        isInitialized = false;
+        reconnect = false;
+        if (wasConnected || initialized) {
+            DiagnosticViewModel.getInstance().getDiagnosticLifecycle().onVciStatus(0);
+        }
+        initialized = false;
+    }
+
+    private static void close() {
+        if (socket != null) {
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+            }
+            socket = null;
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package com.syvilio.tabscanap.widget.hardcustom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.syvilio.tabscanap.util.MiscUtils;
+
+/**
+ * A title bar: a left button, the title and, on the right, a text and an image button. The left
+ * button goes to titleClickListener, the right ones to rightClickListener; a repeated fast tap is
+ * dropped.
+ */
+public class AppTitleBar extends FrameLayout {
+    public final Views binding;
+    public final TextView titleView;
+    public LeftClickListener titleClickListener;
+    public OnRightClickListener rightClickListener;
+
+    public AppTitleBar(Context context) {
+        this(context, null);
+    }
+
+    public AppTitleBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        binding = new Views(context);
+        titleView = binding.titleText;
+        addView(binding.root, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        binding.leftImage.setOnClickListener(v -> {
+            if (MiscUtils.isFastClick()) {
+                return;
+            }
+            if (titleClickListener != null) {
+                titleClickListener.onLeftClick(v);
+            }
+        });
+        OnClickListener right = v -> {
+            if (MiscUtils.isFastClick()) {
+                return;
+            }
+            if (rightClickListener != null) {
+                rightClickListener.onRightClick(v);
+            }
+        };
+        binding.rightImage.setOnClickListener(right);
+        binding.rightText.setOnClickListener(right);
+    }
+
+    /**
+     * The bar itself, which the status bar is laid out over.
+     */
+    public View getBarView() {
+        return binding.root;
+    }
+
+    public void setTitle(String title) {
+        titleView.setText(title);
+    }
+
+    public void setTitle(int resId) {
+        titleView.setText(resId);
+    }
+
+    public void setLeftImage(int resId) {
+        binding.leftImage.setImageResource(resId);
+        binding.leftImage.setVisibility(VISIBLE);
+    }
+
+    public void setRightImage(int resId) {
+        binding.rightImage.setImageResource(resId);
+        binding.rightImage.setVisibility(VISIBLE);
+    }
+
+    public void setBackGround(int color) {
+        binding.root.setBackgroundColor(color);
+    }
+
+    public void setOnLeftClickListener(LeftClickListener listener) {
+        titleClickListener = listener;
+    }
+
+    public void setOnRightClickListener(OnRightClickListener listener) {
+        rightClickListener = listener;
+    }
+
+    /**
+     * The views of the bar.
+     */
+    public static final class Views {
+        public final LinearLayout root;
+        public final ImageView leftImage;
+        public final TextView titleText;
+        public final TextView rightText;
+        public final ImageView rightImage;
+
+        Views(Context context) {
+            root = new LinearLayout(context);
+            root.setOrientation(LinearLayout.HORIZONTAL);
+            root.setGravity(Gravity.CENTER_VERTICAL);
+            int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48,
+                    context.getResources().getDisplayMetrics());
+            leftImage = new ImageView(context);
+            leftImage.setScaleType(ImageView.ScaleType.CENTER);
+            root.addView(leftImage, new LinearLayout.LayoutParams(size, size));
+            titleText = new TextView(context);
+            titleText.setGravity(Gravity.CENTER);
+            titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+            titleText.setSingleLine(true);
+            root.addView(titleText, new LinearLayout.LayoutParams(0, size, 1f));
+            rightText = new TextView(context);
+            rightText.setGravity(Gravity.CENTER);
+            rightText.setVisibility(GONE);
+            root.addView(rightText, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, size));
+            rightImage = new ImageView(context);
+            rightImage.setScaleType(ImageView.ScaleType.CENTER);
+            rightImage.setVisibility(INVISIBLE);
+            root.addView(rightImage, new LinearLayout.LayoutParams(size, size));
+        }
+    }
+
+    public interface LeftClickListener {
+        void onLeftClick(View view);
+    }
+
+    public interface OnLeftClickListener extends LeftClickListener {
+    }
+
+    public interface OnRightClickListener {
+        void onRightClick(View view);
+    }
+}

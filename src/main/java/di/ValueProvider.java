@@ -1,0 +1,7 @@
+package di;
+
+/**
+ * Supplies a value of type T; a javax.inject Provider.
+ */
+public interface ValueProvider<T> extends javax.inject.Provider<T> {
+}

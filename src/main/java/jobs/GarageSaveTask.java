@@ -1,0 +1,28 @@
+package jobs;
+
+import com.syvilio.tabscanap.database.Garage;
+import com.syvilio.tabscanap.util.DatabaseManager;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+/**
+ * Source that stores a garage entry (kind 2: for the garage presenter) and then completes.
+ */
+public final class GarageSaveTask implements ObservableOnSubscribe<Object> {
+    public final int kind;
+    public final Object target;
+    public final Garage garage;
+
+    public GarageSaveTask(int kind, Object target, Garage garage) {
+        this.kind = kind;
+        this.target = target;
+        this.garage = garage;
+    }
+
+    @Override
+    public void subscribe(ObservableEmitter<Object> emitter) {
+        DatabaseManager.getDaoSession().getGarageDao().insertOrReplace(this.garage);
+        emitter.onComplete();
+    }
+}

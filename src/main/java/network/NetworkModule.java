@@ -1,0 +1,7 @@
+package network;
+
+/**
+ * The module of the application component that the network stack belongs to.
+ */
+public final class NetworkModule {
+}

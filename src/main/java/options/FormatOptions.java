@@ -1,0 +1,7 @@
+package options;
+
+/**
+ * The axis a value is formatted for.
+ */
+public interface FormatOptions {
+}

@@ -1,0 +1,7 @@
+package refreshlistener;
+
+/**
+ * Hears both refresh and load-more pulls.
+ */
+public interface OnRefreshListener2 extends PullRefreshListener, PullLoadMoreListener {
+}

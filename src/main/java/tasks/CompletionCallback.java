@@ -1,0 +1,8 @@
+package tasks;
+
+/**
+ * Told the value of a finished operation.
+ */
+public interface CompletionCallback<T> {
+    void onComplete(T value);
+}

@@ -1,0 +1,7 @@
+package u2;
+
+/**
+ * network.ApiCallback under the name some callbacks extend.
+ */
+public abstract class ApiCallback<T> extends network.ApiCallback<T> {
+}

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.widget.pagemaneger.PageLayout;
 
-import app.callbacks.ClickActionListener;
 import pagestate.PageStateViews;
 import status.StatusLayoutConfig;
 
@@ -88,8 +87,8 @@ public final class LoadingHelper {
         View retryView = this.pageStateViews.retryView;
         if (retryView != null) {
             View button = retryView.findViewById(R.id.error_btn_retry);
-            (button != null ? button : retryView).setOnClickListener(
-                    new ClickActionListener(19, new DelayedActionRunnable(this)));
+            DelayedActionRunnable retry = new DelayedActionRunnable(this);
+            (button != null ? button : retryView).setOnClickListener(v -> retry.run());
         }
     }
 

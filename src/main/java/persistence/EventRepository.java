@@ -4,11 +4,17 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Objects;
 
 import app.eventlog.LogEventDropped;
 import encoding.Encoder;
 import mapping.PriorityMapping;
+import model.ContextEntity;
+import model.ProgressTask;
+import store.EventRecord;
+import store.SimpleEventRecord;
 import com.google.android.datatransport.runtime.TransportContext;
 
 /**
@@ -61,6 +67,25 @@ public final class EventRepository {
             values.put("events_dropped_count", count);
             database.insert("log_event_dropped", null, values);
         }
+    }
+
+    /**
+     * Up to limit stored events of the entity's source (stored as the context priority), oldest
+     * first; their metadata is left for the caller to read.
+     */
+    public ArrayList<EventRecord> queryItems(SQLiteDatabase db, ContextEntity entity, int limit) {
+        ArrayList<EventRecord> items = new ArrayList<>();
+        Cursor cursor = db.rawQuery("SELECT e._id FROM events e JOIN transport_contexts c ON e.context_id = c._id"
+                        + " WHERE c.priority = ? ORDER BY e._id LIMIT ?",
+                new String[]{String.valueOf(entity.getSource().ordinal()), String.valueOf(limit)});
+        try {
+            while (cursor.moveToNext()) {
+                items.add(new SimpleEventRecord(cursor.getLong(0), entity, new ProgressTask(new HashMap<>())));
+            }
+        } finally {
+            cursor.close();
+        }
+        return items;
     }
 
     /** The row id of the stored context, or null when it is not stored. */

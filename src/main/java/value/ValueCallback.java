@@ -7,6 +7,6 @@ import androidx.annotation.Nullable;
  */
 public interface ValueCallback<T> {
     @Nullable
-    T getValue(float startFrame, float endFrame, T startValue, T endValue, float keyframeProgress,
+    T getValue(float startFrame, @Nullable Float endFrame, T startValue, T endValue, float keyframeProgress,
                float linearProgress, float progress);
 }

@@ -17,7 +17,7 @@ public final class BlurCallback implements ValueCallback<Float> {
 
     @Nullable
     @Override
-    public Float getValue(float startFrame, float endFrame, Float startValue, Float endValue, float keyframeProgress,
+    public Float getValue(float startFrame, @Nullable Float endFrame, Float startValue, Float endValue, float keyframeProgress,
                           float linearProgress, float progress) {
         Float value = this.callback.getValue(startFrame, endFrame, startValue, endValue, keyframeProgress, linearProgress, progress);
         if (value == null) {

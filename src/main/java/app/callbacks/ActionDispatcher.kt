@@ -15,7 +15,7 @@ import com.syvilio.tabscanap.databinding.ActObdgoProOrdersDetailBinding
 import helpers.AnimatorHelper
 import io.reactivex.rxjava3.internal.operators.observable.a0_2
 import app.order.OrderManager
-import prompt.ConfirmPrompt
+import app.dialog2.BaseDialog
 import reactive.ExecutableTask
 
 /**
@@ -24,7 +24,7 @@ import reactive.ExecutableTask
  *   确认：PayPageActivity 打开链接
  *   下拉刷新：ProOrderDetailActivity 刷新订单
  */
-class ActionDispatcher(val kind: Int, val host: Any, val arg: Any) : ExecutableTask, ConfirmPrompt.ConfirmCallback, SwipeRefreshLayout.OnRefreshListener {
+class ActionDispatcher(val kind: Int, val host: Any, val arg: Any) : ExecutableTask, BaseDialog.ConfirmCallback, SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * Needs host to be a PayPageActivity and arg a String URL; any other types throw

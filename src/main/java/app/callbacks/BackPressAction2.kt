@@ -10,7 +10,7 @@ import com.syvilio.tabscanap.activity.obdgopro.ProRefundActivity
 import com.syvilio.tabscanap.activity.tech.GoodsActivity
 import com.syvilio.tabscanap.dialog.obdgopro.ProGarageDialog
 import com.syvilio.tabscanap.fragment.obdgopro.ProReportMainFragment
-import guard.LoginGuard
+import app.vehicle.coding.ActivityNavigator
 
 /**
  * 根据 [kind] 执行不同页面的动作：
@@ -62,7 +62,7 @@ class BackPressAction2(val kind: Int, val host: Any) : ActionHandler {
                 // 其他：ProReportMainFragment 显示车库弹框
                 val fragment = host as ProReportMainFragment
                 // The garage dialog opens only when checkLoginAndOpen returns false.
-                if (!LoginGuard.checkLoginAndOpen()) {
+                if (!ActivityNavigator.checkLoginAndOpen()) {
                     // The dialog is created once and kept on the fragment, so later presses show
                     // the same instance.
                     if (null == fragment.garageDialog) {

@@ -34,7 +34,7 @@ import com.syvilio.tabscanap.util.TypeIdUtils
 import com.syvilio.tabscanap.widget.hardcustom.AppTitleBar
 import app.core.CarSession
 import app.core.RegisterRepository
-import guard.LoginGuard
+import app.vehicle.coding.ActivityNavigator
 import rx.holder.SchedulerHolder
 import loading.LoadingHelper
 import mainthread.MainThreadSchedulers
@@ -262,7 +262,7 @@ class ClickActionListener(val kind: Int, val host: Any) : View.OnClickListener {
                 val page = (host as TargetSource) as Target
                 val indexPage = page.target as ProBrandSelectDialog.IndexPage
                 // The result of the login check is ignored, and the dialog closes either way.
-                LoginGuard.checkLoginAndOpen()
+                ActivityNavigator.checkLoginAndOpen()
                 indexPage.dialog.dismiss()
             }
             17 -> {

@@ -303,15 +303,16 @@ public class ScreenInfo implements ValueSupplier, ObjectConstructor, TrimStrateg
         return miPushMessage;
     }
 
-    public static final kotlinx.coroutines.h_2 getOrCreateContinuation(Continuation<?> continuation) {
-        // The h_2 returned by l() is reused only when its u() is true. Otherwise a new h_2 is
-        // built with 2, and any other continuation gets a new h_2 built with 1.
-        if (continuation instanceof kotlinx.coroutines.internal.e_2) {
-            kotlinx.coroutines.h_2 l = ((kotlinx.coroutines.internal.e_2) continuation).l();
-            kotlinx.coroutines.h_2 blockingCoroutine = l != null && l.u() ? l : null;
-            return blockingCoroutine != null ? blockingCoroutine : new kotlinx.coroutines.h_2(2, continuation);
+    public static final kotlinx.coroutines.CancellableContinuationImpl getOrCreateContinuation(Continuation<?> continuation) {
+        // The continuation claimed from a DispatchedContinuation is reused only when its state
+        // can be reset. Otherwise a new one is built with mode 2, and any other continuation gets
+        // a new one built with mode 1.
+        if (continuation instanceof kotlinx.coroutines.internal.DispatchedContinuation) {
+            kotlinx.coroutines.CancellableContinuationImpl l = ((kotlinx.coroutines.internal.DispatchedContinuation) continuation).claimReusableCancellableContinuation$kotlinx_coroutines_core();
+            kotlinx.coroutines.CancellableContinuationImpl blockingCoroutine = l != null && l.resetStateReusable() ? l : null;
+            return blockingCoroutine != null ? blockingCoroutine : new kotlinx.coroutines.CancellableContinuationImpl(continuation, 2);
         }
-        else return new kotlinx.coroutines.h_2(1, continuation);
+        else return new kotlinx.coroutines.CancellableContinuationImpl(continuation, 1);
     }
 
     public static int checkPushReceiver(Context context) {
@@ -476,41 +477,41 @@ public class ScreenInfo implements ValueSupplier, ObjectConstructor, TrimStrateg
         return uri != null && "content".equals(uri.getScheme()) && "media".equals(uri.getAuthority());
     }
 
-    public static void advance(StreamSubscriber subscriber, AtomicInteger atomicInteger, io.reactivex.rxjava3.internal.util.c_2 errors) {
-        // Only the caller that moves the counter from 0 calls errors.d; concurrent callers only
+    public static void advance(StreamSubscriber subscriber, AtomicInteger atomicInteger, io.reactivex.rxjava3.internal.util.AtomicThrowable errors) {
+        // Only the caller that moves the counter from 0 terminates the subscriber; concurrent callers only
         // increment it.
         if (atomicInteger.getAndIncrement() == 0) {
-            errors.d(subscriber);
+            errors.tryTerminateConsumer(subscriber);
         }
     }
 
-    public static void booleanValueOf(StreamSubscriber subscriber, Throwable error, AtomicInteger atomicInteger, io.reactivex.rxjava3.internal.util.c_2 errors) {
-        // Nothing happens unless errors.a accepts the error. After that, only the caller that
-        // moves the counter from 0 calls errors.d.
-        if (errors.a(error)) {
+    public static void booleanValueOf(StreamSubscriber subscriber, Throwable error, AtomicInteger atomicInteger, io.reactivex.rxjava3.internal.util.AtomicThrowable errors) {
+        // Nothing happens unless errors accepts the error. After that, only the caller that
+        // moves the counter from 0 terminates the subscriber.
+        if (errors.tryAddThrowableOrReport(error)) {
             if (atomicInteger.getAndIncrement() == 0) {
-                errors.d(subscriber);
+                errors.tryTerminateConsumer(subscriber);
             }
         }
     }
 
-    public static void emitNext(StreamSubscriber subscriber, Object obj, AtomicInteger atomicInteger, io.reactivex.rxjava3.internal.util.c_2 errors) {
+    public static void emitNext(StreamSubscriber subscriber, Object obj, AtomicInteger atomicInteger, io.reactivex.rxjava3.internal.util.AtomicThrowable errors) {
         // onNext runs only when the counter is 0, and a call that finds it non-zero drops obj. If
-        // the counter changed during onNext, errors.d is called afterwards.
+        // the counter changed during onNext, the subscriber is terminated afterwards.
         if (atomicInteger.get() == 0 && atomicInteger.compareAndSet(0, 1)) {
             subscriber.onNext(obj);
             if (atomicInteger.decrementAndGet() != 0) {
-                errors.d(subscriber);
+                errors.tryTerminateConsumer(subscriber);
             }
         }
     }
 
     public static final Object jobToString(Object obj) {
-        // A kotlinx.coroutines.p_2 becomes a failed Result carrying its field a; any other value
+        // A CompletedExceptionally becomes a failed Result carrying its cause; any other value
         // becomes a successful Result.
-        if (obj instanceof kotlinx.coroutines.p_2) {
+        if (obj instanceof kotlinx.coroutines.CompletedExceptionally) {
             kotlin.Result.Companion companion = Result.Companion;
-            return Result.constructor_impl(ResultKt.createFailure(((kotlinx.coroutines.p_2) obj).a));
+            return Result.constructor_impl(ResultKt.createFailure(((kotlinx.coroutines.CompletedExceptionally) obj).cause));
         }
         return Result.constructor_impl(obj);
     }
@@ -776,7 +777,7 @@ public class ScreenInfo implements ValueSupplier, ObjectConstructor, TrimStrateg
 
     public static void blockingSubscribe(ItemSource source, ItemObserver observer) {
         LinkedBlockingQueue queue = new LinkedBlockingQueue<>();
-        io.reactivex.internal.observers.h_2 blockingObserver = new io.reactivex.internal.observers.h_2<>(queue);
+        io.reactivex.rxjava3.internal.observers.BlockingObserver blockingObserver = new io.reactivex.rxjava3.internal.observers.BlockingObserver<>(queue);
         // The observer receives blockingObserver before the source is subscribed, so it can
         // dispose before any item arrives.
         observer.onSubscribe(blockingObserver);
@@ -808,7 +809,8 @@ public class ScreenInfo implements ValueSupplier, ObjectConstructor, TrimStrateg
             if (blockingObserver.get() != disposedState) {
                 disposed = false;
             }
-        } while (!disposed && source != io.reactivex.internal.observers.h_2.a && !io.reactivex.internal.util.j_2.e(observer, item));
+        } while (!disposed && item != io.reactivex.rxjava3.internal.observers.BlockingObserver.TERMINATED
+                && !io.reactivex.rxjava3.internal.util.NotificationLite.acceptFull(item, observer));
     }
 
     public static float srgbToLinear(float value) {
@@ -845,7 +847,7 @@ public class ScreenInfo implements ValueSupplier, ObjectConstructor, TrimStrateg
 
     // Reads a long system property and checks it against [min, max]
     public static final long getSystemPropertyLong(long defaultValue, long min, long max, String name) {
-        int coroutineProps = kotlinx.coroutines.internal.v_2.a;
+        int coroutineProps = kotlinx.coroutines.internal.SystemPropsKt.getAVAILABLE_PROCESSORS();
         String text = null;
         try {
             text = System.getProperty(name);

@@ -1,11 +1,17 @@
 package androidx.core.view.inputmethod;
 
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 
 import tasks.OnCompleteCallback;
 import tasks.Task;
@@ -98,7 +104,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
             }
             case 4: {
                 Context context = (A1BlueBaseActivity) target;
-                String[] permissions = A1BlueBaseActivity.requiredPermissions;
+                String[] permissions = A1BlueBaseActivity.bluetoothPermissions;
                 context.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                 return;
             }
@@ -220,8 +226,24 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 
     @Override // androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener
     public final boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int i10, Bundle bundle) {
-        // The target must be a View.
-        return InputConnectionCompat.a((View) this.b, inputContentInfoCompat, i10, bundle);
+        // The target must be a View. The committed content goes to the view as received content,
+        // with read permission asked for first when the input method grants it.
+        View view = (View) this.b;
+        Bundle extras = bundle;
+        if (Build.VERSION.SDK_INT >= 25 && (i10 & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+            try {
+                inputContentInfoCompat.requestPermission();
+            } catch (Exception e) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+                return false;
+            }
+            extras = bundle == null ? new Bundle() : new Bundle(bundle);
+            extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", (Parcelable) inputContentInfoCompat.unwrap());
+        }
+        ClipData clip = new ClipData(inputContentInfoCompat.getDescription(), new ClipData.Item(inputContentInfoCompat.getContentUri()));
+        ContentInfoCompat payload = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
+                .setLinkUri(inputContentInfoCompat.getLinkUri()).setExtras(extras).build();
+        return ViewCompat.performReceiveContent(view, payload) == null;
     }
 
     @Override // com.syvilio.tabscanap.widget.hardcustom.AppTitleBar.LeftClickListener

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
-import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,8 +17,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import com.blankj.utilcode.util.BarUtils;
 import com.syvilio.tabscana1.R;
+import com.syvilio.tabscanap.bean.event.ChangeOrientation;
 import com.syvilio.tabscanap.bean.event.Vci;
 import com.syvilio.tabscanap.model.module.viewmodel.DiagnosticViewModel;
 import com.syvilio.tabscanap.util.ActivityStack;
@@ -56,7 +59,19 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     public int permissionRequestCode;
     public int permissionMessage;
 
-    public abstract int getLayoutId();
+    /**
+     * The layout of the screen, when getLayoutView gives none.
+     */
+    public int getLayoutId() {
+        return 0;
+    }
+
+    /**
+     * The screen's layout as a view (data binding); null to use getLayoutId.
+     */
+    public View getLayoutView() {
+        return null;
+    }
 
     public abstract void onCreateInit();
 
@@ -73,6 +88,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         }
         adjustOrientation();
         setupContent();
+        // Screens hear the app's events (@Subscribe methods) while they live.
+        CommonHelper.registerEvent(this);
         observeVciStatus();
         onCreateInit();
     }
@@ -83,7 +100,12 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     void setupContent() {
         rootLayout = new RootLayout(this);
         baseBinding = rootLayout;
-        getLayoutInflater().inflate(getLayoutId(), rootLayout.content, true);
+        View layoutView = getLayoutView();
+        if (layoutView != null) {
+            rootLayout.content.addView(layoutView);
+        } else {
+            getLayoutInflater().inflate(getLayoutId(), rootLayout.content, true);
+        }
         setContentView(rootLayout);
         ButterKnife.bind(this);
         initStatusBar();
@@ -99,13 +121,16 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     public void onDestroy() {
         super.onDestroy();
         ActivityStack.getInstance().removeActivity(this);
+        CommonHelper.unregisterEvent(this);
         dismissLoadingDialog();
         dismissProgressDialog();
     }
 
-    @Override
-    public void onConfigurationChanged(@NonNull Configuration newConfig) {
-        super.onConfigurationChanged(newConfig);
+    /**
+     * The app posts ChangeOrientation when the screen turns; onOrientationInit handles it.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void changeOrientation(ChangeOrientation orientation) {
         onOrientationInit();
     }
 
@@ -124,7 +149,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * Called when the configuration (orientation) changes.
+     * Called when the screen turns.
      */
     public void onOrientationInit() {
     }
@@ -224,6 +249,10 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         }
     }
 
+    public void dismissDialog() {
+        dismissLoadingDialog();
+    }
+
     /**
      * A horizontal progress dialog showing percent (0-100) and the message.
      */
@@ -258,6 +287,16 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         Intent intent = new Intent(this, cls);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
+    }
+
+    /**
+     * Starts cls; finish also closes this screen.
+     */
+    public final void startActivityOptionalFinish(Class cls, boolean finish) {
+        startActivity(new Intent(this, cls));
+        if (finish) {
+            finish();
+        }
     }
 
     /**

@@ -56,11 +56,6 @@ public abstract class BaseWithLayoutActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
-        return 0;
-    }
-
-    @Override
     public void onCreateInit() {
     }
 
@@ -68,7 +63,15 @@ public abstract class BaseWithLayoutActivity extends BaseActivity {
         return true;
     }
 
+    @Override
     public View getLayoutView() {
+        return createContentView();
+    }
+
+    /**
+     * The layout view of screens that build it in createContentView rather than getLayoutView.
+     */
+    public View createContentView() {
         return null;
     }
 
@@ -83,9 +86,16 @@ public abstract class BaseWithLayoutActivity extends BaseActivity {
     }
 
     /**
-     * Draws the layout under a transparent status bar, moving the optional view below it.
+     * Styles the bars, by default through initTitleBar.
      */
     public void showLayout() {
+        initTitleBar();
+    }
+
+    /**
+     * Draws the layout under a transparent status bar, moving the optional view below it.
+     */
+    public void initTitleBar() {
         View barView = getOptionalLayoutView();
         if (barView != null) {
             BarUtils.transparentStatusBar(this);
@@ -106,7 +116,14 @@ public abstract class BaseWithLayoutActivity extends BaseActivity {
     public void initListeners() {
     }
 
+    /**
+     * Fills the screen once its layout is set, by default through initData.
+     */
     public void onLayoutReady() {
+        initData();
+    }
+
+    public void initData() {
     }
 
     public boolean isDataStreamActivity() {
@@ -148,6 +165,14 @@ public abstract class BaseWithLayoutActivity extends BaseActivity {
 
     public final void launchActivity(Class cls) {
         startActivity(new Intent(this, cls));
+    }
+
+    public final void launchActivityClearTop(Class cls, boolean finish) {
+        startActivityClearTop(cls, finish);
+    }
+
+    public final void switchActivity(Class cls, boolean finish) {
+        startActivityOptionalFinish(cls, finish);
     }
 
     public final void openWebPage(String title, String url) {

@@ -351,7 +351,7 @@ public class ExternalActivity extends BlueBaseActivity implements DownloadManage
         public final void onNext(Object obj) {
             if (((Integer) obj).intValue() == 0) {
                 this.activity.dismissDialog();
-                ExitDialog cancelable = ExitDialog.create(this.activity);
+                ExitDialog cancelable = ExitDialog.newInstance(this.activity);
                 cancelable.setContent(this.activity.getString(R.string.noInternet));
                 cancelable.setOkAction(this.activity.getString(R.string.define), new ActionHandler(0, this));
                 cancelable.show();
@@ -360,10 +360,10 @@ public class ExternalActivity extends BlueBaseActivity implements DownloadManage
             if (((Integer) obj).intValue() == 1) {
                 String str = this.activity.getString(R.string.download_waiting);
                 this.activity.dismissDialog();
-                this.activity.dialog = new LoadingDialog(this.activity, str);
-                this.activity.dialog.show();
-                this.activity.dialog.setCancelable(true);
-                this.activity.dialog.setOnCancelListener(new CancelDownloadListener(this));
+                this.activity.loadingDialog = new LoadingDialog(this.activity, str);
+                this.activity.loadingDialog.show();
+                this.activity.loadingDialog.setCancelable(true);
+                this.activity.loadingDialog.setOnCancelListener(new CancelDownloadListener(this));
             }
         }
     }

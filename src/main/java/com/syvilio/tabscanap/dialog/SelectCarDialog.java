@@ -47,7 +47,7 @@ public class SelectCarDialog extends AppCompatDialog {
     public interface OnCarSelectListener {
     }
 
-    public final OnCarSelectListener mOnCarSelectListener;
+    public final OnCarSelectListener selectListener;
     public final RecyclerView recyclerView;
     public final SideBar sideBar;      // 右侧索引线
     public final TextView titleView;
@@ -71,7 +71,7 @@ public class SelectCarDialog extends AppCompatDialog {
 
     public SelectCarDialog(@NonNull A1GarageAddCarActivity context, A1GarageAddCarActivity$CarSelectListener onCarSelectListener) {
         super(context, R.style.BottomDialogStyle);
-        mOnCarSelectListener=onCarSelectListener;
+        selectListener=onCarSelectListener;
         View view = View.inflate(context, R.layout.dialog_select_car, null);
 
         recyclerView = view.findViewById(R.id.select_car);

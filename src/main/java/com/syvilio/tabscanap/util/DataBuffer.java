@@ -4,5 +4,5 @@ package com.syvilio.tabscanap.util;
  * @ClassName: DataBuffer
  */
 public final class DataBuffer {
-    public static byte[] buffer;
+    public static byte[] yuvBytes;
 }

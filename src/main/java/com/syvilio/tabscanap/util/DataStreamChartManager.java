@@ -17,7 +17,7 @@ public final class DataStreamChartManager {
      * Colors and fills match by index; only four exist, so more than four items would throw an
      * index error.
      */
-    public final int[] mColors = new int[]{
+    public final int[] colorIds = new int[]{
             R.color.a1_blue,
             R.color.a1_green,
             R.color.a1_red,
@@ -30,17 +30,17 @@ public final class DataStreamChartManager {
             R.drawable.a1_chart_fill4
     };
     public final Handler handler;
-    public final ArrayList<Object> chartList;
-    public CDispDataStreamBeanEvent csEvent;
-    public com.github.mikephil.charting.data.LineData linedata;
-    public com.github.mikephil.charting.data.BarData[] mCharts;
-    public com.github.mikephil.charting.data.LineData[] mLineCharts;
-    public int[] indexs;
+    public final ArrayList<Object> dataSets;
+    public CDispDataStreamBeanEvent eventHolder;
+    public com.github.mikephil.charting.data.LineData lineData;
+    public com.github.mikephil.charting.data.BarData[] chartHolder;
+    public com.github.mikephil.charting.data.LineData[] lineDataArray;
+    public int[] dataHolder;
 
     public DataStreamChartManager() {
         this.handler = new Handler(Looper.getMainLooper());
-        this.chartList = new ArrayList<>();
-        this.linedata = new com.github.mikephil.charting.data.LineData();
+        this.dataSets = new ArrayList<>();
+        this.lineData = new com.github.mikephil.charting.data.LineData();
     }
 
     /**
@@ -76,41 +76,41 @@ public final class DataStreamChartManager {
     public void setupCharts(ArrayList itemList) {
         BaseBeanEvent stream = DiagnosticViewModel.getInstance().getCurrentEvent(null);
         if (stream instanceof CDispDataStreamBeanEvent) {
-            csEvent = (CDispDataStreamBeanEvent) stream;
-            csEvent.setFirstTime(System.currentTimeMillis());
+            eventHolder = (CDispDataStreamBeanEvent) stream;
+            eventHolder.setFirstTime(System.currentTimeMillis());
 
             // Fresh line data on each setup, so data sets from an earlier setup are not reused.
-            linedata = new com.github.mikephil.charting.data.LineData();
+            lineData = new com.github.mikephil.charting.data.LineData();
 
-            mCharts = new com.github.mikephil.charting.data.BarData[itemList.size()];
-            mLineCharts = new com.github.mikephil.charting.data.LineData[itemList.size()];
-            indexs = new int[itemList.size()];
+            chartHolder = new com.github.mikephil.charting.data.BarData[itemList.size()];
+            lineDataArray = new com.github.mikephil.charting.data.LineData[itemList.size()];
+            dataHolder = new int[itemList.size()];
 
             for (int j = 0; j < itemList.size(); j++) {
-                indexs[j] = ((CDispDataStreamBeanEvent.RowItem) itemList.get(j)).getIndex();
+                dataHolder[j] = ((CDispDataStreamBeanEvent.RowItem) itemList.get(j)).getIndex();
 
-                if ((com.github.mikephil.charting.interfaces.datasets.ILineDataSet) linedata.e(j) == null) {
+                if ((com.github.mikephil.charting.interfaces.datasets.ILineDataSet) lineData.e(j) == null) {
                     com.github.mikephil.charting.data.LineDataSet dataSet = new com.github.mikephil.charting.data.LineDataSet("Line Chart", new ArrayList<>());
                     dataSet.C = 4;
                     dataSet.X0();
                     dataSet.a1();
                     dataSet.Z0();
                     dataSet.J = false;
-                    dataSet.R0(CommonHelper.getColorRes(mColors[j]));
+                    dataSet.R0(CommonHelper.getColorRes(colorIds[j]));
                     dataSet.Y0();
                     dataSet.e = false;
                     dataSet.y = CommonHelper.getDrawableRes(mDrawables[j]);
                     dataSet.I = new b7.BannerViewHolderFactory();
                     dataSet.B = true;
                     dataSet.j = false;
-                    linedata.a(dataSet);
+                    lineData.a(dataSet);
                 }
 
-                mCharts[j] = new com.github.mikephil.charting.data.BarData();
-                ensureDataSet(mCharts[j]);
+                chartHolder[j] = new com.github.mikephil.charting.data.BarData();
+                ensureDataSet(chartHolder[j]);
 
                 // Each line chart wraps only its own item's data set.
-                mLineCharts[j] = new com.github.mikephil.charting.data.LineData(linedata.e(j));
+                lineDataArray[j] = new com.github.mikephil.charting.data.LineData(lineData.e(j));
             }
 
             // Chart work is posted to the main thread.

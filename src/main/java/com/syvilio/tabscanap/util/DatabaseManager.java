@@ -77,6 +77,10 @@ public final class DatabaseManager {
         return daoSession;
     }
 
+    public static SQLiteDatabase openDatabase(String dbName){
+        return openDatabaseFile(dbName);
+    }
+
     public static SQLiteDatabase openDatabaseFile(String dbName){
         String s = LocalFilePaths.databasesDir + dbName;
         if (FileUtils.isFileExists(s)){

@@ -34,4 +34,12 @@ public final class GarageUtils {
         List<Garage> garageList = queryBuilder.build().list();
         return garageList;
     }
+
+    public static Garage loadCurrentGarage() {
+        return getCurrentGarage();
+    }
+
+    public static List<Garage> loadGarageList() {
+        return getAllGarages();
+    }
 }

@@ -465,4 +465,12 @@ public final class VehicleDataUtils {
         }
         return mapBean;
     }
+
+    public static LocalCar queryLocalCar(String carCode) {
+        return findLocalCarByCode(carCode);
+    }
+
+    public static void updateStates(ArrayList<SoftwareProductVersion> versions, boolean removeLesser) {
+        markVersionStates(versions, removeLesser);
+    }
 }

@@ -28,7 +28,7 @@ import app.callbacks.BrandListObserver
 import java.util.Locale
 import app.loading.LoadingController
 import app.core.CarSession
-import pending.PendingAction
+import loading.LoadingHelper
 import app.popup.GarageOpPopup
 import reactive.RxObservable
 import rxio.IoSchedulers
@@ -204,9 +204,9 @@ class DispButtonClickListener(
             else -> {
                 // Every unmatched actionId lands here, so target must be a DelayedActionRunnable;
                 // the stored action only runs when a network is available.
-                target as PendingAction.DelayedActionRunnable
+                target as LoadingHelper.DelayedActionRunnable
                 if (!CommonHelper.checkNetworkUnavailable()) {
-                    target.outer.action.run()
+                    target.helper.action?.run()
                 }
             }
         }

@@ -24,9 +24,9 @@ public final class BluetoothDiscoveryListener implements BluetoothHelper.OnDevic
     public void onDeviceFound(BluetoothDevice device) {
         VciActivity host = activity;
         // Results that arrive after scanning has stopped are ignored.
-        if (!host.scanning) return;
+        if (!host.btEnabled) return;
         String deviceName = device.getName();
-        ArrayList<BluetoothDevice> unPairDevices = host.unpairedDevices;
+        ArrayList<BluetoothDevice> unPairDevices = host.devices;
         // A device that is already listed, or whose name is unsupported, is not added again, but
         // the count and list still refresh.
         if (!unPairDevices.contains(device) && CommonHelper.isSupportedSerial(deviceName)) {

@@ -307,7 +307,7 @@ public class CarOBDDetailActivity extends BaseActivity {
         } else {
             // Entries from each system's information list are flattened into one ECU-info list.
             // Each entry carries its system description.
-            List<ReportDtc> mDatas = new ArrayList<>();
+            ArrayList<ReportDtc> mDatas = new ArrayList<>();
             int mHisDtcCount = 0;
             int currentDtcCount = 0;
             for (VehicleSystem system : bean.getSystem()) {

@@ -71,7 +71,7 @@ public class CarReportActivity extends BaseActivity {
     @Override
     public final void onCreateInit() {
         initTitle(getString(R.string.report), false);
-   appTitle.setBackGround(CommonHelper.getColorRes(R.color.transparent));
+   rootLayout.titleBar.setBackGround(CommonHelper.getColorRes(R.color.transparent));
         // The end date is "now". This value is also the anchor for the default start date below.
         endTimeMillis = calendar.getTimeInMillis();
         calendar.getTimeInMillis();

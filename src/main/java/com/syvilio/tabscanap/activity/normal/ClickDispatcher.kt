@@ -33,7 +33,7 @@ import com.syvilio.tabscanap.widget.hardcustom.AppTitleBar
 import com.xiaomi.push.e1_2
 import dialog.LoadingDialog
 import app.dispatch.ActionHandler
-import manager.AppraisePresenter
+import app.core.AppraiseListPresenter
 import app.core.CarSession
 import app.core.GoodsAppraiseCallback
 import app.core.RegisterRepository
@@ -151,7 +151,7 @@ class ClickDispatcher(
             8 -> {
                 val act = target as ProToAppraiseActivity
                 act.showLoading()
-                val presenter = AppraisePresenter.instance
+                val presenter = AppraiseListPresenter.instance
                 val description = act.binding.contentEdit.text.toString()
                 val goodsId = act.goodsId
                 // The rating is truncated toward zero, so 3.5 stars is sent as score 3.

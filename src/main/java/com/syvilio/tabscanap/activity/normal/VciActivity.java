@@ -151,9 +151,9 @@ public class VciActivity extends BaseActivity {
         openBtSwitch.setOnCheckedChangeListener(new VciSwitchListener(this));
         botRefreshView.setOnClickListener(v -> startDiscovery(this));
         String logTag = AppState.logTag;
-        if (appTitle != null) {
-            appTitle.viewHolder.titleLayout.setVisibility(View.GONE);
-            appTitle.viewHolder.titleLayout.setOnClickListener(null);
+        if (rootLayout.titleBar != null) {
+            rootLayout.titleBar.titleLayout.setVisibility(View.GONE);
+            rootLayout.titleBar.titleLayout.setOnClickListener(null);
         }
     }
 
@@ -218,7 +218,7 @@ public class VciActivity extends BaseActivity {
                 vciBlueList.setAdapter(deviceAdapter);
             }
         } else {
-            ArrayList items = deviceAdapter.items;
+            ArrayList items = deviceAdapter.devices;
             items.clear();
             items.addAll(this.devices);
             deviceAdapter.notifyDataSetChanged();

@@ -3,7 +3,6 @@ package com.syvilio.tabscanap.activity.normal;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.syvilio.tabscana1.R;
 
 /**
@@ -22,8 +21,6 @@ public final class ZoomLoadTask implements Runnable {
         host.mErrorView.setVisibility(View.GONE);
 
         // Loads the activity's linkUrl as a bitmap, with ic_error as the error placeholder.
-        RequestBuilder ig =
-                (RequestBuilder) ((RequestBuilder) Glide.e(host.rootActivity).k().N(host.linkUrl).r(R.drawable.ic_error)).g();
-        ig.K(new ZoomImageTarget(this), ig);
+        Glide.with(host.rootActivity).asBitmap().load(host.linkUrl).error(R.drawable.ic_error).into(new ZoomImageTarget(this));
     }
 }

@@ -118,7 +118,7 @@ public class A1DiagVersionActivity extends A1BaseActivity implements ListPopup.S
    * Called by the title popup. The adapter is refreshed only if an event has already built it.
    */
   @Override
-  public final void onTitleSelected(String title) {
+  public final void onItemSelected2(String title) {
     this.currentTitle = title;
     headerSpinner.setText(currentTitle);
     if (adapter != null) {
@@ -148,7 +148,7 @@ public class A1DiagVersionActivity extends A1BaseActivity implements ListPopup.S
   }
 
   private void showExportMenu() {
-    List<MenuPopup.MenuItem> list = new ArrayList<>();
+    ArrayList<MenuPopup.MenuItem> list = new ArrayList<>();
     list.add(new MenuPopup.MenuItem("PHOTO", ReportShareType.PHOTO.getStringResId()));
     list.add(new MenuPopup.MenuItem("PDF", ReportShareType.PDF.getStringResId()));
 

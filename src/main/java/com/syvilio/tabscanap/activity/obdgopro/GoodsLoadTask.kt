@@ -17,7 +17,7 @@ class GoodsLoadTask(
     override fun showEmptyState() {
         when (kind) {
             0 -> {
-                val localGoods = ProGoodsManager.get().localGoods
+                val localGoods = ProGoodsManager.INSTANCE.goodsList
                 (activity as ProCodingActivity).also { self ->
                     self.localGoods = localGoods
                     // Filtered list starts as a copy, so filtering it leaves localGoods intact.
@@ -27,7 +27,7 @@ class GoodsLoadTask(
             }
             else -> {
                 (activity as ProGoodsDetailActivity).also { self ->
-                    e1_2.m.setPurchased(PurchaseRecordPresenter.isGoodsPurchased(e1_2.m.goodsId))
+                    e1_2.m.setPurchased(PurchaseRecordPresenter.INSTANCE.isGoodsPurchased(e1_2.m.goodsId))
                     // Purchase flag is set before refreshing so the page shows the current state.
                     self.refreshPage()
                 }

@@ -33,6 +33,6 @@ class GpsMeterAnimEndListener(private val activity: ProAccGpsMeterActivity) :
 
         // Location updates begin only after the animation. Every animation end calls
         // startListening again.
-        SensorLocationTracker.getInstance().startListening()
+        SensorLocationTracker.InstanceHolder.INSTANCE.startListening()
     }
 }

@@ -73,7 +73,7 @@ abstract class ProAccActivity : BaseWithLayoutActivity() {
             } else {
                 // The grant is stored on the shared recorder before the service starts, so the
                 // service can read it when it begins.
-                val recorder = ScreenRecorder.Holder.instance
+                val recorder = ScreenRecorder.Holder.INSTANCE
                 recorder.resultCode = resultCode
                 recorder.resultData = data
                 // Android O and later require startForegroundService for a service started from

@@ -35,7 +35,7 @@ class ProAccGpsMeterActivity:ProAccActivity(), LocationView {
         // Registering with the tracker feeds this activity through showLocation and
         // onLocationUpdate.
         binding.actionButton.setOnClickListener(DispActionClickListener(6,this))
-        SensorLocationTracker.InstanceHolder.instance.register(this)
+        SensorLocationTracker.InstanceHolder.INSTANCE.register(this)
         viewModel.listener = object : StateViewController.StateActionListener {
             override fun onStart() {
                 val unit = UnitUtils.getUnit()

@@ -55,7 +55,7 @@ class ProAccGpsRealActivity : ProAccActivity(), DiagnosticPage, LocationView {
         }
 
         // GPS
-        SensorLocationTracker.Holder.INSTANCE.addListener(this)
+        SensorLocationTracker.InstanceHolder.INSTANCE.addListener(this)
 
         binding.headerBack.setOnClickListener(ClickActionListener(5, this))
         binding.toConnect.setOnClickListener(ProAccGpsClickListener(0))
@@ -92,7 +92,7 @@ class ProAccGpsRealActivity : ProAccActivity(), DiagnosticPage, LocationView {
         if (!initialized) {
             initialized = true
             // 启动 GPS
-            SensorLocationTracker.Holder.INSTANCE.startListening()
+            SensorLocationTracker.InstanceHolder.INSTANCE.startListening()
         }
 
         val projectionManager = Utils.getApp().getSystemService(

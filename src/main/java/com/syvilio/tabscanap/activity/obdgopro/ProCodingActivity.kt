@@ -63,7 +63,7 @@ class ProCodingActivity : BaseWithLayoutActivity() {
             }
             adapter = this@ProCodingActivity.adapter
         }
-        ProGoodsManager.get().addListener(goodsListener)
+        ProGoodsManager.INSTANCE.addListener(goodsListener)
     }
 
     override fun showLayout() {
@@ -73,7 +73,7 @@ class ProCodingActivity : BaseWithLayoutActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Unregister so the manager does not keep calling into a destroyed activity.
-        ProGoodsManager.get().removeListener(goodsListener)
+        ProGoodsManager.INSTANCE.removeListener(goodsListener)
     }
 
     /**
@@ -82,7 +82,7 @@ class ProCodingActivity : BaseWithLayoutActivity() {
      */
     private val goodsListener = Runnable {
         //商品列表切换
-        localGoods = ProGoodsManager.get().localGoods
+        localGoods = ProGoodsManager.INSTANCE.goodsList
         // An empty or null query shows a copy of every good, so the adapter never holds the
         // manager's own list.
         if (TextUtils.isEmpty(searchTxt)) {
@@ -97,7 +97,7 @@ class ProCodingActivity : BaseWithLayoutActivity() {
         super.onResume()
         // Refreshes on every resume because the listener may have been registered after the list
         // was last changed.
-        localGoods = ProGoodsManager.get().localGoods
+        localGoods = ProGoodsManager.INSTANCE.goodsList
         if (TextUtils.isEmpty(searchTxt)) {
             filterList = ArrayList(localGoods)
             adapter.submitList(filterList)

@@ -76,7 +76,7 @@ public class ProFindPwdActivity extends A1BaseActivity implements RetryManager.R
         if (retry.retryCount != 1) {
             retry.retryDepth = 300;
             retry.retryCount = 1;
-            ScheduledTaskManager.getInstance().addTask(retry);
+            ScheduledTaskManager.getInstance().addSlowTickListener(retry);
         }
     }
 
@@ -114,7 +114,7 @@ public class ProFindPwdActivity extends A1BaseActivity implements RetryManager.R
         ArrayList<RetryManager.RetryListener> listeners = retry.retryListeners;
         listeners.remove(this);
         if (listeners.size() == 0) {
-            ScheduledTaskManager.getInstance().removeTask(retry);
+            ScheduledTaskManager.getInstance().removeSlowTickListener(retry);
         }
         PasswordResetPresenter.INSTANCE.detachView(this);
     }

@@ -173,7 +173,7 @@ class ProFuelConsumptionActivity : BaseWithLayoutActivity() {
                             // Running maximum of PID 13 over the session, shown later in
                             // fuelSpeed.
                             FuelCalculator.altitudeSum = max(FuelCalculator.altitudeSum, item.numValue)
-                            FuelCalculator.timedFuelMap = item.valueMap
+                            FuelCalculator.timeFuelMap = item.valueMap
                         }
 
                         94, 157 -> {
@@ -290,12 +290,12 @@ class ProFuelConsumptionActivity : BaseWithLayoutActivity() {
 
                 // The key is the distance shown, rounded to one decimal. A sample at the same
                 // rounded distance replaces the earlier one.
-                FuelCalculator.floatSampleMap.put(
+                FuelCalculator.floatMap.put(
                     MediaUtils.formatOneDecimal(
-                        FuelCalculator.distanceUnit.convertForDisplay(FuelCalculator.distanceTotal)
+                        FuelCalculator.distanceUnitConverter.convertForDisplay(FuelCalculator.distanceTotal)
                     ).toFloat(),
                     MediaUtils.formatOneDecimal(
-                        FuelCalculator.consumptionConverter.convertForDisplay(FuelCalculator.distanceDelta)
+                        FuelCalculator.displayUnitConverter.convertForDisplay(FuelCalculator.distanceDelta)
                     ).toFloat()
                 )
 
@@ -310,18 +310,18 @@ class ProFuelConsumptionActivity : BaseWithLayoutActivity() {
                     val m2 = meterBeans[12.toShort()]
                     // The right meter shows the instantaneous rate (distanceDelta), not the
                     // average.
-                    val floatValue = FuelCalculator.consumptionConverter.convertForDisplay(FuelCalculator.distanceDelta)
+                    val floatValue = FuelCalculator.displayUnitConverter.convertForDisplay(FuelCalculator.distanceDelta)
                     valueRight.text = MediaUtils.formatOneDecimal(floatValue)
-                    unitRight.text = FuelCalculator.fuelConverter.formatUnit
+                    unitRight.text = FuelCalculator.fuelUnitConverter.formatUnit
                     valueLeftBottom.text = m2!!.valueFormat.format(FuelCalculator.speedMin) + m2.unit
-                    valueRightBottom.text = FuelCalculator.formatConsumption() + FuelCalculator.consumptionConverter.formatUnit
+                    valueRightBottom.text = FuelCalculator.formatConsumption() + FuelCalculator.displayUnitConverter.formatUnit
 
-                    centerTime.text = DateFormats.TIME.format(FuelCalculator.endTime)
+                    centerTime.text = DateFormats.timeFormat.format(FuelCalculator.endTime)
                     fuelTime.text = FuelCalculator.formatDuration()
-                    fuelAvg.text = FuelCalculator.formatConsumption() + FuelCalculator.consumptionConverter.formatUnit
+                    fuelAvg.text = FuelCalculator.formatConsumption() + FuelCalculator.displayUnitConverter.formatUnit
                     fuelWay.text = MediaUtils.formatOneDecimal(
-                        FuelCalculator.distanceUnit.convertForDisplay(FuelCalculator.distanceTotal)
-                    ) + FuelCalculator.distanceUnit.formatUnit
+                        FuelCalculator.distanceUnitConverter.convertForDisplay(FuelCalculator.distanceTotal)
+                    ) + FuelCalculator.distanceUnitConverter.formatUnit
                     fuelSpeed.text = MediaUtils.formatOneDecimal(FuelCalculator.altitudeSum) + m1.unit
                 }
             }

@@ -73,7 +73,7 @@ class ProFuelReportActivity : BaseWithLayoutActivity() {
         val allMeterUnits = MeterUnitTable.getMeterUnits()
         val kind = FuelCalculator.calcType
         val distanceTotal = FuelCalculator.distanceTotal.toDouble()
-        val distanceConverter = FuelCalculator.distanceUnit
+        val distanceConverter = FuelCalculator.distanceUnitConverter
         binding.distanceText.text = "${NumberFormatUtils.formatOneDecimal(distanceConverter.convertForDisplay(distanceTotal))}${distanceConverter.formatUnit}"
 
         binding.durationText.text = FuelCalculator.formatDuration()//时长
@@ -95,7 +95,7 @@ class ProFuelReportActivity : BaseWithLayoutActivity() {
         binding.averageSpeedGauge.setProgress(altitudeFeature.getProgress(FuelCalculator.formatAverageSpeed().toDouble()))
 
         binding.consumptionText.text = FuelCalculator.formatConsumption()
-        binding.consumptionUnitText.text = FuelCalculator.consumptionConverter.formatUnit
+        binding.consumptionUnitText.text = FuelCalculator.displayUnitConverter.formatUnit
 
         binding.averageSpeedValueText.text = FuelCalculator.formatAverageSpeed()
         binding.speedUnitText.text = altitudeFeature.unit
@@ -110,7 +110,7 @@ class ProFuelReportActivity : BaseWithLayoutActivity() {
         val distanceChart = binding.chartFcsDis
         // Entries are added in key order, so this map's iteration order decides the order of the
         // line's points.
-        val distanceFcs = FuelCalculator.floatSampleMap
+        val distanceFcs = FuelCalculator.floatMap
         val distanceValue = FuelCalculator.distanceTotal
         styleChart(distanceChart)
         // The formatter gets the total distance so it can label the x axis against it.
@@ -145,7 +145,7 @@ class ProFuelReportActivity : BaseWithLayoutActivity() {
         val timeChart = binding.chartSpeedTime
         val type = FuelCalculator.calcType
         // times relative to the start time
-        val timeSpeedMap = FuelCalculator.timedFuelMap.mapKeysTo(LinkedHashMap()) { it.key - FuelCalculator.startTime }
+        val timeSpeedMap = FuelCalculator.timeFuelMap.mapKeysTo(LinkedHashMap()) { it.key - FuelCalculator.startTime }
         // The axis span is endTime minus pauseTime, not minus startTime.
         val duration = FuelCalculator.endTime - FuelCalculator.pauseTime
 

@@ -173,11 +173,11 @@ public class AppStoreAdapter extends RecyclerView.Adapter<AppStoreAdapter.ViewHo
         // With no built-in icon, the remote image from getImage is loaded. The default drawable
         // covers both the placeholder and the error case.
         if (pic == 0) {
-            Glide.with(context).p(item.getImage()).r(R.drawable.app_store_default)
-                    .i(R.drawable.app_store_default).f(ImageOptions.LOAD_OPTION).into(holder.iconApp);
+            Glide.with(context).load(item.getImage()).placeholder(R.drawable.app_store_default)
+                    .error(R.drawable.app_store_default).diskCacheStrategy(ImageOptions.LOAD_OPTION).into(holder.iconApp);
         } else {
-            Glide.with(context).load(pic).r(R.drawable.app_store_default)
-                    .i(R.drawable.app_store_default).f(ImageOptions.LOAD_OPTION).into(holder.iconApp);
+            Glide.with(context).load(pic).placeholder(R.drawable.app_store_default)
+                    .error(R.drawable.app_store_default).diskCacheStrategy(ImageOptions.LOAD_OPTION).into(holder.iconApp);
         }
 
         holder.titleApp.setText(item.getName());
@@ -227,7 +227,7 @@ public class AppStoreAdapter extends RecyclerView.Adapter<AppStoreAdapter.ViewHo
                         } else {
                             // This is stored statically so the dialog opened by the event below
                             // can tell which version to bind.
-                            ProductBindUtil.selectedVersion = item;
+                            ProductBindUtil.currentProduct = item;
                             List<SoftwareProductVersion> packageWifi = AppPreferences.getPackages();
                             if (packageWifi.size() == 0) {
                                 EventBusHelper.getDefault().post(new ShowDialogEvent(1));

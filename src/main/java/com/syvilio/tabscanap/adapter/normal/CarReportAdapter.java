@@ -34,6 +34,22 @@ public final class CarReportAdapter extends BaseAdapter {
       this.reports = reports;
    }
 
+   /**
+    * Shows the given reports (the first page) in place of the current ones.
+    */
+   public void update(List<ReportBean> beans) {
+      reports = beans;
+      notifyDataSetChanged();
+   }
+
+   /**
+    * Appends the next page of reports.
+    */
+   public void add(List<ReportBean> beans) {
+      reports.addAll(beans);
+      notifyDataSetChanged();
+   }
+
    @Override
    public int getCount() {
       return reports.size();

@@ -29,7 +29,7 @@ public class A1MainMineAdapter extends RecyclerView.Adapter {
     public final MineActionListener listener;
     public ViewGroup parent;
 
-    public A1MainMineAdapter(ArrayList<A1MianMineGvBean> items, MineActionListener listener) {
+    public A1MainMineAdapter(List<A1MianMineGvBean> items, MineActionListener listener) {
         this.items = items;
         this.listener = listener;
     }

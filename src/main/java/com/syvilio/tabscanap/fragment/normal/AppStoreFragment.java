@@ -96,7 +96,7 @@ public class AppStoreFragment extends BaseFragment {
         }
 
         @Override
-        public void onLoadError() {
+        public void onLoadFailed() {
             stateManager.showError();
         }
     };

@@ -101,7 +101,7 @@ public class AppUpdateFragment extends BaseFragment {
         }
 
         @Override
-        public void onLoadError() {
+        public void onLoadFailed() {
             stateManager.showError();
         }
     };
@@ -182,9 +182,9 @@ public class AppUpdateFragment extends BaseFragment {
             mDownAllApp.setEnabled(false);
             DownloadManager.getInstance().stopAll();
         } else {
-            // A shallow copy of the adapter's list is passed, so later changes to adapter.versions
+            // A shallow copy of the adapter's list is passed, so later changes to adapter.items
             // do not change the list the manager is working through.
-            DownloadManager.getInstance().startAll((ArrayList<SoftwareProductVersion>) adapter.versions.clone());
+            DownloadManager.getInstance().startAll((ArrayList<SoftwareProductVersion>) adapter.items.clone());
         }
     }
 

@@ -300,7 +300,7 @@ public class MainFragment1 extends SimpleImmersionFragment implements Observable
             e1_2.q("api/ads-banners", params
                     , AdsBanner.class, new BannerUrlCallback()).b();
             tv_header_title.setText(CommonHelper.getString2(R.string.main_home));
-            // The header starts transparent. onScrolled fades it in as the banner scrolls away.
+            // The header starts transparent. onScrollY fades it in as the banner scrolls away.
             tv_header_title.setAlpha(0);
             mIvHeaderView.setAlpha(0);
             top_views2.setAlpha(0);
@@ -325,7 +325,7 @@ public class MainFragment1 extends SimpleImmersionFragment implements Observable
                     // 551 px banner under a 150 px header gives 401.
                     scrollRange = convenientBanner.getHeight() - mHeaderContent.getHeight();
                     // The scroll listener is attached only after scrollRange holds measured
-                    // heights, so onScrolled never divides by the initial 0.
+                    // heights, so onScrollY never divides by the initial 0.
                     mObservableScrollView.setOnObservableScrollViewListener(MainFragment1.this);
                 }
             });
@@ -404,7 +404,7 @@ public class MainFragment1 extends SimpleImmersionFragment implements Observable
         if (AppPreferences.getDebugModel() == 3) {
             mRootViewT2.setVisibility(View.GONE);
             mRootViewT3.setVisibility(View.VISIBLE);
-            List<MainStanceBean> grids = new ArrayList<>();
+            ArrayList<MainStanceBean> grids = new ArrayList<>();
             grids.add(new MainStanceBean(getString(R.string.mainstance_name_01), R.drawable.mainstance_icon_01_selector, "TabScanAPOilReset"));
             grids.add(new MainStanceBean(getString(R.string.mainstance_name_02), R.drawable.mainstance_icon_02_selector, "TabScanAPOlEpb"));
             grids.add(new MainStanceBean(getString(R.string.mainstance_name_03), R.drawable.mainstance_icon_03_selector, "TabScanAPOlTps"));
@@ -636,7 +636,7 @@ public class MainFragment1 extends SimpleImmersionFragment implements Observable
     }
 
     @Override
-    public void onScrolled(int scrollY) {
+    public void onScrollY(int scrollY) {
         // At the top or above it (overscroll), the title bar is fully transparent.
         if (scrollY <= ZERO) {
             mIvHeaderView.setAlpha(ZERO);

@@ -15,7 +15,7 @@ public final class SeeMoreClickListener extends DebouncedClickListener {
   }
 
   @Override
-  public final void doClick(View view) {
+  public final void onDebouncedClick(View view) {
     fragment.onViewClicked(view);
   }
 }

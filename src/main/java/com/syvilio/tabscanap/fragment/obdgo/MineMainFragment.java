@@ -71,7 +71,7 @@ public class MineMainFragment extends BaseFragment implements A1MainMineAdapter.
     @Override
     public final void onFirstViewCreated() {
         // 监听反馈
-        ArrayList<FeedBackManager.UnreadCountListener> listeners = FeedBackManager.getInstance().listeners;
+        ArrayList<FeedBackManager.UnreadCountListener> listeners = FeedBackManager.getInstance().countListeners;
         // The contains check stops a second registration from delivering each unread count twice.
         if (!listeners.contains(this)) {
             listeners.add(this);
@@ -135,7 +135,7 @@ public class MineMainFragment extends BaseFragment implements A1MainMineAdapter.
     }
 
     @Override
-    public final void onUnreadCountChanged(int unRead) {
+    public final void onUnreadCount(int unRead) {
         // The count is stored before the null check so it is kept even if it arrives before the
         // adapter exists.
         selectedPosition = unRead;

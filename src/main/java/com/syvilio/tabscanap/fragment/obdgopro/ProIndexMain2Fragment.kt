@@ -91,7 +91,7 @@ open class ProIndexMain2Fragment : BaseBindingFragment() {
         binding.refreshLayout.isRefreshing = false
         if (codingAdapter == null) {
             // 初始化适配器
-            codingAdapter = ProIndexCodingAdapter(ProGoodsManager.goodsList, dispatchListener)
+            codingAdapter = ProIndexCodingAdapter(ProGoodsManager.INSTANCE.goodsList, dispatchListener)
             // Two columns in special mode, one otherwise; this is fixed when the adapter is first
             // built.
             val spanCount = if (CommonHelper.isSpecialMode()) 2 else 1
@@ -100,19 +100,19 @@ open class ProIndexMain2Fragment : BaseBindingFragment() {
             binding.recyclerView.adapter = codingAdapter
         } else {
             // 列表更新
-            codingAdapter?.updateData(ProGoodsManager.goodsList)
+            codingAdapter?.updateData(ProGoodsManager.INSTANCE.goodsList)
         }
         // A one-shot flag: it is cleared here so only the first list update after a request jumps
         // back to the top.
-        if (ProGoodsManager.requested) {
-            ProGoodsManager.requested = false
+        if (ProGoodsManager.INSTANCE.requested) {
+            ProGoodsManager.INSTANCE.requested = false
             binding.recyclerView.scrollToPosition(0)
         }
         // The empty state is shown only for brand F027, when coaching goods exist but the goods
         // list is empty; otherwise it stays hidden.
         val hasMain = "F027".equals(CarSession.instance.brandId2, ignoreCase = true)
-        val hasGoods = ProGoodsManager.goodsList.isNotEmpty()
-        if (hasMain && ProGoodsManager.coachingGoods != null && !hasGoods) {
+        val hasGoods = ProGoodsManager.INSTANCE.goodsList.isNotEmpty()
+        if (hasMain && ProGoodsManager.INSTANCE.coachingGoods != null && !hasGoods) {
             binding.emptyState.root.isVisible = true
         } else {
             binding.emptyState.root.isVisible = false
@@ -127,7 +127,7 @@ open class ProIndexMain2Fragment : BaseBindingFragment() {
         binding.refreshLayout.setOnRefreshListener(AppInitHelper(3))
         ActivityDataStore.refreshTrigger.observe(this, ProLiveDataObserver(2, this))
         // 发起刷新请求
-        ProGoodsManager.loadGoods()
+        ProGoodsManager.INSTANCE.loadGoods()
     }
 
     /**
@@ -172,7 +172,7 @@ open class ProIndexMain2Fragment : BaseBindingFragment() {
     override fun onResume() {
         super.onResume()
         // 注册监听
-        ProGoodsManager.addListener(proGoodsListener)
+        ProGoodsManager.INSTANCE.addListener(proGoodsListener)
         CarSession.instance.addListener(statusListener)
         // 刷新列表
         refreshList()
@@ -180,7 +180,7 @@ open class ProIndexMain2Fragment : BaseBindingFragment() {
 
     override fun onPause() {
         super.onPause()
-        ProGoodsManager.removeListener(proGoodsListener)
+        ProGoodsManager.INSTANCE.removeListener(proGoodsListener)
         CarSession.instance.removeListener(statusListener)
         // Clears any loader left showing, since the load-finished callback can no longer arrive
         // once the listener is removed.

@@ -217,7 +217,7 @@ public class YXTMainFragment extends SimpleImmersionFragment
         super.onDestroyView();
         // Unregisters the events registered in onCreateView, which runs again each time the view
         // is recreated.
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -278,7 +278,7 @@ public class YXTMainFragment extends SimpleImmersionFragment
         @Override
         public void onNext(final Integer status) {
             if (status == 0) {
-                ExitDialog dialog = ExitDialog.create(getContext());
+                ExitDialog dialog = ExitDialog.newInstance(getContext());
                 dialog.setContent(fragment.getString(R.string.noInternet));
                 dialog.setOkAction(fragment.getString(R.string.define), new SettingsDialogListener(this));
                 dialog.show();
@@ -330,7 +330,7 @@ public class YXTMainFragment extends SimpleImmersionFragment
      * @param scrollY
      */
     @Override
-    public final void onScrollChanged(int scrollY) {
+    public final void onScrollY(int scrollY) {
         // At or above the top, the bar is fully transparent.
         if (scrollY <= 0) {
             mIvHeaderView.setAlpha(0f);

@@ -115,7 +115,7 @@ public class ZCMainFragment extends SimpleImmersionFragment implements Observabl
      * px, scrollY 50 gives alpha 0.25, and 200 or more gives 1.
      */
     @Override
-    public void onScrollChanged(int scrollY) {
+    public void onScrollY(int scrollY) {
         // Any scroll at or below zero, including overscroll, keeps the header fully transparent.
         if (scrollY <= 0) {
             mIvHeaderView.setAlpha(0f);
@@ -139,11 +139,11 @@ public class ZCMainFragment extends SimpleImmersionFragment implements Observabl
     public void onModeSelected(int code, String model) {
         if (AppPreferences.isLoggedIn()) {
             if (JNIConstant.VciStatus == 0) {
-                C(VciActivity.class);
+                openActivity(VciActivity.class);
                 return;
             }
         } else {
-            C(LoginActivity.class);
+            openActivity(LoginActivity.class);
             return;
         }
         // Unknown codes fall through and do nothing. Code 4 is shared by every tile in the second
@@ -161,7 +161,7 @@ public class ZCMainFragment extends SimpleImmersionFragment implements Observabl
                 break;
             case 6://全车系自动诊断
                 AppState.fromMainPage = true;
-                C(AutoDiagActivity.class);
+                openActivity(AutoDiagActivity.class);
                 break;
             case 4://特殊功能开始
                 // currentModel must be set before the fetch, because LocalCar and the cancel paths
@@ -171,7 +171,7 @@ public class ZCMainFragment extends SimpleImmersionFragment implements Observabl
                 fetchReportList(true);
                 break;
             case 7://Read vin
-                C(ZCReadVinActivity.class);
+                openActivity(ZCReadVinActivity.class);
                 break;
         }
 
@@ -185,14 +185,14 @@ public class ZCMainFragment extends SimpleImmersionFragment implements Observabl
                 .subscribe(new SimpleObserver() {
                     @Override
                     public void onComplete() {
-                        z();
+                        dismissLoading();
                     }
 
                     @Override
                     public void onNext(Object value) {
                         // Only 0 and 1 are handled; other values change nothing until onComplete.
                         if ((Integer) value == 0) {
-                            final ExitDialog dialog = ExitDialog.create(getContext());
+                            final ExitDialog dialog = ExitDialog.newInstance(getContext());
                             dialog.setContent(getString(R.string.noInternet));
                             dialog.setOkAction(getString(R.string.define), new ExitDialog.OkCallback() {
                                 @Override
@@ -202,16 +202,16 @@ public class ZCMainFragment extends SimpleImmersionFragment implements Observabl
                             });
                             dialog.show();
                         } else if ((Integer) value == 1) {
-                            ZCMainFragment.this.b = new LoadingDialog(getContext(), getString(R.string.download_waiting));
-                            ZCMainFragment.this.b.show();
-                            ZCMainFragment.this.b.setCancelable(true);
+                            ZCMainFragment.this.loadingDialog = new LoadingDialog(getContext(), getString(R.string.download_waiting));
+                            ZCMainFragment.this.loadingDialog.show();
+                            ZCMainFragment.this.loadingDialog.setCancelable(true);
                             // Cancelling the wait clears the selected model, so a later
                             // LocalCarEvent with value 2 will not refetch for it.
-                            ZCMainFragment.this.b.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                            ZCMainFragment.this.loadingDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                                 @Override
                                 public void onCancel(DialogInterface dialog) {
                                     AppState.currentModel = "";
-                                    z();
+                                    dismissLoading();
                                 }
                             });
                         }
@@ -222,20 +222,20 @@ public class ZCMainFragment extends SimpleImmersionFragment implements Observabl
 
     @Override
     public void onActionCode(int actionCode) {
-        // Codes 7 and 5 share one path that clears the model and calls z(). Other codes are
+        // Codes 7 and 5 share one path that clears the model and calls dismissLoading(). Other codes are
         // ignored.
         switch (actionCode) {
             case 7:
             case 5:
                 AppState.currentModel = "";
-                z();
+                dismissLoading();
                 break;
         }
 
     }
 
     @Override
-    public final void e() {
+    public final void initImmersionBar() {
         statusbar.ImmersionBarHelper.with(this).statusBarView(top_views2).init();
     }
 
@@ -352,12 +352,12 @@ public class ZCMainFragment extends SimpleImmersionFragment implements Observabl
 
     @OnClick(R.id.to_login)
     public void toLogin(View view) {
-        C(LoginActivity.class);
+        openActivity(LoginActivity.class);
     }
 
     @OnClick(R.id.see_more)
     public void seeMore(View view) {
-        C(CarReportActivity.class);
+        openActivity(CarReportActivity.class);
     }
 
     @Override

@@ -10,12 +10,12 @@ import app.fuel.FuelCalculator
 
 import app.diag.DataKind
 
-import dialog.DisplacementDialog
+import dialog.InputDisplacementDialog
 
 object MeterArrays {
 
     private fun showDisplacement() {
-        val listener = object : DisplacementDialog.Listener {
+        val listener = object : InputDisplacementDialog.DisplacementListener {
 
             override fun cancel() {
                 // Both callbacks signal CDispGlobal, so the waiting thread is released whether the
@@ -36,7 +36,7 @@ object MeterArrays {
         // getFuelMeter must therefore not run on the main thread, or this post never runs and the
         // wait never ends.
         Handler(Looper.getMainLooper()).post {
-            DisplacementDialog(ActivityTracker.getInstance().topActivity, listener).show()
+            InputDisplacementDialog(ActivityTracker.getInstance().topActivity, listener).show()
         }
     }
 

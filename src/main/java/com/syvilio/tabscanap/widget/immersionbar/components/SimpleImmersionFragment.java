@@ -1,5 +1,6 @@
 package com.syvilio.tabscanap.widget.immersionbar.components;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -8,12 +9,17 @@ import androidx.fragment.app.Fragment;
 import com.syvilio.tabscanap.bean.event.Vci;
 import com.syvilio.tabscanap.model.module.viewmodel.DiagnosticViewModel;
 
+import app.dialog.LoadingDialog;
+
 /**
  * A fragment that styles the status bar itself (initImmersionBar) whenever it becomes visible,
  * and hears the VCI state while it lives (onVciStatusChanged, which hands on to updateVciStatus
  * and onVciChanged).
  */
 public abstract class SimpleImmersionFragment extends Fragment {
+
+    /** The loading dialog a subclass shows; dismissLoading closes it. */
+    public LoadingDialog loadingDialog;
 
     public abstract void initImmersionBar();
 
@@ -56,5 +62,15 @@ public abstract class SimpleImmersionFragment extends Fragment {
     }
 
     public void onVciChanged(Vci vci) {
+    }
+
+    public void openActivity(Class<?> cls) {
+        startActivity(new Intent(getContext(), cls));
+    }
+
+    public void dismissLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
     }
 }

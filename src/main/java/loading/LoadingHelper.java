@@ -101,6 +101,15 @@ public final class LoadingHelper {
         this.pageLayout.showLoading();
     }
 
+    /** Shows the loading state with the given message. */
+    public void showLoading(CharSequence message) {
+        TextView text = this.pageLayout.loadingView.findViewById(R.id.tv_load_dialog);
+        if (text != null) {
+            text.setText(message);
+        }
+        this.pageLayout.showLoading();
+    }
+
     public void showContent() {
         this.pageLayout.showView(this.pageLayout.contentView);
     }

@@ -53,7 +53,7 @@ import app.order.ActivityDataStore;
 // Shared implementation of several callbacks; kind selects which behaviour runs.
 // The unused static reads only make sure the referenced classes are initialized.
 public final class AppInitHelper implements qb.p_2, SwipeRefreshLayout.OnRefreshListener, BaseDialog.CancelCallback,
-        io.reactivex.rxjava3.functions.Function, j5.o_2.a_2, k8.f_2.a_2, r7.a_2.a_3 {
+        io.reactivex.rxjava3.functions.Function, persistence.EventRepository.EventRepositoryCallback, k8.f_2.a_2, r7.a_2.a_3 {
     public final int kind;
 
     public AppInitHelper(int kind) {
@@ -86,8 +86,8 @@ public final class AppInitHelper implements qb.p_2, SwipeRefreshLayout.OnRefresh
                 Communication.Entry();
                 DatabaseManager.initDatabases();
                 if (Build.VERSION.SDK_INT >= 29) {
-                    FileUtils.deleteDir(Environment.getExternalStorageDirectory() + "/TabScan/");
-                    FileUtils.deleteDir(Environment.getExternalStorageDirectory() + "/crash/");
+                    FileUtils.delete(Environment.getExternalStorageDirectory() + "/TabScan/");
+                    FileUtils.delete(Environment.getExternalStorageDirectory() + "/crash/");
                 }
                 FileUtils.createOrExistsDir(TabScanDirectory.getTabScanPath() + "/VehDiag/");
                 FileUtils.createOrExistsDir(TabScanDirectory.getTabScanPath() + "/VehService/");
@@ -171,11 +171,11 @@ public final class AppInitHelper implements qb.p_2, SwipeRefreshLayout.OnRefresh
                 return reactive.RxObservable.fromIterable(list);
             case 6:
                 SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
-                z4.b_2 encoding = j5.o_2.f;
+                encoding.Encoder encoding = j5.o_2.f;
                 return (List) j5.o_2.s(sQLiteDatabase.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new CarLoadingHandler(10));
             default:
                 Cursor cursor = (Cursor) obj;
-                z4.b_2 encoding2 = j5.o_2.f;
+                encoding.Encoder encoding2 = j5.o_2.f;
                 int i = 0;
                 ArrayList arrayList = new ArrayList();
                 // Blobs from column 0 are joined in cursor order; two rows of 3 and 5 bytes give

@@ -23,7 +23,7 @@ import java.util.List;
 import app.core.CodingDataListLoader;
 import app.core.TroubleCodeSearchPresenter;
 
-public final class MultiTaskAction implements qb.p_2, AutoLoadRecyclerView.OnLoadMoreListener, io.reactivex.rxjava3.functions.Function, j5.o_2.a_2, k8.f_2.a_2, r7.a_2.a_3 {
+public final class MultiTaskAction implements qb.p_2, AutoLoadRecyclerView.OnLoadMoreListener, io.reactivex.rxjava3.functions.Function, persistence.EventRepository.EventRepositoryCallback, k8.f_2.a_2, r7.a_2.a_3 {
     public final int kind;
     public MultiTaskAction(int kind){
         this.kind = kind;
@@ -50,7 +50,7 @@ public final class MultiTaskAction implements qb.p_2, AutoLoadRecyclerView.OnLoa
             case 4:
             {
                 Cursor cursor = (Cursor) obj;
-                z4.b_2 encoding = j5.o_2.f;
+                encoding.Encoder encoding = j5.o_2.f;
                 if (cursor.moveToNext()) {
                     return Long.valueOf(cursor.getLong(0));
                 }
@@ -58,7 +58,7 @@ public final class MultiTaskAction implements qb.p_2, AutoLoadRecyclerView.OnLoa
             }
             case 5: {
                 Cursor cursor = (Cursor) obj;
-                z4.b_2 encoding = j5.o_2.f;
+                encoding.Encoder encoding = j5.o_2.f;
                 if (cursor.getCount() > 0) {
                     lastUpdateTimeIsFuture = true;
                 }

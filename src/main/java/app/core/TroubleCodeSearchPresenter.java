@@ -34,8 +34,8 @@ public final class TroubleCodeSearchPresenter extends BasePresenter<PcbuCodeView
         str2 = str2.toUpperCase();
         SQLiteDatabase database = DatabaseManager.openDatabase("syvilio_dtc.db");
         QueryBuilder<TroubleCn> builder = new DaoMaster(database).newSession().getTroubleCnDao().queryBuilder();
-        builder.f(TroubleCnDao.Properties.Code.a(str2));
-        List<TroubleCn> list = builder.d();
+        builder.where(TroubleCnDao.Properties.Code.eq(str2));
+        List<TroubleCn> list = builder.list();
         CloseUtils.closeIO(database);
         Observable.just(list).flatMap(new CarLoadingHandler(6))
                 .map(new TaskDispatcher(4)).toList()
@@ -53,8 +53,8 @@ public final class TroubleCodeSearchPresenter extends BasePresenter<PcbuCodeView
         str2 = str2.toUpperCase();
         SQLiteDatabase database = DatabaseManager.openDatabase("syvilio_dtc.db");
         QueryBuilder<TroubleEn> builder = new DaoMaster(database).newSession().getTroubleEnDao().queryBuilder();
-        builder.f(TroubleEnDao.Properties.Code.a(str2));
-        List<TroubleEn> list = builder.d();
+        builder.where(TroubleEnDao.Properties.Code.eq(str2));
+        List<TroubleEn> list = builder.list();
         CloseUtils.closeIO(database);
         Observable.just(list).flatMap(new AppInitHelper(5)).map(new androidx.appcompat.widget.z_2())
                 .toList()
@@ -73,8 +73,8 @@ public final class TroubleCodeSearchPresenter extends BasePresenter<PcbuCodeView
         str2 = str2.toUpperCase();
         SQLiteDatabase database = DatabaseManager.openDatabase("syvilio_dtc.db");
         QueryBuilder<TroubleHk> builder = new DaoMaster(database).newSession().getTroubleHkDao().queryBuilder();
-        builder.f(TroubleHkDao.Properties.Code.a(str2));
-        List<TroubleHk> list = builder.d();
+        builder.where(TroubleHkDao.Properties.Code.eq(str2));
+        List<TroubleHk> list = builder.list();
         CloseUtils.closeIO(database);
         Observable.just(list).flatMap(new MultiTaskAction(3)).map(new MultiActionHandler(3))
                 .toList()

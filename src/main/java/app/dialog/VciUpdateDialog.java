@@ -54,7 +54,7 @@ public final class VciUpdateDialog extends Dialog {
                 AppState.updating = true;
                 File file = AnimatorHelper.getFile(AppPreferences.getVciUpdateType().getType());
                 if (!file.exists()) {
-                    FileUtils.deleteDir(AnimatorHelper.getFilePath(AppPreferences.getVciUpdateType().getType()));
+                    FileUtils.delete(AnimatorHelper.getFilePath(AppPreferences.getVciUpdateType().getType()));
                     CommonHelper.showToast(R.string.update_noexsit);
                 }
                 (new UpdateTask()).execute();
@@ -164,7 +164,7 @@ public final class VciUpdateDialog extends Dialog {
                 Communication.SetUpdataMode(1);
             } else {
                 CommonHelper.showToast(R.string.vci_install_complete);
-                FileUtils.deleteFile(AnimatorHelper.getFilePath(Communication.GetVciProductType()));
+                FileUtils.delete(AnimatorHelper.getFilePath(Communication.GetVciProductType()));
                 long sleep = 8000;
                 SystemClock.sleep(sleep);
                 VciUpdateDialog.this.messageView.setText(CommonHelper.getString2(R.string.vci_install_complete));

@@ -235,7 +235,7 @@ public final class CarLoadingHandler
                     }
                     zipFile.close();
                     // The package is deleted only after every entry has been extracted.
-                    FileUtils.deleteFile(zipPath);
+                    FileUtils.delete(zipPath);
                     emitter.onComplete();
                 }
                 catch (IOException ex) {
@@ -345,7 +345,7 @@ public final class CarLoadingHandler
             case 8: {
                 final QueryBuilder<ReportData> queryBuilder = DatabaseManager.getDaoSession().getReportDataDao().queryBuilder();
                 // Only reports for the current serial that are not yet uploaded are taken.
-                queryBuilder.where(ReportDataDao.Properties.SnCode.a(AppPreferences.getSerial()), ReportDataDao.Properties.IsUploaded.a(false));
+                queryBuilder.where(ReportDataDao.Properties.SnCode.eq(AppPreferences.getSerial()), ReportDataDao.Properties.IsUploaded.eq(false));
                 final List<ReportData> reports = queryBuilder.build().list();
                 for (final ReportData reportData : reports) {
                     final ReportBean reportBean = com.alibaba.fastjson2.JSON.parseObject(reportData.getReportBean(), ReportBean.class);

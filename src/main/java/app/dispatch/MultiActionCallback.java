@@ -56,7 +56,7 @@ import app.vehicle.coding.CarLauncher;
  * to the type that method expects, so a wrong kind or target fails with ClassCastException only
  * when the callback fires.
  */
-public final class MultiActionCallback implements MyAppTitle.OnLeftBackClickListener,
+public final class MultiActionCallback implements
     LocalDiagAdapter.CarClickListener, ExitDialog.OkCallback, ExecutableTask, BaseDialog.ConfirmCallback, AppTitleBar.OnRightClickListener,
     ProExpertListItemAdapter.ListItemClickListener, EllipsizeTextView.OnEllipsizeListener, BaseDialog.CancelCallback,
     A1ReportDatePicker.DateRangeCallback, RepositoryOperation.RepositoryOperationListener, Continuation {
@@ -83,7 +83,7 @@ public final class MultiActionCallback implements MyAppTitle.OnLeftBackClickList
         MsgBoxDialog msgBoxDialog = (MsgBoxDialog) target;
         // Reports the second configured button type as the pressed one, so buttonTypes must hold
         // at least two entries.
-        msgBoxDialog.msgBox.setBackFlag(msgBoxDialog.buttonTypes.get(1));
+        msgBoxDialog.msgBox.setBackFlag((Integer) msgBoxDialog.buttonTypes.get(1));
         // Wakes threads blocked on the message box only after the back flag is set, so they read
         // the chosen button.
         msgBoxDialog.msgBox.lockAndSignalAll();

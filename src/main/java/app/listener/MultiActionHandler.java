@@ -76,8 +76,8 @@ public final class MultiActionHandler implements ExecutableTask, SwipeRefreshLay
             default:
                 // Picks a single log with status 0; limit 1 ensures unique() sees at most one row.
                 QueryBuilder builder = DatabaseManager.getDaoSession().getCollectLogNewDao().queryBuilder();
-                builder.where(CollectLogNewDao.Properties.Status.equalTo(0));
-                builder.limit = 1;
+                builder.where(CollectLogNewDao.Properties.Status.eq(0));
+                builder.limit(1);
                 CollectLogNew collectLog = (CollectLogNew) builder.build().unique();
                 if (collectLog != null) {
                     CollectLogRepository.submit(collectLog);

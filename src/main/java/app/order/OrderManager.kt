@@ -11,6 +11,7 @@ import com.syvilio.tabscanap.util.CommonHelper
 import com.xiaomi.push.e1_2
 import common.AnimatorHelper
 import http.HttpRequest
+import order.OrderListCache
 
 /**
  * Shared order state for the order screens; observers watch updateSignal and loadingState, and the
@@ -74,14 +75,14 @@ object OrderManager {
                 CommonHelper.showResultToast(CommonHelper.getString2(R.string.order_delete_success),true)
                 // Removes the cached currentOrder rather than looking up orderId, so this relies
                 // on currentOrder being the order that was deleted.
-                OrderList.orders.remove(currentOrder)
+                OrderListCache.items.remove(currentOrder)
                 currentOrder=null
                 a_2.e(updateSignal)
             }
 
             override fun onSuccess() {
                 CommonHelper.showResultToast(CommonHelper.getString2(R.string.order_delete_success),true)
-                OrderList.orders.remove(currentOrder)
+                OrderListCache.items.remove(currentOrder)
                 currentOrder=null
                 a_2.e(updateSignal)
             }

@@ -102,7 +102,7 @@ public final class AutoDiagItemListener implements AutoDiagAdapter.AdapterCallba
         // RecordList.
         switch (this.kind) {
             case 1:
-                CarDispOBDReportActivity.saveReportImage((CarDispOBDReportActivity) this.target, emitter);
+                CarDispOBDReportActivity.saveReportImage((CarDispOBDReportActivity) this.target, new io.reactivex.rxjava3.internal.operators.observable.a0_2.a_2<>(emitter));
                 return;
             case 2:
                 emitter.onNext(((VciActivity) this.target).bluetoothAdapter.disable());
@@ -130,7 +130,7 @@ public final class AutoDiagItemListener implements AutoDiagAdapter.AdapterCallba
                         }
                     }
                 }
-                emitter.a();
+                emitter.onComplete();
                 return;
             case 4:
                 A1GarageAddCarActivity activity1 = (A1GarageAddCarActivity) this.target;
@@ -225,9 +225,9 @@ public final class AutoDiagItemListener implements AutoDiagAdapter.AdapterCallba
                     e.setZipPath(importFilePath);
                     emitter.onNext(importLogFile);
                 } catch (Exception | Error error) {
-                    emitter.b(error);
+                    emitter.onError(error);
                 } finally {
-                    emitter.a();
+                    emitter.onComplete();
                 }
                 return;
             default:

@@ -37,7 +37,7 @@ import com.syvilio.tabscanap.util.VehicleDataUtils
 import com.google.firebase.components.ComponentRegistrar
 import com.xiaomi.push.e1_2
 import io.reactivex.rxjava3.internal.operators.observable.a0_2
-import j5.o_2
+import persistence.EventRepository
 import java.io.File
 import java.io.FileInputStream
 import java.io.InputStreamReader
@@ -50,7 +50,7 @@ import app.config.LocalFilePaths
 import qb.p_2
 import u2.ApiStatusCallback
 
-class StartupTask(@JvmField val taskId: Int) : p_2, o_2.a_2, f_2.a_2, j7.f_2, r7.a_2.a_3 {
+class StartupTask(@JvmField val taskId: Int) : p_2, EventRepository.EventRepositoryCallback, f_2.a_2, j7.f_2, r7.a_2.a_3 {
     companion object {
         private const val TASK_REFRESH_VERSION = 0
         private const val TASK_EMIT_LIB_VERSION = 1
@@ -99,10 +99,10 @@ class StartupTask(@JvmField val taskId: Int) : p_2, o_2.a_2, f_2.a_2, j7.f_2, r7
             val firmwareName = CommonHelper.getFirmwareName(null)
             val queryBuilder =
                 DatabaseManager.getDaoSession().softwareProductVersionDao.queryBuilder()
-            queryBuilder.f(SoftwareProductVersionDao.Properties.SnCode.a(firmwareName))
+            queryBuilder.where(SoftwareProductVersionDao.Properties.SnCode.eq(firmwareName))
             val unique: SoftwareProductVersion? = queryBuilder
-                .b()
-                .c()
+                .build()
+                .unique()
             // When no local record exists, a remote lookup is started and the stream completes
             // without a value. When a record exists, 1 or 0 is emitted without completion.
             if (unique == null) {
@@ -136,14 +136,14 @@ class StartupTask(@JvmField val taskId: Int) : p_2, o_2.a_2, f_2.a_2, j7.f_2, r7
 
     private fun rebindReport(emitter: a0_2.a_2<Any>) {
         val builder = DatabaseManager.getDaoSession().a1ReportDataDao.queryBuilder()
-        builder.f(
-            A1ReportDataDao.Properties.SnCode.a(AppPreferences.getSerial()),
-            A1ReportDataDao.Properties.IsUploaded.a(false)
+        builder.where(
+            A1ReportDataDao.Properties.SnCode.eq(AppPreferences.getSerial()),
+            A1ReportDataDao.Properties.IsUploaded.eq(false)
         )
         // The filter already requires IsUploaded false. The check inside the loop also skips
         // reports that are still uploading, so each one is queued at most once from here.
-        builder.b()
-            .b()
+        builder.build()
+            .list()
             .forEach {
                 val bean = JSON.parseObject(it.reportBean, ReportBean::class.java)
                 if (!it.isUploaded && !bean.isUploading) {
@@ -157,9 +157,9 @@ class StartupTask(@JvmField val taskId: Int) : p_2, o_2.a_2, f_2.a_2, j7.f_2, r7
     private fun rebindCollect(emitter: a0_2.a_2<Any>) {
         val builder = DatabaseManager.getDaoSession().collectLogNewDao.queryBuilder()
         // Logs are ordered by LastTime descending, so the 10 most recent with status 1 are kept.
-        builder.f(CollectLogNewDao.Properties.Status.a(1))
-        builder.e(CollectLogNewDao.Properties.LastTime)
-        val collectLogs = builder.b().b()
+        builder.where(CollectLogNewDao.Properties.Status.eq(1))
+        builder.orderDesc(CollectLogNewDao.Properties.LastTime)
+        val collectLogs = builder.build().list()
         // keep only the first 10 logs
         if (collectLogs != null && collectLogs.size > 10) {
             // subList is a view of the query result. It is deleted in one transaction.

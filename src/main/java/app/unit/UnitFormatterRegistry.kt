@@ -39,7 +39,7 @@ object UnitFormatterRegistry {
             sourceUnit.equals("g/s", ignoreCase = true)
                     || sourceUnit.equals("lb/s", ignoreCase = true)
                     || sourceUnit == "克/秒"
-                    || sourceUnit == "磅/秒" -> TypeElement(sourceUnit, 0)
+                    || sourceUnit == "磅/秒" -> MassFlowOrPressureUnit(sourceUnit, 0)
             sourceUnit.equals("g/min", ignoreCase = true)
                     || sourceUnit.equals("lb/min", ignoreCase = true)
                     || sourceUnit == "克/分"
@@ -53,25 +53,25 @@ object UnitFormatterRegistry {
                     || sourceUnit.equals("inH2O/s", ignoreCase = true)
                     || sourceUnit.equals("in H2O/s", ignoreCase = true)
                     || sourceUnit == "帕/秒"
-                    || sourceUnit == "英寸水柱/秒" -> TypeElement(sourceUnit, 1)
+                    || sourceUnit == "英寸水柱/秒" -> MassFlowOrPressureUnit(sourceUnit, 1)
             // "kPa" and "千帕" also appear in the inHg and bar branches below, but those branches
             // never receive them because this one matches first; they only take inHg and bar.
             sourceUnit.equals("kPa", ignoreCase = true)
                     || sourceUnit.equals("psi", ignoreCase = true)
-                    || sourceUnit == "千帕" -> PsiPressureUnit(sourceUnit)
+                    || sourceUnit == "千帕" -> PressurePsiUnit(sourceUnit)
             sourceUnit.equals("kPa", ignoreCase = true)
                     || sourceUnit.equals("千帕", ignoreCase = true)
                     || sourceUnit.equals("英寸汞柱", ignoreCase = true)
-                    || sourceUnit.equals("inHg", ignoreCase = true) -> InHgPressureUnit(sourceUnit)
+                    || sourceUnit.equals("inHg", ignoreCase = true) -> PressureInHgUnit(sourceUnit)
             sourceUnit.equals("kPa", ignoreCase = true)
                     || sourceUnit.equals("千帕", ignoreCase = true)
                     || sourceUnit.equals("bar", ignoreCase = true)
-                    || sourceUnit.equals("巴", ignoreCase = true) -> BarPressureUnit(sourceUnit)
+                    || sourceUnit.equals("巴", ignoreCase = true) -> PressureBarUnit(sourceUnit)
             sourceUnit.equals("kg", ignoreCase = true)
                     || sourceUnit.equals("lb", ignoreCase = true)
                     || sourceUnit == "千克"
                     || sourceUnit == "公斤"
-                    || sourceUnit == "磅" -> SpecialAdapter(sourceUnit)
+                    || sourceUnit == "磅" -> WeightUnit(sourceUnit)
             sourceUnit.equals("Nm", ignoreCase = true)
                     || sourceUnit.equals("N.m", ignoreCase = true)
                     || sourceUnit.equals("牛米", ignoreCase = true)
@@ -112,7 +112,7 @@ object UnitFormatterRegistry {
 
         if (formatter != null) {
             val numericValue = value.toFloat()
-            return formatter.getShowValue(numericValue)
+            return formatter.formatValue(numericValue)
         }
         return value
     }
@@ -120,9 +120,9 @@ object UnitFormatterRegistry {
     @JvmStatic
     fun formatWithUnit(value: String, sourceUnit: String): String {
         val formatter = getFormatter(sourceUnit)
-        val unitStr = formatter.getUnit()
+        val unitStr = formatter.getSymbol()
         val formatted = if (StringUtils.isNumeric(value)) {
-            formatter.getShowValue(value.toFloat())
+            formatter.formatValue(value.toFloat())
         } else {
             value
         }

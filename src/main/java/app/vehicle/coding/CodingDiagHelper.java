@@ -73,7 +73,7 @@ public final class CodingDiagHelper {
                 String url = String.format("https://oss.vendor.example/%s/%s/%s/%s/%s", bean.getAppName(),
                         bean.getBrandCode(), bean.getVersionId(), bean.getBrandCode(),
                         CommonHelper.is64Bit() ? "libDiag64.so" : "libDiag32.so");
-                FileUtils.deleteDir(new File(path).getParent());
+                FileUtils.delete(new File(path).getParent());
                 FileUtils.createOrExistsFile(path);
                 DownloadManager mgr = DownloadManager.INSTANCE;
                 CodingDownloadCallback cb = new CodingDownloadCallback(bean);

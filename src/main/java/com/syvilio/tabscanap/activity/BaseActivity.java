@@ -176,7 +176,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         if (vci.state != Vci.State.VciStatus) {
             return;
         }
-        if (rootLayout != null) {
+        if (rootLayout != null && rootLayout.titleBar != null) {
             rootLayout.titleBar.setVciStatus(vci.VciStatus == 1);
         }
         if (vci.VciStatus == 0) {
@@ -191,8 +191,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      * Shows the title bar with the given title; showMore shows its right "more" button.
      */
     public final void initTitle(String title, boolean showMore) {
-        TitleBar titleBar = rootLayout.titleBar;
-        titleBar.setVisibility(View.VISIBLE);
+        TitleBar titleBar = rootLayout.showTitleBar();
         titleBar.setAppTitle(title);
         titleBar.viewHolder.moreImageView.setVisibility(showMore ? View.VISIBLE : View.GONE);
         titleBar.setOnLeftBackClickListener(this);
@@ -200,14 +199,14 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     public final void setShareIcon() {
-        rootLayout.titleBar.setMoreImgDrawable(R.drawable.ic_a1_top_share);
+        rootLayout.showTitleBar().setMoreImgDrawable(R.drawable.ic_a1_top_share);
     }
 
     /**
      * Hides the right side of the title bar (VCI icon and more button).
      */
     public final void hideTopRightView() {
-        rootLayout.titleBar.viewHolder.rightLayout.setVisibility(View.GONE);
+        rootLayout.showTitleBar().viewHolder.rightLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -374,20 +373,27 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * The content view of a BaseActivity: the title bar (hidden until initTitle) over the layout.
+     * The content view of a BaseActivity: the title bar over the layout. The title bar is made
+     * when a screen first uses it (initTitle); until then the layout fills the screen.
      */
     public static final class RootLayout extends LinearLayout {
-        public final TitleBar titleBar;
+        public TitleBar titleBar;
         public final FrameLayout content;
 
         public RootLayout(Context context) {
             super(context);
             setOrientation(VERTICAL);
-            titleBar = new TitleBar(context);
-            titleBar.setVisibility(View.GONE);
-            addView(titleBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             content = new FrameLayout(context);
             addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
+        }
+
+        public TitleBar showTitleBar() {
+            if (titleBar == null) {
+                titleBar = new TitleBar(getContext());
+                addView(titleBar, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            }
+            titleBar.setVisibility(View.VISIBLE);
+            return titleBar;
         }
     }
 }

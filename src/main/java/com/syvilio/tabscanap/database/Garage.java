@@ -3,7 +3,7 @@ package com.syvilio.tabscanap.database;
 /**
  * A car of the user's garage: VIN, brand, model, year and brand code, whether it is the active car, when it was last selected and changed, and the user it belongs to.
  */
-public class Garage {
+public class Garage implements java.io.Serializable {
     private Long id;
     private String vin;
     private String carbrand;

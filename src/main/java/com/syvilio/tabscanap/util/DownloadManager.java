@@ -148,8 +148,6 @@ public final class DownloadManager {
         for (Object listener : new ArrayList<Object>(listeners)) {
             if (listener instanceof SessionListener) {
                 ((SessionListener) listener).onDownloadStateChanged(state);
-            } else if (listener instanceof DownloadListener) {
-                ((DownloadListener) listener).onDownloadStateChanged(state);
             }
         }
     }
@@ -390,7 +388,6 @@ public final class DownloadManager {
         }
     }
 
-    public interface DownloadListener {
-        void onDownloadStateChanged(int state);
+    public interface DownloadListener extends SessionListener {
     }
 }

@@ -16,7 +16,7 @@ import java.util.Set;
 /**
  * One class serving two callbacks; the meaning of the three fields depends on which callback runs.
  */
-public final class DroppedEventsFunction implements VinUtils.VinCallback, j5.o_2.a_2 {
+public final class DroppedEventsFunction implements VinUtils.VinCallback, persistence.EventRepository.EventRepositoryCallback {
     public final Object store;
     public final Object map;
     public final Object result;

@@ -14,12 +14,12 @@ import java.io.File;
 
 /**
  * Turns files into content uris other apps may read (through the app's FileProvider, authority
- * "<package>.fileprovider", sharing the root-path "root") and picked uris back into file paths.
+ * "<package>.provider", sharing the root-path "root") and picked uris back into file paths.
  */
 public final class FileUriUtils {
 
     public static String authority(Context context) {
-        return context.getPackageName() + ".fileprovider";
+        return context.getPackageName() + ".provider";
     }
 
     /**

@@ -1,7 +1,24 @@
 package com.syvilio.tabscanap.util;
 
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
- * Receives the result of a background query in onNext; a SimpleObserver.
+ * An Observer for the values only: subclasses override onNext; errors and completion are ignored
+ * unless overridden.
  */
-public abstract class ResultSubscriber<T> extends SimpleObserver<T> {
+public abstract class ResultSubscriber<T> implements Observer<T> {
+
+    @Override
+    public void onSubscribe(@NonNull Disposable d) {
+    }
+
+    @Override
+    public void onError(@NonNull Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
 }

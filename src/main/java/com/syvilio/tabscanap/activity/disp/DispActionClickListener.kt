@@ -44,7 +44,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import app.popup.CodingDataPopup
 import app.popup.GaragePopup
 import app.order.OrderGoodsCallback
-import refund.RefundViewModel
+import app.order.StringCallbackHolder
 import refund.UploadFilesCallback
 import reactive.RxObservable
 import rxio.IoSchedulers
@@ -188,7 +188,7 @@ class DispActionClickListener(
                     list.forEach {
                         unifiedFiles.add(it.path)
                     }
-                    val viewModel = target.pickerDialog.value as RefundViewModel
+                    val viewModel = target.pickerDialog.value as StringCallbackHolder
                     val fileNames = ArrayList<String>()
                     val fileList: MutableMap<String, RequestBody> = HashMap()
                     val type: MediaType? = "multipart/form-data".toMediaTypeOrNull()

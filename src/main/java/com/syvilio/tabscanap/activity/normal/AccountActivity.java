@@ -15,13 +15,16 @@ import com.blankj.utilcode.util.SPUtils;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.activity.BaseActivity;
 import com.syvilio.tabscanap.bean.net.User;
+import com.syvilio.tabscanap.bean.net.UserNickName;
 import com.syvilio.tabscanap.util.AppPreferences;
 import com.syvilio.tabscanap.util.CommonHelper;
 import com.xiaomi.push.e1_2;
 
 import java.util.HashMap;
 
+import api.ApiClient;
 import app.dialog.InputDialog;
+import navigation.ActivityNavigator;
 import app.listener.AccountInfoCallback;
 
 /**
@@ -180,20 +183,42 @@ public class AccountActivity extends BaseActivity {
         editDialog.editMessage.setText(message);
         String cancel = CommonHelper.getString2(R.string.cancel);
         editDialog.cancelButton.setText(cancel);
-        editDialog.buttonDivider.setVisibility(View.VISIBLE);
+        editDialog.bottomLayout.setVisibility(View.VISIBLE);
         String confirm = CommonHelper.getString2(R.string.define);
-        InputDialog.InputCallback callback = new InputDialog.InputCallback() {
+        InputDialog.InputCallback callback = new NicknameInputCallback() {
             @Override
             public void onButtonClick(boolean leftClick, boolean rightClick, String input) {
                 if (leftClick) {
                     editDialog.dismiss();
+                } else if (rightClick && !TextUtils.isEmpty(input)) {
+                    // The new name is sent; AccountNicknameCallback keeps it once the server accepts it.
+                    UserNickName name = new UserNickName();
+                    name.setId(String.valueOf(AppPreferences.getUser().getId()));
+                    name.setNickName(input);
+                    HashMap<String, String> headers = new HashMap<>();
+                    headers.put("Accept", "application/json");
+                    headers.put("User-Agent", ActivityNavigator.userAgent);
+                    headers.put("Authorization", AppPreferences.getToken());
+                    ApiClient.getInstance().getService().modifyNickName(headers, name)
+                            .enqueue(new AccountNicknameCallback(AccountActivity.this, input));
                 }
             }
         };
         editDialog.confirmButton.setText(confirm);
-        editDialog.buttonDivider.setVisibility(View.VISIBLE);
+        editDialog.bottomLayout.setVisibility(View.VISIBLE);
         editDialog.callback = callback;
         editDialog.show();
     }
 
+    /**
+     * The nickname dialog's callback: the left (cancel) or right (confirm) button with the text
+     * entered; the dialog's confirm button calls onConfirmClick.
+     */
+    public abstract static class NicknameInputCallback implements InputDialog.InputCallback {
+        public abstract void onButtonClick(boolean leftClick, boolean rightClick, String input);
+
+        public final void onConfirmClick(String input) {
+            onButtonClick(false, true, input);
+        }
+    }
 }

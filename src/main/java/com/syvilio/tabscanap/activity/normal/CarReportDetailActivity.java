@@ -786,9 +786,9 @@ public class CarReportDetailActivity extends BaseActivity implements VehicleView
                 VehicleAllBean.ResultBean.CycleBean cycleBean = cycleBeans.get(i);
                 // The item name and the item content both come from the byxmdm code through
                 // ScreenInfo.
-                result_item1.setText(ScreenInfo.getItemName(cycleBean.byxmdm));
+                result_item1.setText(ScreenInfo.getSortCategory(cycleBean.byxmdm));
                 result_item1.getPaint().setFakeBoldText(true);
-                result_item2.setText(ScreenInfo.getItemContent(cycleBean.byxmdm));
+                result_item2.setText(ScreenInfo.getBydmDescription(cycleBean.byxmdm));
                 result_item3.setText(cycleBean.bylx);
                 result_item4.setText(cycleBean.remake);
                 llv.addView(v);

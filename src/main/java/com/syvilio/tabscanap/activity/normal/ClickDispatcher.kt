@@ -31,7 +31,7 @@ import com.syvilio.tabscanap.util.LanguageUtils
 import com.syvilio.tabscanap.util.MiscUtils
 import com.syvilio.tabscanap.widget.hardcustom.AppTitleBar
 import com.xiaomi.push.e1_2
-import dialog.LoadingDialog
+import app.dialog.FeedbackDialog
 import app.dispatch.ActionHandler
 import app.core.AppraiseListPresenter
 import app.core.CarSession
@@ -79,10 +79,10 @@ class ClickDispatcher(
                 val act = target as A1FeedbackListActivity
                 // The loading dialog is built once and kept on the activity, so repeated clicks
                 // reuse it instead of stacking new dialogs.
-                if (act.loadingDialog == null) {
-                    act.loadingDialog = LoadingDialog(act, ActionHandler(5, act))
+                if (act.loadingDialog2 == null) {
+                    act.loadingDialog2 = FeedbackDialog(act, ActionHandler(5, act))
                 }
-                act.loadingDialog!!.show()
+                act.loadingDialog2!!.show()
             }
             2 -> {
                 val act = target as A1GarageAddCarActivity

@@ -136,7 +136,7 @@ public class FindPwdActivity extends BaseActivity implements SyncView {
         params.statusBarColor = color;
         params.statusBarDarkFont = true;
         // Without dark status bar font support, dim the bar so the font stays readable.
-        if (!ScreenInfo.supportsDarkFont() && !ScreenInfo.supportsDarkFontLegacy() && Build.VERSION.SDK_INT < 23) {
+        if (!ScreenInfo.isMiui6() && !ScreenInfo.isFlyme4() && Build.VERSION.SDK_INT < 23) {
             bar.params.statusBarAlpha = 0.2F;
         } else {
             bar.params.statusBarAlpha = 0.0F;

@@ -199,7 +199,7 @@ public class LoginActivity extends BaseActivity implements HeaderView {
         params.statusBarDarkFont = true;
         // Below API 23, on ROMs other than MIUI or Flyme, the status bar gets 0.2 alpha,
         // presumably so dark text stays readable. All other cases stay fully transparent.
-        if (!ScreenInfo.isMiuiRom() && !ScreenInfo.isFlymeRom() && Build.VERSION.SDK_INT < 23) {
+        if (!ScreenInfo.isMiui6() && !ScreenInfo.isFlyme4() && Build.VERSION.SDK_INT < 23) {
             barHelper.barParams.statusBarAlpha = 0.2F;
         } else {
             barHelper.barParams.statusBarAlpha = 0.0F;

@@ -64,7 +64,7 @@ public final class MarstoolDownloadCallback extends DownloadCallback2 {
         activity.pb.setVisibility(View.GONE);
         // Install only proceeds when the package was prepared from its download path into the
         // target path; if preparation fails the button stays disabled.
-        if (ScreenInfo.preparePackage(VciPackageUtils.getPackagePath(Communication.GetVciProductType()), VciPackageUtils.getTargetPath(Communication.GetVciProductType()))) {
+        if (ScreenInfo.unzipFile(VciPackageUtils.getPackagePath(Communication.GetVciProductType()), VciPackageUtils.getTargetPath(Communication.GetVciProductType()))) {
             // With VciStatus 0 the install runs at once; otherwise the update is flagged pending
             // and a check runs on the UI thread.
             if (JNIConstant.VciStatus==0) activity.new ForceUpdateModeTask().execute();

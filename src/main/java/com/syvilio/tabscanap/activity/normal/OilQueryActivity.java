@@ -699,9 +699,9 @@ public class OilQueryActivity extends BaseActivity implements VehicleView {
                 TextView rsi4 = cycleView.findViewById(R.id.result_item4);
                 View line = cycleView.findViewById(R.id.linev);
                 VehicleAllBean.ResultBean.CycleBean cycle = cycleBeans.get(i);
-                rsi1.setText(ScreenInfo.getPrimaryText(cycle.byxmdm));
+                rsi1.setText(ScreenInfo.getSortCategory(cycle.byxmdm));
                 rsi1.getPaint().setFakeBoldText(true);
-                rsi2.setText(ScreenInfo.getSecondaryText(cycle.byxmdm));
+                rsi2.setText(ScreenInfo.getBydmDescription(cycle.byxmdm));
                 rsi3.setText(cycle.bylx);
                 rsi4.setText(cycle.remake);
                 llv.addView(cycleView);

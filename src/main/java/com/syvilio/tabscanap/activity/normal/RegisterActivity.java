@@ -116,7 +116,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
         params.statusBarColor = color;
         params.statusBarDarkFont = true;
         // Dim the status bar only where dark status bar text is not available.
-        if (!ea.y_2.Q() && !ea.y_2.P() && Build.VERSION.SDK_INT < 23) {
+        if (!app.dispatch2.ScreenInfo.isMiui6() && !app.dispatch2.ScreenInfo.isFlyme4() && Build.VERSION.SDK_INT < 23) {
             bar.params.statusBarAlpha = 0.2F;
         } else {
             bar.params.statusBarAlpha = 0.0F;

@@ -7,7 +7,7 @@ import android.view.Window;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.syvilio.tabscana1.R;
-import com.syvilio.tabscanap.activity.BaseActivity;
+import com.syvilio.tabscanap.activity.BaseWithLayoutActivity;
 import com.syvilio.tabscanap.activity.disp.DispActionClickListener;
 import com.syvilio.tabscanap.adapter.obdgopro.BaseViewPageAdapter;
 import com.syvilio.tabscanap.databinding.ActWelcomeBinding;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 /**
  * Onboarding pager with two pages; the last page swaps the next button for the go-home button.
  */
-public class WelcomeActivity extends BaseActivity {
+public class WelcomeActivity extends BaseWithLayoutActivity {
 
     public ActWelcomeBinding binding;
 
@@ -40,8 +40,8 @@ public class WelcomeActivity extends BaseActivity {
     public View getLayoutView() {
         binding = ActWelcomeBinding.inflate(getLayoutInflater());
         // The action codes 1 and 3 are read by the listeners to decide what each button does.
-        binding.nextPageView.setOnClickListener(new DispActionClickListener(1, this));
-        binding.goHomeView.setOnClickListener(new ClickActionListener(3, this));
+        binding.nextPage.setOnClickListener(new DispActionClickListener(1, this));
+        binding.tvGoHome.setOnClickListener(new ClickActionListener(3, this));
         return binding.getRoot();
     }
 
@@ -50,9 +50,9 @@ public class WelcomeActivity extends BaseActivity {
         ImmersionBarHelper immersionBar = ImmersionBarHelper.of(this);
         immersionBar.setStatusBarMode(2);
         immersionBar.barParams.statusBarDarkFont = true;
-        // A faint 0.2 alpha tint is used only on phones below Android M, where dark icons may not
-        // be available; everywhere else the bar is fully transparent.
-        if (!ScreenInfo.isPad() && !ScreenInfo.isTablet() &&
+        // A faint 0.2 alpha tint is used only below Android M on ROMs other than MIUI 6+ or Flyme
+        // 4+, where dark icons are not available; everywhere else the bar is fully transparent.
+        if (!ScreenInfo.isMiui6() && !ScreenInfo.isFlyme4() &&
                 Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             immersionBar.barParams.statusBarAlpha = 0.2f;
         } else {
@@ -98,24 +98,24 @@ public class WelcomeActivity extends BaseActivity {
 
         // Hidden at start because page 0 is not the last page; onPageSelected shows it on the
         // final page.
-        binding.goHomeView.setVisibility(View.INVISIBLE);
+        binding.tvGoHome.setVisibility(View.INVISIBLE);
 
         String initCar = AppState.state;
 
         fragments.add(new WelcomeFragment03());
         fragments.add(new WelcomeFragment04());
 
-        binding.viewPager.setAdapter(new BaseViewPageAdapter(WelcomeActivity.this, fragments));
+        binding.viewpager.setAdapter(new BaseViewPageAdapter(WelcomeActivity.this, fragments));
         // The indicator is refreshed after the adapter is set so that it counts both pages.
-        binding.indicatorView.notifyDataChanged();
-        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.indicator.notifyDataChanged();
+        binding.viewpager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 // With 2 fragments the last index is 1, so page 1 shows only go-home and page 0
                 // only next.
-                binding.nextPageView.setVisibility(position == (fragments.size() - 1) ? View.INVISIBLE : View.VISIBLE);
-                binding.goHomeView.setVisibility(position == (fragments.size() - 1) ? View.VISIBLE : View.INVISIBLE);
+                binding.nextPage.setVisibility(position == (fragments.size() - 1) ? View.INVISIBLE : View.VISIBLE);
+                binding.tvGoHome.setVisibility(position == (fragments.size() - 1) ? View.VISIBLE : View.INVISIBLE);
             }
         });
     }

@@ -13,6 +13,9 @@ import butterknife.OnClick;
 import com.syvilio.tabscanap.activity.BaseWithLayoutActivity;
 import com.syvilio.tabscanap.util.ResUtils;
 
+import app.dialog.LoadingDialog;
+import com.paypal.android.sdk.payments.y0_2;
+
 import statusbar.ImmersionBarHelper;
 import com.syvilio.tabscana1.R;
 
@@ -72,6 +75,28 @@ public abstract class A1BaseActivity extends BaseWithLayoutActivity {
     @OnClick({R.id.header_left})
     public void headerLeft(View v) {
         onBackPressed();
+    }
+
+    /**
+     * Goes to login, with cls stored as the screen to open after it.
+     */
+    public final void toLogin(Class cls, boolean finish) {
+        y0_2.j = cls;
+        startActivityClearTop(A1LoginOrRegisterActivity.class, finish);
+    }
+
+    /**
+     * Shows the loading dialog with the given message.
+     */
+    public final void showLoading(String message) {
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(this, message);
+        }
+        loadingDialog.message = message;
+        if (loadingDialog.messageView != null) {
+            loadingDialog.messageView.setText(message);
+        }
+        showLoadingDialog();
     }
 
     /**

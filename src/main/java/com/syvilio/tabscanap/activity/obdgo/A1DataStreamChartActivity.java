@@ -113,7 +113,7 @@ public class A1DataStreamChartActivity extends A1BaseActivity implements DataStr
         setTitleResource(R.string.cdisp_frame_fun_rds);
         updateUnitLabels();
         //注册Item监听
-        ArrayList<ClickListenerRegistry.OnItemClickListener> itemListeners = ClickListenerRegistry.getInstance().itemClickListeners;
+        ArrayList<ClickListenerRegistry.OnItemClickListener> itemListeners = ClickListenerRegistry.getInstance().listeners;
         // Same guard for the shared item click registry; onDestroy clears the whole list, not just
         // this entry.
         if (!itemListeners.contains(this)) {
@@ -585,8 +585,8 @@ public class A1DataStreamChartActivity extends A1BaseActivity implements DataStr
         // old data after it is gone.
         chartLinear.sizeListeners.remove(this);
         ClickListenerRegistry registry = ClickListenerRegistry.getInstance();
-        registry.groupClickListeners.clear();
-        registry.itemClickListeners.clear();
+        registry.views.clear();
+        registry.listeners.clear();
         DataStreamChartManager manager = DataStreamChartManager.getInstance();
         ChartData lineData = manager.lineData;
         ArrayList dataSets = lineData.i;

@@ -96,7 +96,7 @@ public class A1DiagListActivity extends A1BaseActivity implements ListPopup.Sele
      */
     public String selectedSystem;
 
-    public static void openSearch(A1DiagListActivity activity) {
+    public static void expandSearchView(A1DiagListActivity activity) {
         activity.searchTv.setIconified(false);
     }
 
@@ -322,12 +322,12 @@ public class A1DiagListActivity extends A1BaseActivity implements ListPopup.Sele
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             recyclerView.setAdapter(adapter);
         } else {
-            adapter.uiType = listEvent.getUIType();
+            adapter.mode = listEvent.getUIType();
             adapter.items.clear();
             adapter.items.addAll(items);
             // Type 4 items need extra preparation before they are shown again.
-            if (adapter.uiType == 4) {
-                adapter.prepareLightItems();
+            if (adapter.mode == 4) {
+                adapter.groupItems();
             }
             adapter.notifyDataSetChanged();
         }

@@ -82,7 +82,7 @@ public class A1DiagTroubleActivity extends A1BaseActivity {
           recyclerView.setAdapter(adapter);
         } else {
           adapter.troubleEvent = troubleEvent;
-          adapter.itemList = troubleEvent.getTroubleItemList();
+          adapter.troubleItems = troubleEvent.getTroubleItemList();
           adapter.notifyDataSetChanged();
         }
       }

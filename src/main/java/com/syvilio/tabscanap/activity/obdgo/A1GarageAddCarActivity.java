@@ -109,7 +109,7 @@ public class A1GarageAddCarActivity extends BaseWithLayoutActivity implements Ye
                     refreshVinState();
                 }
             }
-            formBinding.vinText.setText(lastVin.toUpperCase());
+            formBinding.vin.setText(lastVin.toUpperCase());
         }
     };
     public String yearText = "Year";
@@ -126,7 +126,7 @@ public class A1GarageAddCarActivity extends BaseWithLayoutActivity implements Ye
                 modelText = "";
                 carBinding.yearLayout.setVisibility(View.GONE);
             }
-            formBinding.modelText.setText(modelText);
+            formBinding.model.setText(modelText);
         }
     };
     public String brandText = "Brand";
@@ -134,7 +134,7 @@ public class A1GarageAddCarActivity extends BaseWithLayoutActivity implements Ye
         @Override
         public final void afterTextChanged(Editable editable) {
             // Overwritten below by year plus brand; only the second setText is left showing.
-            formBinding.nameText.setText(editable.toString());
+            formBinding.name.setText(editable.toString());
             if (editable.length() > 0) {
                 brandText = editable.toString();
                 carBinding.modelLayout.setVisibility(View.VISIBLE);
@@ -144,7 +144,7 @@ public class A1GarageAddCarActivity extends BaseWithLayoutActivity implements Ye
             }
             // Title text is year followed by brand with no separator, e.g. "2019" and "Ford" give
             // "2019Ford".
-            formBinding.nameText.setText(yearText + brandText);
+            formBinding.name.setText(yearText + brandText);
         }
     };
     public final SimpleTextWatcher yearWatcher = new SimpleTextWatcher() {
@@ -158,7 +158,7 @@ public class A1GarageAddCarActivity extends BaseWithLayoutActivity implements Ye
                 yearText = "";
                 carBinding.sureButton.setEnabled(false);
             }
-            formBinding.nameText.setText(yearText + brandText);
+            formBinding.name.setText(yearText + brandText);
         }
     };
     public GarageEditIntent editIntent;
@@ -185,8 +185,8 @@ public class A1GarageAddCarActivity extends BaseWithLayoutActivity implements Ye
     public final View getLayoutView() {
         if (carBinding == null) {
             carBinding = ActA1GarageAddcarBinding.inflate(getLayoutInflater());
-            headerBinding = carBinding.header;
-            formBinding = carBinding.content;
+            headerBinding = carBinding.headerLayout;
+            formBinding = carBinding.addGarageLayout;
         }
         return carBinding.getRoot();
     }
@@ -342,7 +342,7 @@ public class A1GarageAddCarActivity extends BaseWithLayoutActivity implements Ye
     public final VehicleLevelCallbacks.Listener vehicleLookupListener = new VehicleLevelCallbacks.Listener() {
 
         @Override
-        public final void onVehicleSelected(VehicleLevelBean info) {
+        public final void onDecoded(VehicleLevelBean info) {
             refreshVinState();
             selectedVehicle = info;
             carBinding.brandEdit.setText(info.getCarbrand());
@@ -351,12 +351,12 @@ public class A1GarageAddCarActivity extends BaseWithLayoutActivity implements Ye
         }
 
         @Override
-        public final void onLookupNone() {
+        public final void onEmpty() {
             refreshVinState();
         }
 
         @Override
-        public final void onLookupError() {
+        public final void onUpdated() {
             refreshVinState();
         }
     };

@@ -117,7 +117,7 @@ public class A1MyVciActivity extends A1BaseActivity {
             disconnect.setVisibility(View.GONE);
         }
         String state = AppState.state;
-        updateImage.setImageResource(ScreenInfo.getUpdateImageRes());
+        updateImage.setImageResource(ScreenInfo.getVciImageRes());
     }
 
     @OnClick({R.id.disconnect})

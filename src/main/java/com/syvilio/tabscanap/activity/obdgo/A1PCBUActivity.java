@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.syvilio.tabscana1.R;
-import com.syvilio.tabscanap.adapter.obdgopro.ObdgoArrayAdapter;
+import com.syvilio.tabscanap.adapter.obdgopro.ArrayItemAdapter;
 import com.syvilio.tabscanap.bean.event.PcbuEventBean;
 import com.syvilio.tabscanap.bean.normal.PcbuCode;
 import com.syvilio.tabscanap.util.AppPreferences;
@@ -94,7 +94,7 @@ public class A1PCBUActivity extends A1BaseActivity {
                     CommonHelper.applyTitleStyle(titleView);
                 }
                 listView.setVisibility(View.VISIBLE);
-                listView.setAdapter(new ObdgoArrayAdapter(A1PCBUActivity.this, strings));
+                listView.setAdapter(new ArrayItemAdapter(A1PCBUActivity.this, strings));
             } else if (size == 1) {
                 showCode(codes.get(0));
             } else {

@@ -101,7 +101,7 @@ public abstract class A1SelectActivity extends A1BaseActivity {
             case 986: // 录像
                 // Results other than cancelled or OK leave the created file in place.
                 if (resultCode == Activity.RESULT_CANCELED) {
-                    FileUtils.deleteFile(imageUri.getPath());
+                    FileUtils.delete(imageUri.getPath());
                 } else if (resultCode == Activity.RESULT_OK) {
                     // Reading the path runs only after storage permission is granted, through
                     // request code 1.

@@ -74,7 +74,7 @@ public class A1VciUpdateActivity extends A1BaseActivity implements SoftwareUpdat
     public final void onLayoutReady() {
 
         setTitleResource(R.string.title_vci);
-        updateImage.setImageResource(ScreenInfo.getImageRes());
+        updateImage.setImageResource(ScreenInfo.getVciImageRes());
         vciPro.setVisibility(View.VISIBLE);
         currVer.setVisibility(View.INVISIBLE);
         state = DEFAULT_VALUE;
@@ -147,7 +147,7 @@ public class A1VciUpdateActivity extends A1BaseActivity implements SoftwareUpdat
                 refreshUpdateButton();
                 showProgress(DEFAULT_VALUE, CommonHelper.getString(R.string.vci_updating));
                 EobdDiagHelper.notifyWaitDiag();
-                FileUtils.deleteDir(AnimatorHelper.getVciDirectory(Communication.GetVciProductType()));
+                FileUtils.delete(AnimatorHelper.getVciDirectory(Communication.GetVciProductType()));
                 OkGo.<File>get(productVersion.getUrl()).tag(A1VciUpdateActivity.this).execute
                         (new VciUpdateDownloadCallback(this, AnimatorHelper.getVciDownloadFile(Communication.GetVciProductType())));
                 break;

@@ -40,7 +40,7 @@ public class A1VciUpdateBluetoothActivity extends A1BlueBaseActivity {
     @Override
     public final void onLayoutReady() {
         setTitleResource(R.string.a1_blue_connect);
-        updateImage.setImageResource(ScreenInfo.getImageRes());
+        updateImage.setImageResource(ScreenInfo.getVciImageRes());
     }
 
     @OnClick(R.id.to_bluetooth)

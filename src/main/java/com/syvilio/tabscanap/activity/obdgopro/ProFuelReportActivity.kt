@@ -17,8 +17,8 @@ import app.diag.MeterUnitTable
 import app.fuel.DistanceFormatter
 import app.fuel.ElapsedTimeFormatter
 import app.fuel.FuelCalculator
-import p4.LineData
-import p4.LineDataSet
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
 
 /**
  * Shows the summary of the fuel run held in FuelCalculator: text values, three ring gauges and two

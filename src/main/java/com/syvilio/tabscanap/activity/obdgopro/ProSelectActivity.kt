@@ -153,7 +153,7 @@ abstract class ProSelectActivity : BaseWithLayoutActivity() {
                 // 拍照或者录制视频
                 if (resultCode == Activity.RESULT_CANCELED) {
                     // 删除预设文件
-                    FileUtils.deleteFile(mediaPath)
+                    FileUtils.delete(mediaPath)
                 } else if (resultCode == Activity.RESULT_OK) {
                     requestPermissionsAndRun(
                         R.string.request_permission_msg,

@@ -8,10 +8,11 @@ import com.syvilio.tabscanap.activity.BaseWithLayoutActivity;
 import com.syvilio.tabscanap.databinding.ActZcReadVinBinding;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
 import com.syvilio.tabscanap.util.CommonHelper;
-import com.syvilio.tabscanap.util.SimpleObserver;
+import com.syvilio.tabscanap.util.ResultSubscriber;
 import com.syvilio.tabscanap.util.VehicleInfoUtil;
 
-import reactive.RxDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import toast.ToastUtils2;
 
 /**
@@ -20,7 +21,7 @@ import toast.ToastUtils2;
  */
 public class ZCReadVinActivity extends BaseWithLayoutActivity {
     public ActZcReadVinBinding binding;
-    public RxDisposable disposable;
+    public Disposable disposable;
 
     @Override
     public final View getLayoutView() {
@@ -37,9 +38,9 @@ public class ZCReadVinActivity extends BaseWithLayoutActivity {
 
     public final void readVin() {
         showLoading();
-        VehicleInfoUtil.queryVehicleInfo(new SimpleObserver() {
+        VehicleInfoUtil.queryVehicleInfo(new ResultSubscriber() {
             @Override
-            public void onSubscribe(RxDisposable d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.bean.net.ReportBean;
 import com.syvilio.tabscanap.util.CommonHelper;
-import com.syvilio.tabscanap.util.ReportUploader;
+import com.syvilio.tabscanap.util.ReportUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,11 +26,11 @@ import java.util.List;
  */
 public class MainReportAdapter extends RecyclerView.Adapter {
     public Context context;
-    public final ArrayList reports = ReportUploader.loadReports();
+    public final ArrayList reports = ReportUtils.loadReports();
 
     /**
      * Replaces the contents in place rather than the list reference, because reports is final and
-     * was seeded from ReportUploader.loadReports().
+     * was seeded from ReportUtils.loadReports().
      */
     public final void setReports(List<ReportBean> reportBeanList) {
         reports.clear();

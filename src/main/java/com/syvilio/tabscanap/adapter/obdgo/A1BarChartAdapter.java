@@ -21,6 +21,7 @@ import com.syvilio.tabscanap.util.DataStreamChartManager;
 import com.syvilio.tabscanap.util.ResUtils;
 import com.github.mikephil.charting.charts.LineChart;
 
+import com.syvilio.tabscanap.bean.normal.ChartBean;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,7 +30,7 @@ import java.util.List;
  */
 public class A1BarChartAdapter extends RecyclerView.Adapter {
     /**
-     * Rows to chart, in display order; the position of each row indexes charts, valueViews and the
+     * Rows to chart, in display order; the position of each row indexes charts, nameTextViews and the
      * chart manager's per-row arrays.
      */
     public final List<CDispDataStreamBeanEvent.RowItem> rowItems;
@@ -37,8 +38,12 @@ public class A1BarChartAdapter extends RecyclerView.Adapter {
      * Filled in onBindViewHolder so callers can reach the chart of a bound row by position; a slot
      * stays null until that row is bound.
      */
+    /**
+     * One ChartBean per row, filled by the chart screen in row order.
+     */
+    public final ArrayList<ChartBean> chartBeans = new ArrayList<>();
     public final LineChart[] charts;
-    public final TextView[] valueViews;
+    public final TextView[] nameTextViews;
     public final ArrayList items = new ArrayList<>();
     public final CDispDataStreamBeanEvent dataStream;
     /**
@@ -52,7 +57,7 @@ public class A1BarChartAdapter extends RecyclerView.Adapter {
         // Both arrays are sized once from the starting list, so the list must not grow afterwards
         // or binding a new position overflows them.
         charts = new LineChart[events.size()];
-        valueViews = new TextView[events.size()];
+        nameTextViews = new TextView[events.size()];
         this.dataStream = dataStreamBeanEvent;
     }
 
@@ -76,7 +81,7 @@ public class A1BarChartAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         ChartItem holder = (ChartItem) viewHolder;
         charts[i] = holder.chartBar;
-        valueViews[i] = holder.barValue;
+        nameTextViews[i] = holder.barValue;
         int itemViewHeight = holder.itemView.getHeight();
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
         if (itemHeight > 0) {

@@ -35,10 +35,10 @@ public class A1DashChartAdapter extends RecyclerView.Adapter {
     public final List<CDispDataStreamBeanEvent.RowItem> rowItems;
     public final ArrayList<ChartBean> chartBeans = new ArrayList<>();
 
-    public TextView[] valueUnitViews;
-    public TextView[] valueViews;
-    public ImageView[] pointViews;
-    public final ViewGroup[] chartViews;
+    public TextView[] nameTextViews;
+    public TextView[] valueTexts;
+    public ImageView[] pointers;
+    public final ViewGroup[] mainLayouts;
 
     /**
      * Colors are indexed by position, so binding more than four items throws
@@ -53,10 +53,10 @@ public class A1DashChartAdapter extends RecyclerView.Adapter {
     public A1DashChartAdapter(ArrayList<CDispDataStreamBeanEvent.RowItem> rowItems) {
         this.rowItems = rowItems;
         chartBeans.clear();
-        valueUnitViews = new TextView[rowItems.size()];
-        valueViews = new TextView[rowItems.size()];
-        pointViews = new ImageView[rowItems.size()];
-        chartViews = new ViewGroup[rowItems.size()];
+        nameTextViews = new TextView[rowItems.size()];
+        valueTexts = new TextView[rowItems.size()];
+        pointers = new ImageView[rowItems.size()];
+        mainLayouts = new ViewGroup[rowItems.size()];
         for (int i = 0; i < rowItems.size(); i++) {
             CDispDataStreamBeanEvent.RowItem rowItem = rowItems.get(i);
             ChartBean chartBean = new ChartBean();
@@ -88,10 +88,10 @@ public class A1DashChartAdapter extends RecyclerView.Adapter {
         }
         // Views are recorded per position so other code can update a dial without rebinding; a
         // recycled holder overwrites the slot for its new position.
-        valueUnitViews[position] = item.dashVu;
-        valueViews[position] = item.dashValue;
-        pointViews[position] = item.dashPoint;
-        chartViews[position] = item.dashChart;
+        nameTextViews[position] = item.dashVu;
+        valueTexts[position] = item.dashValue;
+        pointers[position] = item.dashPoint;
+        mainLayouts[position] = item.dashChart;
         final CDispDataStreamBeanEvent.RowItem rowItem = rowItems.get(position);
         ChartBean chartBean = chartBeans.get(position);
         item.dashUnit.setText(rowItem.getShowUnit());

@@ -24,15 +24,15 @@ import java.util.List;
  * The value views are kept per position so callers can refresh values later without a rebind.
  */
 public class A1HelpChartAdapter extends RecyclerView.Adapter {
-    public final List<CDispDataStreamBeanEvent.RowItem> rows;
+    public final List<CDispDataStreamBeanEvent.RowItem> rowItems;
     /**
      * Sized once from the initial row count, so the row list must not grow after construction or
      * binding a later position throws.
      */
-    public final TextView[] helpValues;
+    public final TextView[] nameTextViews;
     /**
      * Only four colours exist, so binding a position of 4 or more throws
-     * ArrayIndexOutOfBoundsException. The list is expected to hold at most four rows.
+     * ArrayIndexOutOfBoundsException. The list is expected to hold at most four rowItems.
      */
     public final int[] colorIds = new int[]{
             R.color.a1_blue,
@@ -41,14 +41,14 @@ public class A1HelpChartAdapter extends RecyclerView.Adapter {
             R.color.a1_yellow
     };
 
-    public A1HelpChartAdapter(ArrayList<CDispDataStreamBeanEvent.RowItem> rows) {
-        this.rows = rows;
-        this.helpValues = new TextView[rows.size()];
+    public A1HelpChartAdapter(ArrayList<CDispDataStreamBeanEvent.RowItem> rowItems) {
+        this.rowItems = rowItems;
+        this.nameTextViews = new TextView[rowItems.size()];
     }
 
     @Override
     public final int getItemCount() {
-        return rows.size();
+        return rowItems.size();
     }
 
     @Override
@@ -69,8 +69,8 @@ public class A1HelpChartAdapter extends RecyclerView.Adapter {
         if (position > 1) layoutParams.topMargin = 10;
         // The params are mutated in place and reassigned so the new margins take effect.
         item.itemView.setLayoutParams(layoutParams);
-        this.helpValues[position] = item.helpValue;
-        CDispDataStreamBeanEvent.RowItem rowItem = rows.get(position);
+        this.nameTextViews[position] = item.helpValue;
+        CDispDataStreamBeanEvent.RowItem rowItem = rowItems.get(position);
 
         item.helpName.setText(rowItem.getStrName());
         item.helpName.setTextColor(CommonHelper.getColorRes(colorIds[position]));

@@ -31,20 +31,20 @@ public class A1LineGridAdapter extends RecyclerView.Adapter {
             R.color.a1_red,
             R.color.a1_yellow
     };
-    public final List<CDispDataStreamBeanEvent.RowItem> rows;
+    public final List<CDispDataStreamBeanEvent.RowItem> rowItems;
     /**
      * Fixed to the row count at construction, so later additions to the rows cannot be bound.
      */
-    public final TextView[] valueViews;
+    public final TextView[] nameTextViews;
 
-    public A1LineGridAdapter(ArrayList<CDispDataStreamBeanEvent.RowItem> rows) {
-        this.rows = rows;
-        this.valueViews = new TextView[rows.size()];
+    public A1LineGridAdapter(ArrayList<CDispDataStreamBeanEvent.RowItem> rowItems) {
+        this.rowItems = rowItems;
+        this.nameTextViews = new TextView[rowItems.size()];
     }
 
     @Override
     public final int getItemCount() {
-        return rows.size();
+        return rowItems.size();
     }
 
     @Override
@@ -60,8 +60,8 @@ public class A1LineGridAdapter extends RecyclerView.Adapter {
         TextView valueText = viewHolder.valueView;
         // Recorded before any text is set so the array always points at the view now showing this
         // position.
-        this.valueViews[position] = valueText;
-        CDispDataStreamBeanEvent.RowItem rowItem = rows.get(position);
+        this.nameTextViews[position] = valueText;
+        CDispDataStreamBeanEvent.RowItem rowItem = rowItems.get(position);
         String strName = rowItem.getStrName();
         viewHolder.nameView.setText(strName);
         viewHolder.nameView.setTextColor(CommonHelper.getColorRes(colorIds[position]));

@@ -90,7 +90,7 @@ public class A1PMilAdaper extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         } else if (holder instanceof DMilAdapter) {
             DMilAdapter dMilAdapter = (DMilAdapter) holder;
             dMilAdapter.milTv.setText(list.get(1));
-            HashMap formatters = UnitFormatterRegistry.formatters;
+            HashMap formatters = UnitFormatterRegistry.formatterCache;
             // Cell 3 serves as the unit passed to the formatter, so it must be present.
             dMilAdapter.milStatus.setText(UnitFormatterRegistry.formatWithUnit(list.get(2), list.get(3)));
 

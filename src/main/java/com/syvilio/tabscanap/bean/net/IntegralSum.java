@@ -6,16 +6,16 @@ import java.io.Serializable;
  * The sum of the user's points.
  */
 public class IntegralSum implements Serializable {
-    private long sumIntegral;
+    private int sumIntegral;
 
     public IntegralSum() {
     }
 
-    public long getSumIntegral() {
+    public int getSumIntegral() {
         return sumIntegral;
     }
 
-    public void setSumIntegral(long sumIntegral) {
+    public void setSumIntegral(int sumIntegral) {
         this.sumIntegral = sumIntegral;
     }
 }

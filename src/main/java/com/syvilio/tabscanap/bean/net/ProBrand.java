@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class ProBrand implements Serializable {
     private String brandId;
     private String brandName;
-    private String brandIdent;
+    private int brandIdent;
     private String description;
     private String image;
     private String model;
@@ -41,11 +41,11 @@ public class ProBrand implements Serializable {
         this.brandName = brandName;
     }
 
-    public String getBrandIdent() {
+    public int getBrandIdent() {
         return brandIdent;
     }
 
-    public void setBrandIdent(String brandIdent) {
+    public void setBrandIdent(int brandIdent) {
         this.brandIdent = brandIdent;
     }
 

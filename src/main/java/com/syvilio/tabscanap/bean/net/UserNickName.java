@@ -6,17 +6,17 @@ import java.io.Serializable;
  * Body of the request that changes the user's nickname.
  */
 public class UserNickName implements Serializable {
-    private long id;
+    private String id;
     private String nickName;
 
     public UserNickName() {
     }
 
-    public long getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(long id) {
+    public void setId(String id) {
         this.id = id;
     }
 

@@ -166,7 +166,7 @@ public class A1AppManagerFragment extends BaseFragment {
                 // receiverLocalCar.
                 EventBus.getDefault().post(new LocalCarEvent(5, swCode));
                 // The toast reports only whether the folder was removed, not the database change.
-                if (FileUtils.deleteDir(deleteBean.path)) {
+                if (FileUtils.delete(deleteBean.path)) {
                     adapter.notifyDataSetChanged();
                     CommonHelper.showToast(R.string.del_sucess);
                 } else {
@@ -210,7 +210,7 @@ public class A1AppManagerFragment extends BaseFragment {
                 // && short-circuits: VehService is deleted only after VehDiag succeeded. The
                 // stored list, the brands and the database are cleared only when both deletions
                 // succeed.
-                if (FileUtils.deleteDir(vehDiag) && FileUtils.deleteDir(vehService)) {
+                if (FileUtils.delete(vehDiag) && FileUtils.delete(vehService)) {
                     SPUtils.getInstance().put("LocalCar", "");
                     SessionUtil.saveCarBrands(new ArrayList<String>());
                     DatabaseManager.getDaoSession().getLocalCarDao().deleteAll();

@@ -168,7 +168,7 @@ public class MainFragment1 extends SimpleImmersionFragment implements Observable
     @BindView(R.id.hint_iv_de)
     ImageView hintIvDE;
 
-    public final class BannerImageHolder<T> implements Holder<T> {
+    public static final class BannerImageHolder<T> implements Holder<T> {
         public ImageView imageView;
 
         @Override

@@ -67,7 +67,7 @@ public class YXTMainFragment_ViewBinding implements Unbinder {
         }
 
         @Override
-        public void a(View v) {
+        public void doClick(View v) {
             fragment.toVci(v);
         }
     }
@@ -80,7 +80,7 @@ public class YXTMainFragment_ViewBinding implements Unbinder {
         }
 
         @Override
-        public void a(View v) {
+        public void doClick(View v) {
             fragment.toLogin(v);
         }
     }
@@ -93,7 +93,7 @@ public class YXTMainFragment_ViewBinding implements Unbinder {
         }
 
         @Override
-        public void a(View v) {
+        public void doClick(View v) {
             fragment.seeMore(v);
         }
     }

@@ -221,7 +221,7 @@ public class ZCMainFragment extends SimpleImmersionFragment implements Observabl
 
 
     @Override
-    public void onActionCode(int actionCode) {
+    public void onDownloadStateChanged(int actionCode) {
         // Codes 7 and 5 share one path that clears the model and calls dismissLoading(). Other codes are
         // ignored.
         switch (actionCode) {

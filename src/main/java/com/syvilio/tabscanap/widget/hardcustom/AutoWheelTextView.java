@@ -11,7 +11,7 @@ import java.util.Random;
 
 /**
  * Shows rolling VIN characters while a VIN is read (startWheel); the first text set from outside
- * ends the rolling and tells the WheelFinishListeners.
+ * ends the rolling and tells the WheelFinishListeners; valid set false stops it silently.
  */
 public class AutoWheelTextView extends AppCompatTextView {
     public static final String VIN_CHARS = "ABCDEFGHJKLMNPRSTUVWXYZ0123456789";
@@ -20,13 +20,16 @@ public class AutoWheelTextView extends AppCompatTextView {
 
     public ArrayList<WheelFinishListener> listenerView = new ArrayList<>();
     public boolean vinReading;
-    private boolean rolling;
+    /**
+     * True while the wheel rolls; set false, it stops at its next frame.
+     */
+    public boolean valid;
     private boolean rollingText;
     private final Random random = new Random();
     private final Runnable roll = new Runnable() {
         @Override
         public void run() {
-            if (!rolling) {
+            if (!valid) {
                 return;
             }
             StringBuilder text = new StringBuilder(VIN_LENGTH);
@@ -50,7 +53,7 @@ public class AutoWheelTextView extends AppCompatTextView {
 
     public void startWheel() {
         vinReading = true;
-        rolling = true;
+        valid = true;
         removeCallbacks(roll);
         post(roll);
     }
@@ -59,10 +62,10 @@ public class AutoWheelTextView extends AppCompatTextView {
     public void setText(CharSequence text, BufferType type) {
         super.setText(text, type);
         // The view's own rolling frames, and texts set while it is built, do not end the wheel.
-        if (rollingText || listenerView == null || !rolling) {
+        if (rollingText || listenerView == null || !valid) {
             return;
         }
-        rolling = false;
+        valid = false;
         vinReading = false;
         removeCallbacks(roll);
         for (WheelFinishListener listener : new ArrayList<>(listenerView)) {

@@ -18,8 +18,8 @@ import app.callbacks.FocusChangeListener;
 
 /**
  * A search field: typing reports the query to the listeners (onQueryCleared once it is empty),
- * the keyboard's search key reports onSearch, and the close button clears the query or, when it
- * is empty, closes the search. Iconified, the field shows only its hint and holds no focus.
+ * the keyboard's search key reports onSearch, and the close button clears the query (onClear)
+ * or, when it is empty, closes the search (onSearchClosed, onCancel). Iconified, the field shows only its hint and holds no focus.
  */
 public class ESearchView extends LinearLayout {
     public final ArrayList<OnSearchListener> listeners = new ArrayList<>();
@@ -82,10 +82,14 @@ public class ESearchView extends LinearLayout {
         closeButton.setOnClickListener(v -> {
             if (editText.length() > 0) {
                 editText.setText("");
+                for (OnSearchListener listener : new ArrayList<>(listeners)) {
+                    listener.onClear();
+                }
             } else {
                 setIconified(true);
                 for (OnSearchListener listener : new ArrayList<>(listeners)) {
                     listener.onSearchClosed();
+                    listener.onCancel();
                 }
             }
         });
@@ -127,6 +131,18 @@ public class ESearchView extends LinearLayout {
         }
 
         default void onSearchClosed() {
+        }
+
+        /**
+         * The close button cleared the query.
+         */
+        default void onClear() {
+        }
+
+        /**
+         * The close button closed the search.
+         */
+        default void onCancel() {
         }
     }
 

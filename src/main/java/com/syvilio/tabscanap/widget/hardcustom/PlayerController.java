@@ -44,6 +44,19 @@ public class PlayerController extends FrameLayout {
         update();
     }
 
+    /** Whether the controls show; a tap on the video switches them. */
+    public boolean isShowing = true;
+    private final Runnable hideRunnable = () -> {
+        setVisibility(GONE);
+        isShowing = false;
+    };
+
+    /** Hides the controls again a few seconds after they were shown. */
+    public void delayHide() {
+        removeCallbacks(hideRunnable);
+        postDelayed(hideRunnable, 3000);
+    }
+
     public void setFullScreenIcon(int resId) {
         fullScreenButton.setImageResource(resId);
     }

@@ -115,6 +115,13 @@ public class VideoPlayerIJK extends FrameLayout {
         }
     }
 
+    /**
+     * Keeps the display on while the video shows.
+     */
+    public void setScreenOn(boolean on) {
+        setKeepScreenOn(on);
+    }
+
     public void start() {
         if (player != null) {
             player.start();

@@ -1,6 +1,7 @@
 package com.syvilio.tabscanap.widget.hardcustom;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
@@ -59,6 +60,16 @@ public class ZoomImageView extends AppCompatImageView {
                 return true;
             }
         });
+    }
+
+    /**
+     * Shows the bitmap at its original size, any zoom undone.
+     */
+    public void setBitMap(Bitmap bitmap) {
+        scale = 1f;
+        matrix.reset();
+        setImageMatrix(matrix);
+        setImageBitmap(bitmap);
     }
 
     @Override

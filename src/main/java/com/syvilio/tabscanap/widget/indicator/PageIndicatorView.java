@@ -7,10 +7,14 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Dots for the pages of a pager, the selected one highlighted; start() moves the highlight from
- * page to page on its own until the view is detached.
+ * Dots for the pages of a pager, the selected one highlighted: notifyDataChanged follows the
+ * ViewPager2 beside it, start() moves the highlight from page to page on its own until the view
+ * is detached.
  */
 public class PageIndicatorView extends View {
     public static final long STEP_MS = 1500;
@@ -20,6 +24,7 @@ public class PageIndicatorView extends View {
     public int selectedColor = Color.WHITE;
     public int unselectedColor = 0x80FFFFFF;
     private final float radius;
+    private ViewPager2 followed;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Runnable step = new Runnable() {
         @Override
@@ -47,6 +52,37 @@ public class PageIndicatorView extends View {
     public void setSelection(int selection) {
         this.selection = selection;
         invalidate();
+    }
+
+    /**
+     * Counts the pages of the ViewPager2 beside this view again and follows its page from then
+     * on.
+     */
+    public void notifyDataChanged() {
+        if (!(getParent() instanceof ViewGroup)) {
+            return;
+        }
+        ViewGroup parent = (ViewGroup) getParent();
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            if (child instanceof ViewPager2) {
+                ViewPager2 pager = (ViewPager2) child;
+                if (pager.getAdapter() != null) {
+                    setCount(pager.getAdapter().getItemCount());
+                }
+                if (followed != pager) {
+                    followed = pager;
+                    pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+                        @Override
+                        public void onPageSelected(int position) {
+                            setSelection(position);
+                        }
+                    });
+                }
+                setSelection(pager.getCurrentItem());
+                return;
+            }
+        }
     }
 
     public void start() {

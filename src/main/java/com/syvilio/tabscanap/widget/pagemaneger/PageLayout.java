@@ -50,6 +50,13 @@ public class PageLayout extends FrameLayout {
         }
     }
 
+    /**
+     * An error shows the retry view.
+     */
+    public final void showError() {
+        showRetry();
+    }
+
     public final void showRetry() {
         if (isMainThread()) {
             showView(retryView);

@@ -16,12 +16,20 @@ import app.dialog.LoadingDialog;
  * and hears the VCI state while it lives (onVciStatusChanged, which hands on to updateVciStatus
  * and onVciChanged).
  */
-public abstract class SimpleImmersionFragment extends Fragment {
+public class SimpleImmersionFragment extends Fragment {
 
     /** The loading dialog a subclass shows; dismissLoading closes it. */
     public LoadingDialog loadingDialog;
 
-    public abstract void initImmersionBar();
+    /**
+     * Styles the status bar, by default through setupImmersionBar.
+     */
+    public void initImmersionBar() {
+        setupImmersionBar();
+    }
+
+    public void setupImmersionBar() {
+    }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

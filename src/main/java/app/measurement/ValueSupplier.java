@@ -1,0 +1,6 @@
+package app.measurement;
+
+/** Supplies one value, boxed as an Object. */
+public interface ValueSupplier {
+    Object getValue();
+}

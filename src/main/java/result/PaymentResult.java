@@ -1,0 +1,7 @@
+package result;
+
+/**
+ * The outcome of a payment request as the payment service reports it.
+ */
+public final class PaymentResult {
+}

@@ -15,10 +15,7 @@ public final class CharTranscriber {
      * The readings of c in the case and tone style of format; null for a character that has no
      * reading.
      */
-    public static String[] transcribe(char c, com.xiaomi.push.u7_2 format) throws BadHanyuPinyinOutputFormatCombination {
-        HanyuPinyinOutputFormat outputFormat = new HanyuPinyinOutputFormat();
-        outputFormat.setCaseType(format.b);
-        outputFormat.setToneType(format.c);
-        return PinyinHelper.toHanyuPinyinStringArray(c, outputFormat);
+    public static String[] transcribe(char c, HanyuPinyinOutputFormat format) throws BadHanyuPinyinOutputFormatCombination {
+        return PinyinHelper.toHanyuPinyinStringArray(c, format);
     }
 }

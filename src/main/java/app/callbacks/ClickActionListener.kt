@@ -30,7 +30,6 @@ import com.syvilio.tabscanap.fragment.obdgopro.ProIndexMain2Fragment
 import com.syvilio.tabscanap.util.ClickListenerRegistry
 import com.syvilio.tabscanap.util.CommonHelper
 import com.syvilio.tabscanap.util.MiscUtils
-import com.syvilio.tabscanap.util.TypeIdUtils
 import com.syvilio.tabscanap.widget.hardcustom.AppTitleBar
 import app.core.CarSession
 import app.core.RegisterRepository
@@ -132,7 +131,7 @@ class ClickActionListener(val kind: Int, val host: Any) : View.OnClickListener {
                 intent.currPrice = if (goods.hasDiscount()) goods.activityPrice else goods.originalPrice
                 val intent1 = Intent()
                 // 功能类型 04 打开专家页面
-                if (TypeIdUtils.matches("04", goods.functionTypeId)) {
+                if ("04" == goods.functionTypeId) {
                     intent1.setClass(activity, ProExpertActivity::class.java)
                 } else {
                     intent1.setClass(activity, ProGoodsDetailActivity::class.java)
@@ -155,16 +154,16 @@ class ClickActionListener(val kind: Int, val host: Any) : View.OnClickListener {
                 if (MiscUtils.isFastClickWithin(500L)) {
                     return
                 }
-                val username: String = CommonHelper.getTrimmedText(activity.binding.accountEdit)
-                val code: String = CommonHelper.getTrimmedText(activity.binding.codeEdit)
-                val pwd: String = CommonHelper.getTrimmedText(activity.binding.pwdEdit)
-                val inviteCode: String = CommonHelper.getTrimmedText(activity.binding.inviteCodeEdit)
+                val username: String = CommonHelper.getTrimmedText(activity.binding.nameInput)
+                val code: String = CommonHelper.getTrimmedText(activity.binding.codeInput)
+                val pwd: String = CommonHelper.getTrimmedText(activity.binding.pwInput)
+                val inviteCode: String = CommonHelper.getTrimmedText(activity.binding.registerInviteCodeInput)
                 // The username must be a valid email or a simple mobile number; an empty string is
                 // rejected first.
                 if (TextUtils.isEmpty(username) || !RegexUtils.isEmail(username) && !RegexUtils.isMobileSimple(username)) {
                     // 用户名错误
-                    activity.binding.accountTip.setText(R.string.error_username)
-                    CommonHelper.forceFocus(activity.binding.accountEdit)
+                    activity.binding.nameHint.setText(R.string.error_username)
+                    CommonHelper.forceFocus(activity.binding.nameInput)
                     return
                 }
                 // Any username that is not an email passed the check as a mobile number, so it is
@@ -172,21 +171,21 @@ class ClickActionListener(val kind: Int, val host: Any) : View.OnClickListener {
                 val isPhone = !RegexUtils.isEmail(username)
                 if (TextUtils.isEmpty(code)) {
                     // 验证码不能为空
-                    activity.binding.codeTip.setText(R.string.reg_phone_code)
-                    CommonHelper.forceFocus(activity.binding.codeEdit)
+                    activity.binding.codeHint.setText(R.string.reg_phone_code)
+                    CommonHelper.forceFocus(activity.binding.codeInput)
                     return
                 }
                 if (TextUtils.isEmpty(pwd)) {
                     //密码不能为空
-                    activity.binding.pwdTip.setText(R.string.write_pwd)
-                    CommonHelper.forceFocus(activity.binding.pwdEdit)
+                    activity.binding.pwdHint.setText(R.string.write_pwd)
+                    CommonHelper.forceFocus(activity.binding.pwInput)
                     return
                 }
                 // The password needs at least 6 characters after trimming, e.g. " 12345 " trims to
                 // 5 and is rejected.
                 if (pwd.length < 6) {
                     // 密码长度不够
-                    activity.binding.pwdTip.setText(R.string.pwdRegexError)
+                    activity.binding.pwdHint.setText(R.string.pwdRegexError)
                     return
                 }
                 // An empty invite code is sent as null.
@@ -272,7 +271,7 @@ class ClickActionListener(val kind: Int, val host: Any) : View.OnClickListener {
                 // Nothing happens when the popup has no listener; action code 2 is passed on with
                 // the garage.
                 if (null != listener) {
-                    (listener as ProGarageAdapter.ItemClickListener).onItemAction(2, popup.garage)
+                    (listener as ProGarageAdapter.GarageMenuListener).onItemAction(2, popup.garage)
                 }
             }
             18 -> {

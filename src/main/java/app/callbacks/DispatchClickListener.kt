@@ -44,10 +44,10 @@ class DispatchClickListener(val kind: Int, val target: Any?, val payload: Any?) 
                 activity.listEvent.setBackFlag(item.getReturnValue()); activity.listEvent.lockAndSignalAll(); activity.finish()
             }
             1 -> { val adp = target as ProCodingDataAdapter; val data = payload as CodingData
-                adp.show?.dismiss()
+                adp.listener?.dismiss()
                 // Only the listener's owning dialog is updated; with no listener the click just
                 // closes the popup.
-                if (adp.sb != null) { val dialog = (adp.sb as ProCodingDataDialog.ProCodingDataListener).act
+                if (adp.actionListener != null) { val dialog = (adp.actionListener as ProCodingDataDialog.ItemListener).dialog
                     // Mode 1 with the clicked data, then a redraw so the dialog shows the new
                     // entry.
                     dialog.mode = 1; dialog.codingData = data; dialog.updateView() }

@@ -34,5 +34,9 @@ public interface LocalFilePaths {
      * Names one file, not a directory.
      */
     String externalReportJsonPath = androidx.appcompat.graphics.drawable.PathStrings.build(new StringBuilder(), "/External/obdreport.json");
+    /**
+     * Scratch files of a report on its way to the server.
+     */
+    String tempDirectoryPath = androidx.appcompat.graphics.drawable.PathStrings.build(new StringBuilder(), "/Temp/");
     String externalVinJsonPath = androidx.appcompat.graphics.drawable.PathStrings.build(new StringBuilder(), "/External/vin.json");
 }

@@ -62,7 +62,7 @@ public final class BackupDownloader extends BasePresenter<RestoreView> {
                         super.downloadProgress(progress);
                         // Percentage is computed by the base callback after it processes the
                         // progress.
-                        int percent = getProgress();
+                        int percent = getPercent();
                         ArrayList<RestoreView> list = getObservers();
                         for (int i = 0; i < list.size(); i++) {
                             list.get(i).showRestoreProgress(percent);

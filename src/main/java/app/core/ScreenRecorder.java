@@ -68,7 +68,7 @@ public final class ScreenRecorder extends BasePresenter<DiagnosticPage> {
         if (projection != null) {
             int w = width;
             int h = height;
-            int dpi = ScreenInfo.dpi;
+            int dpi = ScreenInfo.screenDensity;
             Date nowTime = new Date(System.currentTimeMillis());
             SimpleDateFormat sdf = DateFormats.fileTimestampFormat;
             String timeStr = sdf.format(nowTime).replace(" ", "");

@@ -59,7 +59,7 @@ public final class ActionHandler
         implements ExitDialog.OkCallback, ExecutableTask,
         SearchView.OnCloseListener,
         BaseDialog.CancelCallback, FeedbackDialog.FeedbackCallback,
-        ProExpertBtnAdapter.ExpertBtnListener,
+        ProExpertBtnAdapter.ButtonClickListener,
         WheelDatePicker.OnPickListener, TaskCallback,
         BaseDialog.ConfirmCallback,
         EventRepository.EventRepositoryCallback {
@@ -78,7 +78,7 @@ public final class ActionHandler
                 final Intent intent = new Intent("android.settings.SETTINGS");
                 // For kind 0 the target is a DownloadObserver, and its activity opens the system
                 // settings.
-                final ExternalActivity outerActivity = ((ExternalActivity.DownloadObserver)this.target).outerActivity;
+                final ExternalActivity outerActivity = ((ExternalActivity.DownloadObserver)this.target).activity;
                 outerActivity.startActivity(intent);
                 return;
             }
@@ -138,7 +138,7 @@ public final class ActionHandler
     }
 
     @Override
-    public final void onItemClick(final int backFlag) {
+    public final void onButtonClick(final int backFlag) {
         final BaseBeanEvent inputEvent = ((ProExpertInputActivity)this.target).inputEvent;
         // If no input event is pending, the click is ignored. Otherwise the flag is set before
         // waiters are signalled, so they read the chosen value.

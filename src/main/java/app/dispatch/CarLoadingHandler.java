@@ -164,7 +164,7 @@ public final class CarLoadingHandler
     public final void subscribe(final ObservableEmitter emitter) {
         switch (this.kind) {
             case 0: {
-                final int requestCode = ExternalActivity.REQUEST_CODE;
+                final int requestCode = ExternalActivity.DEFAULT_FLAG;
                 // Pages are cleared only while diagnosis has not exited. Completion is signalled
                 // either way.
                 if (!JNIConstant.isDiagnosticExit) {

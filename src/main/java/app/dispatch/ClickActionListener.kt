@@ -57,7 +57,7 @@ class ClickActionListener(val kind: Int, val target: Any) : View.OnClickListener
                 dismiss()
             }
 
-            2 -> VciActivity.onConfirmClick(target as VciActivity)
+            2 -> VciActivity.startDiscovery(target as VciActivity)
 
             3 -> with(target as WelcomeActivity) {
                 // The first-launch flag is cleared before leaving so the welcome screen is not

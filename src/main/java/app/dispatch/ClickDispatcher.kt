@@ -46,7 +46,7 @@ class ClickDispatcher(
      */
     override fun onClick(v: View) {
         when (actionId) {
-            0 -> (target as ExternalActivity).onButtonClick()
+            0 -> (target as ExternalActivity).onBackPressed()
             1 -> CarDispMsgBoxActivity.handleButtonClick(target as CarDispMsgBoxActivity)
             2 -> {
                 val activity = target as SplashActivity

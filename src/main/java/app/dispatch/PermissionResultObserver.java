@@ -28,7 +28,7 @@ public final class PermissionResultObserver extends SimpleObserver {
             VehicleDataUtils.notifyLocalCarChanged();
         }
         else {
-            final int requestCode = ExternalActivity.REQUEST_CODE;
+            final int requestCode = ExternalActivity.DEFAULT_FLAG;
             final ExternalActivity outerActivity = this.activity;
             // Before the dialog shows, the VCI status is dispatched and any open dialog is
             // dismissed.

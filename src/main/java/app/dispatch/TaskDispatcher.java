@@ -15,7 +15,6 @@ import com.syvilio.tabscanap.util.ActivityStack;
 import com.syvilio.tabscanap.util.DatabaseManager;
 import com.syvilio.tabscanap.util.AppPreferences;
 import com.syvilio.tabscanap.util.JsonUtils;
-import com.syvilio.tabscanap.widget.hardcustom.MyAppTitle;
 import com.paypal.android.sdk.payments.y0_2;
 
 import io.reactivex.rxjava3.internal.operators.observable.a0_2;
@@ -40,7 +39,7 @@ import reactive.ExecutableTask;
  * kind.
  */
 public final class TaskDispatcher
-    implements MyAppTitle.OnLeftCollectionClickListener, ExitDialog.CancelCallback, Mapper,
+    implements ExitDialog.CancelCallback, Mapper,
         ExecutableTask, EventRepository.EventRepositoryCallback, ReportJsonParser.ObjectParser {
   public final int kind;
 
@@ -167,13 +166,14 @@ public final class TaskDispatcher
         builder.where(
             SoftwareProductVersionDao.Properties.SnCode.eq(
                 AppPreferences.getSerial()));
-        builder.buildDelete().execute();
+        builder.buildDelete().executeDeleteWithoutDetachingEntities();
         // Resetting the stored time to 0 for this serial makes the deleted versions count as never
         // fetched.
         AppPreferences.setNetLastTime(AppPreferences.getSerial(), 0L);
         Intent netCarChange = new Intent();
         netCarChange.setAction("syvilio.action.NETCAR_CHANGE");
         netCarChange.putExtra("hasNetCar", true);
+        netCarChange.setPackage(Utils.getApp().getPackageName());
         Utils.getApp().sendBroadcast(netCarChange);
         return;
     }

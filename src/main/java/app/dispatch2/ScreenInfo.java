@@ -15,6 +15,7 @@ import android.util.Log;
 import app.measurement.FlagRegistry;
 import app.measurement.IoUtils;
 import app.measurement.ValueSupplier;
+import app.report.model.ReportRecord;
 import appconfig.BuildChannel;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.IntentUtils;
@@ -51,6 +52,7 @@ import com.xiaomi.push.n6_2;
 import com.xiaomi.push.q6_2;
 import com.xiaomi.push.t5_2;
 import com.xiaomi.push.u6_2;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -93,7 +95,6 @@ import pushreport.PerfReport;
 import pushreport.ReportConfig;
 import rxcore.ItemObserver;
 import rxcore.ItemSource;
-import rxdisposables.DisposableState;
 import rxexceptions.ProtocolViolationError;
 import rxfunctionhelpers.FunctionHelpers;
 import rxfunctions.CompletionAction;
@@ -114,6 +115,8 @@ public class ScreenInfo implements ValueSupplier, ObjectConstructor, TrimStrateg
     public static GoodsDetail goodsDetail;
     public static GoodsArea goodsArea;
     public static GoodsLanguage goodsLanguage;
+    /** Display metrics, set once by SyvilioApplication at start. */
+    public static int widthPixels, heightPixels, densityDpi;
     public static int primaryState;
     public static int secondaryState;
     public static int tertiaryState;
@@ -121,6 +124,11 @@ public class ScreenInfo implements ValueSupplier, ObjectConstructor, TrimStrateg
      * 0 means checkPushReceiver has not run yet, 1 that a receiver was found, and 2 that none was.
      */
     public static int pushReceiverState;
+    /**
+     * Display metrics, set once by SyvilioApplication at start: width and screenWidth hold the same value,
+     * as do height and screenHeight; screenDensity is the density in dpi.
+     */
+    public static int screenWidth, screenHeight, width, height, screenDensity;
     public static final ScreenInfo INSTANCE = new ScreenInfo();
     /**
      * getYearCode indexes this with % 30, so it must keep at least 30 characters.
@@ -511,9 +519,9 @@ public class ScreenInfo implements ValueSupplier, ObjectConstructor, TrimStrateg
         // becomes a successful Result.
         if (obj instanceof kotlinx.coroutines.CompletedExceptionally) {
             kotlin.Result.Companion companion = Result.Companion;
-            return Result.constructor_impl(ResultKt.createFailure(((kotlinx.coroutines.CompletedExceptionally) obj).cause));
+            return ResultKt.createFailure(((kotlinx.coroutines.CompletedExceptionally) obj).cause);
         }
-        return Result.constructor_impl(obj);
+        return obj;
     }
 
     public static String getBydmDescription(String code) {
@@ -640,6 +648,13 @@ public class ScreenInfo implements ValueSupplier, ObjectConstructor, TrimStrateg
         ErrorHooks.onError(new ProtocolViolationError("It is not allowed to subscribe with a(n) " + name
                 + " multiple times. Please create a fresh instance of " + name
                 + " and subscribe that to the target source instead."));
+    }
+
+    /**
+     * Builds the result of a push command and hands it to the app's push receiver.
+     */
+    public static void sendCommandResult(String command, List<String> arguments, long resultCode, String reason, String category, List<String> autoMarkPkgs) {
+        dispatchCommandMessage(Utils.getApp(), createCommandMessage(command, arguments, resultCode, reason, category, autoMarkPkgs));
     }
 
     public static void dispatchCommandMessage(Context context, MiPushCommandMessage message) {
@@ -788,7 +803,7 @@ public class ScreenInfo implements ValueSupplier, ObjectConstructor, TrimStrateg
             // The loop ends as soon as blockingObserver reports DISPOSED, leaving any queued items
             // unread.
             Object state = blockingObserver.get();
-            DisposableState disposedState = DisposableState.DISPOSED;
+            DisposableHelper disposedState = DisposableHelper.DISPOSED;
             disposed = true;
             if (state == disposedState) {
                 return;
@@ -1132,6 +1147,13 @@ public class ScreenInfo implements ValueSupplier, ObjectConstructor, TrimStrateg
             }
         }
         return result;
+    }
+
+    /**
+     * Key of a perf record inside its group: "category#name".
+     */
+    public static String buildKey(ReportRecord record) {
+        return record.category + "#" + record.name;
     }
 
     public static String perfReportKey(PerfReport report) {

@@ -33,7 +33,7 @@ public final class AccountInfoCallback extends ApiCallback {
             }
             // Saved before the views update, which presumably read the stored user.
             SessionUtil.saveUser(user);
-            activity.updateUserViews();
+            activity.refreshUserInfo();
         }
     }
 }

@@ -22,7 +22,7 @@ import com.syvilio.tabscanap.dialog.obdgopro.VinReadCallback
 import com.syvilio.tabscanap.dialog.tech.BrandSelectDialog
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant
 import com.syvilio.tabscanap.util.CommonHelper
-import com.syvilio.tabscanap.util.TaskExecutor
+import com.syvilio.tabscanap.util.VehicleInfoUtil
 import com.syvilio.tabscanap.widget.hardcustom.AutoWheelTextView
 import app.accel.StateViewController
 import app.delay.DelayedActionHost
@@ -117,8 +117,8 @@ class ActionClickListener(@JvmField val actionId: Int, @JvmField val target: Any
                     wheel.visibility = View.VISIBLE
                     m1.contentView.visibility = View.GONE
                     wheel.startWheel()
-                    // The VIN read runs off the click thread through TaskExecutor.
-                    TaskExecutor.execute(VinReadCallback(m1))
+                    // The VIN read runs off the click thread through VehicleInfoUtil.
+                    VehicleInfoUtil.queryVehicleInfo(VinReadCallback(m1))
                 }
             }
 

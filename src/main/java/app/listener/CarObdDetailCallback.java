@@ -25,7 +25,7 @@ public final class CarObdDetailCallback extends ApiCallback {
         CarOBDDetailActivity activity = this.activity;
         ReportBean report = activity.report;
         report.setVehicle_make(null);
-        activity.refreshReport();
+        activity.showVehicleInfo();
     }
 
     @Override
@@ -44,11 +44,11 @@ public final class CarObdDetailCallback extends ApiCallback {
                 activity.report.setVehicle_info(MiscUtils.translate(info.Models + " - " + info.Brand + " - "
                         + info.Year + " - " + info.Displacement + induction + " - " + info.TransmissionType, SessionUtil.getDefaultLanguage()));
                 activity.report.setVehicle_make(MiscUtils.translate(info.Brand, SessionUtil.getDefaultLanguage()));
-                activity.refreshReport();
+                activity.showVehicleInfo();
                 return;
             }
         }
         activity.report.setVehicle_make(null);
-        activity.refreshReport();
+        activity.showVehicleInfo();
     }
 }

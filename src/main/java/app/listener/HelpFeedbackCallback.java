@@ -27,7 +27,7 @@ public final class HelpFeedbackCallback implements Callback<ResponseBody> {
         if (activity.isDestroyed()) {
             return;
         }
-        activity.hideLoading();
+        activity.dismissDialog();
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class HelpFeedbackCallback implements Callback<ResponseBody> {
             try {
                 // The body is read once as a string; a read error is routed to the failure path.
                 activity.imagesUrl = response.body().string();
-                activity.showHelpContent();
+                activity.submitFeedback();
                 return;
             } catch (IOException e) {
                 e.printStackTrace();
@@ -46,6 +46,6 @@ public final class HelpFeedbackCallback implements Callback<ResponseBody> {
             }
         }
         // A response without success only hides loading and leaves the content unchanged.
-        this.activity.hideLoading();
+        this.activity.dismissDialog();
     }
 }

@@ -31,7 +31,7 @@ import com.syvilio.tabscanap.bean.normal.TroubleBean
 import com.syvilio.tabscanap.database.Garage
 import com.syvilio.tabscanap.databinding.ActObdgoProAccReportBinding
 import com.syvilio.tabscanap.util.FeedBackManager
-import com.syvilio.tabscanap.util.SearchUrlUtil
+import com.syvilio.tabscanap.util.AppPreferences
 import app.core.GaragePresenter
 import kotlinx.coroutines.launch
 
@@ -120,7 +120,7 @@ class ItemClickListener(
                 intent.setAction(Intent.ACTION_VIEW)
                 intent.setData(
                     Uri.parse(
-                        SearchUrlUtil.getBaseUrl() + bean.code + " " + bean.state + " " + bean.desc
+                        AppPreferences.getSearchEngineUrl() + bean.code + " " + bean.state + " " + bean.desc
                     )
                 )
                 m1.context.startActivity(intent)

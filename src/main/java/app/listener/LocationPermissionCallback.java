@@ -38,7 +38,7 @@ public final class LocationPermissionCallback extends SimpleObserver {
                 dialog.show();
             } else {
                 // Reached only when permission is granted and at least one provider is enabled.
-                activity.onLocationEnabled();
+                activity.retryAfterEnable();
             }
         } else {
             // Permission denied: show a dialog whose confirm action is handled by the shared

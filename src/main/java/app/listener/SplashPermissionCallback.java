@@ -24,7 +24,7 @@ public final class SplashPermissionCallback extends SimpleObserver {
         if (isGranted) {
             // The loading view is hidden right before the download of the latest version starts.
             activity.updateDialogBinding.loadingView.setVisibility(View.GONE);
-            activity.downloadUpdate(activity.latestVersion);
+            activity.startDownload(activity.latestVersion);
         } else {
             CommonHelper.showToast(R.string.permission_error_msg1);
             // Denied: the user is sent to the app settings page to grant the permission manually.

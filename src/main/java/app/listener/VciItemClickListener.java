@@ -22,8 +22,8 @@ public final class VciItemClickListener implements AdapterView.OnItemClickListen
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         VciActivity activity = this.activity;
-        // position indexes bluetoothBeans directly, so the list and the adapter must stay in sync.
-        BluetoothBean item = (BluetoothBean) activity.bluetoothBeans.get(position);
+        // position indexes bondedDevices directly, so the list and the adapter must stay in sync.
+        BluetoothBean item = (BluetoothBean) activity.bondedDevices.get(position);
         BluetoothBean savedBT = FileUtils2.getSavedBluetoothBean();
 
         // When VciStatus is 1, the current connection is dropped before the saved device changes.
@@ -39,6 +39,6 @@ public final class VciItemClickListener implements AdapterView.OnItemClickListen
         }
 
         // The list is redrawn so the saved mark follows the change.
-        activity.refreshDevices();
+        activity.refreshBondedList();
     }
 }

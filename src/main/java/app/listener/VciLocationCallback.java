@@ -30,7 +30,7 @@ public final class VciLocationCallback extends SimpleObserver {
         // The permission result is recorded whether or not it was granted.
         activity.locationGranted = isGranted;
         if (aBoolean) {
-            ArrayList scanResults = activity.scanResults;
+            ArrayList scanResults = activity.devices;
             boolean canScan = true;
             // Location providers are checked only when there are no previous scan results.
             if (scanResults.size() == 0) {
@@ -40,12 +40,12 @@ public final class VciLocationCallback extends SimpleObserver {
                 if (!gpsEnabled && !networkEnabled) {
                     // location services are off: ask the user to turn them on instead of scanning
                     scanResults.clear();
-                    activity.updateScanViews();
-                    ExitDialog dialog = new ExitDialog(activity.context);
+                    activity.refreshDeviceList();
+                    ExitDialog dialog = new ExitDialog(activity.rootActivity);
                     dialog.setContent(CommonHelper.getString2(R.string.service_location));
                     dialog.setOkAction(CommonHelper.getString2(R.string.define), new MultiActionCallback(5, activity));
                     // The dialog is kept on the activity so it can be dismissed later.
-                    activity.locationDialog = dialog;
+                    activity.exitDialog = dialog;
                     dialog.show();
                     canScan = false;
                 }
@@ -53,17 +53,17 @@ public final class VciLocationCallback extends SimpleObserver {
             if (canScan) {
                 // Discovery starts when results already exist or when at least one provider is on.
                 activity.bluetoothAdapter.startDiscovery();
-                activity.refreshDevices();
-                activity.updateScanViews();
+                activity.refreshBondedList();
+                activity.refreshDeviceList();
             }
         } else {
             // Denied: the user is asked to grant location permission; the dialog is also stored on
             // the activity.
             String message = CommonHelper.getString2(R.string.permission_location);
-            ExitDialog dialog = new ExitDialog(activity.context);
+            ExitDialog dialog = new ExitDialog(activity.rootActivity);
             dialog.setContent(message);
             dialog.setOkAction(CommonHelper.getString2(R.string.define), new androidx.core.view.inputmethod.a_2(3, activity));
-            activity.locationDialog = dialog;
+            activity.exitDialog = dialog;
             dialog.show();
         }
     }

@@ -28,13 +28,13 @@ public final class VciSwitchListener implements CompoundButton.OnCheckedChangeLi
         if (isChecked) {
             // Loading is shown before the work starts; each subscriber is expected to hide it when
             // done.
-            activity.showLoading();
+            activity.showLoadingDialog();
             // DispatchListener 2 enables the VCI on the io scheduler and VciEnableSubscriber handles
             // the result.
             RxObservable.create(new DispatchListener(2, activity)).subscribeOn(BackgroundSchedulers.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
                     .subscribe(new VciEnableSubscriber(activity));
         } else {
-            activity.showLoading();
+            activity.showLoadingDialog();
             // AutoDiagItemListener 2 disables it; the result goes to BtSwitchSubscriber.
             RxObservable.create(new AutoDiagItemListener(2, activity)).subscribeOn(BackgroundSchedulers.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
                     .subscribe(new BtSwitchSubscriber(activity));

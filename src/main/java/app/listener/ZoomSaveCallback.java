@@ -25,7 +25,7 @@ public final class ZoomSaveCallback extends DownloadCallback2 {
 
     @Override
     public final void onSuccess(Response<File> response) {
-        activity.hideLoading();
+        activity.dismissDialog();
         // The success toast shows the path of the saved file, filled into the string's format
         // placeholder.
         ToastUtils2.show(String.format(CommonHelper.getString2(R.string.photo_savepath), file.getPath()));
@@ -36,7 +36,7 @@ public final class ZoomSaveCallback extends DownloadCallback2 {
         // The base class's error handling runs before loading is hidden and the failure toast is
         // shown.
         super.onError(response);
-        activity.hideLoading();
+        activity.dismissDialog();
         CommonHelper.showToast(R.string.photo_savefail);
     }
 }

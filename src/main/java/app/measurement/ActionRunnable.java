@@ -205,7 +205,7 @@ public final class ActionRunnable implements Runnable {
                     return;
                 }
             case 6:
-                ((com.xiaomi.push.m0_2) argument).run();
+                ((Runnable) argument).run();
                 return;
             default:
                 NetworkStatusReceiver.a((NetworkStatusReceiver) this.subject, (Context) argument);

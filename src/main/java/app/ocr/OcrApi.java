@@ -23,7 +23,8 @@ public final class OcrApi {
             // secret
             request.setAppSecrect("YOUR_APP_SECRET");
             request.setMethod("POST");
-            request.setUrl("https://ocr.cn-north-4.myhuaweicloud.com".concat(uri));
+            // the system property "ocr.url" points the calls at another server (e.g. a local stand-in)
+            request.setUrl(System.getProperty("ocr.url", "https://ocr.cn-north-4.myhuaweicloud.com").concat(uri));
             request.addHeader("Content-Type", "application/json");
 
 

@@ -37,7 +37,7 @@ public abstract class OcrCallback implements Callback {
                 // A finishing activity is left alone, so a late reply does not touch it.
                 if (!activity.isFinishing()) {
                     CommonHelper.showToast(R.string.ocr_error);
-                    InsureShootCardActivity.finishOcr(activity);
+                    InsureShootCardActivity.resetInputs(activity);
                 }
             }
         });
@@ -57,7 +57,7 @@ public abstract class OcrCallback implements Callback {
                 InsureShootCardActivity activity = ((InsureShootCardActivity.ShootCardCallback) OcrCallback.this).activity;
                 if (!activity.isFinishing()) {
                     CommonHelper.showToast(R.string.ocr_error);
-                    InsureShootCardActivity.finishOcr(activity);
+                    InsureShootCardActivity.resetInputs(activity);
                 }
             }
         });

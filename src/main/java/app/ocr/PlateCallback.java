@@ -34,10 +34,10 @@ public abstract class PlateCallback implements Callback {
                 InsureShootPlateActivity activity = ((PlateOcrCallback) PlateCallback.this).activity;
                 if (!activity.isFinishing()) {
                     CommonHelper.showToast(R.string.ocr_error);
-                    // On failure the old result is cleared before finishPlateOcr runs, so it never
+                    // On failure the old result is cleared before showPlateResult runs, so it never
                     // sees a stale plate.
-                    activity.plateResult = null;
-                    InsureShootPlateActivity.finishPlateOcr(activity);
+                    activity.plateRecognized = null;
+                    InsureShootPlateActivity.showPlateResult(activity);
                 }
             }
         });
@@ -58,14 +58,14 @@ public abstract class PlateCallback implements Callback {
                 if (!activity.isFinishing()) {
                     if (parsed != null && parsed.getResults() != null) {
                         // Only the first entry of the results list is kept.
-                        activity.plateResult = parsed.getResults().get(0);
+                        activity.plateRecognized = parsed.getResults().get(0);
                     } else {
                         CommonHelper.showToast(R.string.ocr_error);
-                        activity.plateResult = null;
+                        activity.plateRecognized = null;
                     }
-                    // finishPlateOcr runs on success and on failure, after plateResult is set or
+                    // showPlateResult runs on success and on failure, after plateRecognized is set or
                     // cleared.
-                    InsureShootPlateActivity.finishPlateOcr(activity);
+                    InsureShootPlateActivity.showPlateResult(activity);
                 }
             }
         });

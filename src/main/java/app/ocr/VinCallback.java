@@ -35,10 +35,10 @@ public abstract class VinCallback implements Callback {
                 InsureShootPlateActivity activity = ((VinOcrCallback) VinCallback.this).activity;
                 if (!activity.isFinishing()) {
                     CommonHelper.showToast(R.string.ocr_error);
-                    // The VIN is cleared before finishVinOcr runs, so a failed call leaves no
+                    // The VIN is cleared before showVinResult runs, so a failed call leaves no
                     // earlier value behind.
-                    activity.vinResult = null;
-                    InsureShootPlateActivity.finishVinOcr(activity);
+                    activity.vinRecognized = null;
+                    InsureShootPlateActivity.showVinResult(activity);
                 }
             }
         });
@@ -55,15 +55,15 @@ public abstract class VinCallback implements Callback {
             public void run() {
                 InsureShootPlateActivity activity = ((VinOcrCallback) VinCallback.this).activity;
                 if (!activity.isFinishing()) {
-                    // A null parse or a missing VIN both show the error and leave vinResult null.
+                    // A null parse or a missing VIN both show the error and leave vinRecognized null.
                     if (parsed != null && parsed.getVinResult() != null) {
-                        activity.vinResult = parsed.getVinResult();
+                        activity.vinRecognized = parsed.getVinResult();
                     } else {
                         CommonHelper.showToast(R.string.ocr_error);
-                        activity.vinResult = null;
+                        activity.vinRecognized = null;
                     }
-                    // finishVinOcr runs on both paths once vinResult has its final value.
-                    InsureShootPlateActivity.finishVinOcr(activity);
+                    // showVinResult runs on both paths once vinRecognized has its final value.
+                    InsureShootPlateActivity.showVinResult(activity);
                 }
             }
         });

@@ -10,7 +10,7 @@ object UnitFormatterRegistry {
     val formatterCache = HashMap<String, UnitConverter>()
 
     @JvmStatic
-    fun getFormatter(sourceUnit: String): UnitConverter {
+    fun formatterFor(sourceUnit: String): UnitConverter {
         // The cache is keyed by the exact input string, so "KM/H" and "km/h" get separate,
         // equivalent entries. The map is not synchronized.
         if (formatterCache.containsKey(sourceUnit)) {
@@ -103,7 +103,7 @@ object UnitFormatterRegistry {
     }
 
     @JvmStatic
-    fun format(value: String, formatter: UnitConverter?): String {
+    fun formatValue(value: String, formatter: UnitConverter?): String {
         // Non-numeric text such as a status word is returned unchanged; a null formatter also
         // leaves numbers as given.
         if (!StringUtils.isNumeric(value)) {
@@ -119,7 +119,7 @@ object UnitFormatterRegistry {
 
     @JvmStatic
     fun formatWithUnit(value: String, sourceUnit: String): String {
-        val formatter = getFormatter(sourceUnit)
+        val formatter = formatterFor(sourceUnit)
         val unitStr = formatter.getSymbol()
         val formatted = if (StringUtils.isNumeric(value)) {
             formatter.formatValue(value.toFloat())

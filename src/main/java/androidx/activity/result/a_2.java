@@ -10,7 +10,7 @@ public final class a_2 {
     private a_2() {
     }
 
-    public static String d(String path, String id) {
+    public static String d(String path, Object id) {
         return path + id;
     }
 

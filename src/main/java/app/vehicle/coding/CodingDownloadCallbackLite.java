@@ -26,7 +26,7 @@ public final class CodingDownloadCallbackLite implements DownloadView {
             brandVer.setBrandVer(bean.getVersionId());
             DatabaseManager.getDaoSession().getBrandVerDao().insertOrReplace(brandVer);
             if (bean.isStartDiag()) {
-                CoordHulkiotUpdateHelper.startVehicleDiag(bean);
+                CodingDiagHelper.startCodingDiag(bean);
             }
         }
     }

@@ -127,7 +127,7 @@ public class SyvilioApplication extends BaseApplication {
     @Override
     public final void onCreate() {
         super.onCreate();
-        Utils.init(getApplicationContext());
+        Utils.init(this);
 
         int initValue = AppInit.INITIAL_VALUE;
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
@@ -283,9 +283,9 @@ public class SyvilioApplication extends BaseApplication {
                 float density = displayMetrics.density;
                 // Screen metrics are set once here. onConfigurationChanged does not refresh them,
                 // so width and height keep their startup orientation.
-                ScreenInfo.densityDpi = displayMetrics.densityDpi;
-                ScreenInfo.widthPixels = displayMetrics.widthPixels;
-                ScreenInfo.heightPixels = displayMetrics.heightPixels;
+                ScreenInfo.screenDensity = displayMetrics.densityDpi;
+                ScreenInfo.width = ScreenInfo.screenWidth = displayMetrics.widthPixels;
+                ScreenInfo.height = ScreenInfo.screenHeight = displayMetrics.heightPixels;
                 float contextDensity = Utils.getApp().getResources().getDisplayMetrics().density;
                 float secondContextDensity = Utils.getApp().getResources().getDisplayMetrics().density;
                 SmartRefreshLayout.setDefaultRefreshHeaderCreater(new ActivityNavigator());

@@ -45,7 +45,7 @@ public final class e1_2 {
     private e1_2() {
     }
 
-    private static HttpRequest request(String url, Map params, Class type, RequestCallback callback, int method, boolean token) {
+    private static HttpRequest request(String url, Map<String, ?> params, Class type, RequestCallback callback, int method, boolean token) {
         HttpRequest request = new HttpRequest<>();
         request.url = url;
         request.params = params;
@@ -61,12 +61,12 @@ public final class e1_2 {
     }
 
     /** GET with the stored token. */
-    public static HttpRequest q(String url, Map params, Class type, RequestCallback callback) {
+    public static HttpRequest q(String url, Map<String, ?> params, Class type, RequestCallback callback) {
         return request(url, params, type, callback, GET, true);
     }
 
     /** POST with the stored token. */
-    public static HttpRequest t(String url, Map params, Class type, RequestCallback callback) {
+    public static HttpRequest t(String url, Map<String, ?> params, Class type, RequestCallback callback) {
         return request(url, params, type, callback, POST, true);
     }
 
@@ -83,7 +83,7 @@ public final class e1_2 {
     }
 
     /** The login: posts the credentials to the token endpoint, which needs no token. */
-    public static HttpRequest u(Map params, RequestCallback callback) {
+    public static HttpRequest u(Map<String, ?> params, RequestCallback callback) {
         return request("api/authenticate", params, com.syvilio.tabscanap.bean.net.Token.class, callback, POST, false);
     }
 

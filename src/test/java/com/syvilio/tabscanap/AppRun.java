@@ -4,21 +4,34 @@ import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.IOException;
+
+import server.ApiServer;
 
 /**
  * Starts the app in Robolectric as a user would (README: mvn test -Dtest=AppRun): the launcher, then each screen the
- * app opens, printing each one's name and visible texts and saving a PNG under target/screens. With
+ * app opens, printing each one's name and visible texts and saving a PNG under target/screens; the API server stand-in
+ * answers it. With
  * -Dapp.start="ActivityClass key=value ..." it starts that screen with those extras instead.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRun {
+    /** Starts the API server stand-in on a free loopback port and points the app at it, unless app.baseUrl is given. */
+    @BeforeClass
+    public static void startServer() throws IOException {
+        if (System.getProperty("app.baseUrl") == null) {
+            System.setProperty("app.baseUrl", "http://127.0.0.1:" + ApiServer.start(0) + "/");
+        }
+    }
+
     @Test
     public void run() {
         String start = System.getProperty("app.start", "");

@@ -95,7 +95,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 // startActivity throws ActivityNotFoundException when nothing handles the intent.
                 // It is caught here so the user gets a toast instead of a crash.
                 try {
-                    vciActivity.startActivity(new SettingsIntentBuilder(vciActivity.appContext).build());
+                    vciActivity.startActivity(new SettingsIntentBuilder(vciActivity.rootActivity).build());
                 } catch (Exception e) {
                     e.printStackTrace();
                     ToastUtils2.show(CommonHelper.getString2(R.string.permission_location));
@@ -199,7 +199,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
         Object target = this.b;
         switch (kind) {
             case 2:
-                CarOBDDetailActivity.emitReport((CarOBDDetailActivity) target, emitter);
+                CarOBDDetailActivity.saveReportImage((CarOBDDetailActivity) target, emitter);
                 return;
             default: {
                 ReportBean reportBean = (ReportBean) target;

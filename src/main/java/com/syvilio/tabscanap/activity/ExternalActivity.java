@@ -335,8 +335,8 @@ public class ExternalActivity extends BlueBaseActivity implements DownloadManage
         }
     }
 
-    final class DownloadObserver extends SimpleObserver {
-        final ExternalActivity activity;
+    public final class DownloadObserver extends SimpleObserver {
+        public final ExternalActivity activity;
 
         DownloadObserver(ExternalActivity outer) {
             this.activity = outer;

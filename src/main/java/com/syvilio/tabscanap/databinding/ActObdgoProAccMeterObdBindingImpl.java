@@ -100,7 +100,7 @@ public class ActObdgoProAccMeterObdBindingImpl extends ActObdgoProAccMeterObdBin
             , (android.widget.LinearLayout) bindings[34]
             );
         // Registers the included binding so that its changes arrive as local field 0.
-        this.setContainedBinding(this.stateAccLayout);
+        this.setContainedBinding(this.layoutState);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Starts with the invalidateAll flag so that the first pass also binds the included
@@ -114,7 +114,7 @@ public class ActObdgoProAccMeterObdBindingImpl extends ActObdgoProAccMeterObdBin
                 // Replaces the initial all-ones value with the single invalidateAll bit.
                 mDirtyFlags = 0x2L;
         }
-        stateAccLayout.invalidateAll();
+        layoutState.invalidateAll();
         requestRebind();
     }
 
@@ -127,7 +127,7 @@ public class ActObdgoProAccMeterObdBindingImpl extends ActObdgoProAccMeterObdBin
         }
         // Pending work in the included layout counts as pending here, even when the local flags
         // are zero.
-        if (stateAccLayout.hasPendingBindings()) {
+        if (layoutState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -144,7 +144,7 @@ public class ActObdgoProAccMeterObdBindingImpl extends ActObdgoProAccMeterObdBin
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner on so the included layout observes the same lifecycle.
-        stateAccLayout.setLifecycleOwner(lifecycleOwner);
+        layoutState.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -174,12 +174,12 @@ public class ActObdgoProAccMeterObdBindingImpl extends ActObdgoProAccMeterObdBin
             // Clearing before running the child keeps changes that arrive during the pass.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(stateAccLayout);
+        executeBindingsOn(layoutState);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): stateAccLayout
+        flag 0 (0x1L): layoutState
         flag 1 (0x2L): invalidateAll
     flag mapping end*/
 }

@@ -23,7 +23,7 @@ public class ActObdgoProAccReportBindingImpl extends ActObdgoProAccReportBinding
     @Nullable
     public static final SparseIntArray viewIdMap;
     static {
-        // Values are slots in a 17-entry binding array. Slot 0 is the root reportLayout and is
+        // Values are slots in a 17-entry binding array. Slot 0 is the root layoutReport and is
         // absent here because it carries no id.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.header_back, 1);
@@ -66,7 +66,7 @@ public class ActObdgoProAccReportBindingImpl extends ActObdgoProAccReportBinding
         );
         // Clears the layout tag that data binding uses to locate views, so that tag does not leak
         // into app code.
-        reportLayout.setTag(null);
+        layoutReport.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

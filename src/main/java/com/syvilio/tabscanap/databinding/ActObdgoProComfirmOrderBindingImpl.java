@@ -65,19 +65,19 @@ public class ActObdgoProComfirmOrderBindingImpl extends ActObdgoProComfirmOrderB
         // from the table above.
         super(bindingComponent, root, (TextView) bindings[14], (LinearLayout) bindings[13], (TextView) bindings[15], (TextView) bindings[22], (TextView) bindings[11], (ImageView) bindings[9], (TextView) bindings[10], (LinearLayout) bindings[1], (TextView) bindings[4], (LayoutHeaderNormalObdgoBinding) bindings[5], (LinearLayout) bindings[6], (ImageView) bindings[3], (TextView) bindings[17], (LinearLayout) bindings[2], (TextView) bindings[18], (AppCompatRadioButton) bindings[16], (TextView) bindings[20], (TextView) bindings[12]);
 
-        this.activeLayout.setTag(null);
-        this.shareLayout.setTag(null);
-        setContainedBinding(this.headerBinding);
-        ((LinearLayout) bindings[0]).setTag(null);
         this.pointsLayout.setTag(null);
-        this.detailLayout.setTag(null);
+        this.shareLayout.setTag(null);
+        setContainedBinding(this.header);
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.payButton.setTag(null);
+        this.rulesImage.setTag(null);
         setRootTag(root);
 
         invalidateAll();
     }
 
     @Override
-    public final void setViewModel(@Nullable ConnectActionListener viewModel) {
+    public final void setListener(@Nullable ConnectActionListener viewModel) {
         // No observable registration is made, so later changes inside the listener object do not
         // trigger a rebind.
         this.listener = viewModel;
@@ -93,7 +93,7 @@ public class ActObdgoProComfirmOrderBindingImpl extends ActObdgoProComfirmOrderB
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (5 == variableId) {
-            setViewModel((ConnectActionListener) variable);
+            setListener((ConnectActionListener) variable);
         } else {
             variableSet = false;
         }
@@ -173,12 +173,12 @@ public class ActObdgoProComfirmOrderBindingImpl extends ActObdgoProComfirmOrderB
         }
         // Runs even when the listener is null, so stale click handlers are removed.
         if (dirtyViewModel != 0) {
-            this.activeLayout.setOnClickListener(activeListener);
+            this.pointsLayout.setOnClickListener(activeListener);
             this.shareLayout.setOnClickListener(shareListener);
-            this.pointsLayout.setOnClickListener(pointsListener);
-            this.detailLayout.setOnClickListener(detailListener);
+            this.payButton.setOnClickListener(pointsListener);
+            this.rulesImage.setOnClickListener(detailListener);
         }
-        executeBindingsOn(headerBinding);
+        executeBindingsOn(header);
     }
 
     /**
@@ -234,7 +234,7 @@ public class ActObdgoProComfirmOrderBindingImpl extends ActObdgoProComfirmOrderB
                 return true;
             }
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -247,13 +247,13 @@ public class ActObdgoProComfirmOrderBindingImpl extends ActObdgoProComfirmOrderB
             // the listeners.
             mDirtyFlags = 4L;
         }
-        headerBinding.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        headerBinding.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 }

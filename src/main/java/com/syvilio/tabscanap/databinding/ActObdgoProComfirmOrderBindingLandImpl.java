@@ -11,7 +11,7 @@ import app.ui.action.ConnectActionListener;
 
 /**
  * Landscape binding for the confirm-order layout: it wires four click listeners from one
- * ConnectActionListener presenter and forwards lifecycle and rebind work to the included toolbar
+ * ConnectActionListener presenter and forwards lifecycle and rebind work to the included header
  * binding.
  */
 public class ActObdgoProComfirmOrderBindingLandImpl extends ActObdgoProComfirmOrderBinding  {
@@ -91,13 +91,13 @@ public class ActObdgoProComfirmOrderBindingLandImpl extends ActObdgoProComfirmOr
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // Clearing the tags marks these bound views as handled so their layout tags are not read
         // as binding markers later.
-        this.presenHint.setTag(null);
-        this.presenPrice.setTag(null);
-        this.promoHint.setTag(null);
         this.pointsLayout.setTag(null);
-        // Registers the toolbar as a child binding so its changes reach onFieldChange as local
+        this.shareLayout.setTag(null);
+        this.payButton.setTag(null);
+        this.rulesImage.setTag(null);
+        // Registers the header as a child binding so its changes reach onFieldChange as local
         // field 0.
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.header);
         setRootTag(root);
         invalidateAll();
     }
@@ -109,8 +109,8 @@ public class ActObdgoProComfirmOrderBindingLandImpl extends ActObdgoProComfirmOr
                 // invalidate still rebinds the click listeners.
                 mDirtyFlags = 0x4L;
         }
-        // The toolbar keeps its own flags, so it must be invalidated separately from this binding.
-        toolbar.invalidateAll();
+        // The header keeps its own flags, so it must be invalidated separately from this binding.
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -121,9 +121,9 @@ public class ActObdgoProComfirmOrderBindingLandImpl extends ActObdgoProComfirmOr
                 return true;
             }
         }
-        // Pending work in the included toolbar counts as pending here too, since executeBindings
+        // Pending work in the included header counts as pending here too, since executeBindings
         // runs it.
-        if (toolbar.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -135,7 +135,7 @@ public class ActObdgoProComfirmOrderBindingLandImpl extends ActObdgoProComfirmOr
         // Variable id 5 is the presenter; any other id returns false so the caller knows this
         // layout lacks that variable.
         if (5 == variableId) {
-            setPresenter((ConnectActionListener) variable);
+            setListener((ConnectActionListener) variable);
         }
         else {
             variableSet = false;
@@ -144,8 +144,8 @@ public class ActObdgoProComfirmOrderBindingLandImpl extends ActObdgoProComfirmOr
     }
 
     @Override
-    public final void setPresenter(@Nullable ConnectActionListener Presenter) {
-        this.mPresenter = Presenter;
+    public final void setListener(@Nullable ConnectActionListener Presenter) {
+        this.listener = Presenter;
         synchronized(this) {
             // 0x2 is the presenter-changed bit.
             mDirtyFlags |= 0x2L;
@@ -157,7 +157,7 @@ public class ActObdgoProComfirmOrderBindingLandImpl extends ActObdgoProComfirmOr
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class ActObdgoProComfirmOrderBindingLandImpl extends ActObdgoProComfirmOr
         return false;
     }
     private boolean onChangeToolbar(com.syvilio.tabscanap.databinding.LayoutHeaderNormalObdgoBinding Toolbar, int fieldId) {
-        // Only field id 0 (the whole toolbar object) marks this binding dirty; other field changes
+        // Only field id 0 (the whole header object) marks this binding dirty; other field changes
         // return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -189,8 +189,8 @@ public class ActObdgoProComfirmOrderBindingLandImpl extends ActObdgoProComfirmOr
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ConnectActionListener presenter = mPresenter;
-        // 0x6 covers presenter changed (0x2) and full rebind (0x4); a toolbar-only change (0x1)
+        ConnectActionListener presenter = listener;
+        // 0x6 covers presenter changed (0x2) and full rebind (0x4); a header-only change (0x1)
         // leaves the listeners alone.
         long presenterFlags = dirtyFlags & 0x6L;
         ActionFourClickListener actionFour;
@@ -233,13 +233,13 @@ public class ActObdgoProComfirmOrderBindingLandImpl extends ActObdgoProComfirmOr
         // Listeners are set only when a presenter-related bit is dirty; otherwise the views keep
         // what they already have.
         if (presenterFlags != 0) {
-            this.presenHint.setOnClickListener(actionOne);
-            this.presenPrice.setOnClickListener(actionThree);
-            this.promoHint.setOnClickListener(actionTwo);
-            this.pointsLayout.setOnClickListener(actionFour);
+            this.pointsLayout.setOnClickListener(actionOne);
+            this.shareLayout.setOnClickListener(actionThree);
+            this.payButton.setOnClickListener(actionTwo);
+            this.rulesImage.setOnClickListener(actionFour);
         }
-        // The toolbar binding runs after this one's own work in every pass.
-        executeBindingsOn(toolbar);
+        // The header binding runs after this one's own work in every pass.
+        executeBindingsOn(header);
     }
     // Listener Stub Implementations
     public final static class ActionFourClickListener implements android.view.View.OnClickListener {
@@ -262,6 +262,6 @@ public class ActObdgoProComfirmOrderBindingLandImpl extends ActObdgoProComfirmOr
         @Override
         public void onClick(android.view.View view) { this.value.onConnectTimeout(); }
     }
-    // dirty flag: 0x1 toolbar changed, 0x2 presenter changed, 0x4 full rebind
+    // dirty flag: 0x1 header changed, 0x2 presenter changed, 0x4 full rebind
     public  long  mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -111,7 +111,7 @@ public class ActObdgoProDarkMeterBindingImpl extends ActObdgoProDarkMeterBinding
             , (android.widget.LinearLayout) bindings[47]
             , (android.widget.TextView) bindings[8]
             );
-        this.headerLayout.setTag(null);
+        this.meterLayout.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.switchText.setTag(null);
         setRootTag(root);
@@ -143,10 +143,10 @@ public class ActObdgoProDarkMeterBindingImpl extends ActObdgoProDarkMeterBinding
         // Id 7 binds the pointer callback and id 2 binds the presenter2 handler; other ids report
         // false.
         if (7 == variableId) {
-            setPointer((ClickCallback) variable);
+            setCallback((ClickCallback) variable);
         }
         else if (2 == variableId) {
-            setPresenter2((ActionHandler) variable);
+            setClickListener((ActionHandler) variable);
         }
         else {
             variableSet = false;
@@ -155,7 +155,7 @@ public class ActObdgoProDarkMeterBindingImpl extends ActObdgoProDarkMeterBinding
     }
 
     @Override
-    public final void setPointer(@Nullable ClickCallback Pointer) {
+    public final void setCallback(@Nullable ClickCallback Pointer) {
         // The pointer callback is stored in mPresenter, not a pointer-named field; executeBindings
         // reads it from there.
         this.mPresenter = Pointer;
@@ -166,7 +166,7 @@ public class ActObdgoProDarkMeterBindingImpl extends ActObdgoProDarkMeterBinding
         super.requestRebind();
     }
     @Override
-    public final void setPresenter2(@Nullable ActionHandler Presenter2) {
+    public final void setClickListener(@Nullable ActionHandler Presenter2) {
         this.mPresenter2 = Presenter2;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -220,7 +220,7 @@ public class ActObdgoProDarkMeterBindingImpl extends ActObdgoProDarkMeterBinding
             presenter2PresenterOnClickAndroidViewViewOnClickListener.value = presenter2;
         }
         if (presenterFlags != 0) {
-            this.headerLayout.setOnClickListener(presenter2PresenterOnClickAndroidViewViewOnClickListener);
+            this.meterLayout.setOnClickListener(presenter2PresenterOnClickAndroidViewViewOnClickListener);
         }
         if (pointerFlags != 0) {
             // A null pointer callback clears the switch text's click handler in the same way.

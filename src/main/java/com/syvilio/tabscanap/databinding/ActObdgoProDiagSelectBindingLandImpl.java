@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syvilio.tabscana1.R;
 
 /**
- * Binding for the Land variant of the select layout, with the header brought in as an included
+ * Binding for the Land variant of the select layout, with the headerBinding brought in as an included
  * layout rather than bound from a plain view.
  */
 public class ActObdgoProDiagSelectBindingLandImpl extends ActObdgoProDiagSelectBinding  {
@@ -26,7 +26,7 @@ public class ActObdgoProDiagSelectBindingLandImpl extends ActObdgoProDiagSelectB
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Seven slots: 0 is the root LinearLayout, 1 the included header and 2 to 6 the views with
+        // Seven slots: 0 is the root LinearLayout, 1 the included headerBinding and 2 to 6 the views with
         // ids. Each cast in the private constructor depends on these numbers.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // Slot 0 includes layout_header_normal_obdgo, and its binding is stored in slot 1.
@@ -54,8 +54,8 @@ public class ActObdgoProDiagSelectBindingLandImpl extends ActObdgoProDiagSelectB
             , (AppCompatCheckBox) bindings[4]
             , (RecyclerView) bindings[2]
             );
-        // Registers the header so its changes arrive at onFieldChange as local field 0.
-        setContainedBinding(this.header);
+        // Registers the headerBinding so its changes arrive at onFieldChange as local field 0.
+        setContainedBinding(this.headerBinding);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -64,13 +64,13 @@ public class ActObdgoProDiagSelectBindingLandImpl extends ActObdgoProDiagSelectB
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // Sets only the full-rebind bit 0x2. Any header bit set earlier is replaced,
+                // Sets only the full-rebind bit 0x2. Any headerBinding bit set earlier is replaced,
                 // because a full rebind covers it.
                 mDirtyFlags = 0x2L;
         }
-        // The header is invalidated as well, so a full rebind here also rebinds the included
+        // The headerBinding is invalidated as well, so a full rebind here also rebinds the included
         // layout.
-        header.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -81,7 +81,7 @@ public class ActObdgoProDiagSelectBindingLandImpl extends ActObdgoProDiagSelectB
                 return true;
             }
         }
-        if (header.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +96,7 @@ public class ActObdgoProDiagSelectBindingLandImpl extends ActObdgoProDiagSelectB
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        header.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -126,11 +126,11 @@ public class ActObdgoProDiagSelectBindingLandImpl extends ActObdgoProDiagSelectB
     public final void executeBindings() {
         synchronized(this) {
             // This layout has no expressions of its own, so clearing the flags and flushing the
-            // header is the whole pass.
+            // headerBinding is the whole pass.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(header);
+        executeBindingsOn(headerBinding);
     }
-    // bit 0: header changed, bit 1: full rebind
+    // bit 0: headerBinding changed, bit 1: full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

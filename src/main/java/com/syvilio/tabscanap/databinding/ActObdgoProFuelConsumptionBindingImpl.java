@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import butterknife.R;
+import com.syvilio.tabscana1.R;
 
 /**
  * Binding with no variables: executeBindings only clears the flags and writes nothing to any view.

@@ -78,7 +78,7 @@ public class ActObdgoProLightMeterBindingImpl extends ActObdgoProLightMeterBindi
             );
         // Clears the data-binding tags on the tag-bound views so they are not treated as unbound
         // layout markers later.
-        this.actionLayout.setTag(null);
+        this.meterLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.callbackText.setTag(null);
         setRootTag(root);
@@ -111,13 +111,13 @@ public class ActObdgoProLightMeterBindingImpl extends ActObdgoProLightMeterBindi
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 2 and 7 match the ids that setAction and setCallback pass to notifyPropertyChanged.
+        // Ids 2 and 7 match the ids that setBackListener and setReturnListener pass to notifyPropertyChanged.
         // Any other id returns false so callers can tell the variable was not taken.
         if (2 == variableId) {
-            setAction((ActionHandler) variable);
+            setBackListener((ActionHandler) variable);
         }
         else if (7 == variableId) {
-            setCallback((ClickCallback) variable);
+            setReturnListener((ClickCallback) variable);
         }
         else {
             variableSet = false;
@@ -126,7 +126,7 @@ public class ActObdgoProLightMeterBindingImpl extends ActObdgoProLightMeterBindi
     }
 
     @Override
-    public final void setAction(@Nullable ActionHandler Action) {
+    public final void setBackListener(@Nullable ActionHandler Action) {
         this.mAction = Action;
         synchronized(this) {
             // The flag is set after the field is stored, so a bind triggered by this call sees the
@@ -137,7 +137,7 @@ public class ActObdgoProLightMeterBindingImpl extends ActObdgoProLightMeterBindi
         super.requestRebind();
     }
     @Override
-    public final void setCallback(@Nullable ClickCallback Callback) {
+    public final void setReturnListener(@Nullable ClickCallback Callback) {
         this.mCallback = Callback;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -194,7 +194,7 @@ public class ActObdgoProLightMeterBindingImpl extends ActObdgoProLightMeterBindi
         if ((dirtyFlags & 0x5L) != 0) {
             // The listener is applied only on a relevant change, so an unrelated pass leaves an
             // existing listener in place.
-            this.actionLayout.setOnClickListener(actionOnClickAndroidViewViewOnClickListener);
+            this.meterLayout.setOnClickListener(actionOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.callbackText.setOnClickListener(callbackOnClickAndroidViewViewOnClickListener);

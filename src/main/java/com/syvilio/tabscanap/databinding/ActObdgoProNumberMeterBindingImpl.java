@@ -88,9 +88,9 @@ public class ActObdgoProNumberMeterBindingImpl extends ActObdgoProNumberMeterBin
             , (CustomValueTextView) bindings[15]
             , (LinearLayout) bindings[31]
             );
-        this.userView.setTag(null);
+        this.contentLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.valueView.setTag(null);
+        this.checkText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -121,10 +121,10 @@ public class ActObdgoProNumberMeterBindingImpl extends ActObdgoProNumberMeterBin
         if (2 == variableId) {
             // Variable id 2 maps to user and id 7 to value; any other id returns false so the
             // caller can try another binding.
-            setUser((ActionHandler) variable);
+            setBackAction((ActionHandler) variable);
         }
         else if (7 == variableId) {
-            setValue((ClickCallback) variable);
+            setCheckCallback((ClickCallback) variable);
         }
         else {
             variableSet = false;
@@ -133,7 +133,7 @@ public class ActObdgoProNumberMeterBindingImpl extends ActObdgoProNumberMeterBin
     }
 
     @Override
-    public final void setUser(@Nullable ActionHandler User) {
+    public final void setBackAction(@Nullable ActionHandler User) {
         this.mUser = User;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -144,7 +144,7 @@ public class ActObdgoProNumberMeterBindingImpl extends ActObdgoProNumberMeterBin
         super.requestRebind();
     }
     @Override
-    public final void setValue(@Nullable ClickCallback Value) {
+    public final void setCheckCallback(@Nullable ClickCallback Value) {
         this.mValue = Value;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -191,10 +191,10 @@ public class ActObdgoProNumberMeterBindingImpl extends ActObdgoProNumberMeterBin
         // When user is null, userListener stays null and the click listener is removed from
         // userView.
         if ((dirtyFlags & 0x5L) != 0) {
-            this.userView.setOnClickListener(userListener);
+            this.contentLayout.setOnClickListener(userListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.valueView.setOnClickListener(valueListener);
+            this.checkText.setOnClickListener(valueListener);
         }
     }
     public static final class UserClickListener implements View.OnClickListener{

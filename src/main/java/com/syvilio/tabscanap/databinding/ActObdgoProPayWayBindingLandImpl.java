@@ -93,7 +93,7 @@ public class ActObdgoProPayWayBindingLandImpl extends ActObdgoProPayWayBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CheckActionListener model = this.model;
+        CheckActionListener model = this.mModel;
         // model changed or full rebind requested
         long modelDirty = dirtyFlags & 0b110L;
         PayWayHelpClickListener helpListener;
@@ -182,7 +182,7 @@ public class ActObdgoProPayWayBindingLandImpl extends ActObdgoProPayWayBinding {
 
     @Override
     public final void setModel(@Nullable CheckActionListener Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized (this) {
             // Bit 1 marks the model dirty for the next executeBindings.
             mDirtyFlags |= 0b10L;

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.callback.LifecycleView;
+import viewmodel.QuestionViewModel;
 
 import handler.ActionHandler;
 
@@ -41,6 +42,9 @@ public abstract class ActObdgoProQuestionBinding extends ViewDataBinding {
 
     @Bindable
     public ActionHandler presenter;
+
+    @Bindable
+    protected QuestionViewModel mViewModel;
 
     /**
      * Parameter names differ from fields: title to titleText, header to backLayout, exit to

@@ -48,9 +48,9 @@ public class ActObdgoProQuestionBindingLandImpl extends ActObdgoProQuestionBindi
         // Cast only to check the type; the header icon is not kept as a field in this layout.
         ImageView headerLeftIcon = (ImageView) bindings[5];
         // Clearing the binding tags stops a later scan from treating these views as unbound.
-        this.prevBtn.setTag(null);
-        this.contentLayout.setTag(null);
-        this.nextBtn.setTag(null);
+        this.titleText.setTag(null);
+        this.backLayout.setTag(null);
+        this.closeText.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Starts with the full-rebind bit so the first executeBindings sets every listener.
@@ -100,7 +100,7 @@ public class ActObdgoProQuestionBindingLandImpl extends ActObdgoProQuestionBindi
 
     @Override
     public final void setPresenter(@Nullable ActionHandler Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             // Bit 1 marks the presenter as changed.
             mDirtyFlags |= 0x2L;
@@ -125,7 +125,7 @@ public class ActObdgoProQuestionBindingLandImpl extends ActObdgoProQuestionBindi
             mDirtyFlags = 0;
         }
         QuestionViewModel viewModel = mViewModel;
-        ActionHandler presenter = mPresenter;
+        ActionHandler presenter = this.presenter;
         OnClickListenerImpl2 viewModelOnNextClickListener = null;
         OnClickListenerImpl1 viewModelOnClickAndroidViewViewOnClickListener = null;
         OnClickListenerImpl mPresenterOnClickAndroidViewViewOnClickListener1 = null;
@@ -164,12 +164,12 @@ public class ActObdgoProQuestionBindingLandImpl extends ActObdgoProQuestionBindi
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.prevBtn.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
-            this.nextBtn.setOnClickListener(viewModelOnNextClickListener);
+            this.titleText.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
+            this.closeText.setOnClickListener(viewModelOnNextClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // A null presenter leaves a null listener here, which removes the click handler.
-            this.contentLayout.setOnClickListener(mPresenterOnClickAndroidViewViewOnClickListener1);
+            this.backLayout.setOnClickListener(mPresenterOnClickAndroidViewViewOnClickListener1);
         }
     }
     public static final class OnClickListenerImpl implements View.OnClickListener {

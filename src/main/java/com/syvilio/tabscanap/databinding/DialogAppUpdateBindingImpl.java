@@ -47,7 +47,7 @@ public class DialogAppUpdateBindingImpl extends DialogAppUpdateBinding  {
         android.widget.RelativeLayout relativeLayout = (android.widget.RelativeLayout) bindings[1];
         // Clears the tag on the mapped root layout before the binding's own tag is set on the root
         // view.
-        rootLayout.setTag(null);
+        updateLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

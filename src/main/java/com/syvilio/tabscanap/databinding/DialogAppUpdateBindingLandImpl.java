@@ -44,7 +44,7 @@ public class DialogAppUpdateBindingLandImpl extends DialogAppUpdateBinding {
         );
         android.widget.RelativeLayout relativeLayout = (android.widget.RelativeLayout) bindings[1];
         // Clears the root layout's tag before the binding tags the root view.
-        rootLayout.setTag(null);
+        updateLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

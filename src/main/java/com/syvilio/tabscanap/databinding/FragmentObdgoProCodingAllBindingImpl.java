@@ -98,12 +98,12 @@ public class FragmentObdgoProCodingAllBindingImpl extends FragmentObdgoProCoding
             );
         // The binding tags are only needed while mapBindings locates views, so they are cleared
         // once the fields hold the views.
-        this.buttonC.setTag(null);
+        this.actionButton.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.mboundView2 = (LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
         this.buttonA.setTag(null);
-        this.buttonD.setTag(null);
+        this.programLayout.setTag(null);
         this.buttonB.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -135,7 +135,7 @@ public class FragmentObdgoProCodingAllBindingImpl extends FragmentObdgoProCoding
         // 5 is the id of the user variable. Any other id returns false, telling the caller it was
         // not handled here.
         if (5 == variableId) {
-            setUser((MenuActionListener) variable);
+            setListener((MenuActionListener) variable);
         }
         else {
             variableSet = false;
@@ -144,10 +144,10 @@ public class FragmentObdgoProCodingAllBindingImpl extends FragmentObdgoProCoding
     }
 
     @Override
-    public final void setUser(@Nullable MenuActionListener User) {
+    public final void setListener(@Nullable MenuActionListener User) {
         // The field is stored before the dirty bit is set, so a bind that sees 0x1L also reads the
         // new listener.
-        this.mUser = User;
+        this.mListener = User;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -162,14 +162,14 @@ public class FragmentObdgoProCodingAllBindingImpl extends FragmentObdgoProCoding
 
     @Override
     public final void executeBindings() {
-        // Flags are copied and cleared under the lock. A setUser arriving after this sets its bit
+        // Flags are copied and cleared under the lock. A setListener arriving after this sets its bit
         // again and requests another bind, so the change is not lost.
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MenuActionListener user = mUser;
+        MenuActionListener user = mListener;
         OnMenuHomeClickListener userOnMenuHomeClickListener = null;
         OnMenuSettingsClickListener userOnMenuSettingsClickListener = null;
         OnMenuRefreshClickListener userOnMenuRefreshClickListener = null;
@@ -208,11 +208,11 @@ public class FragmentObdgoProCodingAllBindingImpl extends FragmentObdgoProCoding
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.buttonC.setOnClickListener(userOnMenuRefreshClickListener);
-            // mboundView2 and buttonD share one settings listener instance.
+            this.actionButton.setOnClickListener(userOnMenuRefreshClickListener);
+            // mboundView2 and programLayout share one settings listener instance.
             this.mboundView2.setOnClickListener(userOnMenuSettingsClickListener);
             this.buttonA.setOnClickListener(userOnMenuHomeClickListener);
-            this.buttonD.setOnClickListener(userOnMenuSettingsClickListener);
+            this.programLayout.setOnClickListener(userOnMenuSettingsClickListener);
             this.buttonB.setOnClickListener(userOnMenuBackClickListener);
         }
     }

@@ -108,15 +108,15 @@ public class FragmentObdgoProCodingAllBindingLandImpl extends FragmentObdgoProCo
             , (TextView) bindings[4]
             );
         // Clearing the tags removes the markers that mapBindings used to locate these views.
-        this.viewC.setTag(null);
+        this.actionButton.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         // Slot 2 is kept as a field because it receives a click listener but has no field in the
         // base class.
         this.mboundView1 = (LinearLayout) bindings[2];
         this.mboundView1.setTag(null);
-        this.viewA.setTag(null);
-        this.viewD.setTag(null);
-        this.viewB.setTag(null);
+        this.buttonB.setTag(null);
+        this.programLayout.setTag(null);
+        this.buttonA.setTag(null);
         setRootTag(root);
         // Overwrites the initial -1 so the first executeBindings pass sets every listener.
         invalidateAll();
@@ -149,7 +149,7 @@ public class FragmentObdgoProCodingAllBindingLandImpl extends FragmentObdgoProCo
         // 5 is the id of the viewModel variable. Any other id returns false so the caller can tell
         // the variable was not taken.
         if (5 == variableId) {
-            setViewModel((MenuActionListener) variable);
+            setListener((MenuActionListener) variable);
         }
         else {
             variableSet = false;
@@ -158,9 +158,9 @@ public class FragmentObdgoProCodingAllBindingLandImpl extends FragmentObdgoProCo
     }
 
     @Override
-    public final void setViewModel(@Nullable MenuActionListener ViewModel) {
+    public final void setListener(@Nullable MenuActionListener ViewModel) {
         // The field is written outside the lock; only the flag update is synchronized.
-        this.mViewModel = ViewModel;
+        this.mListener = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -186,7 +186,7 @@ public class FragmentObdgoProCodingAllBindingLandImpl extends FragmentObdgoProCo
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        MenuActionListener viewModel = mViewModel;
+        MenuActionListener viewModel = mListener;
         CodingAllClickA viewModelOnMenuRefreshAndroidViewViewAndroid = null;
         CodingAllClickD viewModelOnMenuSettingsAndroidViewViewAndroid = null;
         CodingAllClickB viewModelOnMenuBackAndroidViewViewAndroid = null;
@@ -206,15 +206,15 @@ public class FragmentObdgoProCodingAllBindingLandImpl extends FragmentObdgoProCo
                     viewModelOnMenuHomeAndroidViewViewAndroid.value = viewModel;
         }
             // With a null view model the locals stay null, so this removes all five click
-            // listeners. For example, setViewModel(null) sets 0x1, 0x1 & 0x3 is nonzero, and every
+            // listeners. For example, setListener(null) sets 0x1, 0x1 & 0x3 is nonzero, and every
             // view gets a null listener.
             if ((dirtyFlags & 0x3L) != 0) {
-                this.viewC.setOnClickListener(viewModelOnMenuRefreshAndroidViewViewAndroid);
-                // mboundView1 and viewD share one settings listener instance.
+                this.actionButton.setOnClickListener(viewModelOnMenuRefreshAndroidViewViewAndroid);
+                // mboundView1 and programLayout share one settings listener instance.
                 this.mboundView1.setOnClickListener(viewModelOnMenuSettingsAndroidViewViewAndroid);
-                this.viewA.setOnClickListener(viewModelOnMenuBackAndroidViewViewAndroid);
-                this.viewD.setOnClickListener(viewModelOnMenuSettingsAndroidViewViewAndroid);
-                this.viewB.setOnClickListener(viewModelOnMenuHomeAndroidViewViewAndroid);
+                this.buttonB.setOnClickListener(viewModelOnMenuBackAndroidViewViewAndroid);
+                this.programLayout.setOnClickListener(viewModelOnMenuSettingsAndroidViewViewAndroid);
+                this.buttonA.setOnClickListener(viewModelOnMenuHomeAndroidViewViewAndroid);
             }
     }
     // Listener Stub Implementations
@@ -229,7 +229,7 @@ public class FragmentObdgoProCodingAllBindingLandImpl extends FragmentObdgoProCo
         }
     }
     /**
-     * Forwards clicks to onMenuRefresh and is attached to viewC.
+     * Forwards clicks to onMenuRefresh and is attached to actionButton.
      */
     public static final class CodingAllClickA implements View.OnClickListener {
         public MenuActionListener value;
@@ -239,7 +239,7 @@ public class FragmentObdgoProCodingAllBindingLandImpl extends FragmentObdgoProCo
         }
     }
     /**
-     * Forwards clicks to onMenuSettings and is attached to both mboundView1 and viewD.
+     * Forwards clicks to onMenuSettings and is attached to both mboundView1 and programLayout.
      */
     public static final class CodingAllClickD implements View.OnClickListener {
         public MenuActionListener value;
@@ -249,7 +249,7 @@ public class FragmentObdgoProCodingAllBindingLandImpl extends FragmentObdgoProCo
         }
     }
     /**
-     * Forwards clicks to onMenuBack and is attached to viewA.
+     * Forwards clicks to onMenuBack and is attached to buttonB.
      */
     public static final class CodingAllClickB implements View.OnClickListener {
         public MenuActionListener value;

@@ -16,7 +16,7 @@ import com.syvilio.tabscana1.R;
 import app.ui.action.ToolActionListener;
 
 /**
- * Landscape binding for the coding program layout. It points clicks on viewA to viewD at the four
+ * Landscape binding for the coding program layout. It points clicks on viewA to firstButton at the four
  * actions of a ToolActionListener view model.
  */
 public class FragmentObdgoProCodingProgramBindingLandImpl extends FragmentObdgoProCodingProgramBinding  {
@@ -69,10 +69,10 @@ public class FragmentObdgoProCodingProgramBindingLandImpl extends FragmentObdgoP
             );
         // Clearing the tags removes the markers that mapBindings used to locate these views.
         this.viewA.setTag(null);
-        this.viewC.setTag(null);
-        this.viewB.setTag(null);
+        this.secondButton.setTag(null);
+        this.thirdButton.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        this.viewD.setTag(null);
+        this.firstButton.setTag(null);
         setRootTag(root);
         // Overwrites the initial -1 so the first pass attaches all four listeners.
         invalidateAll();
@@ -102,7 +102,7 @@ public class FragmentObdgoProCodingProgramBindingLandImpl extends FragmentObdgoP
         boolean variableSet = true;
         // 5 is the id of the viewModel variable. Any other id returns false.
         if (5 == variableId) {
-            setViewModel((ToolActionListener) variable);
+            setListener((ToolActionListener) variable);
         }
         else {
             variableSet = false;
@@ -111,9 +111,9 @@ public class FragmentObdgoProCodingProgramBindingLandImpl extends FragmentObdgoP
     }
 
     @Override
-    public final void setViewModel(@Nullable ToolActionListener ViewModel) {
+    public final void setListener(@Nullable ToolActionListener ViewModel) {
         // The field is written outside the lock; only the flag update is synchronized.
-        this.mViewModel = ViewModel;
+        this.mListener = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -137,7 +137,7 @@ public class FragmentObdgoProCodingProgramBindingLandImpl extends FragmentObdgoP
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        ToolActionListener viewModel = mViewModel;
+        ToolActionListener viewModel = mListener;
         ProgramLandClickA viewModelOnToolOpenAndroidViewViewAndroid = null;
         ProgramLandClickC viewModelOnToolSaveAndroidViewViewAndroid = null;
         ProgramLandClickB viewModelOnToolCloseAndroidViewViewAndroid = null;
@@ -160,9 +160,9 @@ public class FragmentObdgoProCodingProgramBindingLandImpl extends FragmentObdgoP
             // removed.
             if ((dirtyFlags & 0x3L) != 0) {
                 this.viewA.setOnClickListener(viewModelOnToolOpenAndroidViewViewAndroid);
-                this.viewC.setOnClickListener(viewModelOnToolSaveAndroidViewViewAndroid);
-                this.viewB.setOnClickListener(viewModelOnToolCloseAndroidViewViewAndroid);
-                this.viewD.setOnClickListener(viewModelOnToolShareAndroidViewViewAndroid);
+                this.secondButton.setOnClickListener(viewModelOnToolSaveAndroidViewViewAndroid);
+                this.thirdButton.setOnClickListener(viewModelOnToolCloseAndroidViewViewAndroid);
+                this.firstButton.setOnClickListener(viewModelOnToolShareAndroidViewViewAndroid);
             }
     }
     // Listener Stub Implementations

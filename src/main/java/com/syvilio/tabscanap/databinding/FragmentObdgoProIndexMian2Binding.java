@@ -23,7 +23,7 @@ public abstract class FragmentObdgoProIndexMian2Binding extends ViewDataBinding 
     @NonNull
     public final RecyclerView expertList;
     @NonNull
-    public final LayoutHeaderHomeObdgoBinding headerBinding;
+    public final LayoutHeaderHomeObdgoBinding header;
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
 
@@ -37,7 +37,7 @@ public abstract class FragmentObdgoProIndexMian2Binding extends ViewDataBinding 
      */
     public FragmentObdgoProIndexMian2Binding(Object _bindingComponent, View _root
         , ConvenientBanner banner
-        , LayoutHeaderHomeObdgoBinding headerBinding
+        , LayoutHeaderHomeObdgoBinding header
         , ItemObdgoProIndexFordExpertBinding expertBinding
         , RecyclerView expertList
         , SwipeRefreshLayout refreshLayout
@@ -45,7 +45,7 @@ public abstract class FragmentObdgoProIndexMian2Binding extends ViewDataBinding 
         // 1 is the number of observed local fields this layout declares.
         super(_bindingComponent, _root, 1);
         this.banner = banner;
-        this.headerBinding = headerBinding;
+        this.header = header;
         this.expertBinding = expertBinding;
         this.expertList = expertList;
         this.refreshLayout = refreshLayout;

@@ -16,7 +16,7 @@ import com.syvilio.tabscanap.widget.simplecustom.ShapeImageView;
 import app.ui.action.ViewClickListener;
 
 /**
- * Base binding for the mine layout. It exposes its views and the included mine header binding, and
+ * Base binding for the mine layout. It exposes its views and the included mine headerMine binding, and
  * takes a ViewClickListener as its view model.
  */
 public abstract class FragmentObdgoProMineMianBinding extends ViewDataBinding {
@@ -24,68 +24,68 @@ public abstract class FragmentObdgoProMineMianBinding extends ViewDataBinding {
     @Bindable
     public ViewClickListener viewModel;
     @NonNull
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout diagSection;
     @NonNull
-    public final ShapeImageView shapeImageView;
+    public final ShapeImageView avatarImage;
     @NonNull
-    public final LayoutHeaderMineObdgoBinding header;
+    public final LayoutHeaderMineObdgoBinding headerMine;
     @NonNull
-    public final LinearLayout layoutOne;
+    public final LinearLayout thirdSection;
     @NonNull
     public final TextView textOne;
     @NonNull
-    public final LinearLayout layoutTwo;
+    public final LinearLayout fourthSection;
     @NonNull
-    public final LinearLayout layoutThree;
+    public final LinearLayout sixthSection;
     @NonNull
     public final TextView textTwo;
     @NonNull
     public final TextView textThree;
     @NonNull
-    public final LinearLayout layoutFour;
+    public final LinearLayout firstSection;
     @NonNull
     public final TextView textFour;
     @NonNull
-    public final View viewOne;
+    public final View firstDivider;
     @NonNull
     public final ObservableScrollView scrollView;
     @NonNull
-    public final LinearLayout layoutFive;
+    public final LinearLayout fifthSection;
     @NonNull
-    public final LinearLayout layoutSix;
+    public final LinearLayout secondSection;
     @NonNull
-    public final LinearLayout layoutSeven;
+    public final LinearLayout seventhSection;
     @NonNull
-    public final TextView textFive;
+    public final TextView logoutText;
     @NonNull
-    public final View viewTwo;
+    public final View secondDivider;
 
-    public FragmentObdgoProMineMianBinding(Object bindingComponent, View root, RelativeLayout relativeLayout,
-            ShapeImageView shapeImageView, LayoutHeaderMineObdgoBinding header, LinearLayout layoutOne,
-            TextView textOne, LinearLayout layoutTwo, LinearLayout layoutThree, TextView textTwo, TextView textThree,
-            LinearLayout layoutFour, TextView textFour, View viewOne, ObservableScrollView scrollView,
-            LinearLayout layoutFive, LinearLayout layoutSix, LinearLayout layoutSeven, TextView textFive,
-            View viewTwo) {
-        // One observed field, which is the contained header binding.
+    public FragmentObdgoProMineMianBinding(Object bindingComponent, View root, RelativeLayout diagSection,
+            ShapeImageView avatarImage, LayoutHeaderMineObdgoBinding headerMine, LinearLayout thirdSection,
+            TextView textOne, LinearLayout fourthSection, LinearLayout sixthSection, TextView textTwo, TextView textThree,
+            LinearLayout firstSection, TextView textFour, View firstDivider, ObservableScrollView scrollView,
+            LinearLayout fifthSection, LinearLayout secondSection, LinearLayout seventhSection, TextView logoutText,
+            View secondDivider) {
+        // One observed field, which is the contained headerMine binding.
         super(bindingComponent, root, 1);
-        this.relativeLayout = relativeLayout;
-        this.shapeImageView = shapeImageView;
-        this.header = header;
-        this.layoutOne = layoutOne;
+        this.diagSection = diagSection;
+        this.avatarImage = avatarImage;
+        this.headerMine = headerMine;
+        this.thirdSection = thirdSection;
         this.textOne = textOne;
-        this.layoutTwo = layoutTwo;
-        this.layoutThree = layoutThree;
+        this.fourthSection = fourthSection;
+        this.sixthSection = sixthSection;
         this.textTwo = textTwo;
         this.textThree = textThree;
-        this.layoutFour = layoutFour;
+        this.firstSection = firstSection;
         this.textFour = textFour;
-        this.viewOne = viewOne;
+        this.firstDivider = firstDivider;
         this.scrollView = scrollView;
-        this.layoutFive = layoutFive;
-        this.layoutSix = layoutSix;
-        this.layoutSeven = layoutSeven;
-        this.textFive = textFive;
-        this.viewTwo = viewTwo;
+        this.fifthSection = fifthSection;
+        this.secondSection = secondSection;
+        this.seventhSection = seventhSection;
+        this.logoutText = logoutText;
+        this.secondDivider = secondDivider;
     }
 
     /**

@@ -136,7 +136,7 @@ public class FragmentObdgoProMineMianBindingLandImpl extends FragmentObdgoProMin
 
     @Override
     public final void setViewModel(@Nullable ViewClickListener ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 0x2 makes the next bind reassign every click listener.
             mDirtyFlags |= 0x2L;
@@ -177,7 +177,7 @@ public class FragmentObdgoProMineMianBindingLandImpl extends FragmentObdgoProMin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ViewClickListener viewModel = mViewModel;
+        ViewClickListener viewModel = this.viewModel;
         OnClickC viewModelReportClickAndroidViewViewOnClickListener = null;
         OnClickD viewModelSettingsClickAndroidViewViewOnClickListener = null;
         OnClickE viewModelUpdateClickAndroidViewViewOnClickListener = null;
@@ -195,31 +195,31 @@ public class FragmentObdgoProMineMianBindingLandImpl extends FragmentObdgoProMin
 
                 // A null view model leaves all listeners null, which clears the clicks below.
                 if (viewModel != null) {
-                    // read ViewModel::reportClick
+                    // read ViewModel::onReportClick
                     viewModelReportClickAndroidViewViewOnClickListener = (mViewModelReportClickAndroidViewViewOnClickListener == null) ? (mViewModelReportClickAndroidViewViewOnClickListener = new OnClickC()) : mViewModelReportClickAndroidViewViewOnClickListener;
                     viewModelReportClickAndroidViewViewOnClickListener.value = viewModel;
-                    // read ViewModel::settingsClick
+                    // read ViewModel::onSettingsClick
                     viewModelSettingsClickAndroidViewViewOnClickListener = (mViewModelSettingsClickAndroidViewViewOnClickListener == null) ? (mViewModelSettingsClickAndroidViewViewOnClickListener = new OnClickD()) : mViewModelSettingsClickAndroidViewViewOnClickListener;
                     viewModelSettingsClickAndroidViewViewOnClickListener.value = viewModel;
-                    // read ViewModel::updateClick
+                    // read ViewModel::onUpdateClick
                     viewModelUpdateClickAndroidViewViewOnClickListener = (mViewModelUpdateClickAndroidViewViewOnClickListener == null) ? (mViewModelUpdateClickAndroidViewViewOnClickListener = new OnClickE()) : mViewModelUpdateClickAndroidViewViewOnClickListener;
                     viewModelUpdateClickAndroidViewViewOnClickListener.value = viewModel;
-                    // read ViewModel::helpClick
+                    // read ViewModel::onHelpClick
                     viewModelHelpClickAndroidViewViewOnClickListener = (mViewModelHelpClickAndroidViewViewOnClickListener == null) ? (mViewModelHelpClickAndroidViewViewOnClickListener = new OnClickF()) : mViewModelHelpClickAndroidViewViewOnClickListener;
                     viewModelHelpClickAndroidViewViewOnClickListener.value = viewModel;
-                    // read ViewModel::aboutClick
+                    // read ViewModel::onAboutClick
                     viewModelAboutClickAndroidViewViewOnClickListener = (mViewModelAboutClickAndroidViewViewOnClickListener == null) ? (mViewModelAboutClickAndroidViewViewOnClickListener = new OnClickG()) : mViewModelAboutClickAndroidViewViewOnClickListener;
                     viewModelAboutClickAndroidViewViewOnClickListener.value = viewModel;
-                    // read ViewModel::logoutClick
+                    // read ViewModel::onLogoutClick
                     viewModelLogoutClickAndroidViewViewOnClickListener = (mViewModelLogoutClickAndroidViewViewOnClickListener == null) ? (mViewModelLogoutClickAndroidViewViewOnClickListener = new OnClickH()) : mViewModelLogoutClickAndroidViewViewOnClickListener;
                     viewModelLogoutClickAndroidViewViewOnClickListener.value = viewModel;
-                    // read ViewModel::exitClick
+                    // read ViewModel::onExitClick
                     viewModelExitClickAndroidViewViewOnClickListener = (mViewModelExitClickAndroidViewViewOnClickListener == null) ? (mViewModelExitClickAndroidViewViewOnClickListener = new OnClickI()) : mViewModelExitClickAndroidViewViewOnClickListener;
                     viewModelExitClickAndroidViewViewOnClickListener.value = viewModel;
-                    // read ViewModel::homeClick
+                    // read ViewModel::onHomeClick
                     viewModelHomeClickAndroidViewViewOnClickListener = (mViewModelHomeClickAndroidViewViewOnClickListener == null) ? (mViewModelHomeClickAndroidViewViewOnClickListener = new OnClickA()) : mViewModelHomeClickAndroidViewViewOnClickListener;
                     viewModelHomeClickAndroidViewViewOnClickListener.value = viewModel;
-                    // read ViewModel::diagClick
+                    // read ViewModel::onDiagClick
                     viewModelDiagClickAndroidViewViewOnClickListener = (mViewModelDiagClickAndroidViewViewOnClickListener == null) ? (mViewModelDiagClickAndroidViewViewOnClickListener = new OnClickB()) : mViewModelDiagClickAndroidViewViewOnClickListener;
                     viewModelDiagClickAndroidViewViewOnClickListener.value = viewModel;
                 }
@@ -246,63 +246,63 @@ public class FragmentObdgoProMineMianBindingLandImpl extends FragmentObdgoProMin
         public ViewClickListener value;
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.homeClick(arg0); 
+            this.value.onHomeClick(arg0); 
         }
     }
     public static final class OnClickB implements android.view.View.OnClickListener{
         public ViewClickListener value;
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.diagClick(arg0); 
+            this.value.onDiagClick(arg0); 
         }
     }
     public static final class OnClickC implements android.view.View.OnClickListener{
         public ViewClickListener value;
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.reportClick(arg0); 
+            this.value.onReportClick(arg0); 
         }
     }
     public static final class OnClickD implements android.view.View.OnClickListener{
         public ViewClickListener value;
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.settingsClick(arg0); 
+            this.value.onSettingsClick(arg0); 
         }
     }
     public static final class OnClickE implements android.view.View.OnClickListener{
         public ViewClickListener value;
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.updateClick(arg0); 
+            this.value.onUpdateClick(arg0); 
         }
     }
     public static final class OnClickF implements android.view.View.OnClickListener{
         public ViewClickListener value;
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.helpClick(arg0); 
+            this.value.onHelpClick(arg0); 
         }
     }
     public static final class OnClickG implements android.view.View.OnClickListener{
         public ViewClickListener value;
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.aboutClick(arg0); 
+            this.value.onAboutClick(arg0); 
         }
     }
     public static final class OnClickH implements android.view.View.OnClickListener{
         public ViewClickListener value;
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.logoutClick(arg0); 
+            this.value.onLogoutClick(arg0); 
         }
     }
     public static final class OnClickI implements android.view.View.OnClickListener{
         public ViewClickListener value;
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.exitClick(arg0); 
+            this.value.onExitClick(arg0); 
         }
     }
     // dirty flag

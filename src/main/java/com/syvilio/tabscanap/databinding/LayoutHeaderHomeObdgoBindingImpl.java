@@ -52,8 +52,8 @@ public class LayoutHeaderHomeObdgoBindingImpl extends LayoutHeaderHomeObdgoBindi
             , (android.view.View) bindings[3]
             );
         // Clears the binding tags so they do not linger on the views once the views are mapped.
-        this.leftContainer.setTag(null);
-        this.rightContainer.setTag(null);
+        this.containerLayout.setTag(null);
+        this.rootLayout.setTag(null);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Sets only the invalidate-all bit, which makes the first executeBindings apply both
@@ -167,10 +167,10 @@ public class LayoutHeaderHomeObdgoBindingImpl extends LayoutHeaderHomeObdgoBindi
         }
         // Runs even when headerState is null, which sets a null listener on the left container.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.leftContainer.setOnClickListener(actionActionAndroidxDatabindingViewDataBindingAnyNullable);
+            this.containerLayout.setOnClickListener(actionActionAndroidxDatabindingViewDataBindingAnyNullable);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.rightContainer.setOnClickListener(headerActionAndroidViewViewOnClickListenerNullable);
+            this.rootLayout.setOnClickListener(headerActionAndroidViewViewOnClickListenerNullable);
         }
     }
     // Listener Stub Implementations

@@ -48,8 +48,8 @@ public class LayoutHeaderHomeObdgoBindingLandImpl extends LayoutHeaderHomeObdgoB
             , (android.view.View) bindings[3]
             );
         // Removes the binding tags after mapping.
-        this.leftContainer.setTag(null);
-        this.rightContainer.setTag(null);
+        this.containerLayout.setTag(null);
+        this.rootLayout.setTag(null);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Forces the first bind of both listeners through invalidate-all (0x4).
@@ -156,11 +156,11 @@ public class LayoutHeaderHomeObdgoBindingLandImpl extends LayoutHeaderHomeObdgoB
         }
         // Applied even when null, which removes the left listener.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.leftContainer.setOnClickListener(actionActionAndroidxDatabindingViewDataBindingAnyNullable);
+            this.containerLayout.setOnClickListener(actionActionAndroidxDatabindingViewDataBindingAnyNullable);
         }
         // Applied even when null, which removes the right listener.
         if ((dirtyFlags & 0x5L) != 0) {
-            this.rightContainer.setOnClickListener(headerActionAndroidViewViewOnClickListenerNullable);
+            this.rootLayout.setOnClickListener(headerActionAndroidViewViewOnClickListenerNullable);
         }
     }
     // Listener Stub Implementations

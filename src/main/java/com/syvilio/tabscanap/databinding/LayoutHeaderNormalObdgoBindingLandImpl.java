@@ -102,7 +102,7 @@ public class LayoutHeaderNormalObdgoBindingLandImpl extends LayoutHeaderNormalOb
 
     @Override
     public final void setMenuHandler(@Nullable ClickHandler MenuHandler) {
-        this.mMenuHandler = MenuHandler;
+        this.menuHandler = MenuHandler;
         synchronized(this) {
             // Bit 0x1 flags the menu handler; notifying and rebinding afterwards lets the right
             // container pick up the new handler.
@@ -113,7 +113,7 @@ public class LayoutHeaderNormalObdgoBindingLandImpl extends LayoutHeaderNormalOb
     }
     @Override
     public final void setTitleAction(@Nullable ActionHandler TitleAction) {
-        this.mTitleAction = TitleAction;
+        this.titleAction = TitleAction;
         synchronized(this) {
             // Bit 0x2 flags the title action for the left container.
             mDirtyFlags |= 0x2L;
@@ -137,8 +137,8 @@ public class LayoutHeaderNormalObdgoBindingLandImpl extends LayoutHeaderNormalOb
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ClickHandler menuHandler = mMenuHandler;
-        ActionHandler titleAction = mTitleAction;
+        ClickHandler menuHandler = this.menuHandler;
+        ActionHandler titleAction = this.titleAction;
         ActionClickListener titleActionCommonUtilsKtbindingCommonCommandAndActionHandler = null;
         // 0x5 = menu bit 0x1 plus full bit 0x4; for example flags 0x4 give 0x4 and still rebind
         // the menu.

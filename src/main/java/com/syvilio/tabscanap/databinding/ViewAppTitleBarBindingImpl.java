@@ -36,7 +36,7 @@ public class ViewAppTitleBarBindingImpl extends com.syvilio.tabscanap.databindin
             );
         // Clearing the root's tag keeps it from being taken for a layout binding tag; setRootTag
         // then ties this binding to the root.
-        this.appTitleBar.setTag(null);
+        this.titleBarLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -20,7 +20,6 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.activity.normal.ClickDispatcher;
 import com.syvilio.tabscanap.activity.obdgo.A1GarageAddCarActivity;
-import com.syvilio.tabscanap.activity.obdgo.A1GarageAddCarActivity$CarSelectListener;
 import com.syvilio.tabscanap.bean.normal.SideBean;
 import com.syvilio.tabscanap.util.CommonHelper;
 import com.syvilio.tabscanap.widget.hardcustom.SideBar;
@@ -69,7 +68,7 @@ public class SelectCarDialog extends AppCompatDialog {
     public String title;
     public String query;  // 查询关键词
 
-    public SelectCarDialog(@NonNull A1GarageAddCarActivity context, A1GarageAddCarActivity$CarSelectListener onCarSelectListener) {
+    public SelectCarDialog(@NonNull A1GarageAddCarActivity context, OnCarSelectListener onCarSelectListener) {
         super(context, R.style.BottomDialogStyle);
         selectListener=onCarSelectListener;
         View view = View.inflate(context, R.layout.dialog_select_car, null);

@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import reactive.RxObservable;
 
-import rx.holder.Schedulers;
+import rx.holder.IoSchedulers;
 
 import app.startup.AutoDiagItemListener;
 
@@ -61,7 +61,7 @@ public class UploadService extends Service {
             // Work runs on the IO scheduler and results arrive on the main thread.
             RxObservable.create(new AutoDiagItemListener(12, collectLog))
                     .observeOn(AndroidSchedulers.mainThread())//回调主线程
-                    .subscribeOn(Schedulers.IO)//运行
+                    .subscribeOn(IoSchedulers.IO)//运行
                     .subscribe(new FileDeleteObserver());
         }
         return super.onStartCommand(intent, flags, startId);

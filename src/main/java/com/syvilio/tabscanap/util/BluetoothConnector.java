@@ -30,9 +30,12 @@ public final class BluetoothConnector {
     public static BluetoothSocket socket;
     /** True while ConnectRunnable is connecting the socket. */
     public static volatile boolean connectWaiting;
+    /** The connector was set up for a link (set before a disconnect so it takes effect). */
     public static volatile boolean initialized;
-    /** True while the link is up. */
+    /** When set, the next Bluetooth ACL disconnect broadcast is skipped once. */
     public static volatile boolean isInitialized;
+    /** True while the link is up. */
+    public static volatile boolean connected;
     /** A lost link may be connected again. */
     public static volatile boolean reconnect;
     /** The user ended the link; it is not connected again on its own. */
@@ -63,7 +66,7 @@ public final class BluetoothConnector {
      * Opens the serial socket to the device, waiting up to CONNECT_TIMEOUT_MS for it.
      */
     public static synchronized boolean connect(BluetoothDevice device) {
-        if (isInitialized && socket != null && socket.isConnected()) {
+        if (connected && socket != null && socket.isConnected()) {
             return true;
         }
         try {
@@ -79,9 +82,9 @@ public final class BluetoothConnector {
         while (connectWaiting && SystemClock.elapsedRealtime() < deadline) {
             SystemClock.sleep(50);
         }
-        isInitialized = socket.isConnected();
-        initialized = isInitialized;
-        if (!isInitialized) {
+        connected = socket.isConnected();
+        initialized = connected;
+        if (!connected) {
             close();
             return false;
         }
@@ -93,9 +96,9 @@ public final class BluetoothConnector {
      * Ends the link to the VCI.
      */
     public static synchronized void disconnect() {
-        boolean wasConnected = isInitialized;
+        boolean wasConnected = connected;
         close();
-        isInitialized = false;
+        connected = false;
         reconnect = false;
         if (wasConnected || initialized) {
             DiagnosticViewModel.getInstance().getDiagnosticLifecycle().onVciStatus(0);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.alibaba.fastjson2.JSON;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.syvilio.tabscanap.bean.normal.BluetoothBean;
@@ -117,6 +118,13 @@ public class FileUtils2 {
             return;
         }
         copy(source, new File(dest, source.getName()));
+    }
+
+    /**
+     * Copies the asset file or folder assetPath (with all it holds) to destPath on the device.
+     */
+    public static boolean copyAssetsDir(String assetPath, String destPath) {
+        return ResourceUtils.copyFileFromAssets(assetPath, destPath);
     }
 
     /**

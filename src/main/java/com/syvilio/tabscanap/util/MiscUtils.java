@@ -3,9 +3,10 @@ package com.syvilio.tabscanap.util;
 import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.blankj.utilcode.util.IntentUtils;
-import com.xiaomi.push.u7_2;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
 
 import com.syvilio.tabscanap.util.ProductConstants;
 import textcase.TranscriptionCase;
@@ -115,9 +116,9 @@ public final class MiscUtils {
     public static String transliterate(String src) {
         buffer.setLength(0);
         char[] cs = src.toCharArray();
-        u7_2 format = new u7_2();
-        format.b = TranscriptionCase.CASE_OPTION;
-        format.c = TranscriptionStyle.STYLE_OPTION;
+        HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+        format.setCaseType(TranscriptionCase.CASE_OPTION);
+        format.setToneType(TranscriptionStyle.STYLE_OPTION);
         for (char c : cs) {
             // Characters up to 128 are kept as they are. If transcription fails, the character is
             // dropped.
@@ -137,7 +138,7 @@ public final class MiscUtils {
 
     public static void installApk(AppCompatActivity activity, File file) {
         String vin = ProductConstants.vin;
-        Intent installAppIntent = IntentUtils.getInstallAppIntent(file, "com.syvilio.tabscana1.provider");
+        Intent installAppIntent = IntentUtils.getInstallAppIntent(FileProvider.getUriForFile(activity, "com.syvilio.tabscana1.provider", file));
         // 999 is the request code that identifies this install in onActivityResult.
         activity.startActivityForResult(installAppIntent, 999);
     }

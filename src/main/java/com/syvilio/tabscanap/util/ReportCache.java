@@ -6,6 +6,9 @@ import com.syvilio.tabscanap.database.A1ReportDataDao;
 import com.syvilio.tabscanap.database.ReportData;
 import com.syvilio.tabscanap.database.ReportDataDao;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import reactive.RxObservable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,6 +44,14 @@ public final class ReportCache {
                 AppPreferences.getSerial(), !report.isNeedUpload(), report.isUploading());
         ReportDataDao dao = DatabaseManager.getDaoSession().getReportDataDao();
         dao.insertOrReplace(row);
+    }
+
+    /**
+     * Stores the report under id and uploads it in the background.
+     */
+    public static void saveReportAsync(long id, ReportBean report) {
+        updateReport(id, report);
+        RxObservable.create(new ReportUploader(id, report)).subscribeOn(Schedulers.io()).subscribe();
     }
 
     /**

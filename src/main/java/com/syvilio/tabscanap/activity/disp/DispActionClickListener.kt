@@ -74,8 +74,8 @@ class DispActionClickListener(
                 target as WelcomeActivity
                 // The pager only advances while not on the last page; on the last page the click
                 // does nothing.
-                if (target.binding.viewPager.currentItem < target.fragments.size - 1) {
-                    target.binding.viewPager.currentItem = target.binding.viewPager.currentItem + 1
+                if (target.binding.viewpager.currentItem < target.fragments.size - 1) {
+                    target.binding.viewpager.currentItem = target.binding.viewpager.currentItem + 1
                 }
             }
             2 -> {
@@ -256,15 +256,15 @@ class DispActionClickListener(
                 // Each step is skipped when its listener is missing; the popup closes before the
                 // dialog switches to mode 3 with the chosen data.
                 if (listener != null) {
-                    val adapter = (listener as ProCodingDataAdapter.PopupActionListener).adapter
-                    val popupWindow = adapter.popupWindow
+                    val adapter = (listener as ProCodingDataAdapter.AdapterDialogListener).adapter
+                    val popupWindow = adapter.listener
                     popupWindow?.dismiss()
                     val actionListener = adapter.actionListener
                     if (actionListener != null) {
                         val data = adapter.codingData
-                        val dialog = (actionListener as ProCodingDataDialog.ItemActionListener).dialog
+                        val dialog = (actionListener as ProCodingDataDialog.ItemListener).dialog
                         dialog.mode = 3
-                        dialog.currentData = data
+                        dialog.codingData = data
                         dialog.updateView()
                     }
                 }

@@ -36,6 +36,8 @@ import com.syvilio.tabscanap.util.DatabaseManager;
 import com.syvilio.tabscanap.util.SessionUtil;
 
 import app.dialog.ExitDialog;
+import com.syvilio.tabscanap.activity.custom.WiscanHelpActivity;
+import com.syvilio.tabscanap.activity.obdgo.A1OBDConnectActivity;
 
 import app.vehicle.coding.CarLauncher;
 import app.vehicle.coding.EobdDiagHelper;
@@ -177,11 +179,11 @@ public class InsureDiagSelectActivity extends BaseActivity {
         dialog3 = new ExitDialog(this);
         dialog3.setCanceledOnTouchOutside(true);
         dialog3.setContent(CommonHelper.getString2(R.string.please_connet_bluetooth));
-        dialog3.setCancelAction(CommonHelper.getString2(R.string.how_to_connect), b -> {
-            Intent intent = new Intent(InsureDiagSelectActivity.this, AssistanceActivity.class);
+        dialog3.setCancelAction(CommonHelper.getString2(R.string.how_to_connect), () -> {
+            Intent intent = new Intent(InsureDiagSelectActivity.this, WiscanHelpActivity.class);
             startActivity(intent);
         });
-        dialog3.setOkAction(CommonHelper.getString2(R.string.bluetooth), b -> startActivityForResult(new Intent(rootActivity, BluetoothActivity.class), 3468));
+        dialog3.setOkAction(CommonHelper.getString2(R.string.bluetooth), () -> startActivityForResult(new Intent(rootActivity, A1OBDConnectActivity.class), 3468));
         dialog3.show();
     }
 
@@ -207,8 +209,8 @@ public class InsureDiagSelectActivity extends BaseActivity {
         dialog3 = new ExitDialog(this);
         dialog3.setCanceledOnTouchOutside(true);
         dialog3.setContent(CommonHelper.getString2(R.string.is_exit));
-        dialog3.setOkAction(CommonHelper.getString2(R.string.define), b -> finish());
-        dialog3.setCancelAction(CommonHelper.getString2(R.string.cancel), b -> dialog3.dismiss());
+        dialog3.setOkAction(CommonHelper.getString2(R.string.define), () -> finish());
+        dialog3.setCancelAction(CommonHelper.getString2(R.string.cancel), () -> dialog3.dismiss());
         dialog3.show();
     }
 }

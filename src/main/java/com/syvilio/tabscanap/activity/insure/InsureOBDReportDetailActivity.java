@@ -293,7 +293,7 @@ public class InsureOBDReportDetailActivity extends BaseActivity {
         } else {
             int historyDTCNum = 0;
             int currDTCNum = 0;
-            List<ReportDtc> ecuInfors = new ArrayList<>();
+            ArrayList<ReportDtc> ecuInfors = new ArrayList<>();
             // ECU info is flattened across systems, with each entry tagged by its system's
             // description so the rows can still be grouped.
             for (VehicleSystem vehicleSystem : inspectionObdresults.getSystem()) {

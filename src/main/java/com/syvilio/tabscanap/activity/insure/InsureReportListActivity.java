@@ -77,7 +77,7 @@ public class InsureReportListActivity extends BaseActivity {
     @SuppressLint("SetTextI18n")
     public final void onCreateInit() {
         initTitle(getString(R.string.report), false);
-        titleBar.setBackGround(ResUtils.getColorRes(R.color.transparent));
+        rootLayout.titleBar.setBackGround(ResUtils.getColorRes(R.color.transparent));
 
         // lastQueryTime keeps "now", so the start date can be worked out as 30 days earlier.
         lastQueryTime = calendar.getTimeInMillis();

@@ -211,12 +211,16 @@ public class InsureShootCardActivity extends BaseActivity implements LicensePlat
                 ocrInProgress = false;
                 plateText=plate;
                 vinText=vin;
+                CommonHelper.showToast(R.string.ocr_error);
+                resetInputs(InsureShootCardActivity.this);
             }
 
             @Override
             public void success(String jsonString, String plate,String vin) {
                 ocrInProgress = false;
-
+                resetInputs(InsureShootCardActivity.this);
+                ocrPlate.setText(plate);
+                ocrVin.setText(vin);
             }
         });
     }
@@ -253,8 +257,8 @@ public class InsureShootCardActivity extends BaseActivity implements LicensePlat
         surfaceHolder = surfaceView.getHolder();
         // The longer side is taken as the width because the screen is forced to landscape. This
         // holds whatever orientation ScreenInfo reports.
-        int screenWidth = Math.max(ScreenInfo.screenWidth, ScreenInfo.screenHeight);
-        int screenHeight = Math.min(ScreenInfo.screenWidth, ScreenInfo.screenHeight);
+        int screenWidth = Math.max(ScreenInfo.widthPixels, ScreenInfo.heightPixels);
+        int screenHeight = Math.min(ScreenInfo.widthPixels, ScreenInfo.heightPixels);
         // The crop box is 71% of the short side and keeps a 95:66 ratio. For example, 720 gives a
         // height of 511 and a width of 735.
         int ocrCropHeight = (int) (screenHeight * 0.71f);
@@ -568,6 +572,17 @@ public class InsureShootCardActivity extends BaseActivity implements LicensePlat
                 break;
         }
 
+    }
+
+    /**
+     * Card OCR answer for this screen; app.ocr.OcrCallback shows it on the activity.
+     */
+    public static final class ShootCardCallback extends app.ocr.OcrCallback {
+        public final InsureShootCardActivity activity;
+
+        public ShootCardCallback(InsureShootCardActivity activity) {
+            this.activity = activity;
+        }
     }
 
     /**

@@ -190,10 +190,10 @@ public class AppUpdateActivity extends BaseActivity implements SoftwareVersionVi
                 downloading = true;
                 retryButton.setVisibility(View.GONE);
                 progressTitle.setText(CommonHelper.getString2(R.string.downloading));
-                progressBar.setProgress(getProgressPercent());
+                progressBar.setProgress(getPercent());
                 NumberFormat format = NumberFormat.getPercentInstance();
                 format.setMinimumFractionDigits(2);
-                progressPercent.setText(format.format(progressFraction));
+                progressPercent.setText(format.format(fraction));
                 progressSize.setText(getSizeText());
             }
         });

@@ -27,7 +27,7 @@ import com.syvilio.tabscanap.dialog.obdgopro.ProCodingDataDialog
 import com.syvilio.tabscanap.dialog.obdgopro.ProPicturePickWayDialog
 import com.syvilio.tabscanap.fragment.tech.CodingAllFragment
 import com.syvilio.tabscanap.util.CommonHelper
-import com.syvilio.tabscanap.util.LanguageUtils
+import com.syvilio.tabscanap.util.AppPreferences
 import com.syvilio.tabscanap.util.MiscUtils
 import com.syvilio.tabscanap.widget.hardcustom.AppTitleBar
 import com.xiaomi.push.e1_2
@@ -127,7 +127,7 @@ class ClickDispatcher(
             }
             7 -> {
                 val act = target as ProRegisterActivity
-                val data = CommonHelper.getTrimmedText(act.binding.usernameEdit)
+                val data = CommonHelper.getTrimmedText(act.binding.nameInput)
                 // The username must be a nonempty email or a simple mobile number; anything else
                 // shows the username error and moves focus back to that field.
                 if (!TextUtils.isEmpty(data) && (RegexUtils.isEmail(data) || RegexUtils.isMobileSimple(data))) {
@@ -136,16 +136,16 @@ class ClickDispatcher(
                     // the channel: the second argument is true for a mobile number.
                     if (!CommonHelper.checkNetworkUnavailable()) {
                         val repo = RegisterRepository.getInstance()
-                        val text = CommonHelper.getTrimmedText(act.binding.usernameEdit)
+                        val text = CommonHelper.getTrimmedText(act.binding.nameInput)
                         repo.sendVerificationCode(text, !isEmail)
                         // The code field is cleared and focused so a code from an earlier request
                         // is not submitted with the new one.
-                        act.binding.codeEdit.setText("")
-                        CommonHelper.forceFocus(act.binding.codeEdit)
+                        act.binding.codeInput.setText("")
+                        CommonHelper.forceFocus(act.binding.codeInput)
                     }
                 } else {
-                    act.binding.errorText.setText(R.string.error_username)
-                    CommonHelper.forceFocus(act.binding.usernameEdit)
+                    act.binding.nameHint.setText(R.string.error_username)
+                    CommonHelper.forceFocus(act.binding.nameInput)
                 }
             }
             8 -> {
@@ -159,7 +159,7 @@ class ClickDispatcher(
                 val map = HashMap<String, Any?>()
                 map["description"] = description
                 map["goodsId"] = goodsId
-                map["language"] = LanguageUtils.getLanguage()
+                map["language"] = AppPreferences.getLanguage()
                 map["score"] = score
                 e1_2.t(
                     "api/obdgo-pro-goods-appraises", map, GoodsAppraise::class.java,
@@ -216,12 +216,12 @@ class ClickDispatcher(
                 // Either listener may be null; the popup is dismissed only when the first exists,
                 // and the dialog changes only when both exist.
                 if (listener != null) {
-                    val adapter = (listener as ProCodingDataAdapter.PopupListener).adapter
-                    adapter.popupWindow?.dismiss()
-                    val actionListener = adapter.listener
+                    val adapter = (listener as ProCodingDataAdapter.AdapterDialogListener).adapter
+                    adapter.listener?.dismiss()
+                    val actionListener = adapter.actionListener
                     if (actionListener != null) {
                         val codingData = adapter.codingData
-                        val dialog = (actionListener as ProCodingDataDialog.CodingActionListener).dialog
+                        val dialog = (actionListener as ProCodingDataDialog.ItemListener).dialog
                         // Mode 2 and the adapter's coding data are set before updateView, which
                         // reads them when it redraws.
                         dialog.mode = 2
@@ -234,7 +234,7 @@ class ClickDispatcher(
                 val popup = target as GaragePopup
                 val listener = popup.listener
                 if (listener != null) {
-                    (listener as ProGarageAdapter.PopupListener).onItemAction(3, popup.garage)
+                    (listener as ProGarageAdapter.GarageMenuListener).onItemAction(3, popup.garage)
                 }
             }
             else -> {

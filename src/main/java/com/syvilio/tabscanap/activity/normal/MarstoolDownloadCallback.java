@@ -38,11 +38,11 @@ public final class MarstoolDownloadCallback extends DownloadCallback2 {
 
     @Override
     public final void downloadProgress(Progress progress) {
-        // The base class runs first so getProgressPercent() reflects this progress event before
+        // The base class runs first so getPercent() reflects this progress event before
         // the bar is updated.
         super.downloadProgress(progress);
         activity.pb.setVisibility(View.VISIBLE);
-        activity.pb.updateProgress(getProgressPercent());
+        activity.pb.setProgress(getPercent());
     }
 
     @Override

@@ -34,6 +34,7 @@ import java.util.ArrayList;
  * text lookups are filled from background streams.
  */
 public class SettingAboutActivity extends BaseActivity {
+    public static final int CLICK_COUNT = 0;
     @BindView(R.id.tv_set_product_name)
     TextView tvSetProductName;
     @BindView(R.id.tv_set_version)

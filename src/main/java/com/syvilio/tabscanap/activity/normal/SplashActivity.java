@@ -12,7 +12,7 @@ import androidx.appcompat.graphics.drawable.PathStrings;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.syvilio.tabscana1.R;
-import com.syvilio.tabscanap.activity.BaseWithLayoutActivity;
+import com.syvilio.tabscanap.activity.BaseActivity;
 import com.syvilio.tabscanap.database.SoftwareProductVersion;
 import com.syvilio.tabscanap.databinding.ActSplashBinding;
 import com.syvilio.tabscanap.databinding.DialogAppUpdateBinding;
@@ -41,7 +41,7 @@ import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class SplashActivity extends BaseWithLayoutActivity implements SoftwareVersionView {
+public class SplashActivity extends BaseActivity implements SoftwareVersionView {
     public static final int INITIAL_STATE = 0;
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -181,11 +181,11 @@ public class SplashActivity extends BaseWithLayoutActivity implements SoftwareVe
                                 .setVisibility(View.GONE);
                         progressDialogBinding.updateText
                                 .setText(CommonHelper.getString2(R.string.downloading));
-                        progressDialogBinding.updateProgressBar.setProgress(getProgressValue());
+                        progressDialogBinding.updateProgressBar.setProgress(getPercent());
                         NumberFormat percentFormat = NumberFormat.getPercentInstance();
                         percentFormat.setMinimumFractionDigits(2);
                         progressDialogBinding.progressTextView1.setText(percentFormat.format(fraction));
-                        progressDialogBinding.progressTextView2.setText(getProgressText());
+                        progressDialogBinding.progressTextView2.setText(getSizeText());
                     }
 
                     @Override

@@ -49,12 +49,12 @@ public final class UiActionRunnable implements Runnable {
                 // reloads purchase records, 3 reloads brands; other values do nothing.
                 if (ac.nextAction == 0) {
                     ac.pageController.showLoading();
-                    GoodsDetailFetcher.INSTANCE.loadGoodsDetail(ScreenInfo.currentGoods.getGoodsId());
+                    GoodsDetailFetcher.INSTANCE.loadGoodsDetail(ScreenInfo.goods.getGoodsId());
                 } else if (ac.nextAction == 1) {
-                    if (ScreenInfo.currentVehicle.isBrandIdent() && GoodsManager.instance.isExcluded(ScreenInfo.currentGoods.getGoodsId())) {
+                    if (ScreenInfo.brand.isBrandIdent() && GoodsManager.instance.isExcluded(ScreenInfo.goods.getGoodsId())) {
                         // A coding session is built only when checkVciAndOpen returns false.
                         if (!ActivityNavigator.checkVciAndOpen()) {
-                            CodingDiagBean bd = CodingDiagUtils.createCodingBean(ScreenInfo.currentVehicle, ScreenInfo.currentGoods);
+                            CodingDiagBean bd = CodingDiagUtils.createCodingBean(ScreenInfo.brand, ScreenInfo.goods);
                             bd.setEnterType(121);
                             bd.setCodingOp(true);
                             bd.setStartDiag(true);

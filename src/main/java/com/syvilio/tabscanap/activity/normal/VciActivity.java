@@ -84,6 +84,7 @@ public class VciActivity extends BaseActivity {
     @BindView(R.id.open_bt_switch)
     SwitchCompat openBtSwitch;
     public boolean btEnabled;
+    public boolean locationGranted;
     public BluetoothAdapter bluetoothAdapter;
     public ArrayList bondedDevices = new ArrayList();
     public boolean pendingConnect = false;

@@ -7,7 +7,7 @@ import android.view.Window;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.syvilio.tabscana1.R;
-import com.syvilio.tabscanap.activity.BaseWithLayoutActivity;
+import com.syvilio.tabscanap.activity.BaseActivity;
 import com.syvilio.tabscanap.activity.disp.DispActionClickListener;
 import com.syvilio.tabscanap.adapter.obdgopro.BaseViewPageAdapter;
 import com.syvilio.tabscanap.databinding.ActWelcomeBinding;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 /**
  * Onboarding pager with two pages; the last page swaps the next button for the go-home button.
  */
-public class WelcomeActivity extends BaseWithLayoutActivity {
+public class WelcomeActivity extends BaseActivity {
 
     public ActWelcomeBinding binding;
 

@@ -25,6 +25,7 @@ import uithread.UiSchedulers;
  * OBDGo: About
  */
 public class A1AboutActivity extends A1BaseActivity {
+    public static final int DEFAULT_CODE = 0;
 
     @BindView(R.id.app_icon)
     ImageView appIcon;

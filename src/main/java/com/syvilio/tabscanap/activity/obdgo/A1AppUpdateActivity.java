@@ -24,6 +24,7 @@ import app.ui.callback.SoftwareVersionView;
  * OBDGo: APP更新
  */
 public class A1AppUpdateActivity extends A1BaseActivity implements SoftwareVersionView {
+    public static final int DEFAULT_REQUEST = 0;
 
     @BindView(R.id.app_name)
     TextView appName;

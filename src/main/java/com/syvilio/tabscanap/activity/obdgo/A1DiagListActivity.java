@@ -53,6 +53,8 @@ import reactive.RxObservable;
  */
 public class A1DiagListActivity extends A1BaseActivity implements ListPopup.SelectListener,
         MenuPopup.MenuSelectListener {
+    public static final int NO_OP_CODE = 0;
+    public static final int LIST_CODE = 0;
     @BindView(R.id.header_spinner_layout)
     RelativeLayout headLay;
     @BindView(R.id.header_spinner)

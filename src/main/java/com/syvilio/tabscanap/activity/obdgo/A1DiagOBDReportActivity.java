@@ -51,6 +51,7 @@ import dialog.HelpDialog;
  * PDF.
  */
 public class A1DiagOBDReportActivity extends A1BaseActivity implements MenuPopup.MenuSelectListener {
+    public static final int INIT_FLAG = 0;
 
     @BindView(R.id.report0)
     TextView report0;

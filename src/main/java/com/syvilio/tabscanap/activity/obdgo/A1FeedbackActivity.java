@@ -95,8 +95,13 @@ public class A1FeedbackActivity extends A1SelectActivity implements A1FeedbackOt
         if (feedBackIntent.isCreateFeedback() && feedBackIntent.getFileProperty() != null) {
             sendMessage(feedBackIntent.getFeedbackMessage(), feedBackIntent.getMessageType(), feedBackIntent.getFileProperty());
         }
-        // A log uploaded from the log dialog is sent as a file message once its upload has ended.
+        // A log uploaded from the log dialog is sent as a file message once its upload has ended;
+        // only while its loading dialog shows, as the last upload of an earlier screen is
+        // delivered again on start.
         DataLogObserver.getInstance().finished.observe(this, zip -> {
+            if (loadingDialog == null || !loadingDialog.isShowing()) {
+                return;
+            }
             dismissLoadingDialog();
             for (CollectLogNew log : CollectLogRepository.queryAll()) {
                 if (zip.getPath().equals(log.getZipPath()) && log.getIsUpload()) {

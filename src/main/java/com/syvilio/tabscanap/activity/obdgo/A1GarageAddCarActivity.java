@@ -53,6 +53,7 @@ import eventbus.EventBusHelper;
 import statusbar.ImmersionBarHelper;
 
 public class A1GarageAddCarActivity extends BaseWithLayoutActivity implements YearPickerDialog.OnYearSelectListener, GarageView {
+    public static final int NO_RESULT = 0;
 
     /**
      * Last VIN text seen by the VIN watcher; an unchanged value returns early, so setting the same
@@ -164,8 +165,18 @@ public class A1GarageAddCarActivity extends BaseWithLayoutActivity implements Ye
     public GarageEditIntent editIntent;
     public YearPickerDialog yearPicker;
     public SelectCarDialog carDialog;
-    public final SelectCarDialog.OnCarSelectListener carSelectListener = new SelectCarDialog.OnCarSelectListener() {
-    };
+    public final SelectCarDialog.OnCarSelectListener carSelectListener = new CarSelectHandler(this);
+
+    /**
+     * The car dialog's listener; a pick is written into this screen's fields through its activity.
+     */
+    public static final class CarSelectHandler implements SelectCarDialog.OnCarSelectListener {
+        public final A1GarageAddCarActivity activity;
+
+        public CarSelectHandler(A1GarageAddCarActivity activity) {
+            this.activity = activity;
+        }
+    }
     public CDispOBDReportBeanEvent reportEvent;
     public SQLiteDatabase database;
     public LayoutA1AddGarageBinding formBinding;

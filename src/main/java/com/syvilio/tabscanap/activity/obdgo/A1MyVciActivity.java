@@ -27,6 +27,7 @@ import app.dispatch2.ScreenInfo;
  * Shows the connected VCI's serial, check code and versions, and offers a disconnect button.
  */
 public class A1MyVciActivity extends A1BaseActivity {
+    public static final int defaultStatus = 0;
     public static final int DEFAULT_VALUE;
 
     static {

@@ -298,7 +298,7 @@ public class A1PersonalActivity extends A1SelectActivity {
     /**
      * Stores the uploaded avatar URL in the local user and sends it to the server.
      */
-    public static void updateUserHead(A1PersonalActivity activity, String imageUrl) {
+    public static void saveUserHead(A1PersonalActivity activity, String imageUrl) {
         // The activity must already hold a user. The new URL is saved locally before the server
         // call, so the local copy changes even if that call fails.
         activity.user.setImageUrl(imageUrl);

@@ -22,6 +22,7 @@ import java.util.Date;
  * path to onFilePicked.
  */
 public abstract class A1SelectActivity extends A1BaseActivity {
+    public static final int DEFAULT_CODE = 0;
 
     public static final int TYPE_IMAGE = 0;
     public final String mimeType = "image/*";

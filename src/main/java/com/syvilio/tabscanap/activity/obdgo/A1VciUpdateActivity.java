@@ -40,6 +40,7 @@ import java.io.InputStream;
  * VCI固件升级界面：比对版本，下载固件并写入VCI。
  */
 public class A1VciUpdateActivity extends A1BaseActivity implements SoftwareUpdateView {
+    public static final int NO_VCI = 0;
     public static final int DEFAULT_VALUE = 0;
     @BindView(R.id.vci_pro)
     ProgressBar vciPro;
@@ -56,7 +57,7 @@ public class A1VciUpdateActivity extends A1BaseActivity implements SoftwareUpdat
     public SoftwareProductVersion productVersion;
     public boolean rebootPending;
 
-    public UpdateTask updateTask = new UpdateTask();
+    public VciUpdateTask updateTask = new VciUpdateTask();
 
     @Override
     public final void onUpdateStart() {
@@ -191,7 +192,7 @@ public class A1VciUpdateActivity extends A1BaseActivity implements SoftwareUpdat
         }
     }
 
-    public final class UpdateTask extends AsyncTask<String, Integer, Integer> {
+    public final class VciUpdateTask extends AsyncTask<String, Integer, Integer> {
 
         @Override
         public final void onPreExecute() {

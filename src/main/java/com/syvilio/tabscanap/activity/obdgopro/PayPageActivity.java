@@ -119,7 +119,7 @@ public class PayPageActivity extends BaseWithLayoutActivity {
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     wxLaunched = true;
-                    binding.getRoot().postDelayed(new PayPageDelayedTask(PayPageActivity.this), 2000);
+                    binding.getRoot().postDelayed(new PayPageRunnable(PayPageActivity.this), 2000);
                 } catch (Exception e) {
                     showOpenAppDialog(R.string.open_wechat_failed, "http://short.weixin.qq.com/");
                 }

@@ -249,7 +249,7 @@ class ProAccOBDRealActivity : ProAccActivity(), DiagnosticPage {
         return bindingLazy.value
     }
 
-    private fun checkVciState() {
+    fun checkVciState() {
         // Nothing runs before the page is initialized. An early VCI change is ignored.
         if (!this.initialized) {
             return

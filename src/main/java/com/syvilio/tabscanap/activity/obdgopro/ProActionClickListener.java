@@ -134,7 +134,7 @@ public final class ProActionClickListener implements View.OnClickListener {
                 TestVersionAdapter adapter4 = (TestVersionAdapter) target;
                 BrandVer brandVer = (BrandVer) extra;
                 QueryBuilder<BrandVer> builder = DatabaseManager.getDaoSession().getBrandVerDao().queryBuilder();
-                builder.where(BrandVerDao.Properties.BrandName.a(brandVer.getBrandName()));
+                builder.where(BrandVerDao.Properties.BrandName.eq(brandVer.getBrandName()));
                 // The query result is not used before the versions are reloaded.
                 builder.build().list();
                 // 重新加载版本

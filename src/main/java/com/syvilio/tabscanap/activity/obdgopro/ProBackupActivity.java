@@ -48,6 +48,7 @@ public class ProBackupActivity extends A1BaseActivity {
     @BindView(R.id.iv_header_left)
     ImageView ivLeft;
 
+    public static int defaultPosition;
     public BaseDialog presenter;
     public BackupListAdapter backupAdapter;
     public List<CarBackup> backups;
@@ -92,10 +93,10 @@ public class ProBackupActivity extends A1BaseActivity {
             showLoading();
         }
     };
-    public final BackupListAdapter.BackupCallback adapterListener = new BackupListAdapter.BackupCallback() {};
+    public final BackupListAdapter.BackupCallback adapterListener = new AdapterListener(this);
     public final InputView backupCallback = new InputView() {
         @Override
-        public void onBackupListLoaded() {
+        public void onInputCleared() {
             dismissLoadingDialog();
             backups = BackupRepository.Holder.INSTANCE.backups;
             // A null or empty list takes the no-backup branch, hiding the list and the hint.
@@ -122,7 +123,7 @@ public class ProBackupActivity extends A1BaseActivity {
         }
 
         @Override
-        public void onBackupListError(String e_message) {
+        public void showInputError(String e_message) {
             dismissLoadingDialog();
 
             // A load error is shown the same way as having no backups.
@@ -132,12 +133,12 @@ public class ProBackupActivity extends A1BaseActivity {
         }
 
         @Override
-        public void onBackupFailed() {
+        public void onInputSubmit() {
             dismissLoadingDialog();
         }
 
         @Override
-        public void onSyncRequested() {
+        public void onInputReset() {
             // A sync request reloads the backups for the same frame number used at start.
             BackupRepository.Holder.INSTANCE.loadBackups(e1_2.n.getFrameNumber());
         }
@@ -182,5 +183,14 @@ public class ProBackupActivity extends A1BaseActivity {
         super.onDestroy();
         CarSession.instance.removeListener(stateListener);
         BackupRepository.Holder.INSTANCE.removeListener(backupCallback);
+    }
+
+    /** The backup list's callback: its rows reach this screen through it. */
+    public static final class AdapterListener implements BackupListAdapter.BackupCallback {
+        public final ProBackupActivity activity;
+
+        public AdapterListener(ProBackupActivity activity) {
+            this.activity = activity;
+        }
     }
 }

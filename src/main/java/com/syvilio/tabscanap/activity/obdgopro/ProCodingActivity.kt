@@ -19,14 +19,14 @@ import kotlinx.coroutines.withContext
 
 class ProCodingActivity : BaseWithLayoutActivity() {
 
-    private val adapter by lazy { ProCodingListAdapter() }
+    val adapter by lazy { ProCodingListAdapter() }
     private val binding by lazy { ActObdgoProCodingBinding.inflate(layoutInflater) }
     private val headerBinding: LayoutHeaderNormalObdgoBinding by lazy {
         binding.headerObdgo.apply {
             titleAction = View.OnClickListener { onBackPressed() }
         }
     }
-    private var localGoods: List<ProGoods> = arrayListOf()
+    var localGoods: List<ProGoods> = arrayListOf()
     private var filterList: List<ProGoods> = arrayListOf()
     private var searchTxt: String? = null
 

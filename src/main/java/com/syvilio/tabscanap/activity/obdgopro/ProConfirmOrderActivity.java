@@ -36,6 +36,7 @@ import java.util.HashMap;
  * starts payment; order events arrive through the shared OrderState listener list.
  */
 public class ProConfirmOrderActivity extends BaseWithLayoutActivity {
+    public static final int NO_RESULT_CODE = 0;
     public final ActionHandler actionListener = new ActionHandler();
     public final OrderEventHandler orderListener = new OrderEventHandler();
     public ActObdgoProComfirmOrderBinding binding;
@@ -140,7 +141,7 @@ public class ProConfirmOrderActivity extends BaseWithLayoutActivity {
 
         binding.orderGroup.setVisibility(View.VISIBLE);
         binding.detailGroup.setVisibility(View.VISIBLE);
-        Glide.b(this).h(this).p(goodsIntent.getGoods().getImage()).J(binding.goodsImage);
+        Glide.with(this).load(goodsIntent.getGoods().getImage()).into(binding.goodsImage);
         binding.goodsName.setText(goodsIntent.getGoods().getGoodsName());
         binding.carInfo.setText(goodsIntent.getCarInfo().getInfo());
 
@@ -195,7 +196,7 @@ public class ProConfirmOrderActivity extends BaseWithLayoutActivity {
 
     private class ActionHandler implements ConnectActionListener {
         @Override
-        public void onTogglePoints() {
+        public void onRetryConnect() {
             // Ignored when redemption is unavailable, so usePoints stays false for users without
             // enough points.
             if (canRedeem) {
@@ -206,7 +207,7 @@ public class ProConfirmOrderActivity extends BaseWithLayoutActivity {
         }
 
         @Override
-        public void onShowRules() {
+        public void onDisconnect() {
             // Built once with the first order's values; a later order does not rebuild the text.
             if (rulesDialog == null) {
                 rulesDialog = new BaseDialog(ProConfirmOrderActivity.this);
@@ -225,7 +226,7 @@ public class ProConfirmOrderActivity extends BaseWithLayoutActivity {
         }
 
         @Override
-        public void onPay() {
+        public void onConnect() {
             showLoading();
             OrderState orderState = OrderState.getInstance();
             // The amount is sent as a two-decimal string, e.g. 12.5 becomes "12.50".
@@ -244,7 +245,7 @@ public class ProConfirmOrderActivity extends BaseWithLayoutActivity {
         }
 
         @Override
-        public void onShare() {
+        public void onConnectTimeout() {
             User user = AppPreferences.getUser();
             if (user == null) {
                 return;

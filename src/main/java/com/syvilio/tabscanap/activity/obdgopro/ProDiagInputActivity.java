@@ -94,10 +94,10 @@ public class ProDiagInputActivity extends BaseWithLayoutActivity implements Butt
                 binding.inputsList.setLayoutManager(new LinearLayoutManager(this));
                 binding.inputsList.setAdapter(inputsAdapter);
             } else {
-                inputsAdapter.inputEvent = inputEvent;
-                if (inputsAdapter.inputEvent.getInputItemList() != null) {
-                    inputsAdapter.inputItems = inputsAdapter.inputEvent.getInputItemList();
-                    inputsAdapter.buildItems();
+                inputsAdapter.inputBean = inputEvent;
+                if (inputsAdapter.inputBean.getInputItemList() != null) {
+                    inputsAdapter.inputItems = inputsAdapter.inputBean.getInputItemList();
+                    inputsAdapter.loadInputs();
                 }
                 inputsAdapter.notifyDataSetChanged();
             }
@@ -106,24 +106,24 @@ public class ProDiagInputActivity extends BaseWithLayoutActivity implements Butt
         //按钮
         if (null == buttonsAdapter) {
             buttonsAdapter = new ButtonsAdapter(inputEvent);
-            buttonsAdapter.buttonClickListener = this;
+            buttonsAdapter.clickListener = this;
             binding.buttonsList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
             binding.buttonsList.setAdapter(buttonsAdapter);
         } else {
-            buttonsAdapter.beanEvent = inputEvent;
+            buttonsAdapter.inputEvent = inputEvent;
             // The two fixed items always come first, followed by the event's own buttons.
-            ArrayList items = buttonsAdapter.items;
+            ArrayList items = buttonsAdapter.buttons;
             items.clear();
-            items.add(buttonsAdapter.firstFixedItem);
-            items.add(buttonsAdapter.secondFixedItem);
-            items.addAll(buttonsAdapter.beanEvent.getButtonItemList());
+            items.add(buttonsAdapter.okButton);
+            items.add(buttonsAdapter.cancelButton);
+            items.addAll(buttonsAdapter.inputEvent.getButtonItemList());
             buttonsAdapter.notifyDataSetChanged();
             //按屏幕宽度平分按钮宽度
             int screenWidth = ScreenInfo.screenWidth;
             int space = CommonHelper.getDimen(R.dimen.dp_15);
             // Width is split evenly across n items with n+1 gaps; e.g. width 1080, gap 30, 4 items
             // give (1080-150)/4 = 232. The first build skips this and keeps the adapter's default.
-            buttonsAdapter.itemWidth = (screenWidth - (buttonsAdapter.getItemCount() + 1) * space) / buttonsAdapter.getItemCount();
+            buttonsAdapter.buttonWidth = (screenWidth - (buttonsAdapter.getItemCount() + 1) * space) / buttonsAdapter.getItemCount();
         }
     }
 

@@ -83,15 +83,15 @@ public class ProDispDiagActivity extends BaseWithLayoutActivity implements DiagA
 
     @Override
     public final View getOptionalLayoutView() {
-        return binding.contentLayout;
+        return binding.topView;
     }
 
     @Override
     public final View getLayoutView() {
         if (binding == null) {
             binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.act_obdgo_pro_disp_diag, null, false);
-            binding.setListener(stateListener);
-            titleBar = binding.titleLayout.titleBar;
+            binding.setDiagActions(stateListener);
+            titleBar = binding.header.titleBar;
         }
         return binding.getRoot();
     }
@@ -136,13 +136,13 @@ public class ProDispDiagActivity extends BaseWithLayoutActivity implements DiagA
             // An empty or null system name hides the whole system row, including the progress text
             // and bar.
             if (TextUtils.isEmpty(diagEvent.getSystemName())) {
-                binding.systemLayout.setVisibility(View.GONE);
+                binding.progressLayout.setVisibility(View.GONE);
             } else {
-                binding.systemNameText.setText(diagEvent.getSystemName());
+                binding.sysNameText.setText(diagEvent.getSystemName());
                 // Progress is shown as a whole percentage, e.g. 45 gives "45%".
-                binding.progressText.setText(diagEvent.getProgress() + "%");
+                binding.planText.setText(diagEvent.getProgress() + "%");
                 binding.progressBar.setProgress(diagEvent.getProgress());
-                binding.systemLayout.setVisibility(View.VISIBLE);
+                binding.progressLayout.setVisibility(View.VISIBLE);
             }
 
             // An empty or null item list leaves the previous list on screen.
@@ -151,14 +151,14 @@ public class ProDispDiagActivity extends BaseWithLayoutActivity implements DiagA
                     // The first adapter is built from the event itself; later refreshes copy the
                     // new item list into it instead of replacing it.
                     diagAdapter = new DiagAdapter(diagEvent);
-                    binding.recyclerView.setLayoutManager(new LinearLayoutManager(ProDispDiagActivity.this));
-                    binding.recyclerView.setAdapter(diagAdapter);
+                    binding.systemList.setLayoutManager(new LinearLayoutManager(ProDispDiagActivity.this));
+                    binding.systemList.setAdapter(diagAdapter);
                 } else {
                     diagAdapter.diagItems.clear();
                     diagAdapter.diagItems.addAll(diagEvent.getDiagItemList());
                     diagAdapter.notifyDataSetChanged();
                 }
-                diagAdapter.diagItemListener = ProDispDiagActivity.this;
+                diagAdapter.listener = ProDispDiagActivity.this;
             }
 
             // Any new state closes the loading dialog opened by a dialog tap.
@@ -169,37 +169,37 @@ public class ProDispDiagActivity extends BaseWithLayoutActivity implements DiagA
                 // and clearing flags.
                 switch (diagEvent.getShowState()) {
                     case 0:
-                        binding.actionButton.setText(R.string.stop);
-                        binding.actionButton.setEnabled(true);
-                        binding.reportButton.setVisibility(View.GONE);
-                        binding.reportButton.setEnabled(false);
+                        binding.primaryBtn.setText(R.string.stop);
+                        binding.primaryBtn.setEnabled(true);
+                        binding.secondaryBtn.setVisibility(View.GONE);
+                        binding.secondaryBtn.setEnabled(false);
                         diagEvent.setDiagRuning(true);
                         diagEvent.setClearRuning(false);
                         break;
                     case 1: // 继续
-                        binding.actionButton.setText(R.string._continue);
-                        binding.actionButton.setEnabled(true);
-                        binding.reportButton.setText(R.string.system_diag_view_report);
-                        binding.reportButton.setVisibility(View.VISIBLE);
-                        binding.reportButton.setEnabled(true);
+                        binding.primaryBtn.setText(R.string._continue);
+                        binding.primaryBtn.setEnabled(true);
+                        binding.secondaryBtn.setText(R.string.system_diag_view_report);
+                        binding.secondaryBtn.setVisibility(View.VISIBLE);
+                        binding.secondaryBtn.setEnabled(true);
                         diagEvent.setDiagRuning(false);
                         diagEvent.setClearRuning(false);
                         break;
                     case 2:
-                        binding.actionButton.setText(R.string.all_clean_code);
-                        binding.actionButton.setEnabled(true);
-                        binding.reportButton.setText(R.string.system_diag_view_report);
-                        binding.reportButton.setVisibility(View.VISIBLE);
-                        binding.reportButton.setEnabled(true);
+                        binding.primaryBtn.setText(R.string.all_clean_code);
+                        binding.primaryBtn.setEnabled(true);
+                        binding.secondaryBtn.setText(R.string.system_diag_view_report);
+                        binding.secondaryBtn.setVisibility(View.VISIBLE);
+                        binding.secondaryBtn.setEnabled(true);
                         diagEvent.setDiagRuning(false);
                         diagEvent.setClearRuning(false);
                         break;
                     case 3:
-                        binding.actionButton.setText(R.string.all_clean_code);
-                        binding.actionButton.setEnabled(false);
-                        binding.reportButton.setText(R.string.system_diag_view_report);
-                        binding.reportButton.setVisibility(View.VISIBLE);
-                        binding.reportButton.setEnabled(false);
+                        binding.primaryBtn.setText(R.string.all_clean_code);
+                        binding.primaryBtn.setEnabled(false);
+                        binding.secondaryBtn.setText(R.string.system_diag_view_report);
+                        binding.secondaryBtn.setVisibility(View.VISIBLE);
+                        binding.secondaryBtn.setEnabled(false);
                         diagEvent.setDiagRuning(false);
                         diagEvent.setClearRuning(true);
                         break;

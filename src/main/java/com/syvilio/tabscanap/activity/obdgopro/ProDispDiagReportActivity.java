@@ -62,14 +62,14 @@ public class ProDispDiagReportActivity extends BaseWithLayoutActivity implements
 
     @Override
     public final View getOptionalLayoutView() {
-        return binding.contentLayout;
+        return binding.topView;
     }
 
     @Override
     public final View getLayoutView() {
         if (binding == null) {
             binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.act_obdgo_pro_disp_diag_report, null, false);
-            titleBar = binding.titleLayout.titleBar;
+            titleBar = binding.header.titleBar;
         }
         return binding.getRoot();
     }
@@ -170,8 +170,8 @@ public class ProDispDiagReportActivity extends BaseWithLayoutActivity implements
             binding.carInfoList.setAdapter(carInfoAdapter);
         } else {
             // The key list is rebuilt with the map so row order follows the new map.
-            carInfoAdapter.dataMap = infoMap;
-            carInfoAdapter.keyList = new ArrayList<>(infoMap.keySet());
+            carInfoAdapter.map = infoMap;
+            carInfoAdapter.posisKey = new ArrayList<>(infoMap.keySet());
             carInfoAdapter.notifyDataSetChanged();
         }
 
@@ -213,8 +213,8 @@ public class ProDispDiagReportActivity extends BaseWithLayoutActivity implements
             binding.systemList.setLayoutManager(new SystemLayoutManager(this));
             binding.systemList.setAdapter(systemAdapter);
         } else {
-            systemAdapter.dataMap = sysMap;
-            systemAdapter.keyList = new ArrayList<>(sysMap.keySet());
+            systemAdapter.map = sysMap;
+            systemAdapter.posisKey = new ArrayList<>(sysMap.keySet());
             systemAdapter.notifyDataSetChanged();
         }
 
@@ -225,7 +225,7 @@ public class ProDispDiagReportActivity extends BaseWithLayoutActivity implements
                 binding.troubleList.setLayoutManager(new TroubleLayoutManager(this));
                 binding.troubleList.setAdapter(troubleAdapter);
             }else{
-                troubleAdapter.dataList = troubleSystemBeans;
+                troubleAdapter.list = troubleSystemBeans;
                 troubleAdapter.notifyDataSetChanged();
             }
         }
@@ -240,11 +240,11 @@ public class ProDispDiagReportActivity extends BaseWithLayoutActivity implements
             reportMap.put(ResUtils.getString2(R.string.report_time),ResUtils.timestampToDateTime(reportBean.getDiagnostic_time()));
             if (reportInfoAdapter==null){
                 reportInfoAdapter = new ProDiagReportCarInfoAdapter(reportMap);
-                binding.reportInfoList.setLayoutManager(new ReportInfoLayoutManager(this));
-                binding.reportInfoList.setAdapter(reportInfoAdapter);
+                binding.detectionInfoList.setLayoutManager(new ReportInfoLayoutManager(this));
+                binding.detectionInfoList.setAdapter(reportInfoAdapter);
             }else{
-                reportInfoAdapter.dataMap = reportMap;
-                reportInfoAdapter.keyList = new ArrayList<>(reportMap.keySet());
+                reportInfoAdapter.map = reportMap;
+                reportInfoAdapter.posisKey = new ArrayList<>(reportMap.keySet());
                 reportInfoAdapter.notifyDataSetChanged();
             }
         }

@@ -45,7 +45,7 @@ public class ProDispDiagTroubleActivity extends BaseWithLayoutActivity implement
 
     @Override
     public final View getOptionalLayoutView() {
-        return binding.layoutContent;
+        return binding.topView;
     }
 
     @Override
@@ -54,8 +54,8 @@ public class ProDispDiagTroubleActivity extends BaseWithLayoutActivity implement
         // the listener and title bar reference.
         if (binding == null) {
             binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.act_obdgo_pro_disp_diag_trouble, null, false);
-            binding.setListener(this);
-            titleBar = binding.layoutTitle.titleBar;
+            binding.setTroubleActions(this);
+            titleBar = binding.header.titleBar;
         }
         return binding.getRoot();
     }
@@ -148,11 +148,11 @@ public class ProDispDiagTroubleActivity extends BaseWithLayoutActivity implement
             // A null or empty item list shows the empty layout and removes the share action from
             // the title bar.
             if (troubleEvent.getTroubleItemList() != null && troubleEvent.getTroubleItemList().size() > 0) {
-                binding.layoutEmpty.setVisibility(View.GONE);
-                binding.layoutData.setVisibility(View.VISIBLE);
+                binding.noDataLayout.setVisibility(View.GONE);
+                binding.listLayout.setVisibility(View.VISIBLE);
                 titleBar.setRightImage(R.drawable.ic_a1_top_share);
                 titleBar.setOnRightClickListener(new MultiActionListener(6, this));
-                binding.clearBtn.setEnabled(troubleEvent.isShowClear());
+                binding.oneKeyCleanBtn.setEnabled(troubleEvent.isShowClear());
                 // 按状态分组显示
                 LinkedHashMap<String, List<CDispTroubleBeanEvent.TroubleItem>> dtcmap =
                         new LinkedHashMap<>();
@@ -174,14 +174,14 @@ public class ProDispDiagTroubleActivity extends BaseWithLayoutActivity implement
                 } else {
                     // The existing adapter is refilled in place; groupKeys is rebuilt from the new
                     // map so keys and groups stay matched.
-                    adapter.groupMap.clear();
-                    adapter.groupMap.putAll(dtcmap);
+                    adapter.groups.clear();
+                    adapter.groups.putAll(dtcmap);
                     adapter.groupKeys = new ArrayList<>(dtcmap.keySet());
                     adapter.notifyDataSetChanged();
                 }
             } else {
-                binding.layoutEmpty.setVisibility(View.VISIBLE);
-                binding.layoutData.setVisibility(View.GONE);
+                binding.noDataLayout.setVisibility(View.VISIBLE);
+                binding.listLayout.setVisibility(View.GONE);
                 titleBar.binding.rightImage.setVisibility(View.GONE);
                 titleBar.binding.rightText.setVisibility(View.GONE);
                 titleBar.rightClickListener = null;

@@ -41,7 +41,7 @@ public class ProExpertInputActivity extends BaseWithLayoutActivity {
     public final View getLayoutView() {
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.act_obdgo_pro_expert_input,
                 null, false);
-        headerBinding = binding.layoutHeader;
+        headerBinding = binding.header;
         headerBinding.setTitleAction(new BackPressAction2(1, this));
         return binding.getRoot();
     }
@@ -71,12 +71,12 @@ public class ProExpertInputActivity extends BaseWithLayoutActivity {
 
             // The refresh flag is cleared after it is read, so the same event is not rebuilt
             // again; a missing adapter forces the first build.
-            if (inputEvent.isItemRefresh() || binding.expertList.getAdapter() == null) {
+            if (inputEvent.isItemRefresh() || binding.expertInputList.getAdapter() == null) {
                 inputEvent.setItemRefresh(false);
                 if (itemAdapter == null) {
                     itemAdapter = new ProExpertInputItemAdapter(inputEvent.getExpertItems(), itemListener);
-                    binding.expertList.setLayoutManager(new LinearLayoutManager(this));
-                    binding.expertList.setAdapter(itemAdapter);
+                    binding.expertInputList.setLayoutManager(new LinearLayoutManager(this));
+                    binding.expertInputList.setAdapter(itemAdapter);
                 } else {
                     List<CDispInputExpertEvent.InputExpertItem> itemList = inputEvent.getExpertItems();
                     // A change in item count replaces the whole list; with the same count only
@@ -100,20 +100,20 @@ public class ProExpertInputActivity extends BaseWithLayoutActivity {
             // Button layout is hidden when the event has no buttons, and rebuilt only on refresh
             // or when no adapter exists yet.
             if (!ApiClient.isEmpty(inputEvent.getExpertBtns())) {
-                binding.layoutBtn.setVisibility(View.VISIBLE);
+                binding.buttonLayout.setVisibility(View.VISIBLE);
 
-                if (inputEvent.isBtnRefresh() || binding.expertBtns.getAdapter() == null) {
+                if (inputEvent.isBtnRefresh() || binding.expertBtnList.getAdapter() == null) {
                     inputEvent.setBtnRefresh(false);
                     if (btnAdapter == null) {
                         btnAdapter = new ProExpertBtnAdapter(inputEvent.getExpertBtns(), btnListener);
-                        binding.expertBtns.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-                        binding.expertBtns.setAdapter(btnAdapter);
+                        binding.expertBtnList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+                        binding.expertBtnList.setAdapter(btnAdapter);
                     } else {
                         btnAdapter.updateButtons(inputEvent.getExpertBtns());
                     }
                 }
             } else {
-                binding.layoutBtn.setVisibility(View.GONE);
+                binding.buttonLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -131,6 +131,16 @@ public class ProExpertInputActivity extends BaseWithLayoutActivity {
         inputEvent.lockAndSignalAll();
     }
 
-    public final ProExpertInputItemAdapter.InputActivityListener itemListener = new ProExpertInputItemAdapter.InputActivityListener() {
+    public final InputActivityListener itemListener = new InputActivityListener() {
     };
+
+    /**
+     * Hears the edits of the input rows. The adapter has already stored the new text in the item, which goes back to
+     * the diagnosis with the event when a button is pressed, so the screen has nothing more to do by default.
+     */
+    public interface InputActivityListener extends ProExpertInputItemAdapter.InputChangeListener {
+        @Override
+        default void itemChange(CDispInputExpertEvent.InputExpertItem item) {
+        }
+    }
 }

@@ -36,6 +36,7 @@ import java.util.ArrayList;
  * event asks for filtering.
  */
 public class ProExpertListActivity extends BaseWithLayoutActivity {
+    public static final int DEFAULT_VALUE = 0;
     public ActObdgoProExpertListBinding binding;
     public LayoutHeaderNormalObdgoBinding headerBinding;
     public LayoutObdgoSearchBinding searchBinding;

@@ -34,7 +34,7 @@ class ProFuelReportActivity : BaseWithLayoutActivity() {
      * Inflated lazily on first use, so getLayoutView must run before onLayoutReady touches any
      * view.
      */
-    private val binding by lazy {
+    val binding by lazy {
         ActObdgoProFuelReportBinding.inflate(layoutInflater)
     }
 

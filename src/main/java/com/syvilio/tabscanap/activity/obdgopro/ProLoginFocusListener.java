@@ -11,6 +11,6 @@ public final class ProLoginFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        activity.binding.account.setSelected(hasFocus);
+        activity.binding.pwLayout.setSelected(hasFocus);
     }
 }

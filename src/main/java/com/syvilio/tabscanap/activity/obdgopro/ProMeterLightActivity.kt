@@ -23,7 +23,7 @@ import app.diag.GaugeStyle
 import app.diag.MeterUnitTable
 
 class ProMeterLightActivity : BaseWithLayoutActivity() {
-    private var meterReady = false
+    var meterReady = false
     private var pidsFiltered = false
     private var pidEs: Short = 0
     private var pidS: Short = 0
@@ -32,7 +32,7 @@ class ProMeterLightActivity : BaseWithLayoutActivity() {
     private var dataStreamEvent: CDispDataStreamNewBeanEvent? = null
     private var msgBoxEvent: CDispMsgBoxBeanEvent? = null
 
-    private val binding by lazy {
+    val binding by lazy {
         val binding: ActObdgoProLightMeterBinding =
             ActObdgoProLightMeterBinding.inflate(layoutInflater)
         binding.setBackListener(BackClickListener(this@ProMeterLightActivity, 0))
@@ -217,7 +217,7 @@ class ProMeterLightActivity : BaseWithLayoutActivity() {
         EobdDiagHelper.notifyWaitDiag()
     }
 
-    private fun refreshVciLayout() {
+    fun refreshVciLayout() {
         if (!isFinishing && meterReady) {
             if (JNIConstant.VciStatus == 0) {
                 binding.vciLayout.setVisibility(View.VISIBLE)

@@ -135,7 +135,7 @@ public final class ProMultiActionTask implements BaseDialog.ConfirmCallback, Bas
                 SoftwareProductVersion softwareProductVersion = (SoftwareProductVersion) dataObj;
                 AbstractDao softwareProductVersionDao = DatabaseManager.getDaoSession().getSoftwareProductVersionDao();
                 QueryBuilder builder = softwareProductVersionDao.queryBuilder();
-                builder.where(SoftwareProductVersionDao.Properties.SnCode.a(snCode));
+                builder.where(SoftwareProductVersionDao.Properties.SnCode.eq(snCode));
                 // The query result is not used.
                 builder.build().list();
                 softwareProductVersion.setSwCode(softwareProductVersion.getSwProduct().getCode());

@@ -16,6 +16,7 @@ import com.syvilio.tabscanap.databinding.ActObdgoProNicknameChangeBinding;
 import com.syvilio.tabscanap.databinding.LayoutHeaderNormalObdgoBinding;
 
 public class ProNickNameChangeActivity extends ProNickNameBaseActivity {
+    public static final int DEFAULT_VALUE = 0;
     public ActObdgoProNicknameChangeBinding binding;
     public NickNameViewModel viewModel;
     public String nickName;

@@ -81,31 +81,31 @@ public class ProPayWayActivity extends BaseWithLayoutActivity implements Schedul
 
     public final CheckActionListener payTypeListener = new CheckActionListener() {
         @Override
-        public final void onSelectType1() {
+        public final void onCheckStart() {
             payType = 1;
             updatePayTypeChecks();
         }
 
         @Override
-        public final void onSelectType2() {
+        public final void onCheckReset() {
             payType = 2;
             updatePayTypeChecks();
         }
 
         @Override
-        public final void onSelectType3() {
+        public final void onCheckStop() {
             payType = 3;
             updatePayTypeChecks();
         }
 
         @Override
-        public final void onSelectType4() {
+        public final void onCheckPass() {
             payType = 4;
             updatePayTypeChecks();
         }
 
         @Override
-        public final void onSubmitPay() {
+        public final void onCheckFail() {
             // A payType of 0 means nothing is selected yet, so submitting only shows a prompt.
             if (payType == 0) {
                 CommonHelper.showToast(R.string.choose_pay_way);

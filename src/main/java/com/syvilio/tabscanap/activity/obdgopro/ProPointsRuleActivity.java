@@ -89,14 +89,14 @@ public class ProPointsRuleActivity extends BaseWithLayoutActivity {
 
     public final PointRuleView listener = new PointRuleView() {
         @Override
-        public final void onStart() {
+        public final void onPointRulesStart() {
             // At request start the loader shows its empty state; content replaces it only on
             // success.
             ruleLoader.showEmpty();
         }
 
         @Override
-        public final void onSuccess(List<PointRule> results) {
+        public final void showPointRules(List<PointRule> results) {
             ruleLoader.showContent();
             // A new adapter and layout manager are set on each success, so a retry replaces the
             // list instead of appending to it.
@@ -106,7 +106,7 @@ public class ProPointsRuleActivity extends BaseWithLayoutActivity {
         }
 
         @Override
-        public final void onFailure() {
+        public final void onPointRulesError() {
             ruleLoader.showError();
         }
     };

@@ -16,6 +16,6 @@ public final class ProQuestionPageListener extends ViewPager2.OnPageChangeCallba
     public final void onPageSelected(int i) {
         super.onPageSelected(i);
         ProQuestionActivity proQuestionActivity = this.activity;
-        proQuestionActivity.viewModel.currentTab.setValue(i);
+        proQuestionActivity.viewModel.tabIndex.setValue(i);
     }
 }

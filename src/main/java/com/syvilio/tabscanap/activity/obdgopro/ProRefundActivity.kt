@@ -29,15 +29,15 @@ class ProRefundActivity : ProSelectActivity() {
      * Reason code chosen by the four reason views; 0 means none is selected, which keeps the
      * submit button disabled.
      */
-    private var reasonType = 0
+    var reasonType = 0
     private val reasonViews by lazy { listOf(binding.reason1, binding.reason2, binding.reason3, binding.reason4) }
-    private val mediaList: ArrayList<MediaProperty> = arrayListOf()
+    val mediaList: ArrayList<MediaProperty> = arrayListOf()
     val mediaAdapter: ProRefundMediaAdapter by lazy {
         val mediaAdapter = ProRefundMediaAdapter(mediaListener)
         mediaAdapter.submitList(mediaList)
         mediaAdapter
     }
-    private val pickerDialog by lazy {
+    val pickerDialog by lazy {
         StringCallbackHolder().apply { onResult = ActivityHelper(this@ProRefundActivity) }
     }
 
@@ -84,7 +84,7 @@ class ProRefundActivity : ProSelectActivity() {
             }
         }
     }
-    private var mediaUrl: String? = ""
+    var mediaUrl: String? = ""
     override fun createContentView(): View {
         return binding.root
     }

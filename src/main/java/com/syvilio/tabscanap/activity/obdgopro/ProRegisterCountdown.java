@@ -15,7 +15,7 @@ public final class ProRegisterCountdown implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         ProRegisterActivity proRegisterActivity = this.activity;
-        proRegisterActivity.binding.codeButton.setEnabled(false);
-        proRegisterActivity.binding.codeButton.setText(this.secondsLeft + "s");
+        proRegisterActivity.binding.codeBtn.setEnabled(false);
+        proRegisterActivity.binding.codeBtn.setText(this.secondsLeft + "s");
     }
 }

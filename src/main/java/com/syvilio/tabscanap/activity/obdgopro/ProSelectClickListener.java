@@ -28,7 +28,7 @@ public final class ProSelectClickListener implements View.OnClickListener {
             case 0:
                 ProQuestionActivity proQuestionActivity = (ProQuestionActivity) obj;
                 // View model and pager are both set so the tab state matches the visible page.
-                proQuestionActivity.viewModel.currentTab.setValue(i2);
+                proQuestionActivity.viewModel.tabIndex.setValue(i2);
                 proQuestionActivity.binding.viewPager.setCurrentItem(i2);
                 return;
             default:

@@ -22,7 +22,7 @@ public final class ProSplashUpdateCallback extends DownloadCallback2 {
     public final void downloadProgress(Progress progress) {
         super.downloadProgress(progress);
         String message = CommonHelper.getString2(R.string.app_updating);
-        int i = getProgressPercent();
+        int i = getPercent();
         splashActivity.showProgress(i, message);
     }
 

@@ -24,7 +24,7 @@ import java.util.List;
 public class A1ReportDtcItemAdapter extends RecyclerView.Adapter {
 
     public final List<FaultsBean> faults;
-    public final String sessionTag = AppPreferences.getSearchEngineUrl();
+    public final String searchUrl = AppPreferences.getSearchEngineUrl();
     public Context context;
 
     public A1ReportDtcItemAdapter(List<FaultsBean> faults) {

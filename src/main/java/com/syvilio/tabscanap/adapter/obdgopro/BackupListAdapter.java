@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.activity.obdgopro.ProActionClickListener;
-import com.syvilio.tabscanap.activity.obdgopro.ProBackupActivity$BackupHandler;
 import com.syvilio.tabscanap.bean.net.CarBackup;
 import com.syvilio.tabscanap.util.CommonHelper;
 import com.syvilio.tabscanap.util.FileUtils2;
@@ -30,7 +29,7 @@ public class BackupListAdapter extends RecyclerView.Adapter {
      * The list parameter is raw and stored unchecked, so every element must be a CarBackup or the
      * bind cast fails.
      */
-    public BackupListAdapter(List backups, ProBackupActivity$BackupHandler callback) {
+    public BackupListAdapter(List backups, BackupCallback callback) {
         this.backups = backups;
         this.callback = callback;
     }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.activity.obdgopro.ProBackupActivity;
-import com.syvilio.tabscanap.activity.obdgopro.ProBackupActivity$AdapterListener;
 import com.syvilio.tabscanap.activity.obdgopro.ProBackupTaskHandler;
 import com.syvilio.tabscanap.bean.net.CarBackup;
 import com.syvilio.tabscanap.util.CommonHelper;
@@ -25,8 +24,8 @@ public final class BackupLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View v) {
         // With no callback, a long press does nothing, but it is still reported as handled.
         if (adapter.callback != null) {
-            ProBackupActivity$AdapterListener adapterListener = (ProBackupActivity$AdapterListener) adapter.callback;
-            ProBackupActivity pro = adapterListener.this$0;
+            ProBackupActivity.AdapterListener adapterListener = (ProBackupActivity.AdapterListener) adapter.callback;
+            ProBackupActivity pro = adapterListener.activity;
             // One dialog is created lazily and then reused for every later long press.
             if (pro.presenter == null)
                 pro.presenter = new BaseDialog(pro);

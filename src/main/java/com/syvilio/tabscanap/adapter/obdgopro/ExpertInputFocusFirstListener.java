@@ -25,10 +25,10 @@ public final class ExpertInputFocusFirstListener implements View.OnFocusChangeLi
             // Index 0 marks the first field, so typed text is stored in the right slot.
             textWatch.index = 0;
             textWatch.item = item;
-            h.binding.firstInput.addTextChangedListener(textWatch);
+            h.binding.edit1.addTextChangedListener(textWatch);
         } else {
             // Removed on focus loss so the shared watcher is only attached to one field at a time.
-            h.binding.firstInput.removeTextChangedListener(textWatch);
+            h.binding.edit1.removeTextChangedListener(textWatch);
         }
     }
 }

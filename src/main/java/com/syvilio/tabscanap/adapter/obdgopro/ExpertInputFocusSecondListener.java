@@ -25,10 +25,10 @@ public final class ExpertInputFocusSecondListener implements View.OnFocusChangeL
             // Index 1 marks the second field, so typed text is stored in the right slot.
             textWatch.index = 1;
             textWatch.item = item;
-            h.binding.secondInput.addTextChangedListener(textWatch);
+            h.binding.edit2.addTextChangedListener(textWatch);
         } else {
             // Removed on focus loss so the shared watcher is only attached to one field at a time.
-            h.binding.secondInput.removeTextChangedListener(textWatch);
+            h.binding.edit2.removeTextChangedListener(textWatch);
         }
     }
 }

@@ -24,11 +24,11 @@ public final class ExpertInputFocusThirdListener implements View.OnFocusChangeLi
             // Index 2 marks the third field, so typed text is stored in the right slot.
             textWatcher.index = 2;
             textWatcher.item = item;
-            h.binding.thirdInput.addTextChangedListener(textWatcher);
+            h.binding.edit3.addTextChangedListener(textWatcher);
         }
         else {
             // Removed on focus loss so the shared watcher is only attached to one field at a time.
-            h.binding.thirdInput.removeTextChangedListener(textWatcher);
+            h.binding.edit3.removeTextChangedListener(textWatcher);
         }
     }
 }

@@ -69,9 +69,9 @@ public class ProAppraiseAdapter extends RecyclerView.Adapter {
         // created first.
         Glide.with(context)
                 .load(user.getImageUrl())
-                .r(R.drawable.ic_al_personal_profile_default)
-                .i(R.drawable.ic_al_personal_profile_default)
-                .c()
+                .placeholder(R.drawable.ic_al_personal_profile_default)
+                .error(R.drawable.ic_al_personal_profile_default)
+                .centerCrop()
                 .into(viewHolder.shapeImageView);
         String trim = "";
         // Falls back to the login when there is no nick name; the masking below applies to

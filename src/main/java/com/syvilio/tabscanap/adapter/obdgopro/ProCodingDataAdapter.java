@@ -36,7 +36,7 @@ public class ProCodingDataAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public List<CodingData> items = new ArrayList<>();
-    public final CodingDataPopup.AdapterDialogListener callback = new CodingDataPopup.AdapterDialogListener() {};
+    public final AdapterDialogListener callback = new AdapterDialogListener(this);
     public final OnCodingActionListener actionListener;
     public final List<CDispSelectBeanEvent.SelectItem> selectItems;
     public CodingDataPopup listener;
@@ -181,5 +181,19 @@ public class ProCodingDataAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnCodingActionListener {
+        void onRestore(CodingData codingData);
+
+        void onDetail(CodingData codingData);
+
+        void onDelete(CodingData codingData);
+    }
+
+    /** The callback of a record's long-press popup: its buttons reach this list through it. */
+    public static final class AdapterDialogListener implements CodingDataPopup.CodingDataCallback {
+        public final ProCodingDataAdapter adapter;
+
+        public AdapterDialogListener(ProCodingDataAdapter adapter) {
+            this.adapter = adapter;
+        }
     }
 }

@@ -18,6 +18,7 @@ import com.xiaomi.push.e1_2;
 import java.util.ArrayList;
 import java.util.List;
 
+import text.VinTransformationMethod;
 import watcher.SimpleTextWatcher;
 
 /**
@@ -88,18 +89,18 @@ public class ProExpertInputItemAdapter extends RecyclerView.Adapter {
             // Values beyond the third are not shown.
             if (values.length > 0) {
                 viewHolder.binding.edit1.setVisibility(View.VISIBLE);
-                viewHolder.binding.edit1.setTransformationMethod(new textinput.MaskTransformation());
+                viewHolder.binding.edit1.setTransformationMethod(new VinTransformationMethod());
                 viewHolder.binding.edit1.setText(values[0]);
             }
             if (values.length > 1) {
                 viewHolder.binding.edit2.setVisibility(View.VISIBLE);
-                viewHolder.binding.edit2.setTransformationMethod(new textinput.MaskTransformation());
+                viewHolder.binding.edit2.setTransformationMethod(new VinTransformationMethod());
                 viewHolder.binding.edit2.setText(values[1]);
             }
 
             if (values.length > 2) {
                 viewHolder.binding.edit3.setVisibility(View.VISIBLE);
-                viewHolder.binding.edit3.setTransformationMethod(new textinput.MaskTransformation());
+                viewHolder.binding.edit3.setTransformationMethod(new VinTransformationMethod());
                 viewHolder.binding.edit3.setText(values[2]);
             }
 

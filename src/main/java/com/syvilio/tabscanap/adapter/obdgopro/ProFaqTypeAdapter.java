@@ -53,7 +53,7 @@ public class ProFaqTypeAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         FaqTypeViewHolder viewHolder = (FaqTypeViewHolder) holder;
         FAQGroupBean item = beans.get(position);
-        viewHolder.binding.typeNameText.setText(item.typeName);
+        viewHolder.binding.typeName.setText(item.typeName);
         viewHolder.itemView.setOnClickListener(new RouteClickListener(7, this, item));
     }
 

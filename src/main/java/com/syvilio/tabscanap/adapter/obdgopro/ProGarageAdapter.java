@@ -42,7 +42,7 @@ public class ProGarageAdapter extends RecyclerView.Adapter {
      * Action 2 opens the edit screen with the VIN locked; action 3 asks to confirm deletion. Other
      * ids only dismiss the menu.
      */
-    public final GaragePopup.GarageCallback actionListener = (actionId, garage) -> {
+    public final GarageMenuListener actionListener = (actionId, garage) -> {
         if (menu != null) {
             menu.dismiss();
         }
@@ -156,5 +156,10 @@ public class ProGarageAdapter extends RecyclerView.Adapter {
             modelView = v.findViewById(R.id.model);
             vinView = v.findViewById(R.id.vin);
         }
+    }
+
+    /** Hears the action picked in a garage entry's menu popup: 2 edit, 3 delete. */
+    public interface GarageMenuListener extends GaragePopup.GarageCallback {
+        void onItemAction(int actionId, Garage garage);
     }
 }

@@ -77,9 +77,9 @@ public class ProModelSelectAdapter extends RecyclerView.Adapter {
                 Glide
                         .with(modelHolder.carImage.getContext())
                         .load(model.getVehicleImage().getImage())
-                        .r(defaultId)
-                        .i(defaultId)
-                        .f(imaging.ImageOptions.options)
+                        .placeholder(defaultId)
+                        .error(defaultId)
+                        .apply(imaging.ImageOptions.options)
                         .into(modelHolder.carImage);
             } else {
                 // Set explicitly so a recycled holder does not keep another model's image.

@@ -45,7 +45,7 @@ public class ProYearHintAdapter extends RecyclerView.Adapter {
         final SpannableStringUtils.Builder stringBuilder =
                 new SpannableStringUtils
                         .Builder()
-                        .append(ScreenInfo.formatYear(years[position]) + " - ")
+                        .append(ScreenInfo.getYearCode(years[position]) + " - ")
                         .setForegroundColor(CommonHelper.getColorRes(R.color.white))
                         .append(String.valueOf(years[position]))
                         .setForegroundColor(CommonHelper.getColorRes(R.color.color_grey6));

@@ -48,7 +48,7 @@ public class ProYearSelectAdapter extends RecyclerView.Adapter {
         try {
             // A numeric year shows as "year (formatted)"; a year that is not a number falls back
             // to the raw text instead of failing the bind.
-            yearSelectHolder.yearText.setText(String.format("%s (%s)", year, ScreenInfo.formatYear(Integer.valueOf(year))));
+            yearSelectHolder.yearText.setText(String.format("%s (%s)", year, ScreenInfo.getYearCode(Integer.valueOf(year))));
         } catch (NumberFormatException exception) {
             yearSelectHolder.yearText.setText(year);
             exception.printStackTrace();

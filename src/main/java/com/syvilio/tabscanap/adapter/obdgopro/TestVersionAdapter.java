@@ -23,11 +23,11 @@ public class TestVersionAdapter extends RecyclerView.Adapter {
      * The version list is queried from the database when the adapter is created, which happens on
      * the calling thread.
      */
-    public List<BrandVer> versions = DatabaseManager.getDaoSession().getBrandVerDao().queryBuilder().b().b();
+    public List<BrandVer> versions = DatabaseManager.getDaoSession().getBrandVerDao().queryBuilder().build().list();
 
     public final void reloadVersions() {
         // Reloads the whole list and redraws every row; use this after a version is deleted.
-        versions = DatabaseManager.getDaoSession().getBrandVerDao().queryBuilder().b().b();
+        versions = DatabaseManager.getDaoSession().getBrandVerDao().queryBuilder().build().list();
         notifyDataSetChanged();
     }
 

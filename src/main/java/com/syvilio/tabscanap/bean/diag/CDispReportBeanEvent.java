@@ -28,13 +28,14 @@ public class CDispReportBeanEvent extends BaseBeanEvent<CDispReportBeanEvent.Ite
      * One report line.
      */
     public static class Item implements Serializable {
-        private String content;
+        /** The line's columns: system name, then code, status and description from column 2 on. */
+        private List<String> content;
 
-        public String getContent() {
+        public List<String> getContent() {
             return content;
         }
 
-        public void setContent(String content) {
+        public void setContent(List<String> content) {
             this.content = content;
         }
     }

@@ -54,10 +54,10 @@ public class ProCodingAppraiseDialog extends BaseNormalDialog {
         } else {
             binding.headImage.setScaleType(ImageView.ScaleType.CENTER);
         }
-        Glide.e(getContext())
-                .p(user.getImageUrl())
-                .r(R.drawable.ic_al_personal_profile_default)
-                .i(R.drawable.ic_al_personal_profile_default)
+        Glide.with(getContext())
+                .load(user.getImageUrl())
+                .placeholder(R.drawable.ic_al_personal_profile_default)
+                .error(R.drawable.ic_al_personal_profile_default)
                 .into(binding.headImage);
         // 用户名称
         binding.nameText.setText(TextUtils.isEmpty(user.getNickName()) ? user.getLogin() : user.getNickName());

@@ -135,7 +135,7 @@ public class ProCodingDataDialog extends BaseNormalDialog {
                     detailRecycle.setAdapter(detailAdapter);
                 } else {
                     detailAdapter.selectItems = selectItems;
-                    detailAdapter.dataRows = com.alibaba.fastjson2.JSON.parseObject(codingData.getSetData(), Integer[][].class);
+                    detailAdapter.selectedIndexes = com.alibaba.fastjson2.JSON.parseObject(codingData.getSetData(), Integer[][].class);
                     detailAdapter.notifyDataSetChanged();
                 }
 
@@ -207,7 +207,7 @@ public class ProCodingDataDialog extends BaseNormalDialog {
         }
     }
 
-    public final ProCodingDataAdapter.OnCodingActionListener itemListener = new ProCodingDataAdapter.OnCodingActionListener() {
+    public final ItemListener itemListener = new ItemListener() {
         @Override
         public void onRestore(@NonNull CodingData codingData) {
             // 恢复
@@ -226,6 +226,11 @@ public class ProCodingDataDialog extends BaseNormalDialog {
             // 删除
         }
     };
+
+    /** The record list's action listener; the list's click handlers reach this dialog through it. */
+    public abstract class ItemListener implements ProCodingDataAdapter.OnCodingActionListener {
+        public final ProCodingDataDialog dialog = ProCodingDataDialog.this;
+    }
 
     public interface ActionCallback {
         void onAction(int action, CodingData codingData);

@@ -153,7 +153,7 @@ public class A1MainFragment1 extends SimpleImmersionFragment implements Observab
                     // Scroll distance over which the header fades. For example, a 600px image
                     // under a 150px header gives 450.
                     headerScrollRange = headerImage.getHeight() - mHeaderContent.getHeight();
-                    // The scroll listener is set only after the range is known, so onScrollChanged
+                    // The scroll listener is set only after the range is known, so onScrollY
                     // never divides by an unset range.
                     mObservableScrollView.setOnObservableScrollViewListener(A1MainFragment1.this);
                 }
@@ -209,7 +209,7 @@ public class A1MainFragment1 extends SimpleImmersionFragment implements Observab
             toLogin(view);
         } else {
             AppState.insureFlag = true;
-            launchActivity(InsureMileageInputActivity.class);
+            openActivity(InsureMileageInputActivity.class);
         }
     }
 
@@ -218,7 +218,7 @@ public class A1MainFragment1 extends SimpleImmersionFragment implements Observab
      * and y>=450 gives 1.
      */
     @Override
-    public final void onScrollChanged(int y) {
+    public final void onScrollY(int y) {
         float ratio;
         if (y <= 0) {
             mIvHeaderView.setAlpha(0);
@@ -299,7 +299,7 @@ public class A1MainFragment1 extends SimpleImmersionFragment implements Observab
 
     @OnClick({R.id.to_login})
     public void toLogin(View view) {
-        launchActivity(LoginActivity.class);
+        openActivity(LoginActivity.class);
     }
 
     @OnClick({R.id.iv_header_vci_img})
@@ -310,7 +310,7 @@ public class A1MainFragment1 extends SimpleImmersionFragment implements Observab
 
     @OnClick({R.id.see_more})
     public void seeMore(View view) {
-        launchActivity(InsureReportListActivity.class);
+        openActivity(InsureReportListActivity.class);
     }
 
 }

@@ -64,6 +64,7 @@ import app.dialog2.BaseDialog;
  * <p>诊断主界面</p>
  */
 public class DiagMainFragment extends BaseFragment {
+    public static final int PAGE_CODE = 0;
     @BindView(R.id.hint_dia_err)
     TextView diagHint;
     @BindView(R.id.hint_report)

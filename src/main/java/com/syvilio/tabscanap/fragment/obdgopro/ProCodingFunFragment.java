@@ -32,7 +32,7 @@ public class ProCodingFunFragment extends BaseBindingFragment {
     @Override
     public final void onViewReady() {
         if (null != ApiClient.goodsLanguage) {
-            funBinding.goodsName.setText(ApiClient.goodsLanguage.getGoodsName());
+            funBinding.codingDetailName.setText(ApiClient.goodsLanguage.getGoodsName());
             List<Intro> introList = ApiClient.goodsLanguage.getIntro();
             if (null != introList && 0 < introList.size()) {
                 // The adapter is built once with the first list seen, so later changes to
@@ -41,8 +41,8 @@ public class ProCodingFunFragment extends BaseBindingFragment {
                     introAdapter = new ProCodingIntroAdapter(introList);
                 }
                 // Runs on every onViewReady, because the recycler belongs to the current view.
-                funBinding.introRecycler.setLayoutManager(new NoScrollManager(getContext()));
-                funBinding.introRecycler.setAdapter(introAdapter);
+                funBinding.funDetailList.setLayoutManager(new NoScrollManager(getContext()));
+                funBinding.funDetailList.setAdapter(introAdapter);
             }
         }
     }

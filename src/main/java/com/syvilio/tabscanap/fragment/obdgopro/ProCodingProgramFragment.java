@@ -51,7 +51,7 @@ public class ProCodingProgramFragment extends BaseBindingFragment {
     public final View createView() {
         if (binding == null) {
             binding = FragmentObdgoProCodingProgramBinding.inflate(getLayoutInflater());
-            binding.setButtonListener(buttonListener);
+            binding.setListener(buttonListener);
         }
         return binding.getRoot();
     }
@@ -105,7 +105,7 @@ public class ProCodingProgramFragment extends BaseBindingFragment {
             binding.selectRecycler.setLayoutManager(new NoScrollManager(getContext()));
             binding.selectRecycler.setAdapter(adapter);
         } else {
-            adapter.items = selectEvent.getSelectItems();
+            adapter.selectItems = selectEvent.getSelectItems();
             adapter.notifyDataSetChanged();
         }
     }
@@ -152,7 +152,7 @@ public class ProCodingProgramFragment extends BaseBindingFragment {
 
     private class RecoveryListener implements ActionBarView {
         @Override
-        public void onRecoveryReady() {
+        public void onDeleteAction() {
             dismissLoading();
             // The dialog is built only once, with the items present at that time. Later it is
             // reset to mode 0 and refreshed instead of being rebuilt.
@@ -169,7 +169,7 @@ public class ProCodingProgramFragment extends BaseBindingFragment {
         }
 
         @Override
-        public void onRecoveryFailed() {
+        public void onSaveAction() {
             // The toast is shown before the loading indicator is dismissed. The cancel path only
             // dismisses.
             ToastUtils2.show(ResUtils.getString2(R.string.no_recovery_data));
@@ -177,7 +177,7 @@ public class ProCodingProgramFragment extends BaseBindingFragment {
         }
 
         @Override
-        public void onRecoveryCancelled() {
+        public void onShareAction() {
             dismissLoading();
         }
     }
@@ -191,7 +191,7 @@ public class ProCodingProgramFragment extends BaseBindingFragment {
 
     private class ButtonListener implements ToolActionListener {
         @Override
-        public void onFirstAction() {
+        public void onToolShare() {
             // Each action stops if checkVciAndOpen returns true or A1Diag is false. The login
             // check comes after these, so a missing VCI is handled before any login prompt.
             if (ActivityNavigator.checkVciAndOpen()) return;
@@ -222,7 +222,7 @@ public class ProCodingProgramFragment extends BaseBindingFragment {
         }
 
         @Override
-        public void onThirdAction() {
+        public void onToolClose() {
             if (ActivityNavigator.checkVciAndOpen()) return;
             if (!JNIConstant.A1Diag) return;
 
@@ -243,7 +243,7 @@ public class ProCodingProgramFragment extends BaseBindingFragment {
         }
 
         @Override
-        public void onSecondAction() {
+        public void onToolSave() {
             if (ActivityNavigator.checkVciAndOpen()) return;
             if (!JNIConstant.A1Diag) return;
 
@@ -270,7 +270,7 @@ public class ProCodingProgramFragment extends BaseBindingFragment {
         }
 
         @Override
-        public void onHelpClicked() {
+        public void onToolOpen() {
             startActivityNoStack(ProCodingHelpActivity.class, false);
         }
     }

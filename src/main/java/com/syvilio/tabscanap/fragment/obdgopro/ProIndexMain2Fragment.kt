@@ -25,12 +25,16 @@ import app.order.ActivityDataStore
 import statusbar.ImmersionBarHelper
 
 open class ProIndexMain2Fragment : BaseBindingFragment() {
+    companion object {
+        @JvmField
+        val DEFAULT_POSITION = 0
+    }
 
 
     /**
      * Created once and kept, so a recreated view reuses the same binding and its listeners.
      */
-    private lateinit var binding: FragmentObdgoProIndexMian2Binding
+    lateinit var binding: FragmentObdgoProIndexMian2Binding
     private lateinit var headerBinding: LayoutHeaderHomeObdgoBinding
 
     private var codingAdapter: ProIndexCodingAdapter? = null

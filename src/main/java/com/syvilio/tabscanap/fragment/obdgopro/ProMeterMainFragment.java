@@ -127,27 +127,27 @@ public class ProMeterMainFragment extends BaseBindingFragment {
 
     private class MeterMenuListener implements ScanActionListener {
         @Override
-        public void openAccChoose() {
+        public void onScanReset() {
             startActivityNoStack(ProAccChooseActivity.class, false);
         }
 
         @Override
-        public void openMeterNumber() {
+        public void onScanResume() {
             startActivityNoStack(ProMeterNumberActivity.class, false);
         }
 
         @Override
-        public void openFuelConsumption() {
+        public void onScanStop() {
             startActivityNoStack(ProFuelConsumptionActivity.class, false);
         }
 
         @Override
-        public void openMeterLight() {
+        public void onScanStart() {
             startActivityNoStack(ProMeterLightActivity.class, false);
         }
 
         @Override
-        public void openMeterDark() {
+        public void onScanPause() {
             startActivityNoStack(ProMeterDarkActivity.class, false);
         }
     }

@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.syvilio.tabscanap.activity.obdgo.A1ContactUsActivity
-import com.syvilio.tabscanap.activity.obdgo.A1ExplainActivity
+import com.syvilio.tabscanap.activity.obdgo.A1ExplainVideoActivity
 import com.syvilio.tabscanap.activity.obdgo.A1PersonalActivity
 import com.syvilio.tabscanap.activity.obdgo.A1SuggestionsActivity
 import com.syvilio.tabscanap.activity.obdgo.A1VciUpdateActivity
@@ -97,7 +97,7 @@ class ProMineMainFragment : BaseBindingFragment() {
             }
 
             override fun onHelpClick(view: View) {
-                startActivityNoStack(A1ExplainActivity::class.java, false)
+                startActivityNoStack(A1ExplainVideoActivity::class.java, false)
             }
 
             override fun onAboutClick(view: View) = startActivityNoStack(A1ContactUsActivity::class.java, false)

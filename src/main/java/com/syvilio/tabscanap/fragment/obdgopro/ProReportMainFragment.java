@@ -88,7 +88,7 @@ public class ProReportMainFragment extends BaseBindingFragment implements Report
             headerBinding.menuIcon.setVisibility(View.GONE);
             headerBinding.setHeaderAction(new GoodsClickHandler(2,this));
             emptyBinding = binding.emptyLayout;
-            emptyBinding.toLoginButton.setOnClickListener(new DispButtonClickListener(15,this));
+            emptyBinding.toLogin.setOnClickListener(new DispButtonClickListener(15,this));
         }
         return binding.getRoot();
     }
@@ -166,7 +166,7 @@ public class ProReportMainFragment extends BaseBindingFragment implements Report
         this.reports = reports;
         binding.recyclerView.setVisibility(View.VISIBLE);
         emptyBinding.rootLayout.setVisibility(View.GONE);
-        emptyBinding.toLoginButton.setVisibility(View.GONE);
+        emptyBinding.toLogin.setVisibility(View.GONE);
         // Re-enables pull-to-refresh, which showEmpty may have turned off, and ends any running
         // refresh or load-more animation.
         binding.refreshLayout.q = true;
@@ -208,7 +208,7 @@ public class ProReportMainFragment extends BaseBindingFragment implements Report
             if (adapter != null) {
                 // Every group present is reset to collapsed on each refresh. The first adapter is
                 // created after this loop, so this step does not run for it.
-                adapter.expandStates.put(yearAndMonth, false);
+                adapter.collapsed.put(yearAndMonth, false);
             }
         }
 
@@ -221,8 +221,8 @@ public class ProReportMainFragment extends BaseBindingFragment implements Report
         } else {
             // The adapter holds the same map instance, so the key list has to be rebuilt from it
             // before notifying, or the group order goes stale.
-            adapter.groupMap = groupedReports;
-            adapter.groupKeys = new ArrayList<>(groupedReports.keySet());
+            adapter.groupedReports = groupedReports;
+            adapter.dates = new ArrayList<>(groupedReports.keySet());
             adapter.notifyDataSetChanged();
         }
         loader.hideLoading();
@@ -336,16 +336,16 @@ public class ProReportMainFragment extends BaseBindingFragment implements Report
         binding.refreshLayout.c();
         binding.recyclerView.setVisibility(View.GONE);
         emptyBinding.rootLayout.setVisibility(View.VISIBLE);
-        emptyBinding.toLoginButton.setVisibility(layout);
+        emptyBinding.toLogin.setVisibility(layout);
         if (AppPreferences.isLoggedIn()) {
-            emptyBinding.emptyTitleText.setVisibility(View.GONE);
-            emptyBinding.toLoginButton.setText(R.string.addcar);
+            emptyBinding.emptyTitle.setVisibility(View.GONE);
+            emptyBinding.toLogin.setText(R.string.addcar);
         } else {
-            emptyBinding.emptyTitleText.setVisibility(View.VISIBLE);
-            emptyBinding.emptyTitleText.setText(R.string.no_report_title);
-            emptyBinding.toLoginButton.setText(R.string.login);
+            emptyBinding.emptyTitle.setVisibility(View.VISIBLE);
+            emptyBinding.emptyTitle.setText(R.string.no_report_title);
+            emptyBinding.toLogin.setText(R.string.login);
         }
-        emptyBinding.emptyHintText.setText(CommonHelper.getString2(message));
+        emptyBinding.emptyHint.setText(CommonHelper.getString2(message));
         loader.hideLoading();
     }
 }

@@ -27,9 +27,9 @@ public class ProWelcomeCarFragment extends BaseBindingFragment {
     public final void onFirstCreateView() {
         // The Chinese region gets the _cn artwork; every other region falls back to _en.
         if (AppPreferences.isChineseRegion()) {
-            binding.backgroundImage.setImageResource(R.mipmap.bg_welcome_car_cn);
+            binding.imageWelcome.setImageResource(R.mipmap.bg_welcome_car_cn);
         } else {
-            binding.backgroundImage.setImageResource(R.mipmap.bg_welcome_car_en);
+            binding.imageWelcome.setImageResource(R.mipmap.bg_welcome_car_en);
         }
     }
 }

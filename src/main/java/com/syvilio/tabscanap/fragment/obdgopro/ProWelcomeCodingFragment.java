@@ -28,9 +28,9 @@ public class ProWelcomeCodingFragment extends BaseBindingFragment {
     public final void onFirstCreateView() {
         // Chinese region uses the _cn image and all others use the _en image.
         if (AppPreferences.isChineseRegion()) {
-            binding.backgroundImage.setImageResource(R.mipmap.bg_welcome_coding_cn);
+            binding.imageWelcome.setImageResource(R.mipmap.bg_welcome_coding_cn);
         } else {
-            binding.backgroundImage.setImageResource(R.mipmap.bg_welcome_coding_en);
+            binding.imageWelcome.setImageResource(R.mipmap.bg_welcome_coding_en);
         }
     }
 }

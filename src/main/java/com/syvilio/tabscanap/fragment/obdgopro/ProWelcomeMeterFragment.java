@@ -26,6 +26,6 @@ public class ProWelcomeMeterFragment extends BaseBindingFragment {
     @Override
     public final void onFirstCreateView() {
         // Set only on first creation; the same bound view keeps the image when it is recreated.
-        binding.backgroundImage.setImageResource(R.mipmap.bg_welcome_meter);
+        binding.imageWelcome.setImageResource(R.mipmap.bg_welcome_meter);
     }
 }

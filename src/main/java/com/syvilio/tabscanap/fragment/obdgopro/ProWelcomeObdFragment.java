@@ -28,9 +28,9 @@ public class ProWelcomeObdFragment extends BaseBindingFragment {
     public final void onFirstCreateView() {
         // Chinese region uses the _cn image and every other region uses the _en image.
         if (AppPreferences.isChineseRegion()) {
-            binding.backgroundImage.setImageResource(R.mipmap.bg_welcome_obd_cn);
+            binding.imageWelcome.setImageResource(R.mipmap.bg_welcome_obd_cn);
         } else {
-            binding.backgroundImage.setImageResource(R.mipmap.bg_welcome_obd_en);
+            binding.imageWelcome.setImageResource(R.mipmap.bg_welcome_obd_en);
         }
     }
 }

@@ -226,7 +226,7 @@ public class CodingAllFragment extends BaseBindingFragment implements ScheduledT
 
                 // The player width is the screen width minus a side margin, which is larger in
                 // special mode.
-                int width = ScreenInfo.screenWidth -
+                int width = ScreenInfo.widthPixels -
                         (CommonHelper.isSpecialMode() ?
                                 CommonHelper.getDimensionPx(R.dimen.dp_220) :
                                 CommonHelper.getDimensionPx(R.dimen.dp_30));

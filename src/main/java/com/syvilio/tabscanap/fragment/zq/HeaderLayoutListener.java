@@ -19,7 +19,7 @@ public final class HeaderLayoutListener implements ViewTreeObserver.OnGlobalLayo
     // The maximum scroll distance equals the header image height minus the title bar height. For
     // example, 600 minus 150 gives 450.
     target.headerScrollRange = target.headerImage.getHeight() - target.mHeaderContent.getHeight();
-    // The scroll listener is attached only after the range is set, so onHeaderScroll never divides
+    // The scroll listener is attached only after the range is set, so onScrollY never divides
     // by an unset range.
     target.mObservableScrollView.setOnObservableScrollViewListener(target);
   }

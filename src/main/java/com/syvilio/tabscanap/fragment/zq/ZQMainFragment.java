@@ -62,7 +62,7 @@ import rx.holder.SchedulerHolder;
  * Home screen fragment; keeps one inflated root view across view recreation and fades its header
  * in as the content scrolls.
  */
-public class ZQMainFragment extends SimpleImmersionFragment implements ObservableScrollView.ObservableScrollViewListener,
+public class ZQMainFragment extends SimpleImmersionFragment implements ObservableScrollView.OnObservableScrollViewListener,
         MainFunAdapter.OnModeSelectListener {
 
     @BindView(R.id.sv_main_content)
@@ -131,7 +131,7 @@ public class ZQMainFragment extends SimpleImmersionFragment implements Observabl
         if (null!=parent){
             parent.removeView(rootView);
         }
-        ButterKnife.bind(rootView, this);
+        ButterKnife.bind(this, rootView);
         CommonHelper.registerEvent(this);
 
         // One-time setup guarded by a flag, because the cached views already carry this state when
@@ -173,7 +173,7 @@ public class ZQMainFragment extends SimpleImmersionFragment implements Observabl
     }
 
     @Override
-    public void onHeaderScroll(int currentY) {
+    public void onScrollY(int currentY) {
         // Alpha follows the scroll position linearly. For example, with headerScrollRange 300,
         // currentY 150 gives alpha 0.5. At or below 0 the header is hidden, and at or past the
         // range it is opaque.

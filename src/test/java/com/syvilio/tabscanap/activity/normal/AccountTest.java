@@ -1,0 +1,35 @@
+package com.syvilio.tabscanap.activity.normal;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import com.syvilio.tabscana1.R;
+import com.syvilio.tabscanap.AppFlow;
+
+/** Account: logged out, the name on the "mine" tab opens login; logging in with an empty name gets its message. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    @Test
+    public void emptyUserNameGetsItsMessage() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppFlow flow = new AppFlow(null);
+        MainActivity main = (MainActivity) flow.show(new Intent(app, MainActivity.class));
+        main.tabhost.setCurrentTab(2);
+        AppFlow.settle();
+        main.findViewById(R.id.frg_main03_name).performClick();
+        Activity login = flow.show(flow.nextStarted());
+        assertEquals(LoginActivity.class, login.getClass());
+        login.findViewById(R.id.login_btn).performClick();
+        AppFlow.settle();
+        assertEquals(app.getString(R.string.user_unwrite), ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,37 @@
+package com.syvilio.tabscanap.activity.normal;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.syvilio.tabscana1.R;
+import com.syvilio.tabscanap.AppFlow;
+
+/** Settings: the "mine" tab's settings open the units page, where choosing the English units moves the check mark. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    @Test
+    public void unitsPageMovesTheCheckToEnglish() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppFlow flow = new AppFlow(null);
+        MainActivity main = (MainActivity) flow.show(new Intent(app, MainActivity.class));
+        main.tabhost.setCurrentTab(2);
+        AppFlow.settle();
+        main.findViewById(R.id.setting).performClick();
+        Activity settings = flow.show(flow.nextStarted());
+        settings.findViewById(R.id.setting_unit).performClick();
+        Activity units = flow.show(flow.nextStarted());
+        assertEquals(SettingUnitActivity.class, units.getClass());
+        units.findViewById(R.id.set_unit_english_rl).performClick();
+        assertEquals(View.VISIBLE, units.findViewById(R.id.set_unit_english_img).getVisibility());
+        assertEquals(View.INVISIBLE, units.findViewById(R.id.set_unit_metric_img).getVisibility());
+    }
+}

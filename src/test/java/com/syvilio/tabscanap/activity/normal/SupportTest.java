@@ -1,0 +1,36 @@
+package com.syvilio.tabscanap.activity.normal;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.syvilio.tabscana1.R;
+import com.syvilio.tabscanap.AppFlow;
+
+/** Help and feedback: support on the "mine" tab opens the feedback form, which asks a logged-out user to log in first. */
+@RunWith(RobolectricTestRunner.class)
+public class SupportTest {
+    @Test
+    public void feedbackAsksLoggedOutUserToLogIn() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppFlow flow = new AppFlow(null);
+        MainActivity main = (MainActivity) flow.show(new Intent(app, MainActivity.class));
+        main.tabhost.setCurrentTab(2);
+        AppFlow.settle();
+        main.findViewById(R.id.support).performClick();
+        Activity support = flow.show(flow.nextStarted());
+        assertEquals(SupportActivity.class, support.getClass());
+        support.findViewById(R.id.SupportCustomer).performClick();
+        Activity feedback = flow.show(flow.nextStarted());
+        assertEquals(HelpFeedbackActivity.class, feedback.getClass());
+        assertEquals(View.VISIBLE, feedback.findViewById(R.id.go_login_root_view).getVisibility());
+    }
+}

@@ -1,0 +1,41 @@
+package com.syvilio.tabscanap.activity.obdgo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.syvilio.tabscana1.R;
+import com.syvilio.tabscanap.AppFlow;
+import com.syvilio.tabscanap.bean.enumeration.FeedBackType;
+import com.syvilio.tabscanap.bean.intent.FeedBackIntent;
+import com.syvilio.tabscanap.util.FeedBackManager;
+
+/** Feedback: a new feedback starts empty; a typed message is sent and listed in the thread. */
+@RunWith(RobolectricTestRunner.class)
+public class A1FeedbackTest {
+    @Test
+    public void typedMessageIsListed() {
+        Application app = RuntimeEnvironment.getApplication();
+        FeedBackIntent feedBackIntent = new FeedBackIntent();
+        feedBackIntent.setFeedBackType(FeedBackType.SUGGESTION);
+        feedBackIntent.setCreateFeedback(true);
+        Intent intent = new Intent(app, A1FeedbackActivity.class).putExtra("FeedBackIntent", feedBackIntent);
+        Activity feedback = new AppFlow(null).show(intent);
+        assertEquals(0, FeedBackManager.getInstance().messages.size());
+        ((EditText) feedback.findViewById(R.id.content)).setText("Dashboard lamp stays on");
+        assertTrue(feedback.findViewById(R.id.send).isEnabled());
+        feedback.findViewById(R.id.send).performClick();
+        AppFlow.settle();
+        assertEquals("Dashboard lamp stays on", FeedBackManager.getInstance().messages.get(0).getMsg());
+        assertTrue(AppFlow.texts(feedback).contains("Dashboard lamp stays on"));
+    }
+}

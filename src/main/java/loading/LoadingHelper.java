@@ -124,6 +124,11 @@ public final class LoadingHelper {
         this.showContent();
     }
 
+    /** Same as showLoading(): the page shows loading while it is loaded again. */
+    public void refresh() {
+        this.showLoading();
+    }
+
     /** Same as showLoading(). */
     public void show() {
         this.showLoading();

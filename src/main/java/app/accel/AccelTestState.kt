@@ -50,6 +50,9 @@ object AccelTestState {
         SpeedUnit()
     }
 
+    /** Set once configure has set the units and targets of a run. */
+    @JvmField
+    var configured = false
     @JvmField
     var imperial = false
     @JvmField
@@ -102,6 +105,7 @@ object AccelTestState {
         milestoneStep = if (imperial) 10.0 else 20.0
         speedByTime.clear()
         accelByTime.clear()
+        configured = true
     }
 
     @JvmStatic

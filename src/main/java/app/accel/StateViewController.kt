@@ -33,8 +33,8 @@ class StateViewController(@JvmField val binding: LayoutStateAccBinding) {
             TestState.IDLE -> {
                 binding.layoutState.visibility = View.GONE
                 if (showStartButton) {
-                    binding.startBtn.visibility = View.VISIBLE
-                    binding.startBtn.setOnClickListener(ClickDispatcher(16, this))
+                    binding.tvStartBtn.visibility = View.VISIBLE
+                    binding.tvStartBtn.setOnClickListener(ClickDispatcher(16, this))
                 }
             }
             TestState.READY_TEST -> {

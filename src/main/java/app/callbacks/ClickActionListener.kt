@@ -209,7 +209,7 @@ class ClickActionListener(val kind: Int, val host: Any) : View.OnClickListener {
             9 -> {
                 // kind 9：ProIndexCodingAdapter 头部点击
                 val adapter = host as ProIndexCodingAdapter
-                (adapter.listener as DispatchListener).navigateByStatus(2)
+                (adapter.mvpView as DispatchListener).navigateByStatus(2)
             }
             10 -> {
                 // kind 10：SelectCarDialog 关闭

@@ -91,7 +91,7 @@ public class DataTaskAction implements qb.p_2, BaseDialog.ConfirmCallback{
                 A1AppManagerAdapter a1AppManagerAdapter = (A1AppManagerAdapter) target;
                 String keyword = (String) obj;
                 a1AppManagerAdapter.getClass();
-                ArrayList cars = new ArrayList(a1AppManagerAdapter.carsByKey.values());
+                ArrayList cars = new ArrayList(a1AppManagerAdapter.carMap.values());
                 Iterator iterator = cars.iterator();
                 while (iterator.hasNext() && !TextUtils.isEmpty(keyword)) {
                     if (a1AppManagerAdapter.disposable.isDisposed()) {

@@ -109,7 +109,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val payload: Any?) 
                 intent.putExtra("ProGoodsOrder", goods); adp.context.startActivity(intent)
             }
             4 -> { val adp = target as YearSelectAdapter; val brandFun = payload as ProBrandFun
-                if (adp.cb != null) { val yp = (adp.cb as BrandSelectDialog.YearPanel.BrandDialogYearSelector).yearPanel
+                if (adp.callback != null) { val yp = (adp.callback as BrandSelectDialog.YearPanel.BrandDialogYearSelector).yearPanel
                     // Brand F00E with year ids 11 to 16 first shows a notice; choosing the year is
                     // left to the dialog's button.
                     try { if (yp.dialog.brand.getBrandId().equals("F00E", ignoreCase = true) && Integer.parseInt(brandFun.getYearId()) <= 16 && Integer.parseInt(brandFun.getYearId()) >= 11) {

@@ -65,7 +65,7 @@ class RouteClickListener(val kind: Int, val target: Any?, val payload: Any?) : V
                 // value, then close the screen.
                 activity.listEvent.setBackFlag(item.getReturnValue()); activity.listEvent.lockAndSignalAll(); activity.finish()
             }
-            1 -> { val listener = target as SplashActivity.UpdateConfirmListener; val version = payload as SoftwareProductVersion
+            1 -> { val listener = target as SplashActivity.VersionClickListener; val version = payload as SoftwareProductVersion
                 // The prompt is closed before the download starts.
                 val activity = listener.activity; activity.updateDialog.dismiss()
                 // Tagging the request with the activity groups it with that activity in OkGo, so

@@ -113,10 +113,10 @@ public final class CameraManager2 {
 
             // Maps screen pixels to the driver's focus coordinates, whose range is -1000 to 1000
             // on each axis.
-            int left = -ScreenInfo.widthPixels / 2 - rect.left;
-            int top = -ScreenInfo.heightPixels / 2 - rect.top;
-            int right = -ScreenInfo.widthPixels / 2 + rect.right;
-            int bottom = -ScreenInfo.heightPixels / 2 + rect.bottom;
+            int left = -ScreenInfo.screenWidth / 2 - rect.left;
+            int top = -ScreenInfo.screenHeight / 2 - rect.top;
+            int right = -ScreenInfo.screenWidth / 2 + rect.right;
+            int bottom = -ScreenInfo.screenHeight / 2 + rect.bottom;
 
 
             // Only the outward edges are clamped: left and top from below, right and bottom from

@@ -162,8 +162,8 @@ public final class ActionHandler
                 // The region decides whether distinct brands come from the Chinese or the English
                 // model table.
                 emitter.onNext(AppPreferences.isChineseRegion()
-                        ? DatabaseManager.queryDistinctColumn(activity.database, "BrandedModels_cn", VehicleModelsCNDao.Properties.CarBrand.e, null)
-                        : DatabaseManager.queryDistinctColumn(activity.database, "BrandedModels_en", VehicleModelsENDao.Properties.CarBrand.e, null));
+                        ? DatabaseManager.queryDistinctColumn(activity.database, "BrandedModels_cn", VehicleModelsCNDao.Properties.CarBrand.columnName, null)
+                        : DatabaseManager.queryDistinctColumn(activity.database, "BrandedModels_en", VehicleModelsENDao.Properties.CarBrand.columnName, null));
                 return;
             }
             case 10: {

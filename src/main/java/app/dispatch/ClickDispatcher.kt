@@ -121,7 +121,7 @@ class ClickDispatcher(
                     views[i].onDismiss()
                 }
                 val params = HashMap<String, Any?>()
-                params["language"] = SessionUtil.language
+                params["language"] = SessionUtil.getLanguage()
                 params["brandId"] = brandId
                 e1_2.q("api/obdgo-pro-vehicle-functions-list", params, ProBrandFun::class.java, BrandFunCallback(manager)).b()
             }
@@ -159,7 +159,7 @@ class ClickDispatcher(
                 dialog.dismiss()
             }
             // With no callback set the click does nothing.
-            16 -> (target as StateViewController).callback?.onRetry()
+            16 -> (target as StateViewController).listener?.onRetry()
             else -> (target as ESearchView).isIconified = false
         }
     }

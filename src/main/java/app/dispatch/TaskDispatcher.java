@@ -26,7 +26,7 @@ import app.core.GaragePresenter;
 import org.greenrobot.greendao.query.QueryBuilder;
 import app.dialog.ExitDialog;
 import org.greenrobot.eventbus.EventBus;
-import app.func.Mapper;
+import functions.Mapper;
 import app.model.ReadOnlyList;
 import app.model.ThreadEntry;
 import app.operation.LockTimeoutException;

@@ -115,8 +115,6 @@ public class ScreenInfo implements ValueSupplier, ObjectConstructor, TrimStrateg
     public static GoodsDetail goodsDetail;
     public static GoodsArea goodsArea;
     public static GoodsLanguage goodsLanguage;
-    /** Display metrics, set once by SyvilioApplication at start. */
-    public static int widthPixels, heightPixels, densityDpi;
     public static int primaryState;
     public static int secondaryState;
     public static int tertiaryState;

@@ -47,6 +47,9 @@ object FuelCalculator {
     var tempMax = 0.0
     @JvmField
     var started = false
+    /** Engine displacement the user entered for a run computed from intake pressure or coolant data. */
+    @JvmField
+    var displacement = 0.0
     @JvmField
     var fuelDelta = 0.0
     @JvmField

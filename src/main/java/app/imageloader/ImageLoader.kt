@@ -22,14 +22,13 @@ class ImageLoader<T> : ImageTarget<T> {
         if (imgSrc is String)
             // A String goes through Glide with a loading and an error placeholder; checks are
             // independent ifs, so any other type leaves the view unchanged.
-            Glide.b(context)
-                .f(context)
-                .p(imgSrc)
-                .f(ImageOptions.options)
-                .j()
-                .r(R.drawable.imgloader_loading)
-                .i(R.drawable.imgloader_error)
-                .J(imageView)
+            Glide.with(context)
+                .load(imgSrc)
+                .diskCacheStrategy(ImageOptions.options)
+                .centerCrop()
+                .placeholder(R.drawable.imgloader_loading)
+                .error(R.drawable.imgloader_error)
+                .into(imageView)
     }
 
     /**

@@ -152,8 +152,8 @@ class ActionClickListener(@JvmField val actionId: Int, @JvmField val target: Any
 
             14 -> {
                 val m = target as StateViewController
-                // If no restart callback is set, the click has no effect.
-                m.restartCallback?.onRestart()
+                // If no listener is set, the click has no effect.
+                m.listener?.onRetry()
             }
 
             else -> {

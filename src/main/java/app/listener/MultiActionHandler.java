@@ -17,7 +17,7 @@ import com.syvilio.tabscanap.util.VehicleDataUtils;
 
 import io.reactivex.rxjava3.internal.operators.observable.a0_2;
 
-import app.callback.ResultCallback;
+import functions.Mapper;
 import app.core.GaragePresenter;
 import app.json.JsonParser;
 import mainthread.MainThreadSchedulers;
@@ -31,7 +31,7 @@ import app.startup.StartupTask;
  * Multi-purpose task keyed by kind: 0 emits the communication library version, 2 starts a data
  * download, and any other kind uploads one pending collect log.
  */
-public final class MultiActionHandler implements ExecutableTask, SwipeRefreshLayout.OnRefreshListener, ResultCallback, JsonParser.JsonResultCallback {
+public final class MultiActionHandler implements ExecutableTask, SwipeRefreshLayout.OnRefreshListener, Mapper, JsonParser.JsonResultCallback {
     public final int kind;
 
     public MultiActionHandler(int kind) {

@@ -101,7 +101,7 @@ object OrderManager {
         currentOrder=null
         e1_2.q(
             androidx.activity.result.a_2.d("api/obdgo-pro-user-purchase-records/", orderId),
-            mapOf(),
+            mapOf<String, Any>(),
             OrderGoods::class.java,
             object : ApiStatusCallback<OrderGoods>() {
                 override fun onError(msgCanShow: String) {

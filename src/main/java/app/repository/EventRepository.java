@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import app.eventlog.LogEventDropped;
-import app.func.Mapper;
+import functions.Mapper;
 import app.transport.ContextEntity;
 
 /**

@@ -1,10 +1,14 @@
 package com.syvilio.tabscanap.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.syvilio.tabscana1.R;
 
 /**
  * Shared base for the portrait and landscape layouts, which must both supply a disclaimers text
@@ -23,4 +27,9 @@ public abstract class ActA1DisclaimersBinding extends ViewDataBinding {
         this.headerLayout = headerLayout;
     }
     public static final int includeIndex = 0;
+
+    @NonNull
+    public static ActA1DisclaimersBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.act_a1_disclaimers, null, false);
+    }
 }

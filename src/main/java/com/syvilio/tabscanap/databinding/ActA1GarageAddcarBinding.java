@@ -1,5 +1,6 @@
 package com.syvilio.tabscanap.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -7,7 +8,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.syvilio.tabscana1.R;
 
 /**
  * Shared base for the portrait and landscape add-car layouts, which must both provide every field
@@ -56,4 +60,9 @@ public abstract class ActA1GarageAddcarBinding extends ViewDataBinding {
         this.yearLayout = yearLayout;
     }
     public static final int includeIndex = 0;
+
+    @NonNull
+    public static ActA1GarageAddcarBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.act_a1_garage_addcar, null, false);
+    }
 }

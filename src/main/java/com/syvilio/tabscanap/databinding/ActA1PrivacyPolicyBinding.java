@@ -1,10 +1,14 @@
 package com.syvilio.tabscanap.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.syvilio.tabscana1.R;
 
 /**
  * Shared base for the portrait and landscape privacy policy bindings, which both fill the same two
@@ -28,5 +32,10 @@ public abstract class ActA1PrivacyPolicyBinding extends ViewDataBinding {
         super(bindingComponent, root, 1);
         this.headerBinding = headerBinding;
         this.privacyPolicy = privacyPolicy;
+    }
+
+    @NonNull
+    public static ActA1PrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.act_a1_privacy_policy, null, false);
     }
 }

@@ -1,12 +1,15 @@
 package com.syvilio.tabscanap.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.widget.hardcustom.ProgressImageView;
 import com.syvilio.tabscanap.widget.simplecustom.CustomGpsDirectionText;
 import com.syvilio.tabscanap.widget.simplecustom.CustomValueTextView;
@@ -19,17 +22,17 @@ public abstract class ActObdgoProAccMeterGpsBinding extends ViewDataBinding {
     public static final int defaultIndex = 0;
 
     @NonNull
-    public final LinearLayout leftPanel;
+    public final LinearLayout compassPointer;
     @NonNull
-    public final LinearLayout rightPanel;
+    public final LinearLayout actionButton;
     @NonNull
-    public final LayoutStateAccBinding stateAccLayout;
+    public final LayoutStateAccBinding layoutState;
     @NonNull
-    public final ProgressImageView progressImageOne;
+    public final ProgressImageView blueProgress;
     @NonNull
-    public final ProgressImageView progressImageThree;
+    public final ProgressImageView redProgress;
     @NonNull
-    public final ProgressImageView progressImageTwo;
+    public final ProgressImageView compassProgress;
     @NonNull
     public final TextView textOne;
     @NonNull
@@ -37,65 +40,70 @@ public abstract class ActObdgoProAccMeterGpsBinding extends ViewDataBinding {
     @NonNull
     public final TextView textTwo;
     @NonNull
-    public final CustomGpsDirectionText gpsDirectionText;
+    public final CustomGpsDirectionText compassView;
     @NonNull
     public final TextView textFour;
     @NonNull
     public final TextView textFive;
     @NonNull
-    public final CustomValueTextView valueTextOne;
+    public final CustomValueTextView accelerationText;
     @NonNull
-    public final CustomValueTextView valueTextTwo;
+    public final CustomValueTextView speedText;
     @NonNull
-    public final TextView textSix;
+    public final TextView distanceText;
     @NonNull
-    public final TextView textSeven;
+    public final TextView timeText;
     @NonNull
-    public final CustomValueTextView valueTextThree;
+    public final CustomValueTextView azimuthText;
     @NonNull
-    public final TextView textEight;
+    public final TextView altitudeText;
     @NonNull
-    public final TextView textNine;
+    public final TextView accuracyText;
 
     /**
      * The parameter order differs from the field order (three comes before two), so callers must
      * pass views by position exactly as declared here.
      */
-    public ActObdgoProAccMeterGpsBinding(Object bindingComponent, View root, LinearLayout leftPanel,
-                                         LinearLayout rightPanel, LayoutStateAccBinding stateAccLayout,
-                                         ProgressImageView progressImageOne,
-                                         ProgressImageView progressImageThree,
-                                         ProgressImageView progressImageTwo,
+    public ActObdgoProAccMeterGpsBinding(Object bindingComponent, View root, LinearLayout compassPointer,
+                                         LinearLayout actionButton, LayoutStateAccBinding layoutState,
+                                         ProgressImageView blueProgress,
+                                         ProgressImageView redProgress,
+                                         ProgressImageView compassProgress,
                                          TextView textOne, TextView textThree,TextView textTwo,
-                                         CustomGpsDirectionText gpsDirectionText,
+                                         CustomGpsDirectionText compassView,
                                          TextView textFour, TextView textFive,
-                                         CustomValueTextView valueTextOne, CustomValueTextView valueTextTwo,
-                                         TextView textSix, TextView textSeven,
-                                         CustomValueTextView valueTextThree, TextView textEight, TextView textNine) {
+                                         CustomValueTextView accelerationText, CustomValueTextView speedText,
+                                         TextView distanceText, TextView timeText,
+                                         CustomValueTextView azimuthText, TextView altitudeText, TextView accuracyText) {
         // The 1 is the number of locally observed fields, which is only the included
-        // stateAccLayout binding.
+        // layoutState binding.
         super(bindingComponent, root, 1);
-        this.leftPanel=leftPanel;
-        this.rightPanel=rightPanel;
-        this.stateAccLayout=stateAccLayout;
-        this.progressImageOne=progressImageOne;
-        this.progressImageThree=progressImageThree;
-        this.progressImageTwo=progressImageTwo;
+        this.compassPointer=compassPointer;
+        this.actionButton=actionButton;
+        this.layoutState=layoutState;
+        this.blueProgress=blueProgress;
+        this.redProgress=redProgress;
+        this.compassProgress=compassProgress;
         this.textOne=textOne;
         // Assigned by name, so textTwo and textThree land in the right fields even though they
         // arrive swapped in the parameter list.
         this.textTwo=textTwo;
         this.textThree=textThree;
-        this.gpsDirectionText=gpsDirectionText;
+        this.compassView=compassView;
         this.textFour=textFour;
         this.textFive=textFive;
-        this.valueTextOne=valueTextOne;
-        this.valueTextTwo=valueTextTwo;
-        this.textSix=textSix;
-        this.textSeven=textSeven;
-        this.valueTextThree=valueTextThree;
-        this.textEight=textEight;
-        this.textNine=textNine;
+        this.accelerationText=accelerationText;
+        this.speedText=speedText;
+        this.distanceText=distanceText;
+        this.timeText=timeText;
+        this.azimuthText=azimuthText;
+        this.altitudeText=altitudeText;
+        this.accuracyText=accuracyText;
 
+    }
+
+    @NonNull
+    public static ActObdgoProAccMeterGpsBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.act_obdgo_pro_acc_meter_gps, null, false);
     }
 }

@@ -96,7 +96,7 @@ public class ActObdgoProAccMeterGpsBindingImpl extends ActObdgoProAccMeterGpsBin
             );
         // The included binding is registered as contained so that its changes reach onFieldChange
         // with local field id 0.
-        this.setContainedBinding(this.stateAccLayout);
+        this.setContainedBinding(this.layoutState);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Starting with the invalidateAll flag set makes the first pass bind the included layout
@@ -111,7 +111,7 @@ public class ActObdgoProAccMeterGpsBindingImpl extends ActObdgoProAccMeterGpsBin
                 // separately on the next line.
                 mDirtyFlags = 0x2L;
         }
-        stateAccLayout.invalidateAll();
+        layoutState.invalidateAll();
         requestRebind();
     }
 
@@ -123,7 +123,7 @@ public class ActObdgoProAccMeterGpsBindingImpl extends ActObdgoProAccMeterGpsBin
                 return true;
             }
         }
-        if (stateAccLayout.hasPendingBindings()) {
+        if (layoutState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -141,7 +141,7 @@ public class ActObdgoProAccMeterGpsBindingImpl extends ActObdgoProAccMeterGpsBin
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding shares the owner so its lifecycle-aware observers follow the same
         // lifecycle.
-        stateAccLayout.setLifecycleOwner(lifecycleOwner);
+        layoutState.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -173,12 +173,12 @@ public class ActObdgoProAccMeterGpsBindingImpl extends ActObdgoProAccMeterGpsBin
             // them again and is not lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(stateAccLayout);
+        executeBindingsOn(layoutState);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): stateAccLayout
+        flag 0 (0x1L): layoutState
         flag 1 (0x2L): invalidateAll
     flag mapping end*/
 }

@@ -74,7 +74,15 @@ public abstract class ActObdgoProAccMeterObdBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout vciLayout;
 
-    protected ActObdgoProAccMeterObdBinding(Object _bindingComponent, View _root, LinearLayout headerBack, TextView msgText, LayoutStateAccBinding layoutState, ProgressImageView accGauge, ProgressImageView firstGauge, ProgressImageView thirdGauge, LinearLayout msgLayout, TextView accLabel, TextView firstLabel, TextView distanceLabel, TextView timingLabel, TextView thirdLabel, TextView fourthLabel, TextView secondUnit, TextView progressText, TextView toConnect, TextView accUnit, TextView firstUnit, TextView thirdUnit, CustomValueTextView accValue, CustomValueTextView firstValue, TextView distanceValue, TextView elapsedValue, CustomValueTextView thirdValue, TextView fourthValue, TextView secondValue, LinearLayout vciLayout) {
+    protected ActObdgoProAccMeterObdBinding(Object _bindingComponent, View _root, LinearLayout headerBack,
+            TextView msgText, LayoutStateAccBinding layoutState, ProgressImageView accGauge,
+            ProgressImageView firstGauge, ProgressImageView thirdGauge, LinearLayout msgLayout,
+            TextView accLabel, TextView firstLabel, TextView distanceLabel, TextView timingLabel,
+            TextView thirdLabel, TextView fourthLabel, TextView secondUnit, TextView progressText,
+            TextView toConnect, TextView accUnit, TextView firstUnit, TextView thirdUnit,
+            CustomValueTextView accValue, CustomValueTextView firstValue, TextView distanceValue,
+            TextView elapsedValue, CustomValueTextView thirdValue, TextView fourthValue, TextView secondValue,
+            LinearLayout vciLayout) {
         super(_bindingComponent, _root, 1);
         this.headerBack = headerBack;
         this.msgText = msgText;

@@ -1,11 +1,14 @@
 package com.syvilio.tabscanap.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 
+import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.widget.simplecustom.AccRoundView;
 
 public abstract class ActObdgoProAccRealGpsBinding extends androidx.databinding.ViewDataBinding {
@@ -25,7 +28,7 @@ public abstract class ActObdgoProAccRealGpsBinding extends androidx.databinding.
    * propagate.
    */
   @NonNull
-  public final LayoutStateAccBinding layoutStateAcc;
+  public final LayoutStateAccBinding layoutState;
 
   @NonNull
   public final AccRoundView leftRound;
@@ -51,7 +54,7 @@ public abstract class ActObdgoProAccRealGpsBinding extends androidx.databinding.
 
   public ActObdgoProAccRealGpsBinding(Object _bindingComponent, View _root,
       androidx.appcompat.widget.AppCompatImageView carRight,
-      LinearLayout headerBack, LayoutStateAccBinding layoutStateAcc, AccRoundView leftRound,
+      LinearLayout headerBack, LayoutStateAccBinding layoutState, AccRoundView leftRound,
       TextView toConnect, androidx.appcompat.widget.AppCompatTextView valueCenter,
       androidx.appcompat.widget.AppCompatTextView valueLeft,
       androidx.appcompat.widget.AppCompatTextView valueRight,
@@ -61,12 +64,17 @@ public abstract class ActObdgoProAccRealGpsBinding extends androidx.databinding.
     super(_bindingComponent, _root, 1);
     this.carRight = carRight;
     this.headerBack = headerBack;
-    this.layoutStateAcc = layoutStateAcc;
+    this.layoutState = layoutState;
     this.leftRound = leftRound;
     this.toConnect = toConnect;
     this.valueCenter = valueCenter;
     this.valueLeft = valueLeft;
     this.valueRight = valueRight;
     this.valueSpeed = valueSpeed;
+  }
+
+  @NonNull
+  public static ActObdgoProAccRealGpsBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.act_obdgo_pro_acc_real_gps, null, false);
   }
 }

@@ -71,7 +71,7 @@ public class ActObdgoProAccRealGpsBindingImpl extends ActObdgoProAccRealGpsBindi
             , (androidx.appcompat.widget.AppCompatTextView) bindings[25]
             );
         // Contains the include so that its updates reach onFieldChange as local field 0.
-        this.setContainedBinding(this.layoutStateAcc);
+        this.setContainedBinding(this.layoutState);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Leaves only the invalidateAll bit set, so the first pass rebinds the child.
@@ -84,7 +84,7 @@ public class ActObdgoProAccRealGpsBindingImpl extends ActObdgoProAccRealGpsBindi
                 mDirtyFlags = 0x2L;
         }
         // The child is invalidated outside the lock, after the local flag is set.
-        layoutStateAcc.invalidateAll();
+        layoutState.invalidateAll();
         requestRebind();
     }
 
@@ -96,7 +96,7 @@ public class ActObdgoProAccRealGpsBindingImpl extends ActObdgoProAccRealGpsBindi
             }
         }
         // Reports pending work still held in the included layout.
-        if (layoutStateAcc.hasPendingBindings()) {
+        if (layoutState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,7 +113,7 @@ public class ActObdgoProAccRealGpsBindingImpl extends ActObdgoProAccRealGpsBindi
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include follows the same lifecycle owner as this binding.
-        layoutStateAcc.setLifecycleOwner(lifecycleOwner);
+        layoutState.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -143,12 +143,12 @@ public class ActObdgoProAccRealGpsBindingImpl extends ActObdgoProAccRealGpsBindi
             // Flags are cleared first so that a change made during the child's pass is kept.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(layoutStateAcc);
+        executeBindingsOn(layoutState);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): layoutStateAcc
+        flag 0 (0x1L): layoutState
         flag 1 (0x2L): invalidateAll
     flag mapping end*/
 }

@@ -59,7 +59,13 @@ public abstract class ActObdgoProAccRealObdBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout vciLayout;
 
-    protected ActObdgoProAccRealObdBinding(Object _bindingComponent, View _root, LinearLayout headerBack, TextView msgText, LayoutStateAccBinding layoutState, AccRoundView accelerationGauge, ProgressImageView turboProgress, LinearLayout msgLayout, AppCompatTextView turboTitle, TextView msgProgress, TextView actionButton, AppCompatTextView loadUnit, AppCompatTextView distanceUnit, AppCompatTextView turboUnit, AppCompatTextView speedUnit, AppCompatTextView elapsedTime, AppCompatTextView loadValue, AppCompatTextView distanceValue, AppCompatTextView turboValue, AppCompatTextView speedValue, LinearLayout vciLayout) {
+    protected ActObdgoProAccRealObdBinding(Object _bindingComponent, View _root, LinearLayout headerBack,
+            TextView msgText, LayoutStateAccBinding layoutState, AccRoundView accelerationGauge,
+            ProgressImageView turboProgress, LinearLayout msgLayout, AppCompatTextView turboTitle,
+            TextView msgProgress, TextView actionButton, AppCompatTextView loadUnit,
+            AppCompatTextView distanceUnit, AppCompatTextView turboUnit, AppCompatTextView speedUnit,
+            AppCompatTextView elapsedTime, AppCompatTextView loadValue, AppCompatTextView distanceValue,
+            AppCompatTextView turboValue, AppCompatTextView speedValue, LinearLayout vciLayout) {
         super(_bindingComponent, _root, 1);
         this.headerBack = headerBack;
         this.msgText = msgText;

@@ -42,7 +42,11 @@ public abstract class ActObdgoProAccReportBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvTitle;
 
-    protected ActObdgoProAccReportBinding(Object _bindingComponent, View _root, LineChart chart, LinearLayout headerBack, AppCompatImageView ivSave, AppCompatImageView ivShare, ConstraintLayout layoutReport, AppCompatTextView tvAccel, AppCompatTextView tvCarInfo, AppCompatTextView tvDistance, AppCompatTextView tvMaxAccel, AppCompatTextView tvTime, AppCompatTextView tvTitle) {
+    protected ActObdgoProAccReportBinding(Object _bindingComponent, View _root, LineChart chart,
+            LinearLayout headerBack, AppCompatImageView ivSave, AppCompatImageView ivShare,
+            ConstraintLayout layoutReport, AppCompatTextView tvAccel, AppCompatTextView tvCarInfo,
+            AppCompatTextView tvDistance, AppCompatTextView tvMaxAccel, AppCompatTextView tvTime,
+            AppCompatTextView tvTitle) {
         super(_bindingComponent, _root, 0);
         this.chart = chart;
         this.headerBack = headerBack;

@@ -17,7 +17,7 @@ public final class ActObdgoProCodingBinding implements ViewBinding {
   public final LinearLayout root;
 
   @NonNull
-  public final LayoutHeaderNormalObdgoBinding headerBinding;
+  public final LayoutHeaderNormalObdgoBinding headerObdgo;
 
   @NonNull
   public final LayoutA1SearchBinding searchBinding;
@@ -26,10 +26,10 @@ public final class ActObdgoProCodingBinding implements ViewBinding {
   public final RecyclerView recycleView;
 
   public ActObdgoProCodingBinding(@NonNull LinearLayout root,
-      @NonNull LayoutHeaderNormalObdgoBinding headerBinding,
+      @NonNull LayoutHeaderNormalObdgoBinding headerObdgo,
       @NonNull LayoutA1SearchBinding searchBinding, @NonNull RecyclerView recycleView) {
     this.root = root;
-    this.headerBinding = headerBinding;
+    this.headerObdgo = headerObdgo;
     this.searchBinding = searchBinding;
     this.recycleView = recycleView;
   }
@@ -47,7 +47,7 @@ public final class ActObdgoProCodingBinding implements ViewBinding {
       if (headerObdgo == null) {
         break missingId;
       }
-      LayoutHeaderNormalObdgoBinding headerBinding = LayoutHeaderNormalObdgoBinding.bind(headerObdgo);
+      LayoutHeaderNormalObdgoBinding binding_headerObdgo = LayoutHeaderNormalObdgoBinding.bind(headerObdgo);
 
       id = R.id.layout_search;
       View layoutSearch = ViewBindings.findChildViewById(rootView, id);
@@ -73,7 +73,7 @@ public final class ActObdgoProCodingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActObdgoProCodingBinding((LinearLayout) rootView, headerBinding, searchBinding,
+      return new ActObdgoProCodingBinding((LinearLayout) rootView, binding_headerObdgo, searchBinding,
           recycleView);
     }
     // Reached only when some required view was not found; the resource name is put into the

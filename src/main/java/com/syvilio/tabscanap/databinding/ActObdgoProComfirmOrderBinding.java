@@ -61,7 +61,12 @@ public abstract class ActObdgoProComfirmOrderBinding extends ViewDataBinding {
     @Bindable
     protected ConnectActionListener listener;
 
-    protected ActObdgoProComfirmOrderBinding(Object _bindingComponent, View _root, TextView discountDescription, LinearLayout discountRow, TextView discountText, TextView totalText, TextView carInfo, ImageView goodsImage, TextView goodsName, LinearLayout shareLayout, TextView payButton, LayoutHeaderNormalObdgoBinding header, LinearLayout detailGroup, ImageView rulesImage, TextView pointsInfoText, LinearLayout pointsLayout, TextView pointsDiscountText, AppCompatRadioButton pointsCheck, TextView taxText, TextView originalPrice) {
+    protected ActObdgoProComfirmOrderBinding(Object _bindingComponent, View _root, TextView discountDescription,
+            LinearLayout discountRow, TextView discountText, TextView totalText, TextView carInfo,
+            ImageView goodsImage, TextView goodsName, LinearLayout shareLayout, TextView payButton,
+            LayoutHeaderNormalObdgoBinding header, LinearLayout detailGroup, ImageView rulesImage,
+            TextView pointsInfoText, LinearLayout pointsLayout, TextView pointsDiscountText,
+            AppCompatRadioButton pointsCheck, TextView taxText, TextView originalPrice) {
         super(_bindingComponent, _root, 1);
         this.discountDescription = discountDescription;
         this.discountRow = discountRow;

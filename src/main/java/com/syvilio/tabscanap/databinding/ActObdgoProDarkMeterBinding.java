@@ -95,7 +95,16 @@ public abstract class ActObdgoProDarkMeterBinding extends ViewDataBinding {
     @Bindable
     protected ActionHandler mPresenter2;
 
-    protected ActObdgoProDarkMeterBinding(Object _bindingComponent, View _root, TextView dateText, LinearLayout meterLayout, TextView msgContent, LinearLayout msgLayout, TextView fuelRateName, ImageView speedPointer, ImageView coolantIcon, ImageView fuelPressureIcon, ImageView oilTempIcon, ImageView engineSpeedPointer, TextView msgProgress, CustomWidthImageView fuelLevelBar, TextView coolantMax, TextView fuelPressureMax, TextView oilTempMax, TextView coolantMid, TextView fuelPressureMid, TextView oilTempMid, TextView coolantMin, TextView fuelPressureMin, TextView oilTempMin, TextView switchText, ImageView coolantPointer, ImageView fuelPressurePointer, ImageView oilTempPointer, TextView fuelRateUnit, TextView coolantUnit, TextView fuelPressureUnit, TextView oilTempUnit, TextView speedUnit, CustomValueTextView fuelRateValue, LinearLayout vciLayout, TextView timeText) {
+    protected ActObdgoProDarkMeterBinding(Object _bindingComponent, View _root, TextView dateText,
+            LinearLayout meterLayout, TextView msgContent, LinearLayout msgLayout, TextView fuelRateName,
+            ImageView speedPointer, ImageView coolantIcon, ImageView fuelPressureIcon, ImageView oilTempIcon,
+            ImageView engineSpeedPointer, TextView msgProgress, CustomWidthImageView fuelLevelBar,
+            TextView coolantMax, TextView fuelPressureMax, TextView oilTempMax, TextView coolantMid,
+            TextView fuelPressureMid, TextView oilTempMid, TextView coolantMin, TextView fuelPressureMin,
+            TextView oilTempMin, TextView switchText, ImageView coolantPointer, ImageView fuelPressurePointer,
+            ImageView oilTempPointer, TextView fuelRateUnit, TextView coolantUnit, TextView fuelPressureUnit,
+            TextView oilTempUnit, TextView speedUnit, CustomValueTextView fuelRateValue, LinearLayout vciLayout,
+            TextView timeText) {
         super(_bindingComponent, _root, 0);
         this.dateText = dateText;
         this.meterLayout = meterLayout;

@@ -1,10 +1,14 @@
 package com.syvilio.tabscanap.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.syvilio.tabscana1.R;
 
 /**
  * Base binding for the diagnosis input screen: a header binding, two lists and a top view, all
@@ -40,5 +44,10 @@ public abstract class ActObdgoProDiagInputBinding extends ViewDataBinding {
     static {
         // Set to 0 here, so this constant does not name a real layout resource.
         LAYOUT_ID = 0;
+    }
+
+    @NonNull
+    public static ActObdgoProDiagInputBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.act_obdgo_pro_diag_input, null, false);
     }
 }

@@ -1,13 +1,17 @@
 package com.syvilio.tabscanap.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.syvilio.tabscana1.R;
 
 /**
  * Base binding for the selection screen with a list, a multi-select row, two buttons and an
@@ -51,5 +55,10 @@ public abstract class ActObdgoProDiagSelectBinding extends ViewDataBinding {
     static {
         // Set to 0 here, so this constant does not name a real layout resource.
         LAYOUT_ID = 0;
+    }
+
+    @NonNull
+    public static ActObdgoProDiagSelectBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.act_obdgo_pro_diag_select, null, false);
     }
 }

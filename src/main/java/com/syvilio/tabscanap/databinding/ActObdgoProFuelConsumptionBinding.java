@@ -1,13 +1,16 @@
 package com.syvilio.tabscanap.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.widget.hardcustom.ProgressImageView;
 import com.syvilio.tabscanap.widget.simplecustom.CustomValueTextView;
 
@@ -111,5 +114,10 @@ public abstract class ActObdgoProFuelConsumptionBinding extends ViewDataBinding 
     this.valueRight = valueRight;
     this.valueRightBottom = valueRightBottom;
     this.vciLayout = vciLayout;
+  }
+
+  @NonNull
+  public static ActObdgoProFuelConsumptionBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.act_obdgo_pro_fuel_consumption, null, false);
   }
 }

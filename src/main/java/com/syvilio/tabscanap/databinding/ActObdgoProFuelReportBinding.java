@@ -62,7 +62,16 @@ public abstract class ActObdgoProFuelReportBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView timeText;
 
-    protected ActObdgoProFuelReportBinding(Object _bindingComponent, View _root, AppCompatTextView averageConsumptionText, AppCompatTextView consumptionUnitText, AppCompatTextView consumptionText, AppCompatTextView speedUnitText, AppCompatTextView averageSpeedValueText, AppCompatTextView fuelTotalValueText, ProgressImageView idleFuelGauge, AppCompatTextView idleFuelText, LineChart chartFcsDis, LineChart chartSpeedTime, LayoutHeaderNormalObdgoBinding headerObdgo, ProgressImageView altitudeGauge, AppCompatTextView altitudeText, ProgressImageView averageSpeedGauge, AppCompatTextView averageSpeedText, NestedScrollView scrollReport, AppCompatTextView durationText, AppCompatTextView distanceText, AppCompatTextView fuelTotalText, AppCompatTextView carInfoText, AppCompatTextView timeText) {
+    protected ActObdgoProFuelReportBinding(Object _bindingComponent, View _root,
+            AppCompatTextView averageConsumptionText, AppCompatTextView consumptionUnitText,
+            AppCompatTextView consumptionText, AppCompatTextView speedUnitText,
+            AppCompatTextView averageSpeedValueText, AppCompatTextView fuelTotalValueText,
+            ProgressImageView idleFuelGauge, AppCompatTextView idleFuelText, LineChart chartFcsDis,
+            LineChart chartSpeedTime, LayoutHeaderNormalObdgoBinding headerObdgo,
+            ProgressImageView altitudeGauge, AppCompatTextView altitudeText,
+            ProgressImageView averageSpeedGauge, AppCompatTextView averageSpeedText,
+            NestedScrollView scrollReport, AppCompatTextView durationText, AppCompatTextView distanceText,
+            AppCompatTextView fuelTotalText, AppCompatTextView carInfoText, AppCompatTextView timeText) {
         super(_bindingComponent, _root, 1);
         this.averageConsumptionText = averageConsumptionText;
         this.consumptionUnitText = consumptionUnitText;

@@ -67,7 +67,13 @@ public abstract class ActObdgoProLightMeterBinding extends ViewDataBinding {
     @Bindable
     protected ClickCallback mCallback;
 
-    protected ActObdgoProLightMeterBinding(Object _bindingComponent, View _root, LinearLayout meterLayout, TextView msgContent, LinearLayout msgLayout, ImageView rpmPointer, ImageView speedPointer, ImageView fuelPointer, ImageView coolantPointer, TextView progressText, AppCompatTextView fuelMinText, AppCompatTextView coolantMinText, AppCompatTextView fuelMaxText, AppCompatTextView coolantMaxText, TextView callbackText, AppCompatImageView fuelLight, AppCompatImageView coolantLight, AppCompatTextView fuelUnit, AppCompatTextView coolantUnit, LinearLayout vciLayout) {
+    protected ActObdgoProLightMeterBinding(Object _bindingComponent, View _root, LinearLayout meterLayout,
+            TextView msgContent, LinearLayout msgLayout, ImageView rpmPointer, ImageView speedPointer,
+            ImageView fuelPointer, ImageView coolantPointer, TextView progressText,
+            AppCompatTextView fuelMinText, AppCompatTextView coolantMinText, AppCompatTextView fuelMaxText,
+            AppCompatTextView coolantMaxText, TextView callbackText, AppCompatImageView fuelLight,
+            AppCompatImageView coolantLight, AppCompatTextView fuelUnit, AppCompatTextView coolantUnit,
+            LinearLayout vciLayout) {
         super(_bindingComponent, _root, 0);
         this.meterLayout = meterLayout;
         this.msgContent = msgContent;

@@ -33,11 +33,11 @@ public abstract class ActObdgoProNumberMeterBinding extends ViewDataBinding {
     @NonNull
     public final ProgressImageView coolantMeter;
     @NonNull
-    public final ProgressImageView engineSpeedMeter;
+    public final ProgressImageView fuelLevelMeter;
     @NonNull
     public final ProgressImageView fuelPressureMeter;
     @NonNull
-    public final ProgressImageView fuelLevelMeter;
+    public final ProgressImageView engineSpeedMeter;
     @NonNull
     public final LinearLayout msgLayout;
     @NonNull
@@ -51,17 +51,17 @@ public abstract class ActObdgoProNumberMeterBinding extends ViewDataBinding {
     @NonNull
     public final TextView fuelPressureUnit;
     @NonNull
-    public final TextView fuelLevelUnit;
+    public final TextView engineSpeedUnit;
     @NonNull
     public final CustomValueTextView speedValue;
     @NonNull
     public final CustomValueTextView coolantValue;
     @NonNull
-    public final CustomValueWithTextView engineSpeedValue;
+    public final CustomValueWithTextView fuelLevelValue;
     @NonNull
     public final CustomValueTextView fuelPressureValue;
     @NonNull
-    public final CustomValueTextView fuelLevelValue;
+    public final CustomValueTextView engineSpeedValue;
     @NonNull
     public final LinearLayout vciLayout;
 
@@ -71,27 +71,34 @@ public abstract class ActObdgoProNumberMeterBinding extends ViewDataBinding {
     @Bindable
     protected ClickCallback mValue;
 
-    protected ActObdgoProNumberMeterBinding(Object _bindingComponent, View _root, LinearLayout contentLayout, TextView msgContent, ProgressImageView speedMeter, ProgressImageView coolantMeter, ProgressImageView engineSpeedMeter, ProgressImageView fuelPressureMeter, ProgressImageView fuelLevelMeter, LinearLayout msgLayout, TextView textMeterNext, TextView checkText, TextView speedUnit, TextView coolantUnit, TextView fuelPressureUnit, TextView fuelLevelUnit, CustomValueTextView speedValue, CustomValueTextView coolantValue, CustomValueWithTextView engineSpeedValue, CustomValueTextView fuelPressureValue, CustomValueTextView fuelLevelValue, LinearLayout vciLayout) {
+    protected ActObdgoProNumberMeterBinding(Object _bindingComponent, View _root, LinearLayout contentLayout,
+            TextView msgContent, ProgressImageView speedMeter, ProgressImageView coolantMeter,
+            ProgressImageView fuelLevelMeter, ProgressImageView fuelPressureMeter,
+            ProgressImageView engineSpeedMeter, LinearLayout msgLayout, TextView textMeterNext,
+            TextView checkText, TextView speedUnit, TextView coolantUnit, TextView fuelPressureUnit,
+            TextView engineSpeedUnit, CustomValueTextView speedValue, CustomValueTextView coolantValue,
+            CustomValueWithTextView fuelLevelValue, CustomValueTextView fuelPressureValue,
+            CustomValueTextView engineSpeedValue, LinearLayout vciLayout) {
         super(_bindingComponent, _root, 0);
         this.contentLayout = contentLayout;
         this.msgContent = msgContent;
         this.speedMeter = speedMeter;
         this.coolantMeter = coolantMeter;
-        this.engineSpeedMeter = engineSpeedMeter;
-        this.fuelPressureMeter = fuelPressureMeter;
         this.fuelLevelMeter = fuelLevelMeter;
+        this.fuelPressureMeter = fuelPressureMeter;
+        this.engineSpeedMeter = engineSpeedMeter;
         this.msgLayout = msgLayout;
         this.textMeterNext = textMeterNext;
         this.checkText = checkText;
         this.speedUnit = speedUnit;
         this.coolantUnit = coolantUnit;
         this.fuelPressureUnit = fuelPressureUnit;
-        this.fuelLevelUnit = fuelLevelUnit;
+        this.engineSpeedUnit = engineSpeedUnit;
         this.speedValue = speedValue;
         this.coolantValue = coolantValue;
-        this.engineSpeedValue = engineSpeedValue;
-        this.fuelPressureValue = fuelPressureValue;
         this.fuelLevelValue = fuelLevelValue;
+        this.fuelPressureValue = fuelPressureValue;
+        this.engineSpeedValue = engineSpeedValue;
         this.vciLayout = vciLayout;
     }
 

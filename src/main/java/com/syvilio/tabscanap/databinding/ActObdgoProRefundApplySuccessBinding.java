@@ -1,27 +1,56 @@
 package com.syvilio.tabscanap.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.syvilio.tabscana1.R;
 
 /**
- * The submit view is taken by the constructor but not kept; only the root is exposed.
+ * Binding of the refund request confirmation: the root and the OK button.
  */
 public final class ActObdgoProRefundApplySuccessBinding implements ViewBinding {
-  @NonNull
-  public final ConstraintLayout rootView;
+    @NonNull
+    private final ConstraintLayout rootView;
 
-  public ActObdgoProRefundApplySuccessBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView submitView) {
-    this.rootView = rootView;
-  }
+    @NonNull
+    public final AppCompatTextView btnOk;
 
-  @Override
-  @NonNull
-  public final View getRoot() {
-    return rootView;
-  }
+    private ActObdgoProRefundApplySuccessBinding(@NonNull ConstraintLayout rootView,
+            @NonNull AppCompatTextView btnOk) {
+        this.rootView = rootView;
+        this.btnOk = btnOk;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActObdgoProRefundApplySuccessBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.act_obdgo_pro_refund_apply_success, null, false));
+    }
+
+    @NonNull
+    public static ActObdgoProRefundApplySuccessBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.btn_ok;
+            AppCompatTextView btnOk = ViewBindings.findChildViewById(rootView, id);
+            if (btnOk == null) {
+                break missingId;
+            }
+
+            return new ActObdgoProRefundApplySuccessBinding((ConstraintLayout) rootView, btnOk);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,10 +1,14 @@
 package com.syvilio.tabscanap.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.syvilio.tabscana1.R;
 
 /**
  * Base binding for the splash layout, holding the root layout and the included app-update dialog
@@ -27,5 +31,10 @@ public abstract class ActSplashBinding extends ViewDataBinding {
         super(object, view, 1);
         this.splashLayout = relativeLayout;
         this.dialogAppUpdate = DialogAppUpdateBinding;
+    }
+
+    @NonNull
+    public static ActSplashBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.act_splash, null, false);
     }
 }

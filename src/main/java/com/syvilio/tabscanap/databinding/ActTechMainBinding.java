@@ -1,10 +1,14 @@
 package com.syvilio.tabscanap.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.syvilio.tabscana1.R;
 
 /**
  * Base binding exposing the included header and the list.
@@ -25,5 +29,10 @@ public abstract class ActTechMainBinding extends ViewDataBinding {
         super(object, view, 0);
         this.header = HeaderObdgoProBinding;
         this.list = recyclerView;
+    }
+
+    @NonNull
+    public static ActTechMainBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.act_tech_main, null, false);
     }
 }

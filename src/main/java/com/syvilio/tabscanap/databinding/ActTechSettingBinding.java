@@ -1,5 +1,6 @@
 package com.syvilio.tabscanap.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -7,9 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import handler.TechSettingHandler;
+
+import com.syvilio.tabscana1.R;
 
 /**
  * Base binding for the tech settings screen, with a bindable click handler and its view fields.
@@ -47,4 +51,9 @@ public abstract class ActTechSettingBinding extends ViewDataBinding {
      * Setting the handler rewires the click listeners on the next rebind.
      */
     public abstract void setHandler(@Nullable TechSettingHandler handler);
+
+    @NonNull
+    public static ActTechSettingBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.act_tech_setting, null, false);
+    }
 }

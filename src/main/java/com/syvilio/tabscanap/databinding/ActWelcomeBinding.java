@@ -1,13 +1,16 @@
 package com.syvilio.tabscanap.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.widget.indicator.PageIndicatorView;
 
 /**
@@ -41,5 +44,10 @@ public abstract class ActWelcomeBinding extends ViewDataBinding {
     this.nextPage = nextPage;
     this.tvGoHome = tvGoHome;
     this.viewpager = viewpager;
+  }
+
+  @NonNull
+  public static ActWelcomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.act_welcome, null, false);
   }
 }

@@ -1,12 +1,16 @@
 package com.syvilio.tabscanap.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.syvilio.tabscana1.R;
 
 /**
  * Base binding for the update progress dialog that holds the five views it shows; subclasses
@@ -44,4 +48,9 @@ public abstract class DialogAppUpdateProgressBinding extends ViewDataBinding {
 		this.progressTextView2 = progressTextView2;
 		this.updateText = updateText;
 	}
+
+    @NonNull
+    public static DialogAppUpdateProgressBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_app_update_progress, null, false);
+    }
 }

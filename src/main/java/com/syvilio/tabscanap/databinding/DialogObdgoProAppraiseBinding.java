@@ -1,13 +1,16 @@
 package com.syvilio.tabscanap.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.widget.hardcustom.EllipsizeTextView;
 import com.syvilio.tabscanap.widget.simplecustom.ShapeImageView;
 
@@ -58,4 +61,9 @@ public abstract class DialogObdgoProAppraiseBinding extends ViewDataBinding {
 		this.starRatingBar = starRatingBar;
 		this.headerLeftImage = headerLeftImage;
 	}
+
+    @NonNull
+    public static DialogObdgoProAppraiseBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_obdgo_pro_appraise, null, false);
+    }
 }

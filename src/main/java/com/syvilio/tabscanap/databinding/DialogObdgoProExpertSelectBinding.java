@@ -1,11 +1,15 @@
 package com.syvilio.tabscanap.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.syvilio.tabscana1.R;
 
 /**
  * Base binding for the expert select dialog that holds a title, a list and one button.
@@ -32,4 +36,9 @@ public abstract class DialogObdgoProExpertSelectBinding extends ViewDataBinding 
 		this.titleText = titleText;
 		this.expertSelectList = expertSelectList;
 	}
+
+    @NonNull
+    public static DialogObdgoProExpertSelectBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_obdgo_pro_expert_select, null, false);
+    }
 }

@@ -70,7 +70,13 @@ public abstract class FragmentObdgoProCodingAllBinding extends ViewDataBinding {
     @Bindable
     protected MenuActionListener mListener;
 
-    protected FragmentObdgoProCodingAllBinding(Object _bindingComponent, View _root, LinearLayout summaryLayout, TextView summaryScoreText, RecyclerView appraiseRecycler, AppCompatRatingBar summaryRating, TextView actionButton, ImageView goodsImage, TextView goodsName, TextView discountHint, TextView introText, ImageView introImage, AppCompatRatingBar downloadRating, PlayerController videoController, TextView noAppraiseView, VideoPlayerIJK videoPlayer, TextView averageScoreText, AppCompatRatingBar averageRating, TextView buttonB, TextView buttonA, RelativeLayout videoLayout, TextView programLayout) {
+    protected FragmentObdgoProCodingAllBinding(Object _bindingComponent, View _root, LinearLayout summaryLayout,
+            TextView summaryScoreText, RecyclerView appraiseRecycler, AppCompatRatingBar summaryRating,
+            TextView actionButton, ImageView goodsImage, TextView goodsName, TextView discountHint,
+            TextView introText, ImageView introImage, AppCompatRatingBar downloadRating,
+            PlayerController videoController, TextView noAppraiseView, VideoPlayerIJK videoPlayer,
+            TextView averageScoreText, AppCompatRatingBar averageRating, TextView buttonB, TextView buttonA,
+            RelativeLayout videoLayout, TextView programLayout) {
         super(_bindingComponent, _root, 0);
         this.summaryLayout = summaryLayout;
         this.summaryScoreText = summaryScoreText;

@@ -49,7 +49,10 @@ public abstract class FragmentObdgoProCodingProgramBinding extends ViewDataBindi
     @Bindable
     protected ToolActionListener mListener;
 
-    protected FragmentObdgoProCodingProgramBinding(Object _bindingComponent, View _root, LinearLayout operationLayout, TextView viewA, TextView secondButton, TextView thirdButton, TextView helpText, LinearLayout helpLayout, TextView helpTitle, LinearLayout headerLayout, TextView firstButton, ImageView goodsImage, RecyclerView selectRecycler, TextView goodsName) {
+    protected FragmentObdgoProCodingProgramBinding(Object _bindingComponent, View _root,
+            LinearLayout operationLayout, TextView viewA, TextView secondButton, TextView thirdButton,
+            TextView helpText, LinearLayout helpLayout, TextView helpTitle, LinearLayout headerLayout,
+            TextView firstButton, ImageView goodsImage, RecyclerView selectRecycler, TextView goodsName) {
         super(_bindingComponent, _root, 0);
         this.operationLayout = operationLayout;
         this.viewA = viewA;

@@ -1,13 +1,16 @@
 package com.syvilio.tabscanap.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.syvilio.tabscana1.R;
 
 /**
  * Base binding for the index main layout. Besides its own views, it holds two nested bindings,
@@ -19,9 +22,9 @@ public abstract class FragmentObdgoProIndexMian2Binding extends ViewDataBinding 
     @NonNull
     public final ConvenientBanner banner;
     @NonNull
-    public final ItemObdgoProIndexFordExpertBinding expertBinding;
+    public final ItemObdgoProIndexFordExpertBinding emptyState;
     @NonNull
-    public final RecyclerView expertList;
+    public final RecyclerView recyclerView;
     @NonNull
     public final LayoutHeaderHomeObdgoBinding header;
     @NonNull
@@ -38,16 +41,21 @@ public abstract class FragmentObdgoProIndexMian2Binding extends ViewDataBinding 
     public FragmentObdgoProIndexMian2Binding(Object _bindingComponent, View _root
         , ConvenientBanner banner
         , LayoutHeaderHomeObdgoBinding header
-        , ItemObdgoProIndexFordExpertBinding expertBinding
-        , RecyclerView expertList
+        , ItemObdgoProIndexFordExpertBinding emptyState
+        , RecyclerView recyclerView
         , SwipeRefreshLayout refreshLayout
     ) {
         // 1 is the number of observed local fields this layout declares.
         super(_bindingComponent, _root, 1);
         this.banner = banner;
         this.header = header;
-        this.expertBinding = expertBinding;
-        this.expertList = expertList;
+        this.emptyState = emptyState;
+        this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
+    }
+
+    @NonNull
+    public static FragmentObdgoProIndexMian2Binding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_obdgo_pro_index_mian2, null, false);
     }
 }

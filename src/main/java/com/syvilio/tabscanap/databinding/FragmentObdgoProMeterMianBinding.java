@@ -1,5 +1,6 @@
 package com.syvilio.tabscanap.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -7,9 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.action.ScanActionListener;
+
+import com.syvilio.tabscana1.R;
 
 /**
  * Base class shared by the portrait and landscape meter bindings. The subclasses fill the view
@@ -43,5 +47,10 @@ public abstract class FragmentObdgoProMeterMianBinding extends ViewDataBinding {
         this.panelOne = panelOne;
         this.panelTwo = panelTwo;
         this.panelThree = panelThree;
+    }
+
+    @NonNull
+    public static FragmentObdgoProMeterMianBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_obdgo_pro_meter_mian, null, false);
     }
 }

@@ -1,5 +1,6 @@
 package com.syvilio.tabscanap.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -8,15 +9,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.widget.simplecustom.ObservableScrollView;
 import com.syvilio.tabscanap.widget.simplecustom.ShapeImageView;
 
 import app.ui.action.ViewClickListener;
 
 /**
- * Base binding for the mine layout. It exposes its views and the included mine headerMine binding, and
+ * Base binding for the mine layout. It exposes its views and the included mine headerLayout binding, and
  * takes a ViewClickListener as its view model.
  */
 public abstract class FragmentObdgoProMineMianBinding extends ViewDataBinding {
@@ -24,27 +27,27 @@ public abstract class FragmentObdgoProMineMianBinding extends ViewDataBinding {
     @Bindable
     public ViewClickListener viewModel;
     @NonNull
-    public final RelativeLayout diagSection;
+    public final RelativeLayout rootLayout;
     @NonNull
     public final ShapeImageView avatarImage;
     @NonNull
-    public final LayoutHeaderMineObdgoBinding headerMine;
+    public final LayoutHeaderMineObdgoBinding headerLayout;
     @NonNull
     public final LinearLayout thirdSection;
     @NonNull
-    public final TextView textOne;
+    public final TextView firstSectionTitle;
     @NonNull
     public final LinearLayout fourthSection;
     @NonNull
     public final LinearLayout sixthSection;
     @NonNull
-    public final TextView textTwo;
+    public final TextView secondSectionTitle;
     @NonNull
-    public final TextView textThree;
+    public final TextView thirdSectionTitle;
     @NonNull
     public final LinearLayout firstSection;
     @NonNull
-    public final TextView textFour;
+    public final TextView fourthSectionTitle;
     @NonNull
     public final View firstDivider;
     @NonNull
@@ -60,25 +63,25 @@ public abstract class FragmentObdgoProMineMianBinding extends ViewDataBinding {
     @NonNull
     public final View secondDivider;
 
-    public FragmentObdgoProMineMianBinding(Object bindingComponent, View root, RelativeLayout diagSection,
-            ShapeImageView avatarImage, LayoutHeaderMineObdgoBinding headerMine, LinearLayout thirdSection,
-            TextView textOne, LinearLayout fourthSection, LinearLayout sixthSection, TextView textTwo, TextView textThree,
-            LinearLayout firstSection, TextView textFour, View firstDivider, ObservableScrollView scrollView,
+    public FragmentObdgoProMineMianBinding(Object bindingComponent, View root, RelativeLayout rootLayout,
+            ShapeImageView avatarImage, LayoutHeaderMineObdgoBinding headerLayout, LinearLayout thirdSection,
+            TextView firstSectionTitle, LinearLayout fourthSection, LinearLayout sixthSection, TextView secondSectionTitle, TextView thirdSectionTitle,
+            LinearLayout firstSection, TextView fourthSectionTitle, View firstDivider, ObservableScrollView scrollView,
             LinearLayout fifthSection, LinearLayout secondSection, LinearLayout seventhSection, TextView logoutText,
             View secondDivider) {
-        // One observed field, which is the contained headerMine binding.
+        // One observed field, which is the contained headerLayout binding.
         super(bindingComponent, root, 1);
-        this.diagSection = diagSection;
+        this.rootLayout = rootLayout;
         this.avatarImage = avatarImage;
-        this.headerMine = headerMine;
+        this.headerLayout = headerLayout;
         this.thirdSection = thirdSection;
-        this.textOne = textOne;
+        this.firstSectionTitle = firstSectionTitle;
         this.fourthSection = fourthSection;
         this.sixthSection = sixthSection;
-        this.textTwo = textTwo;
-        this.textThree = textThree;
+        this.secondSectionTitle = secondSectionTitle;
+        this.thirdSectionTitle = thirdSectionTitle;
         this.firstSection = firstSection;
-        this.textFour = textFour;
+        this.fourthSectionTitle = fourthSectionTitle;
         this.firstDivider = firstDivider;
         this.scrollView = scrollView;
         this.fifthSection = fifthSection;
@@ -92,4 +95,9 @@ public abstract class FragmentObdgoProMineMianBinding extends ViewDataBinding {
      * Subclasses store the listener and schedule a rebind so their views pick it up.
      */
     public abstract void setViewModel(@Nullable ViewClickListener viewModel);
+
+    @NonNull
+    public static FragmentObdgoProMineMianBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_obdgo_pro_mine_mian, null, false);
+    }
 }

@@ -84,13 +84,13 @@ public class FragmentObdgoProMineMianBindingImpl extends FragmentObdgoProMineMia
         // Tags are cleared so that the binding tags used by mapBindings stay off the live views.
         this.firstDivider.setTag(null);
         // Registering the header as a contained binding ties its rebinds to this binding.
-        setContainedBinding(this.headerMine);
+        setContainedBinding(this.headerLayout);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         ((android.widget.FrameLayout) bindings[1]).setTag(null);
         this.firstSection.setTag(null);
         this.fifthSection.setTag(null);
         this.fourthSection.setTag(null);
-        this.diagSection.setTag(null);
+        this.rootLayout.setTag(null);
         this.secondSection.setTag(null);
         this.seventhSection.setTag(null);
         this.sixthSection.setTag(null);
@@ -108,7 +108,7 @@ public class FragmentObdgoProMineMianBindingImpl extends FragmentObdgoProMineMia
                 mDirtyFlags = 0x4L;
         }
         // The header is invalidated too, because its bindings run from executeBindings.
-        headerMine.invalidateAll();
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -121,7 +121,7 @@ public class FragmentObdgoProMineMianBindingImpl extends FragmentObdgoProMineMia
             }
         }
         // Pending work in the header counts as pending here as well.
-        if (headerMine.hasPendingBindings()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -158,7 +158,7 @@ public class FragmentObdgoProMineMianBindingImpl extends FragmentObdgoProMineMia
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The header gets the same owner, so its observed values follow the same lifecycle.
-        headerMine.setLifecycleOwner(lifecycleOwner);
+        headerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -245,14 +245,14 @@ public class FragmentObdgoProMineMianBindingImpl extends FragmentObdgoProMineMia
             this.firstSection.setOnClickListener(viewModelHomeClickAndroidViewViewOnClickListener);
             this.fifthSection.setOnClickListener(viewModelExitClickAndroidViewViewOnClickListener);
             this.fourthSection.setOnClickListener(viewModelLogoutClickAndroidViewViewOnClickListener);
-            this.diagSection.setOnClickListener(viewModelDiagClickAndroidViewViewOnClickListener);
+            this.rootLayout.setOnClickListener(viewModelDiagClickAndroidViewViewOnClickListener);
             this.secondSection.setOnClickListener(viewModelAboutClickAndroidViewViewOnClickListener);
             this.seventhSection.setOnClickListener(viewModelUpdateClickAndroidViewViewOnClickListener);
             this.sixthSection.setOnClickListener(viewModelReportClickAndroidViewViewOnClickListener);
             this.thirdSection.setOnClickListener(viewModelHelpClickAndroidViewViewOnClickListener);
         }
         // The header binds after this layout's own listeners, whichever flags were set.
-        executeBindingsOn(headerMine);
+        executeBindingsOn(headerLayout);
     }
     // Listener Impls
     public static final class OnClickA implements android.view.View.OnClickListener{

@@ -78,13 +78,13 @@ public class FragmentObdgoProMineMianBindingLandImpl extends FragmentObdgoProMin
             );
         // Tags are cleared so that the binding tags used by mapBindings stay off the live views.
         this.firstDivider.setTag(null);
-        setContainedBinding(this.headerMine);
+        setContainedBinding(this.headerLayout);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         ((android.widget.FrameLayout) bindings[1]).setTag(null);
         this.firstSection.setTag(null);
         this.fifthSection.setTag(null);
         this.fourthSection.setTag(null);
-        this.diagSection.setTag(null);
+        this.rootLayout.setTag(null);
         this.secondSection.setTag(null);
         this.seventhSection.setTag(null);
         this.sixthSection.setTag(null);
@@ -102,7 +102,7 @@ public class FragmentObdgoProMineMianBindingLandImpl extends FragmentObdgoProMin
                 mDirtyFlags = 0x4L;
         }
         // The header must be invalidated too, since executeBindings binds it.
-        headerMine.invalidateAll();
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class FragmentObdgoProMineMianBindingLandImpl extends FragmentObdgoProMin
             }
         }
         // Pending work in the header counts as pending here as well.
-        if (headerMine.hasPendingBindings()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -149,7 +149,7 @@ public class FragmentObdgoProMineMianBindingLandImpl extends FragmentObdgoProMin
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The header shares this binding's lifecycle owner.
-        headerMine.setLifecycleOwner(lifecycleOwner);
+        headerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -232,14 +232,14 @@ public class FragmentObdgoProMineMianBindingLandImpl extends FragmentObdgoProMin
             this.firstSection.setOnClickListener(viewModelHomeClickAndroidViewViewOnClickListener);
             this.fifthSection.setOnClickListener(viewModelExitClickAndroidViewViewOnClickListener);
             this.fourthSection.setOnClickListener(viewModelLogoutClickAndroidViewViewOnClickListener);
-            this.diagSection.setOnClickListener(viewModelDiagClickAndroidViewViewOnClickListener);
+            this.rootLayout.setOnClickListener(viewModelDiagClickAndroidViewViewOnClickListener);
             this.secondSection.setOnClickListener(viewModelAboutClickAndroidViewViewOnClickListener);
             this.seventhSection.setOnClickListener(viewModelUpdateClickAndroidViewViewOnClickListener);
             this.sixthSection.setOnClickListener(viewModelReportClickAndroidViewViewOnClickListener);
             this.thirdSection.setOnClickListener(viewModelHelpClickAndroidViewViewOnClickListener);
         }
         // The header binds after this layout's listeners on every pass.
-        executeBindingsOn(headerMine);
+        executeBindingsOn(headerLayout);
     }
     // Listener Impls
     public static final class OnClickA implements android.view.View.OnClickListener{

@@ -1,14 +1,17 @@
 package com.syvilio.tabscanap.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.syvilio.tabscana1.R;
 
 /**
  * Base binding for the report screen: a list with a refresh layout, an included empty-state layout
@@ -58,5 +61,10 @@ public abstract class FragmentObdgoProReportMianBinding extends ViewDataBinding 
         this.countText = countText;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
+    }
+
+    @NonNull
+    public static FragmentObdgoProReportMianBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_obdgo_pro_report_mian, null, false);
     }
 }

@@ -1,10 +1,14 @@
 package com.syvilio.tabscanap.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.syvilio.tabscana1.R;
 
 /**
  * This is the shared type for the portrait and landscape welcome-car layouts. Only imageWelcome is
@@ -19,4 +23,9 @@ public abstract class FragmentObdgoProWelcomeCarBinding extends ViewDataBinding 
         this.imageWelcome = imageWelcome;
     }
     public static final int noId = 0;
+
+    @NonNull
+    public static FragmentObdgoProWelcomeCarBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_obdgo_pro_welcome_car, null, false);
+    }
 }

@@ -1,10 +1,14 @@
 package com.syvilio.tabscanap.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.syvilio.tabscana1.R;
 
 /**
  * This is the shared type for the welcome-OBD layouts. Only imageWelcome is exposed.
@@ -18,4 +22,9 @@ public abstract class FragmentObdgoProWelcomeObdBinding extends ViewDataBinding 
         this.imageWelcome = imageWelcome;
     }
     public static final int noId = 0;
+
+    @NonNull
+    public static FragmentObdgoProWelcomeObdBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_obdgo_pro_welcome_obd, null, false);
+    }
 }

@@ -1,10 +1,16 @@
 package com.syvilio.tabscanap.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.syvilio.tabscana1.R;
 
 /**
  * Data binding base that exposes the single radio button; the portrait and landscape Impl classes
@@ -27,5 +33,11 @@ public abstract class ItemDialogObdgoProExpertSelectBinding extends ViewDataBind
       AppCompatRadioButton radioBtn) {
     super(_bindingComponent, _root, 0);
     this.radioBtn = radioBtn;
+  }
+
+  @NonNull
+  public static ItemDialogObdgoProExpertSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_dialog_obdgo_pro_expert_select, root, attachToRoot);
   }
 }

@@ -1,10 +1,16 @@
 package com.syvilio.tabscanap.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+
+import com.syvilio.tabscana1.R;
 
 /**
  * Base for the portrait and land input-row bindings, holding three edit fields and a name label.
@@ -41,5 +47,11 @@ public abstract class ItemObdgoProExpertInputBinding extends androidx.databindin
     this.edit2 = edit2;
     this.edit3 = edit3;
     this.nameText = nameText;
+  }
+
+  @NonNull
+  public static ItemObdgoProExpertInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_obdgo_pro_expert_input, root, attachToRoot);
   }
 }

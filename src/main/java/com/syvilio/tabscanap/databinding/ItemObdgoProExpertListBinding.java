@@ -1,9 +1,15 @@
 package com.syvilio.tabscanap.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import com.syvilio.tabscana1.R;
 
 /**
  * Base for the list row binding, which pairs a name text with a value text.
@@ -31,5 +37,11 @@ public abstract class ItemObdgoProExpertListBinding extends androidx.databinding
     super(_bindingComponent, _root, 0);
     this.nameText = nameText;
     this.valueText = valueText;
+  }
+
+  @NonNull
+  public static ItemObdgoProExpertListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_obdgo_pro_expert_list, root, attachToRoot);
   }
 }

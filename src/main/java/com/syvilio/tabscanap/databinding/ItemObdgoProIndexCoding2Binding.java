@@ -28,7 +28,7 @@ public abstract class ItemObdgoProIndexCoding2Binding extends ViewDataBinding {
     @NonNull
     public final ImageView image;
     @NonNull
-    public final TextView goodsName;
+    public final TextView name;
     @NonNull
     public final TextView open;
     @NonNull
@@ -41,14 +41,14 @@ public abstract class ItemObdgoProIndexCoding2Binding extends ViewDataBinding {
     public final TextView test;
 
     protected ItemObdgoProIndexCoding2Binding(Object _bindingComponent, View _root, TextView discount,
-            TextView free, TextView recommend, ImageView image, TextView goodsName, TextView open,
+            TextView free, TextView recommend, ImageView image, TextView name, TextView open,
             TextView priceText, LinearLayout priceLayout, TextView priceWas, TextView test) {
         super(_bindingComponent, _root, 0);
         this.discount = discount;
         this.free = free;
         this.recommend = recommend;
         this.image = image;
-        this.goodsName = goodsName;
+        this.name = name;
         this.open = open;
         this.priceText = priceText;
         this.priceLayout = priceLayout;

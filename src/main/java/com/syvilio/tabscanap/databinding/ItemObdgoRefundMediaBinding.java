@@ -29,35 +29,35 @@ public final class ItemObdgoRefundMediaBinding implements ViewBinding {
     public final AppCompatImageView addImage;
 
     @NonNull
-    public final AppCompatImageView deleteImage;
+    public final AppCompatImageView ivDel;
 
     @NonNull
-    public final AppCompatImageView playImage;
+    public final AppCompatImageView ivPlay;
 
     @NonNull
     public final AppCompatTextView durationText;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout rlContentView;
 
     @NonNull
-    public final RoundedImageView mediaImage;
+    public final RoundedImageView ivImg;
 
     /**
-     * Parameter order is not field order: mediaImage comes third, and contentLayout comes before
+     * Parameter order is not field order: ivImg comes third, and rlContentView comes before
      * durationText.
      */
     public ItemObdgoRefundMediaBinding(@NonNull FrameLayout rootView,
-            @NonNull AppCompatImageView addImage, @NonNull AppCompatImageView deleteImage,
-            @NonNull RoundedImageView mediaImage, @NonNull AppCompatImageView playImage,
-            @NonNull ConstraintLayout contentLayout, @NonNull AppCompatTextView durationText) {
+            @NonNull AppCompatImageView addImage, @NonNull AppCompatImageView ivDel,
+            @NonNull RoundedImageView ivImg, @NonNull AppCompatImageView ivPlay,
+            @NonNull ConstraintLayout rlContentView, @NonNull AppCompatTextView durationText) {
         this.rootView = rootView;
         this.addImage = addImage;
-        this.deleteImage = deleteImage;
-        this.playImage = playImage;
+        this.ivDel = ivDel;
+        this.ivPlay = ivPlay;
         this.durationText = durationText;
-        this.contentLayout = contentLayout;
-        this.mediaImage = mediaImage;
+        this.rlContentView = rlContentView;
+        this.ivImg = ivImg;
     }
 
     @Override
@@ -68,10 +68,12 @@ public final class ItemObdgoRefundMediaBinding implements ViewBinding {
 
     @NonNull
     public static ItemObdgoRefundMediaBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup parent) {
-        // Passing false only uses parent for layout params, so the caller must attach the root
-        // itself.
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated with parent only for layout params; attached below when attachToParent is set.
         View root = inflater.inflate(R.layout.item_obdgo_refund_media, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         // Holds the id being looked up, so after a break it names the first view that was not
         // found.
         int id;
@@ -84,26 +86,26 @@ public final class ItemObdgoRefundMediaBinding implements ViewBinding {
             }
 
             id = R.id.iv_del;
-            AppCompatImageView deleteImage = ViewBindings.findChildViewById(root, id);
-            if (deleteImage == null) {
+            AppCompatImageView ivDel = ViewBindings.findChildViewById(root, id);
+            if (ivDel == null) {
                 break missingId;
             }
 
             id = R.id.iv_img;
-            RoundedImageView mediaImage = ViewBindings.findChildViewById(root, id);
-            if (mediaImage == null) {
+            RoundedImageView ivImg = ViewBindings.findChildViewById(root, id);
+            if (ivImg == null) {
                 break missingId;
             }
 
             id = R.id.iv_play;
-            AppCompatImageView playImage = ViewBindings.findChildViewById(root, id);
-            if (playImage == null) {
+            AppCompatImageView ivPlay = ViewBindings.findChildViewById(root, id);
+            if (ivPlay == null) {
                 break missingId;
             }
 
             id = R.id.rl_content_view;
-            ConstraintLayout contentLayout = ViewBindings.findChildViewById(root, id);
-            if (contentLayout == null) {
+            ConstraintLayout rlContentView = ViewBindings.findChildViewById(root, id);
+            if (rlContentView == null) {
                 break missingId;
             }
 
@@ -114,8 +116,8 @@ public final class ItemObdgoRefundMediaBinding implements ViewBinding {
             }
 
             // The root is cast to FrameLayout, so the layout's top element must be one.
-            return new ItemObdgoRefundMediaBinding((FrameLayout) root, addImage, deleteImage,
-                    mediaImage, playImage, contentLayout, durationText);
+            return new ItemObdgoRefundMediaBinding((FrameLayout) root, addImage, ivDel,
+                    ivImg, ivPlay, rlContentView, durationText);
         }
         // For example, if iv_play is absent, the message ends with that view's resource name.
         String missingId = root.getResources().getResourceName(id);

@@ -16,18 +16,18 @@ public abstract class ItemSystemDiagBinding extends ViewDataBinding {
      * In the shown Impl this field receives slot 0, which is the layout root itself.
      */
     @NonNull
-    public final RelativeLayout root;
+    public final RelativeLayout rootLayout;
     @NonNull
-    public final TextView itemSystemDiagSysName;
+    public final TextView sysNameText;
     @NonNull
-    public final TextView itemSystemDiagSysState;
+    public final TextView sysStateText;
 
     public ItemSystemDiagBinding(Object _bindingComponent, View _root
-        , RelativeLayout root, TextView itemSystemDiagSysName, TextView itemSystemDiagSysState) {
+        , RelativeLayout rootLayout, TextView sysNameText, TextView sysStateText) {
         // Zero local fields, so there are no observable fields to watch.
         super(_bindingComponent, _root, 0);
-        this.root = root;
-        this.itemSystemDiagSysName = itemSystemDiagSysName;
-        this.itemSystemDiagSysState = itemSystemDiagSysState;
+        this.rootLayout = rootLayout;
+        this.sysNameText = sysNameText;
+        this.sysStateText = sysStateText;
     }
 }

@@ -33,14 +33,14 @@ public class ItemSystemDiagBindingImpl extends ItemSystemDiagBinding {
     }
 
     private ItemSystemDiagBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // bindings[0] is passed as the root field, so the field and the root view are the same
+        // bindings[0] is passed as the rootLayout field, so the field and the root view are the same
         // object.
         super(bindingComponent, root, (RelativeLayout) bindings[0]
                 , (TextView) bindings[1]
                 , (TextView) bindings[2]);
         // Clears the tag that data binding layouts carry on the root before setRootTag stores this
         // binding.
-        this.root.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -15,25 +15,25 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemTechBrandBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView itemTechBrandLetter;
+    public final TextView nameText;
     @NonNull
-    public final ConstraintLayout itemTechBrandRoot;
+    public final ConstraintLayout rootLayout;
     @NonNull
-    public final TextView itemTechBrandTitle;
+    public final TextView titleText;
     @NonNull
-    public final AppCompatImageView itemTechBrandView;
+    public final AppCompatImageView logoImage;
 
     /**
      * Parameters match the field order. The root is also passed separately as _root.
      */
     public ItemTechBrandBinding(Object _bindingComponent, View _root
-        , TextView itemTechBrandLetter, ConstraintLayout itemTechBrandRoot
-        , TextView itemTechBrandTitle, AppCompatImageView itemTechBrandView) {
+        , TextView nameText, ConstraintLayout rootLayout
+        , TextView titleText, AppCompatImageView logoImage) {
         // Zero local fields, so there are no observable fields to watch.
         super(_bindingComponent, _root, 0);
-        this.itemTechBrandLetter = itemTechBrandLetter;
-        this.itemTechBrandRoot = itemTechBrandRoot;
-        this.itemTechBrandTitle = itemTechBrandTitle;
-        this.itemTechBrandView = itemTechBrandView;
+        this.nameText = nameText;
+        this.rootLayout = rootLayout;
+        this.titleText = titleText;
+        this.logoImage = logoImage;
     }
 }

@@ -68,7 +68,17 @@ public abstract class LayoutHeaderHomeObdgoBinding extends ViewDataBinding {
     this.dividerView = dividerView;
   }
 
+  @Nullable
+  public ClickHandler getHeaderAction() {
+    return mHeaderAction;
+  }
+
   public abstract void setHeaderAction(@Nullable ClickHandler headerAction);
+
+  @Nullable
+  public ActionHandler getHeaderState() {
+    return mHeaderState;
+  }
 
   public abstract void setHeaderState(@Nullable ActionHandler headerState);
 }

@@ -6,7 +6,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.syvilio.tabscana1.R;
 
 /**
  * Base for the point-style header, holding the views looked up by id in the layout.
@@ -47,5 +50,12 @@ public abstract class LayoutHeaderPointObdgoBinding extends ViewDataBinding {
         this.topViews = topViews;
         this.tvHeaderRight = tvHeaderRight;
         this.tvHeaderTitle = tvHeaderTitle;
+    }
+
+    /** Binds an already inflated layout_header_point_obdgo view (an include) with the default component. */
+    @NonNull
+    public static LayoutHeaderPointObdgoBinding bind(@NonNull View view) {
+        return (LayoutHeaderPointObdgoBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
+                R.layout.layout_header_point_obdgo);
     }
 }

@@ -1,5 +1,6 @@
 package com.syvilio.tabscanap.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,62 +9,109 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.syvilio.tabscana1.R;
 
 /**
- * 载入页面的xml
+ * Binding of the loading layout: the loading and empty groups, the empty image, the hint, title and
+ * retry texts. The root, loadingRoot, shows or hides the whole layout.
  */
 public final class LayoutLoadingBinding implements ViewBinding {
-    /**
-     * Root view returned by getRoot; every view field is required non-null.
-     */
     @NonNull
-    public final ConstraintLayout rootView;
-
-    /**
-     * Groups let the loading texts be shown or hidden together.
-     */
-    @NonNull
-    public final Group firstGroup;
+    public final ConstraintLayout loadingRoot;
 
     @NonNull
-    public final Group secondGroup;
+    public final Group groupLoading;
 
     @NonNull
-    public final AppCompatImageView loadingImage;
+    public final Group groupEmpty;
+
+    @NonNull
+    public final AppCompatImageView imgEmpty;
 
     @NonNull
     public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final AppCompatTextView tvLoadingFirst;
+    public final AppCompatTextView tvHint;
 
     @NonNull
-    public final AppCompatTextView tvLoadingSecond;
+    public final AppCompatTextView tvTitle;
 
     @NonNull
-    public final AppCompatTextView tvLoadingThird;
+    public final AppCompatTextView tvBtn;
 
-    /**
-     * Views are passed in already looked up; this class only holds them.
-     */
-    public LayoutLoadingBinding(@NonNull ConstraintLayout rootView, @NonNull Group firstGroup,
-                                 @NonNull Group secondGroup, @NonNull AppCompatImageView loadingImage,
-                                 @NonNull ConstraintLayout contentLayout, @NonNull AppCompatTextView tvLoadingFirst,
-                                 @NonNull AppCompatTextView tvLoadingSecond, @NonNull AppCompatTextView tvLoadingThird) {
-        this.rootView = rootView;
-        this.firstGroup = firstGroup;
-        this.secondGroup = secondGroup;
-        this.loadingImage = loadingImage;
+    private LayoutLoadingBinding(@NonNull ConstraintLayout loadingRoot, @NonNull Group groupLoading,
+            @NonNull Group groupEmpty, @NonNull AppCompatImageView imgEmpty,
+            @NonNull ConstraintLayout contentLayout, @NonNull AppCompatTextView tvHint,
+            @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvBtn) {
+        this.loadingRoot = loadingRoot;
+        this.groupLoading = groupLoading;
+        this.groupEmpty = groupEmpty;
+        this.imgEmpty = imgEmpty;
         this.contentLayout = contentLayout;
-        this.tvLoadingFirst = tvLoadingFirst;
-        this.tvLoadingSecond = tvLoadingSecond;
-        this.tvLoadingThird = tvLoadingThird;
+        this.tvHint = tvHint;
+        this.tvTitle = tvTitle;
+        this.tvBtn = tvBtn;
     }
 
     @Override
     @NonNull
-    public final View getRoot() {
-        // Returns the ConstraintLayout root given to the constructor.
-        return rootView;
+    public ConstraintLayout getRoot() {
+        return loadingRoot;
+    }
+
+    @NonNull
+    public static LayoutLoadingBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.first_group;
+            Group groupLoading = ViewBindings.findChildViewById(rootView, id);
+            if (groupLoading == null) {
+                break missingId;
+            }
+
+            id = R.id.second_group;
+            Group groupEmpty = ViewBindings.findChildViewById(rootView, id);
+            if (groupEmpty == null) {
+                break missingId;
+            }
+
+            id = R.id.loading_image;
+            AppCompatImageView imgEmpty = ViewBindings.findChildViewById(rootView, id);
+            if (imgEmpty == null) {
+                break missingId;
+            }
+
+            id = R.id.content_layout;
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_loading_first;
+            AppCompatTextView tvHint = ViewBindings.findChildViewById(rootView, id);
+            if (tvHint == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_loading_second;
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_loading_third;
+            AppCompatTextView tvBtn = ViewBindings.findChildViewById(rootView, id);
+            if (tvBtn == null) {
+                break missingId;
+            }
+
+            return new LayoutLoadingBinding((ConstraintLayout) rootView, groupLoading, groupEmpty, imgEmpty,
+                    contentLayout, tvHint, tvTitle, tvBtn);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -243,6 +243,7 @@ public class SelectCarDialog extends AppCompatDialog {
     }
 
     public final class CarAdapter extends RecyclerView.Adapter<CarAdapter.CarViewHolder> {
+        public final SelectCarDialog dialog = SelectCarDialog.this;
 
         @Override
         public int getItemCount() { return items.size(); }  // 返回所有条目的个数
@@ -268,7 +269,7 @@ public class SelectCarDialog extends AppCompatDialog {
                 carViewHolder.carName.setText(sideBean.getItem());
             }
             //设置点击事件
-            carViewHolder.carName.setOnClickListener(new listener.ItemClickDispatcher(3,this,sideBean));
+            carViewHolder.carName.setOnClickListener(new app.listener.ClickDispatcher(3,this,sideBean));
         }
 
         public final class CarViewHolder extends RecyclerView.ViewHolder {

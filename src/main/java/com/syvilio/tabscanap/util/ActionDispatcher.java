@@ -215,7 +215,7 @@ public final class ActionDispatcher implements ExecutableTask, EventRepository.E
             }
             zipFile.close();
             // The archive is deleted only after every entry has been written.
-            FileHelper.deleteFile(zipPath);
+            FileUtils2.deleteFile(zipPath);
             // Only non-service software is registered with its installed path.
             if (!softwareProductVersion.getIsService()) {
                 SoftwareRegistry.register(softwareProductVersion.getSwCode(), targetDir + PathUtils.getSoftwarePath(softwareProductVersion.getSwCode()));

@@ -188,7 +188,7 @@ public final class DataStreamItem implements Serializable {
                 R.id.dash_datastream_value8, R.id.dash_datastream_value9};
     }
 
-    public void setVisibleSee(boolean isVisibleSee) {
+    public void setVisible(boolean isVisibleSee) {
         this.isVisibleSee = isVisibleSee;
     }
 
@@ -224,15 +224,15 @@ public final class DataStreamItem implements Serializable {
         return view;
     }
 
-    public void setFrame(boolean frame) {
+    public void setFrozen(boolean frame) {
         this.isFrame = frame;
     }
 
-    public boolean isSelected() {
+    public boolean isChecked() {
         return selected;
     }
 
-    public boolean isValueNumber() {
+    public boolean isChartable() {
         return valueNumber;
     }
 
@@ -713,7 +713,7 @@ public final class DataStreamItem implements Serializable {
     /**
      * The flag is stored for charts built later and is also applied to charts that already exist.
      */
-    public void setTouchEnable(boolean touchEnable) {
+    public void setPaused(boolean touchEnable) {
         this.touchEnable = touchEnable;
         if (holder != null) {
             if (holder.lineChart != null) {

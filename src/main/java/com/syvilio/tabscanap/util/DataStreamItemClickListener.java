@@ -17,7 +17,7 @@ public final class DataStreamItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Runs only when a listener is set and the item holds a numeric value.
-        if (!(DataStreamItem.getCheckChangedListener(item) == null || !item.isValueNumber())) {
+        if (!(DataStreamItem.getCheckChangedListener(item) == null || !item.isChartable())) {
             ((DataStreamCallbackImpl) DataStreamItem.getCheckChangedListener(item)).onCheckChanged(item);
             throw null;
         }

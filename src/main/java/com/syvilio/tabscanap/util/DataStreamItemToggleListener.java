@@ -18,7 +18,7 @@ public final class DataStreamItemToggleListener implements View.OnClickListener 
 
             item.setSelected(!DataStreamItem.isItemSelected(item));
             if(DataStreamItem.getCheckChangedListener(item)!=null){
-                DataStreamItem.getCheckChangedListener(item).onCheckedChanged(item.isSelected());
+                DataStreamItem.getCheckChangedListener(item).onCheckedChanged(item.isChecked());
             }
             item.updateData();
 

@@ -53,7 +53,7 @@ public final class VinUtils {
      * 在线查询vin相关信息
      */
     public static void queryVehicle(String vin, VinCallback callback) {
-        com.xiaomi.push.e1_2.q("api/vin/vehicle", androidx.appcompat.widget.y_2.j("", vin), VinGetBean.class,
+        com.xiaomi.push.e1_2.q("api/vin/vehicle", androidx.appcompat.widget.y_2.j("vin", vin), VinGetBean.class,
                 new ApiCallback() {
                     @Override
                     public void onSuccess(Object obj, String resultMsg) {

@@ -19,6 +19,7 @@ import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.activity.BaseActivity;
 import com.syvilio.tabscanap.adapter.normal.AutoDiagAdapter;
 import com.syvilio.tabscanap.bean.normal.AutoDiagBean;
+import com.syvilio.tabscanap.database.LevelIdToCar;
 import com.syvilio.tabscanap.database.SoftwareProductVersion;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
 import com.syvilio.tabscanap.util.CommonHelper;
@@ -58,7 +59,7 @@ public class AutoDiagActivity extends BaseActivity implements DownloadManager.So
     @BindView(R.id.layout_autovin)
     LinearLayout layoutAutovin;
 
-    public final ArrayList<AutoDiagBean> beanList = new ArrayList<>();
+    public final ArrayList<LevelIdToCar> beanList = new ArrayList<>();
     @BindView(R.id.list_app)
     RecyclerView mListApp;
     @BindView(R.id.diag_list)

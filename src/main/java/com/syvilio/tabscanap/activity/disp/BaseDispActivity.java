@@ -97,7 +97,7 @@ public abstract class BaseDispActivity extends BaseActivity {
         }
         exitDialog.setContent(getString(R.string.jni_exit_dialog_tip_title2));
         // Confirming the exit dialog switches to the loading dialog.
-        exitDialog.setOkAction(getString(R.string.define), v2 -> showExitDialog());
+        exitDialog.setOkAction(getString(R.string.define), () -> showExitDialog());
         exitDialog.show();
     }
 

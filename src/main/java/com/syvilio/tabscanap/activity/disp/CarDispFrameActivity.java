@@ -417,7 +417,7 @@ public class CarDispFrameActivity extends BaseDispActivity implements FrameItemA
         }
         // The text is set only when it changes, so that the marquee is not restarted on every
         // refresh.
-        if (!carInfoString.equalsIgnoreCase(bottomTV.getText())) {
+        if (!carInfoString.equalsIgnoreCase(bottomTV.getText().toString())) {
 
             bottomTV.setText(carInfoString);
         }

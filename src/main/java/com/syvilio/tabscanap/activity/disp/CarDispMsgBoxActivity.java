@@ -204,7 +204,7 @@ public class CarDispMsgBoxActivity extends BaseDispActivity implements DispBtnAd
                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(rootActivity, LinearLayoutManager.VERTICAL, false);
                                 recycleBtn.setLayoutManager(linearLayoutManager);
                                 recycleBtn.setAdapter(recycleBtnAdapter);
-                                recycleBtnAdapter.updateCustomBtn(1, DispBtnUtils.buildMsgBoxButtons(msgBoxFreeBtnList));
+                                recycleBtnAdapter.notifyData(DispBtnUtils.buildMsgBoxButtons(msgBoxFreeBtnList), 1);
                             }
                         }
                     }
@@ -228,7 +228,7 @@ public class CarDispMsgBoxActivity extends BaseDispActivity implements DispBtnAd
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(rootActivity, LinearLayoutManager.HORIZONTAL, false);
                             free_btn_recycle_view.setLayoutManager(linearLayoutManager);
                             free_btn_recycle_view.setAdapter(freeBtnAdapter);
-                            freeBtnAdapter.updateCustomBtn(0, DispBtnUtils.buildMsgBoxButtons(msgBoxFreeBtnList));
+                            freeBtnAdapter.notifyData(DispBtnUtils.buildMsgBoxButtons(msgBoxFreeBtnList), 0);
                         }
                     }
                     msgBoxEvent.setRefreshButtonLayout(false);

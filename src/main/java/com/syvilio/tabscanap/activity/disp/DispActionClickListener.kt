@@ -92,9 +92,9 @@ class DispActionClickListener(
                     // The VIN is uppercased with the default locale before being stored on the
                     // garage record.
                     val vin = target.carBinding.vinEdit.text.toString().uppercase(Locale.getDefault())
-                    val brand = target.carBinding.brandView.text.toString()
-                    val model = target.carBinding.modelView.text.toString()
-                    val year = target.carBinding.yearView.text.toString()
+                    val brand = target.carBinding.brandEdit.text.toString()
+                    val model = target.carBinding.modelEdit.text.toString()
+                    val year = target.carBinding.yearEdit.text.toString()
                     target.editIntent.garage.vin = vin
                     target.editIntent.garage.carbrand = brand
                     target.editIntent.garage.model = model
@@ -133,19 +133,19 @@ class DispActionClickListener(
                 // Clicks within 500 ms of the previous one are dropped, so login is not sent
                 // twice.
                 if (!MiscUtils.isFastClickWithin(500L)) {
-                    target.account = target.binding.accountEdit.text.toString().trim { it <= ' ' }
+                    target.account = target.binding.loginInput.text.toString().trim { it <= ' ' }
                     if (TextUtils.isEmpty(target.account)) {
-                        target.binding.accountErrorText.setText(R.string.user_unwrite)
-                    } else if (TextUtils.isEmpty(CommonHelper.getTrimmedText(target.binding.passwordEdit))) {
-                        target.binding.passwordErrorText.setText(R.string.pwd_unwrite)
-                    } else if (CommonHelper.getTrimmedText(target.binding.passwordEdit).length < 6) {
-                        target.binding.passwordErrorText.setText(R.string.pwdRegexError)
+                        target.binding.nameHint.setText(R.string.user_unwrite)
+                    } else if (TextUtils.isEmpty(CommonHelper.getTrimmedText(target.binding.passwordInput))) {
+                        target.binding.pwdHint.setText(R.string.pwd_unwrite)
+                    } else if (CommonHelper.getTrimmedText(target.binding.passwordInput).length < 6) {
+                        target.binding.pwdHint.setText(R.string.pwdRegexError)
                     } else {
                         if (!CommonHelper.checkNetworkUnavailable()) {
                             // Login uses the trimmed text fields again rather than target.account.
                             LoginRepo.getInstance().login(
-                                CommonHelper.getTrimmedText(target.binding.accountEdit),
-                                CommonHelper.getTrimmedText(target.binding.passwordEdit)
+                                CommonHelper.getTrimmedText(target.binding.loginInput),
+                                CommonHelper.getTrimmedText(target.binding.passwordInput)
                             )
                         }
                     }
@@ -188,7 +188,7 @@ class DispActionClickListener(
                     list.forEach {
                         unifiedFiles.add(it.path)
                     }
-                    val viewModel = target.pickerDialog.value as StringCallbackHolder
+                    val viewModel = target.pickerDialog
                     val fileNames = ArrayList<String>()
                     val fileList: MutableMap<String, RequestBody> = HashMap()
                     val type: MediaType? = "multipart/form-data".toMediaTypeOrNull()
@@ -231,7 +231,7 @@ class DispActionClickListener(
             15 -> {
                 target as DataStreamSettingDialog
                 target.rowItem.setEditMaxMin(false)
-                target.refreshValues()
+                target.refreshViews()
             }
             16 -> {
                 target as A1DiagLogDialog
@@ -283,14 +283,14 @@ class DispActionClickListener(
                 }
             }
             else -> {
-                // Unmatched actionIds land here: a playing video pauses with auto-close on;
-                // otherwise playback starts with auto-close off.
+                // Unmatched actionIds land here: a playing video pauses and lets the screen turn
+                // off; otherwise playback starts and keeps the screen on.
                 target as VideoPlayerIJK
-                if (target.controller != null && target.controller.isPlaying) {
-                    target.setCloseAuto(true)
+                if (target.controller != null && target.playing) {
+                    target.setScreenOn(false)
                     target.pause()
                 } else {
-                    target.setCloseAuto(false)
+                    target.setScreenOn(true)
                     target.start()
                 }
             }

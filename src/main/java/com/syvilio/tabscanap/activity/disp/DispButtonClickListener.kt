@@ -96,7 +96,7 @@ class DispButtonClickListener(
             }
             5 -> {
                 target as A1LoginOrRegisterActivity
-                target.openActivity(A1MainActivity::class.java)
+                target.launchActivity(A1MainActivity::class.java)
             }
             6 -> {
                 target as ProFuelConsumptionActivity
@@ -104,9 +104,9 @@ class DispButtonClickListener(
             }
             7 -> {
                 target as ProLoginActivity
-                target.binding.accountEdit.setText("")
-                target.binding.passwordEdit.setText("")
-                CommonHelper.forceFocus(target.binding.accountEdit)
+                target.binding.loginInput.setText("")
+                target.binding.passwordInput.setText("")
+                CommonHelper.forceFocus(target.binding.loginInput)
             }
             8 -> {
                 target as ProOrderDetailActivity
@@ -130,7 +130,7 @@ class DispButtonClickListener(
                 // The year is copied only when both a listener and a picker exist; the dialog
                 // closes either way.
                 if (listener != null && target.yearPicker != null) {
-                    (listener as A1GarageAddCarActivity).carBinding.yearView.setText(target.yearPicker.currentYear.toString())
+                    (listener as A1GarageAddCarActivity).carBinding.yearEdit.setText(target.yearPicker.selectedYear.toString())
                 }
                 target.dismiss()
             }
@@ -159,7 +159,7 @@ class DispButtonClickListener(
             }
             14 -> {
                 target as ProCodingSelectDialog
-                val position = target.adapter.selectedPosition
+                val position = target.adapter.selectedIndex
                 // A negative position means nothing is selected, so a toast is shown and the
                 // dialog stays open.
                 if (position < 0) {
@@ -182,7 +182,7 @@ class DispButtonClickListener(
                     // NEW_TASK is set because the start comes from a fragment's context rather
                     // than a fixed activity.
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    intent.setClass(target.context, A1GarageAddCarActivity::class.java)
+                    intent.setClass(target.requireContext(), A1GarageAddCarActivity::class.java)
                     intent.putExtra("GarageEditIntent", editIntent)
                     target.startActivity(intent)
                 } else {

@@ -100,7 +100,7 @@ public final class DispatchListener implements ExecutableTask,
         ProAppraiseAdapter.OnAppraiseClickListener, ExitDialog.OkCallback, ListenerRegistry, EventListener.Factory {
 
     /**
-     * Selects which branch each callback takes; onConfirm and loadDataInBackground switch on it,
+     * Selects which branch each callback takes; onOk and loadDataInBackground switch on it,
      * so one instance serves one owner type for one purpose.
      */
     public final int kind;
@@ -120,7 +120,7 @@ public final class DispatchListener implements ExecutableTask,
      * for the current order's goods, and any other kind opens the system Settings screen.
      */
     @Override
-    public final void onConfirm() {
+    public final void onOk() {
         switch(kind){
             case 4: {
                 A1DiagOBDReportActivity activity = (A1DiagOBDReportActivity) owner;
@@ -132,7 +132,7 @@ public final class DispatchListener implements ExecutableTask,
                 int NO_FLAG2 = PayPageActivity.NO_FLAG2;
                 ((PayPageActivity) owner).showLoading();
                 OrderState instance = OrderState.getInstance();
-                String goodsId = instance.goods.getId();
+                String goodsId = String.valueOf(instance.goods.getId());
                 // The goods id is appended straight into the request path, so the order state must
                 // already hold goods or getId throws before any request is sent.
                 e1_2.q("api/obdgo-pro-user-purchase-records/" + goodsId, new HashMap<>(), OrderGoods.class, new OrderPayCallback(instance)).b();
@@ -254,7 +254,7 @@ public final class DispatchListener implements ExecutableTask,
             }
 
             case 4: {
-                ProGoods backupGoods = ProGoodsManager.INSTANCE.backupGoods;
+                ProGoods backupGoods = ProGoodsManager.INSTANCE.programmingGoods;
                 ProGoodsIntent intent = new ProGoodsIntent();
                 intent.setCarInfo(CarSession.instance.vehicleStore.carInfo);
                 intent.setGoods(backupGoods);
@@ -294,7 +294,7 @@ public final class DispatchListener implements ExecutableTask,
 
     @Override
     public final void onResult(VinGetBean.ResultBean resultBean) {
-        InsureDiagSelectActivity.handleVinResult((InsureDiagSelectActivity) owner, resultBean);
+        InsureDiagSelectActivity.applyVinBean((InsureDiagSelectActivity) owner, resultBean);
     }
 
 

@@ -257,8 +257,8 @@ public class InsureShootCardActivity extends BaseActivity implements LicensePlat
         surfaceHolder = surfaceView.getHolder();
         // The longer side is taken as the width because the screen is forced to landscape. This
         // holds whatever orientation ScreenInfo reports.
-        int screenWidth = Math.max(ScreenInfo.widthPixels, ScreenInfo.heightPixels);
-        int screenHeight = Math.min(ScreenInfo.widthPixels, ScreenInfo.heightPixels);
+        int screenWidth = Math.max(ScreenInfo.screenWidth, ScreenInfo.screenHeight);
+        int screenHeight = Math.min(ScreenInfo.screenWidth, ScreenInfo.screenHeight);
         // The crop box is 71% of the short side and keeps a 95:66 ratio. For example, 720 gives a
         // height of 511 and a width of 735.
         int ocrCropHeight = (int) (screenHeight * 0.71f);

@@ -327,8 +327,8 @@ public class InsureShootPlateActivity extends BaseActivity implements
         // landscape orientation. Example at 1920x1080 in plate mode: cropH 356, cropW 1094,
         // cropWGap 355, cropHGap 362, so previewRect is (355,362,1449,718). In VIN mode: cropH
         // 270, cropW 1344, gaps 201 and 307, so the rect is (201,307,1545,577).
-        int width = Math.max(ScreenInfo.widthPixels, ScreenInfo.heightPixels);
-        int height = Math.min(ScreenInfo.widthPixels, ScreenInfo.heightPixels);
+        int width = Math.max(ScreenInfo.screenWidth, ScreenInfo.screenHeight);
+        int height = Math.min(ScreenInfo.screenWidth, ScreenInfo.screenHeight);
 
         int cropH = (int) (height * (vinMode ? 0.25F : 0.33F));
         int cropW = (int) (width * (vinMode ? 0.7F : 0.57F));

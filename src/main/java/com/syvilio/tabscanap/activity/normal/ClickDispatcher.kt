@@ -86,7 +86,7 @@ class ClickDispatcher(
             }
             2 -> {
                 val act = target as A1GarageAddCarActivity
-                act.binding.inputEdit.clearFocus()
+                act.carBinding.vinEdit.clearFocus()
                 val yearPicker = act.yearPicker
                 // The first click only builds the year picker and does not show it; later clicks
                 // show the stored instance.
@@ -152,10 +152,10 @@ class ClickDispatcher(
                 val act = target as ProToAppraiseActivity
                 act.showLoading()
                 val presenter = AppraiseListPresenter.instance
-                val description = act.binding.contentEdit.text.toString()
+                val description = act.binding.appraise.text.toString()
                 val goodsId = act.goodsId
                 // The rating is truncated toward zero, so 3.5 stars is sent as score 3.
-                val score = act.binding.ratingBar.rating.toInt()
+                val score = act.binding.star.rating.toInt()
                 val map = HashMap<String, Any?>()
                 map["description"] = description
                 map["goodsId"] = goodsId
@@ -194,7 +194,7 @@ class ClickDispatcher(
             }
             14 -> {
                 val frag = target as CodingAllFragment
-                val pc = frag.binding.playerController
+                val pc = frag.binding.videoController
                 val showing = pc.isShowing
                 // Same toggle as kind 0, applied to the fragment's player controller.
                 if (showing) {

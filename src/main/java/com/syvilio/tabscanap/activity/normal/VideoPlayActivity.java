@@ -74,16 +74,16 @@ public class VideoPlayActivity extends BaseActivity implements ScheduledTaskMana
     public final void adjustVideoSize() {
         // 根据屏幕方向调整
         if (CommonHelper.isSpecialMode()) {
-            int newWidth = (int) (ScreenInfo.heightPixels * videoWidth / videoHeight);
+            int newWidth = (int) (ScreenInfo.screenHeight * videoWidth / videoHeight);
             ViewGroup.LayoutParams params = vp_ijk.getLayoutParams();
-            params.height = ScreenInfo.heightPixels;
+            params.height = ScreenInfo.screenHeight;
             params.width = newWidth;
             vp_ijk.setLayoutParams(params);
         } else {
-            int newHeight = (int) (ScreenInfo.widthPixels * videoHeight / videoWidth);
+            int newHeight = (int) (ScreenInfo.screenWidth * videoHeight / videoWidth);
             ViewGroup.LayoutParams params = vp_ijk.getLayoutParams();
             params.height = newHeight;
-            params.width = ScreenInfo.widthPixels;
+            params.width = ScreenInfo.screenWidth;
             vp_ijk.setLayoutParams(params);
         }
     }

@@ -8,18 +8,18 @@ import anim.AnimEndListener
  */
 class DarkMeterAnimEndListener(private val activity: ProMeterDarkActivity) : AnimEndListener() {
     override fun onAnimationEnd(animation: Animation) {
-        val meterNeedle = activity.binding.meterNeedle
+        val meterNeedle = activity.binding.coolantPointer
         // View animations only draw a transform. They are cleared first so the rotations set below
         // are what stays on screen.
         meterNeedle.clearAnimation()
 
-        val leftDash = activity.binding.leftDash
+        val leftDash = activity.binding.oilTempPointer
         leftDash.clearAnimation()
 
-        val rightDash = activity.binding.rightDash
+        val rightDash = activity.binding.fuelPressurePointer
         rightDash.clearAnimation()
 
-        val colorImageView = activity.binding.colorImageView
+        val colorImageView = activity.binding.fuelLevelBar
         colorImageView.clearAnimation()
 
         leftDash.rotation = -45f

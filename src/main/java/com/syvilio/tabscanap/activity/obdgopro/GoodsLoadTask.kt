@@ -21,8 +21,8 @@ class GoodsLoadTask(
                 (activity as ProCodingActivity).also { self ->
                     self.localGoods = localGoods
                     // Filtered list starts as a copy, so filtering it leaves localGoods intact.
-                    self.filteredGoods = ArrayList(self.localGoods)
-                    self.adapter.value.submitList(self.filteredGoods)
+                    self.filterList = ArrayList(self.localGoods)
+                    self.adapter.submitList(self.filterList)
                 }
             }
             else -> {

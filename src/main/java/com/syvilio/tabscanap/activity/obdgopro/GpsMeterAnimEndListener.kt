@@ -12,17 +12,17 @@ class GpsMeterAnimEndListener(private val activity: ProAccGpsMeterActivity) :
     override fun onAnimationEnd(animation: Animator) {
         // Clears what the start animation left on the values and progress images.
         AnimatorHelper.resetViews(
-            activity.binding.valueTextTwo,
-            activity.binding.valueTextOne,
-            activity.binding.valueTextThree,
-            activity.binding.progressImageTwo,
-            activity.binding.progressImageOne,
-            activity.binding.progressImageThree
+            activity.binding.speedText,
+            activity.binding.accelerationText,
+            activity.binding.azimuthText,
+            activity.binding.redProgress,
+            activity.binding.blueProgress,
+            activity.binding.compassProgress
         )
 
         // Set before the labels and listening start, so any update during them sees the animation
         // as ended.
-        activity.animationEnded = true
+        activity.initialized = true
 
         val binding = activity.binding
         binding.textFour.text = ResUtils.getString2(R.string.acc_real_altitude)

@@ -13,24 +13,24 @@ class NumberMeterAnimEndListener(private val activity: ProMeterNumberActivity) :
      */
     override fun onAnimationEnd(animation: Animator) {
         AnimatorHelper.resetViews(
-            activity.binding.valueTextOne,
-            activity.binding.valueTextTwo,
-            activity.binding.valueTextThree,
-            activity.binding.valueTextFour,
-            activity.binding.valueTextFive,
-            activity.binding.meterImageOne,
-            activity.binding.meterImageTwo,
-            activity.binding.meterImageThree,
-            activity.binding.meterImageFour,
-            activity.binding.meterImageFive
+            activity.binding.speedValue,
+            activity.binding.fuelLevelValue,
+            activity.binding.engineSpeedValue,
+            activity.binding.coolantValue,
+            activity.binding.fuelPressureValue,
+            activity.binding.speedMeter,
+            activity.binding.fuelLevelMeter,
+            activity.binding.engineSpeedMeter,
+            activity.binding.coolantMeter,
+            activity.binding.fuelPressureMeter
         )
 
         val placeholder = activity.getString(R.string.no_server_data)
-        activity.binding.valueTextOne.text = placeholder
-        activity.binding.valueTextTwo.text = placeholder
-        activity.binding.valueTextThree.text = placeholder
-        activity.binding.valueTextFour.text = placeholder
-        activity.binding.valueTextFive.text = placeholder
+        activity.binding.speedValue.text = placeholder
+        activity.binding.fuelLevelValue.text = placeholder
+        activity.binding.engineSpeedValue.text = placeholder
+        activity.binding.coolantValue.text = placeholder
+        activity.binding.fuelPressureValue.text = placeholder
 
         // Set before updateVciLayout so that call sees the view as ready.
         activity.viewReady = true

@@ -7,7 +7,7 @@ class ObdMeterAnimEndListener(private val activity: ProAccOBDMeterActivity) :
     AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
         // Set before resetDisplay so the reset runs with the animation marked as ended.
-        activity.animationEnded = true
+        activity.initialized = true
         activity.resetDisplay()
     }
 }

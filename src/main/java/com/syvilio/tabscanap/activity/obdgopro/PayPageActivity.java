@@ -47,7 +47,7 @@ public class PayPageActivity extends BaseWithLayoutActivity {
             binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.act_obdgo_pro_pay_page, null, false);
             binding.backView.setOnClickListener(new DispActionClickListener(5, this));
             headerBinding = binding.header;
-            headerBinding.setTitleAction(new PayPageActionListener(this, 0));
+            headerBinding.setTitleAction(new ProBackPressHandlerB(this, 0));
         }
         return binding.getRoot();
     }

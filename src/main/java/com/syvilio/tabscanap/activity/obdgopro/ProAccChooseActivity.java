@@ -31,7 +31,7 @@ public class ProAccChooseActivity extends ProAccChooseBaseActivity {
             binding.setLifecycleOwner(this);
             headerBinding = binding.headerBinding;
             headerBinding.titleText.setText(R.string.acc_model_choose);
-            headerBinding.setTitleAction(new ProAccChooseActionListener(this, 0));
+            headerBinding.setTitleAction(new ProBackPressHandlerC(this, 0));
         }
         return binding.getRoot();
     }

@@ -48,7 +48,7 @@ class ProAccGpsMeterActivity:ProAccActivity(), LocationView {
                 )
                 if (AccelTestState.configured) {
                     AccelTestState.startTime = 0.0
-                    AccelTestState.lastTime =  System.currentTimeMillis()
+                    AccelTestState.lastTime =  System.currentTimeMillis().toDouble()
                     AccelTestState.status =
                         TestState.IDLE
                     AccelTestState.resetSamples()
@@ -116,7 +116,7 @@ class ProAccGpsMeterActivity:ProAccActivity(), LocationView {
                )
                // The listener is attached to the azimuth text animation, which ends the intro
                // sequence.
-               azimuthValueAnimator.addListener(CompassAnimatorListener(this@ProAccGpsMeterActivity))
+               azimuthValueAnimator.addListener(GpsMeterAnimEndListener(this@ProAccGpsMeterActivity))
            }
         }
     }
@@ -179,7 +179,7 @@ class ProAccGpsMeterActivity:ProAccActivity(), LocationView {
 
         binding.accelerationText.text = AccelTestState.acceleration.toString()
         binding.timeText.text = AccelTestState.formatElapsed()
-        val distance = "${AccelTestState.distance}${AccelTestState.distanceUnit.symbol()}"
+        val distance = "${AccelTestState.distance}${AccelTestState.sampleSource.formatUnit}"
         binding.distanceText.text = distance
         // On completion the report screen opens and this activity finishes. A later fix arriving
         // while status is still COMPLETE would start the report again.

@@ -181,7 +181,7 @@ class ProAccGpsRealActivity : ProAccActivity(), DiagnosticPage, LocationView {
             valueCenter.text = AccelTestState.formatElapsed()
 
             // 显示距离
-            valueRight.text = AccelTestState.distance.toString() + AccelTestState.sampleSource.sourceLabel()
+            valueRight.text = AccelTestState.distance.toString() + AccelTestState.sampleSource.formatUnit
 
             // 设置仪表盘
             leftRound.setValue(AccelTestState.acceleration.toFloat())

@@ -46,7 +46,7 @@ class ProAccOBDMeterActivity : ProAccActivity() {
     val binding: ActObdgoProAccMeterObdBinding by lazy {
         ActObdgoProAccMeterObdBinding.inflate(layoutInflater).apply {
             headerBack.setOnClickListener(ActionClickListener(4, this@ProAccOBDMeterActivity))
-            toConnect.setOnClickListener(ProAccGuardedClickListener())
+            toConnect.setOnClickListener(ProGuardedClickListener())
         }
     }
 
@@ -97,7 +97,7 @@ class ProAccOBDMeterActivity : ProAccActivity() {
                     thirdValue, "textValue",
                     (meterUnitMap[0x6F.toShort()] as MeterUnitBean).minimum,
                     (meterUnitMap[0x6F.toShort()] as MeterUnitBean).maximum
-                ).addListener(ProAccMeterAnimatorListener(this@ProAccOBDMeterActivity))
+                ).addListener(ObdMeterAnimEndListener(this@ProAccOBDMeterActivity))
             }
         }
     }

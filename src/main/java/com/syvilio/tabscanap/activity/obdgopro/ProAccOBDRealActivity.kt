@@ -63,7 +63,7 @@ class ProAccOBDRealActivity : ProAccActivity(), DiagnosticPage {
             getBinding().turboProgress.setBackgroundColors(intArrayOf(-10074855, -13343179, -10074855))
             getBinding().turboProgress.setProgressColors(intArrayOf(-940997, -8588675, -940997))
             getBinding().turboProgress.invalidate()
-            AnimatorHelper.ofInt(getBinding().turboProgress, "ProgressInt", 0, 101).addListener(ProgressAnimListener(this))
+            AnimatorHelper.ofInt(getBinding().turboProgress, "ProgressInt", 0, 101).addListener(RealMeterAnimEndListener(this))
         }
         val mediaProjectionManager = Utils.getApp().getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
         val intent = mediaProjectionManager.createScreenCaptureIntent()

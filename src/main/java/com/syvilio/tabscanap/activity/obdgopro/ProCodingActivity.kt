@@ -1,5 +1,7 @@
 package com.syvilio.tabscanap.activity.obdgopro
 
+import app.callbacks.BackPressHandler
+import app.ui.callback.EmptyView
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -23,11 +25,11 @@ class ProCodingActivity : BaseWithLayoutActivity() {
     private val binding by lazy { ActObdgoProCodingBinding.inflate(layoutInflater) }
     private val headerBinding: LayoutHeaderNormalObdgoBinding by lazy {
         binding.headerObdgo.apply {
-            titleAction = View.OnClickListener { onBackPressed() }
+            titleAction = BackPressHandler(this@ProCodingActivity, 1)
         }
     }
     var localGoods: List<ProGoods> = arrayListOf()
-    private var filterList: List<ProGoods> = arrayListOf()
+    var filterList: List<ProGoods> = arrayListOf()
     private var searchTxt: String? = null
 
     override fun getLayoutView(): View {
@@ -80,7 +82,7 @@ class ProCodingActivity : BaseWithLayoutActivity() {
      * Runs whenever ProGoodsManager switches the goods list; reapplies the current search so the
      * shown list stays filtered.
      */
-    private val goodsListener = Runnable {
+    private val goodsListener = EmptyView {
         //商品列表切换
         localGoods = ProGoodsManager.INSTANCE.goodsList
         // An empty or null query shows a copy of every good, so the adapter never holds the

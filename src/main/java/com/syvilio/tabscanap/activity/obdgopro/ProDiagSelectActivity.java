@@ -34,7 +34,7 @@ public class ProDiagSelectActivity extends BaseWithLayoutActivity {
         // header.
         binding = ActObdgoProDiagSelectBinding.inflate(getLayoutInflater());
         headerBinding = binding.headerBinding;
-        headerBinding.setTitleAction(new TitleBarAction(this, 1));
+        headerBinding.setTitleAction(new ProBackPressHandlerC(this, 1));
 
         return binding.getRoot();
     }

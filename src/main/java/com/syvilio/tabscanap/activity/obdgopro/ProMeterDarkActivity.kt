@@ -42,7 +42,7 @@ class ProMeterDarkActivity : BaseWithLayoutActivity() {
             null,
             false
         ).apply {
-            setClickListener(ClickListener(this@ProMeterDarkActivity, 2))
+            setClickListener(ProBackPressHandlerC(this@ProMeterDarkActivity, 2))
             setCallback(PayCheckCallbackA())
         }
     }
@@ -122,7 +122,7 @@ class ProMeterDarkActivity : BaseWithLayoutActivity() {
         
         val animationDarkMeterStart2 = AnimationUtils.loadAnimation(this, R.anim.anim_rotate_meter_start2).apply {
             interpolator = AccelerateDecelerateInterpolator()
-            setAnimationListener(RotateAnimationListener(this@ProMeterDarkActivity))
+            setAnimationListener(DarkMeterAnimEndListener(this@ProMeterDarkActivity))
             start()
         }
         

@@ -35,8 +35,8 @@ class ProMeterLightActivity : BaseWithLayoutActivity() {
     val binding by lazy {
         val binding: ActObdgoProLightMeterBinding =
             ActObdgoProLightMeterBinding.inflate(layoutInflater)
-        binding.setBackListener(BackClickListener(this@ProMeterLightActivity, 0))
-        binding.setReturnListener(ReturnClickListener())
+        binding.setBackListener(ProBackPressHandlerA(this@ProMeterLightActivity, 0))
+        binding.setReturnListener(PayCheckCallbackB())
         binding
     }
 

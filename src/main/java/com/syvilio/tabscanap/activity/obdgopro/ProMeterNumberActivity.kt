@@ -97,7 +97,7 @@ class ProMeterNumberActivity : BaseWithLayoutActivity() {
         ).apply {
             // Only the last animator gets the listener, so its end stands for the whole entry
             // sequence.
-            addListener(MeterEnterAnimListener(this@ProMeterNumberActivity))
+            addListener(NumberMeterAnimEndListener(this@ProMeterNumberActivity))
             start()
         }
     }

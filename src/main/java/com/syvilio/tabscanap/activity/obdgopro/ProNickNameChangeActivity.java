@@ -49,7 +49,7 @@ public class ProNickNameChangeActivity extends ProNickNameBaseActivity {
         });
         // This replaces the title action set when the layout was inflated, so the back handler
         // from onPreInit is the one that stays in effect.
-        headerBinding.setTitleAction(new BackClickListener(this, 1));
+        headerBinding.setTitleAction(new ProBackPressHandlerA(this, 1));
     }
 
     @Override

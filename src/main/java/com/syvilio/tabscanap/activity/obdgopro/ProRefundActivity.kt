@@ -38,7 +38,7 @@ class ProRefundActivity : ProSelectActivity() {
         mediaAdapter
     }
     val pickerDialog by lazy {
-        StringCallbackHolder().apply { onResult = ActivityHelper(this@ProRefundActivity) }
+        StringCallbackHolder().apply { onResult = ProRefundStringCallback(this@ProRefundActivity) }
     }
 
     // Actions: 0 = add media, 1 = preview media, 2 = delete media

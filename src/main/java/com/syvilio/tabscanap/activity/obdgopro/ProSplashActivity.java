@@ -73,7 +73,7 @@ public class ProSplashActivity extends BaseWithLayoutActivity implements Softwar
         dismissLoadingDialog();
         apkFileName = AppUtils.getAppName() + model.getVersionNo() + ".apk";
         if (updateDialog == null) {
-            updateDialog = new AppUpdateDialog(this, model, new CarSession(0, this, model), null);
+            updateDialog = new AppUpdateDialog(this, model, new ProActionClickListener(0, this, model), null);
             updateDialog.setCancelable(false);
         }
         updateDialog.show();

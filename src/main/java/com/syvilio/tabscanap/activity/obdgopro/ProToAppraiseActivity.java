@@ -48,7 +48,7 @@ public class ProToAppraiseActivity extends BaseWithLayoutActivity {
 
     @Override
     public final void onPreInit() {
-        headerBinding.setTitleAction(new TitleActionHandler(this, 4));
+        headerBinding.setTitleAction(new ProBackPressHandlerC(this, 4));
         binding.submitAppraise.setOnClickListener(new ClickDispatcher(8, this));
     }
 

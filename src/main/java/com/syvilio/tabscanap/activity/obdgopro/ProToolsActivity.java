@@ -27,7 +27,7 @@ public class ProToolsActivity extends BaseWithLayoutActivity implements NormalGv
             binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.act_obdgo_pro_tools, null, false);
             headerBinding = binding.header;
             headerBinding.titleText.setText(R.string.main_tools);
-            headerBinding.setTitleAction(new BackClickListener(this, 2));
+            headerBinding.setTitleAction(new ProBackPressHandlerA(this, 2));
         }
         return binding.getRoot();
     }

@@ -10,7 +10,7 @@ class RealMeterAnimEndListener(private val activity: ProAccOBDRealActivity) :
      */
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
-        activity.animationEnded = true
+        activity.initialized = true
         activity.checkVciState()
     }
 }

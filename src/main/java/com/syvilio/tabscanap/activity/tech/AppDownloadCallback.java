@@ -24,7 +24,7 @@ public final class AppDownloadCallback extends DownloadCallback2 {
     public final void downloadProgress(Progress progress) {
         super.downloadProgress(progress);
 
-        activity.showProgress(getProgressPercent(), CommonHelper.getString2(R.string.app_updating));
+        activity.showProgress(getPercent(), CommonHelper.getString2(R.string.app_updating));
     }
 
     @Override

@@ -42,15 +42,15 @@ public class CodingHelpActivity extends A1BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.faq:
-                ScreenInfo.openHelp(1);
+                ScreenInfo.callActionIntent(1);
                 break;
             case R.id.feedback:
-                // Feedback reads from ScreenInfo.goods, so that must be set before this screen is
+                // Feedback reads from ScreenInfo.proGoods, so that must be set before this screen is
                 // used.
                 FileProperty fileProperty = new FileProperty();
-                fileProperty.setImage(ScreenInfo.goods.getImage());
-                fileProperty.setTitleName(ScreenInfo.goods.getGoodsName());
-                fileProperty.setGoodsId(ScreenInfo.goods.getGoodsId());
+                fileProperty.setImage(ScreenInfo.proGoods.getImage());
+                fileProperty.setTitleName(ScreenInfo.proGoods.getGoodsName());
+                fileProperty.setGoodsId(ScreenInfo.proGoods.getGoodsId());
 
                 FeedBackIntent feedBackIntent = new FeedBackIntent();
                 feedBackIntent.setFeedBackType(FeedBackType.PROGRAM);
@@ -65,7 +65,7 @@ public class CodingHelpActivity extends A1BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.email:
-                ScreenInfo.openHelp(2);
+                ScreenInfo.callActionIntent(2);
                 break;
             // The log entry lands here and does nothing.
             default:

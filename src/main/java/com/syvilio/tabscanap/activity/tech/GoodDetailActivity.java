@@ -252,16 +252,16 @@ public class GoodDetailActivity extends A1BaseActivity {
         // 记录intent
         ScreenInfo.goodIntent = (GoodIntent) getIntent().getSerializableExtra("GoodIntent");
         // With no intent extra, brand, goods and the detail load are all skipped; later code that
-        // reads ScreenInfo.brand or goods depends on this not happening.
+        // reads ScreenInfo.proBrand or goods depends on this not happening.
         if (ScreenInfo.goodIntent == null) {
             return;
         }
-        ScreenInfo.brand = ScreenInfo.goodIntent.getBrand();
-        ScreenInfo.goods = ScreenInfo.goodIntent.getGoods();
+        ScreenInfo.proBrand = ScreenInfo.goodIntent.getBrand();
+        ScreenInfo.proGoods = ScreenInfo.goodIntent.getGoods();
         updateTitle();
 
         // 获取商品详情
-        GoodsDetailFetcher.instance.loadGoodsDetail(ScreenInfo.goods.getGoodsId());
+        GoodsDetailFetcher.instance.loadGoodsDetail(ScreenInfo.proGoods.getGoodsId());
     }
 
     @Subscribe
@@ -316,10 +316,10 @@ public class GoodDetailActivity extends A1BaseActivity {
     public final boolean isPageReady() {
         // True when the brand is identified and the goods is on the excluded list; only the
         // programming tab checks it.
-        boolean needsDefine = ScreenInfo.brand.isBrandIdent() && GoodsManager.instance.isExcluded(ScreenInfo.goods.getGoodsId());
+        boolean needsDefine = ScreenInfo.proBrand.isBrandIdent() && GoodsManager.instance.isExcluded(ScreenInfo.proGoods.getGoodsId());
         if (currentTab == 1) {
             // A missing brand info is checked first, so it wins over the define-function prompt.
-            if (TextUtils.isEmpty(ScreenInfo.brand.getInfo())) {
+            if (TextUtils.isEmpty(ScreenInfo.proBrand.getInfo())) {
                 nextAction = 3;
                 pageController.showError(
                         R.drawable.ic_obdgo_definefun,
@@ -343,11 +343,11 @@ public class GoodDetailActivity extends A1BaseActivity {
      * 更新标题
      */
     public final void updateTitle() {
-        if (TextUtils.isEmpty(ScreenInfo.brand.getBrandName())) {
+        if (TextUtils.isEmpty(ScreenInfo.proBrand.getBrandName())) {
             titleTv1.setText("");
             titleTv2.setVisibility(View.GONE);
         } else {
-            titleTv1.setText(ScreenInfo.brand.getBrandName());
+            titleTv1.setText(ScreenInfo.proBrand.getBrandName());
             titleTv2.setVisibility(View.GONE);
         }
     }
@@ -382,7 +382,7 @@ public class GoodDetailActivity extends A1BaseActivity {
         }
     }
 
-    private final class ConnectListener extends StatusView {
+    private final class ConnectListener implements StatusView {
         @Override
         public void showLoading() {
             int defaultTab = DEFAULT_TAB;
@@ -393,7 +393,7 @@ public class GoodDetailActivity extends A1BaseActivity {
         public void hideLoading() {
             // When the status view hides its loading, the detail of the current goods is fetched
             // again.
-            GoodsDetailFetcher.instance.loadGoodsDetail(ScreenInfo.goods.getGoodsId());
+            GoodsDetailFetcher.instance.loadGoodsDetail(ScreenInfo.proGoods.getGoodsId());
         }
     }
 
@@ -442,12 +442,12 @@ public class GoodDetailActivity extends A1BaseActivity {
     /**
      * 商品详情页面的回调
      */
-    private final class GoodsListener extends GoodsDetailView {
+    private final class GoodsListener implements GoodsDetailView {
         @Override
         public void showGoodsDetail(GoodsDetail goodsDetail) {
             // Replies for other goods are ignored, so late results from an earlier request can't
             // overwrite the detail.
-            if (TextUtils.equals(ScreenInfo.goods.getGoodsId(), goodsDetail.getGoodsId())) {
+            if (TextUtils.equals(ScreenInfo.proGoods.getGoodsId(), goodsDetail.getGoodsId())) {
                 ScreenInfo.goodsDetail = goodsDetail;
                 List<GoodsLanguage> languages = goodsDetail.getGoodsLanguage();
                 // Only the first language and the first area are kept; an empty list leaves the
@@ -465,12 +465,12 @@ public class GoodDetailActivity extends A1BaseActivity {
                 refreshPage();
 
                 // 检查是否需要处理流程
-                boolean isDefineFun = !ScreenInfo.brand.isBrandIdent();
+                boolean isDefineFun = !ScreenInfo.proBrand.isBrandIdent();
                 // The name is reversed: this is true when the brand is identified and the goods is
                 // not excluded.
-                boolean isExcluded = ScreenInfo.brand.isBrandIdent() && !GoodsManager.instance.isExcluded(ScreenInfo.goods.getGoodsId());
+                boolean isExcluded = ScreenInfo.proBrand.isBrandIdent() && !GoodsManager.instance.isExcluded(ScreenInfo.proGoods.getGoodsId());
                 if (isDefineFun || isExcluded) {
-                    CodingDiagBean codingDiagBean = CodingDiagUtils.createCodingBean(ScreenInfo.brand, ScreenInfo.goods);
+                    CodingDiagBean codingDiagBean = CodingDiagUtils.createCodingBean(ScreenInfo.proBrand, ScreenInfo.proGoods);
                     codingDiagBean.setEnterType(3);
                     codingDiagBean.setCodingOp(false);
                     codingDiagBean.setStartDiag(true);
@@ -489,7 +489,7 @@ public class GoodDetailActivity extends A1BaseActivity {
             if (ScreenInfo.goodIntent == null) {
                 return;
             }
-            if (TextUtils.equals(ScreenInfo.goods.getGoodsId(), goodsId)) {
+            if (TextUtils.equals(ScreenInfo.proGoods.getGoodsId(), goodsId)) {
                 // 显示获取返回数据错误
                 nextAction = 0;
                 pageController.showError(

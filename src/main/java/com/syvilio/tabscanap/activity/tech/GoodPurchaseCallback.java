@@ -16,8 +16,8 @@ public final class GoodPurchaseCallback implements EmptyView {
     @Override
     public final void showEmptyState() {
         final int DEFAULT_TAB = GoodDetailActivity.DEFAULT_TAB;
-        ScreenInfo.current.setPurchased(
-                PurchaseRecordPresenter.INSTANCE.isGoodsPurchased(ScreenInfo.current.getGoodsId()));
+        ScreenInfo.proGoods.setPurchased(
+                PurchaseRecordPresenter.INSTANCE.isGoodsPurchased(ScreenInfo.proGoods.getGoodsId()));
         activity.refreshPage();
     }
 }

@@ -69,10 +69,15 @@ public class SplashActivity extends BaseWithLayoutActivity {
     public final void onDestroy() {
         super.onDestroy();
         
-        SoftwareVersionChecker.Holder.instance.removeListener(requestCallback);
+        SoftwareVersionChecker.Holder.INSTANCE.removeListener(requestCallback);
     }
 
-    public final SoftwareVersionView requestCallback = new SoftwareVersionView() {
+    public final SoftwareVersionView requestCallback = new VersionClickListener();
+
+    /** The answer of the version check; also the target of the update dialog's two buttons. */
+    public final class VersionClickListener implements SoftwareVersionView {
+        public final SplashActivity activity = SplashActivity.this;
+
         @Override
         public void showVersion(SoftwareProductVersion data) {
             dismissLoadingDialog();
@@ -83,7 +88,7 @@ public class SplashActivity extends BaseWithLayoutActivity {
             }
             if (updateDialog == null) {
                 updateDialog = new AppUpdateDialog(SplashActivity.this, data, new RouteClickListener(1, this, data),
-                        new AdapterCallback(0, this, data));
+                        new AdapterClickListener(0, this, data));
             }
             updateDialog.show();
         }
@@ -104,7 +109,7 @@ public class SplashActivity extends BaseWithLayoutActivity {
             delayEnterMain(1500L);
             dismissLoadingDialog();
         }
-    };
+    }
 
     public final void delayEnterMain(long delayMillis) {
         mainHandler3.postDelayed(new UiActionRunnable(3, this), 1500L);

@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.concurrent.futures.ViewInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvilio.tabscana1.R;
@@ -57,7 +56,7 @@ public class BackupListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflating with the parent and attachToRoot false keeps the row's layout params without
         // adding the row twice.
-        return new BackupHolder(ViewInflater.inflate(parent, R.layout.item_obdgo_pro_backup, parent, false));
+        return new BackupHolder(androidx.concurrent.futures.a_2.b(parent, R.layout.item_obdgo_pro_backup, parent, false));
     }
 
     public class BackupHolder extends RecyclerView.ViewHolder {

@@ -17,7 +17,6 @@ import com.bumptech.glide.Glide;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.bean.net.ProBrandFun;
 import com.syvilio.tabscanap.bean.net.VehicleImage;
-import com.syvilio.tabscanap.dialog.obdgopro.ProBrandSelectDialog$ModelList$Callback;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,7 +30,7 @@ public class ProModelSelectAdapter extends RecyclerView.Adapter {
     public final ModelSelectCallback listener;
 
 
-    public ProModelSelectAdapter(ProBrandSelectDialog$ModelList$Callback listener) {
+    public ProModelSelectAdapter(ModelSelectCallback listener) {
         // The adapter sorts the shared CarSession list in place, not a copy, so everyone else holding
         // that list sees the new order.
         models = CarSession.instance.modelFunctions;

@@ -16,7 +16,6 @@ import app.sort.YearComparator;
 
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.bean.net.ProBrandFun;
-import com.syvilio.tabscanap.dialog.obdgopro.ProBrandSelectDialog$YearList$Callback;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,7 +25,7 @@ public class ProYearSelectAdapter extends RecyclerView.Adapter {
     public ArrayList<ProBrandFun> years;
     public Context context;
 
-    public ProYearSelectAdapter(ProBrandSelectDialog$YearList$Callback listener) {
+    public ProYearSelectAdapter(YearSelectCallback listener) {
         // The shared CarSession list is sorted in place; the null check in getItemCount implies it
         // may be null, in which case sorting it fails.
         years = CarSession.instance.yearFunctions;

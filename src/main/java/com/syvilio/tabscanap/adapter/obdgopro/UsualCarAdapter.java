@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.bean.net.CarInfo;
-import com.syvilio.tabscanap.dialog.obdgopro.ProBrandSelectDialog$IndexPage$CarListener;
 import com.syvilio.tabscanap.util.ResUtils;
 import com.syvilio.tabscanap.util.SessionUtil;
 
@@ -28,7 +27,7 @@ public final class UsualCarAdapter extends BaseAdapter {
      */
     public List<CarInfo> cars = CarSession.instance.vehicleStore.carInfos;
 
-    public UsualCarAdapter(ProBrandSelectDialog$IndexPage$CarListener listener) {
+    public UsualCarAdapter(UsualCarListener listener) {
         this.listener = listener;
     }
 

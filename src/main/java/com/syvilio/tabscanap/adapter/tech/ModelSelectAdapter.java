@@ -19,7 +19,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.bean.net.ProBrandFun;
 import com.syvilio.tabscanap.bean.net.VehicleImage;
-import com.syvilio.tabscanap.dialog.tech.BrandDialogModelSelector;
+import com.syvilio.tabscanap.dialog.tech.BrandSelectDialog.ModelPanel.BrandDialogModelSelector;
 
 import imaging.ImageOptions;
 
@@ -92,9 +92,9 @@ public class ModelSelectAdapter extends RecyclerView.Adapter<ModelSelectAdapter.
             if (vehicleImage != null) {
                 RequestBuilder<Drawable> firstRequest = Glide.with(imageView.getContext())
                         .load(model.getVehicleImage().getImage())
-                        .r(placeholderResId)
-                        .i(placeholderResId)
-                        .f(ImageOptions.DEFAULT_OPTIONS);
+                        .placeholder(placeholderResId)
+                        .error(placeholderResId)
+                        .diskCacheStrategy(ImageOptions.DEFAULT_OPTIONS);
                 firstRequest.into(imageView);
             } else {
                 imageView.setImageResource(placeholderResId);
@@ -106,6 +106,7 @@ public class ModelSelectAdapter extends RecyclerView.Adapter<ModelSelectAdapter.
     }
 
     public interface ModelSelectCallback {
+        void onModelSelected(ProBrandFun model);
     }
 
     public final class ModelViewHolder extends RecyclerView.ViewHolder {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.bean.net.ProBrandFun;
-import com.syvilio.tabscanap.dialog.tech.BrandDialogYearSelector;
+import com.syvilio.tabscanap.dialog.tech.BrandSelectDialog.YearPanel.BrandDialogYearSelector;
 
 import app.dispatch2.ScreenInfo;
 
@@ -58,8 +58,8 @@ public class YearSelectAdapter extends RecyclerView.Adapter<YearSelectAdapter.Ye
         // the label.
         try {
             // For "2015" this gives text like "2015 (label)", with the label taken from
-            // ScreenInfo.yearLabel(2015).
-            String location = ScreenInfo.yearLabel(Integer.valueOf(yearItem));
+            // ScreenInfo.getYearCode(2015).
+            String location = ScreenInfo.getYearCode(Integer.valueOf(yearItem));
             holder.yearText.setText(String.format("%s (%s)", yearItem, location));
         } catch (NumberFormatException e) {
             holder.yearText.setText(yearItem);
@@ -78,6 +78,7 @@ public class YearSelectAdapter extends RecyclerView.Adapter<YearSelectAdapter.Ye
     }
 
     public interface YearSelectCallback {
+        void onYearSelected(ProBrandFun profun);
     }
 
     public final class YearViewHolder extends RecyclerView.ViewHolder {

@@ -131,8 +131,8 @@ class RowItem {
     val progress: Float get() {
         val value = valueByUnit
         // The meter table range takes priority over the row's own min and max.
-        val minimum = extra?.minimum ?: numMin
-        val maximum = extra?.maximum ?: numMax
+        val minimum = extra?.minimum?.toDouble() ?: numMin
+        val maximum = extra?.maximum?.toDouble() ?: numMax
         // An empty or inverted range always gives 0.
         if (minimum >= maximum) return 0f
         return when {

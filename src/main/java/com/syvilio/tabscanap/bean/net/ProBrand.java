@@ -1,5 +1,6 @@
 package com.syvilio.tabscanap.bean.net;
 
+import android.text.TextUtils;
 import java.io.Serializable;
 
 /**
@@ -161,5 +162,15 @@ public class ProBrand implements Serializable {
      */
     public void gainCodingSuccess() {
         codingSuccess = true;
+    }
+
+    public boolean isBrandIdent() {
+        return brandIdent == 1;
+    }
+
+    /** "year brand model" once all three are chosen, else empty. */
+    public String getInfo() {
+        if (TextUtils.isEmpty(getYear()) || TextUtils.isEmpty(getBrandName()) || TextUtils.isEmpty(getModel())) return "";
+        return getYear() + " " + getBrandName() + " " + getModel();
     }
 }

@@ -17,6 +17,8 @@ public class ProGoods implements Serializable {
     private double discount;
     private String unit;
     private int recommend;
+    /** 1 for goods still in test. */
+    private int test;
     private boolean hasDiscount;
     private boolean purchased;
 
@@ -125,5 +127,13 @@ public class ProGoods implements Serializable {
 
     public void setPurchased(boolean purchased) {
         this.purchased = purchased;
+    }
+
+    public int getTest() {
+        return test;
+    }
+
+    public void setTest(int test) {
+        this.test = test;
     }
 }

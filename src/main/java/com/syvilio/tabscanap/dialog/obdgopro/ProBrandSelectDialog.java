@@ -455,6 +455,8 @@ public class ProBrandSelectDialog extends BaseNormalDialog implements LifecycleO
      * VIN page: accepts a typed VIN or reads it from the connected device.
      */
     public final class VinPage {
+        /** The dialog this page belongs to, for the click listeners outside it. */
+        public final ProBrandSelectDialog dialog = ProBrandSelectDialog.this;
         /**
          * Next is enabled when the reading animation in the VIN view finishes.
          */
@@ -795,6 +797,8 @@ public class ProBrandSelectDialog extends BaseNormalDialog implements LifecycleO
      * first time.
      */
     public final class ConfirmPage {
+        /** The dialog this page belongs to, for the click listeners outside it. */
+        public final ProBrandSelectDialog dialog = ProBrandSelectDialog.this;
         public final View root;
         public final TextView vinText;
         public final TextView brandText;

@@ -242,7 +242,13 @@ public class BrandSelectDialog extends BaseNormalDialog implements LifecycleOwne
          * Stores the chosen model in the manager and refreshes it before pushing YEAR, so the YEAR
          * step reads the updated data.
          */
-        final ModelSelectAdapter.ModelSelectCallback modelSelector = new ModelSelectAdapter.ModelSelectCallback() {
+        final BrandSelectDialog dialog = BrandSelectDialog.this;
+        final BrandDialogModelSelector modelSelector = new BrandDialogModelSelector();
+
+        /** The model list's callback; the row click reaches this panel through it. */
+        public final class BrandDialogModelSelector implements ModelSelectAdapter.ModelSelectCallback {
+            public final ModelPanel panel = ModelPanel.this;
+
             @Override
             public void onModelSelected(ProBrandFun model) {
                 BrandSelectManager instance = BrandSelectManager.instance;
@@ -250,7 +256,7 @@ public class BrandSelectDialog extends BaseNormalDialog implements LifecycleOwne
                 instance.updateUIBean();
                 pushStep(DialogStep.YEAR);
             }
-        };
+        }
 
 
         public ModelPanel() {
@@ -267,12 +273,18 @@ public class BrandSelectDialog extends BaseNormalDialog implements LifecycleOwne
         final RecyclerView yearRecycler;
         YearSelectAdapter yearAdapter;
 
-        final YearSelectAdapter.YearSelectCallback yearSelector = new YearSelectAdapter.YearSelectCallback() {
+        final BrandSelectDialog dialog = BrandSelectDialog.this;
+        final BrandDialogYearSelector yearSelector = new BrandDialogYearSelector();
+
+        /** The year list's callback; the row click reaches this panel through it. */
+        public final class BrandDialogYearSelector implements YearSelectAdapter.YearSelectCallback {
+            public final YearPanel yearPanel = YearPanel.this;
+
             @Override
             public void onYearSelected(ProBrandFun profun) {
                 selectYear(profun);
             }
-        };
+        }
 
         public YearPanel() {
 

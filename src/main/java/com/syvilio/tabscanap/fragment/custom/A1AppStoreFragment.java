@@ -99,7 +99,7 @@ public class A1AppStoreFragment extends BaseFragment {
         }
 
         @Override
-        public void onStoreError() {
+        public void onLoadFailed() {
             statusLayout.showError();
         }
     };

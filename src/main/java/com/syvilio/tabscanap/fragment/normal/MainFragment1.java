@@ -314,7 +314,7 @@ public class MainFragment1 extends SimpleImmersionFragment implements Observable
             controllerDialog = new MainControllerDialogView(getActivity());
             // The banner height keeps a 1.96:1 ratio to the screen width. Example: 1080 px wide
             // gives (int)(1080 / 1.96) = 551 px.
-            convenientBanner.setLayoutParams(new RelativeLayout.LayoutParams(-1, (int) (ScreenInfo.widthPixels / 1.96)));
+            convenientBanner.setLayoutParams(new RelativeLayout.LayoutParams(-1, (int) (ScreenInfo.width / 1.96)));
             convenientBanner.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {

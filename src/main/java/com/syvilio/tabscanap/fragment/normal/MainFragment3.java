@@ -116,7 +116,7 @@ public class MainFragment3 extends SimpleImmersionFragment {
                 // In special mode the top area's height is set to the screen height divided by
                 // 1.7. For example, a height of 1700 px gives 1000 px. The parent must be a
                 // LinearLayout for these LayoutParams to apply.
-                frg_main03_top.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (ScreenInfo.heightPixels/1.7)));
+                frg_main03_top.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (ScreenInfo.height/1.7)));
             }
         }
         return rootView;

@@ -41,6 +41,7 @@ import app.ui.action.ToolActionListener;
 import app.dialog2.BaseDialog;
 
 public class ProCodingProgramFragment extends BaseBindingFragment {
+    public static final int DEFAULT_POS = 0;
     public FragmentObdgoProCodingProgramBinding binding;
 
     public BaseDialog eventListener;

@@ -9,7 +9,7 @@ import app.callbacks.BackPressAction
 import app.callbacks.ClickActionListener
 import com.syvilio.tabscana1.R
 import com.syvilio.tabscanap.activity.disp.DispatchListener
-import com.syvilio.tabscanap.activity.obdgopro.HeaderActionListener
+import com.syvilio.tabscanap.activity.obdgopro.ProClickHandler
 import com.syvilio.tabscanap.activity.obdgopro.ProLiveDataObserver
 import com.syvilio.tabscanap.adapter.obdgopro.ProIndexCodingAdapter
 import com.syvilio.tabscanap.bean.event.Vci
@@ -53,7 +53,7 @@ open class ProIndexMain2Fragment : BaseBindingFragment() {
                     this
                 )
             )
-            headerBinding.headerAction = HeaderActionListener(1, this)
+            headerBinding.headerAction = ProClickHandler(1, this)
         }
         return binding.root
     }
@@ -65,7 +65,7 @@ open class ProIndexMain2Fragment : BaseBindingFragment() {
 
     private val proGoodsListener = ProIndexMainBridge(this)
 
-    private val statusListener = object : BrandFlowCallback {
+    private val statusListener = object : BrandFlowCallback() {
 
         override fun onLoadStarted() {
             showLoading()

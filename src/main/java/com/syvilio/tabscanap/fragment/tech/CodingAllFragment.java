@@ -98,7 +98,7 @@ public class CodingAllFragment extends BaseBindingFragment implements ScheduledT
         @Override
         public void onMenuHome() {
             Intent intent = new Intent(getContext(), ProAppraiseListActivity.class);
-            intent.putExtra("goodsId", ScreenInfo.goodsSummary.getGoodsId());
+            intent.putExtra("goodsId", ScreenInfo.goodsDetail.getGoodsId());
             startActivity(intent);
         }
 
@@ -106,12 +106,12 @@ public class CodingAllFragment extends BaseBindingFragment implements ScheduledT
         public void onMenuBack() {
             // Reviews are refused for goods that are not purchased while pricing reports free.
             // Otherwise a review needs goodsLanguage; with no goodsLanguage the tap does nothing.
-            if (!ScreenInfo.goods.isPurchased() && ScreenInfo.pricing.isFree()) {
+            if (!ScreenInfo.proGoods.isPurchased() && ScreenInfo.goodIntent.isFree()) {
                 ToastUtils2.show(CommonHelper.getString2(R.string.review_after_purchase));
             } else if (ScreenInfo.goodsLanguage != null) {
                 Intent intent = new Intent(getContext(), ProToAppraiseActivity.class);
                 intent.putExtra("goodsLanguage", ScreenInfo.goodsLanguage);
-                intent.putExtra("goodsId", ScreenInfo.goods.getGoodsId());
+                intent.putExtra("goodsId", ScreenInfo.proGoods.getGoodsId());
                 startActivity(intent);
             }
         }
@@ -125,7 +125,7 @@ public class CodingAllFragment extends BaseBindingFragment implements ScheduledT
                     if (JNIConstant.VciStatus == 0) {
                         startActivityNoStack(A1OBDConnectActivity.class, false);
                     } else {
-                        CodingDiagBean codingDiagBean = CodingDiagUtils.createCodingBean(ScreenInfo.brand, ScreenInfo.goods);
+                        CodingDiagBean codingDiagBean = CodingDiagUtils.createCodingBean(ScreenInfo.proBrand, ScreenInfo.proGoods);
                         codingDiagBean.setEnterType(121);
                         codingDiagBean.setCodingOp(true);
                         codingDiagBean.setStartDiag(true);
@@ -152,11 +152,11 @@ public class CodingAllFragment extends BaseBindingFragment implements ScheduledT
      */
     public final void updateView() {
         // Without pricing and summary nothing is drawn, and buttonMode keeps its previous value.
-        if (ScreenInfo.pricing == null || ScreenInfo.goodsSummary == null)
+        if (ScreenInfo.goodIntent == null || ScreenInfo.goodsDetail == null)
             return;
         // No brand info means no model has been chosen yet, so the button offers model selection
         // (mode 2) and the program section is hidden.
-        if (TextUtils.isEmpty(ScreenInfo.brand.getInfo())) {
+        if (TextUtils.isEmpty(ScreenInfo.proBrand.getInfo())) {
             buttonMode = 2;
             binding.programLayout.setVisibility(View.GONE);
             binding.actionButton.setText(CommonHelper.getString2(R.string.sel_model));
@@ -168,7 +168,7 @@ public class CodingAllFragment extends BaseBindingFragment implements ScheduledT
         // The download count maps to stars as 0–9 → 1, 10–39 → 2, 40–69 → 3, 70–99 → 4. Any other
         // value, including 100 and above, gets 5. setNumStars matches the rating, so only filled
         // stars are shown.
-        int downNums = ScreenInfo.goodsSummary.getNumber();
+        int downNums = ScreenInfo.goodsDetail.getNumber();
         if (downNums >= 0 && downNums <= 9) {
             binding.downloadRating.setRating(1);
             binding.downloadRating.setNumStars(1);
@@ -226,7 +226,7 @@ public class CodingAllFragment extends BaseBindingFragment implements ScheduledT
 
                 // The player width is the screen width minus a side margin, which is larger in
                 // special mode.
-                int width = ScreenInfo.widthPixels -
+                int width = ScreenInfo.screenWidth -
                         (CommonHelper.isSpecialMode() ?
                                 CommonHelper.getDimensionPx(R.dimen.dp_220) :
                                 CommonHelper.getDimensionPx(R.dimen.dp_30));

@@ -64,9 +64,9 @@ public class CodingProgramFragment extends BaseBindingFragment {
     public final CodingStatusListener statusListener = new CodingStatusListener() {
         @Override
         public void onStatusUpdate() {
-            if (ScreenInfo.pricing != null) {
-                ScreenInfo.goods.setPurchased(true);
-                ScreenInfo.goods.setHasDiscount(false);
+            if (ScreenInfo.goodIntent != null) {
+                ScreenInfo.proGoods.setPurchased(true);
+                ScreenInfo.proGoods.setHasDiscount(false);
                 updateView();
             }
         }
@@ -204,7 +204,7 @@ public class CodingProgramFragment extends BaseBindingFragment {
                     Collection currSelects = item.getCurrSelects();
                     if (currSelects == null || currSelects.isEmpty()) {
                         CDispMsgBoxBeanEvent event = new CDispMsgBoxBeanEvent(-1);
-                        event.setStrTitle(ScreenInfo.goods.getGoodsName());
+                        event.setStrTitle(ScreenInfo.proGoods.getGoodsName());
                         event.setStrContext(getString(R.string.good_detail_diag_config_not_selected));
                         event.setHasWait(true);
                         event.setHasOkBtn(true);

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 
 import com.syvilio.tabscanap.jni.diagnostic.CDispGlobal
-import com.syvilio.tabscanap.util.ActivityTracker
+import com.syvilio.tabscanap.util.ActivityStack
 
 import app.fuel.FuelCalculator
 
@@ -20,12 +20,12 @@ object MeterArrays {
             override fun cancel() {
                 // Both callbacks signal CDispGlobal, so the waiting thread is released whether the
                 // dialog is confirmed or cancelled.
-                FuelCalculator.isStarted = false
+                FuelCalculator.started = false
                 CDispGlobal.lockAndSignalAll()
             }
 
             override fun confirm(displacement: Double) {
-                FuelCalculator.isStarted = true
+                FuelCalculator.started = true
                 // The displacement is stored before the signal, so the waiting thread reads the
                 // new value once it wakes.
                 FuelCalculator.displacement = displacement
@@ -36,7 +36,7 @@ object MeterArrays {
         // getFuelMeter must therefore not run on the main thread, or this post never runs and the
         // wait never ends.
         Handler(Looper.getMainLooper()).post {
-            InputDisplacementDialog(ActivityTracker.getInstance().topActivity, listener).show()
+            InputDisplacementDialog(ActivityStack.getInstance().topActivity, listener).show()
         }
     }
 
@@ -254,7 +254,7 @@ object MeterArrays {
                 showDisplacement()
                 // Blocks until the dialog is confirmed or cancelled
                 CDispGlobal.lockAndWait()
-                if (!FuelCalculator.isStarted) {
+                if (!FuelCalculator.started) {
                     indexSet.clear()
                 }
             } else if (seriesSet.contains(104)) {
@@ -263,7 +263,7 @@ object MeterArrays {
                 indexSet.add(104)
                 showDisplacement()
                 CDispGlobal.lockAndWait()
-                if (!FuelCalculator.isStarted) {
+                if (!FuelCalculator.started) {
                     indexSet.clear()
                 }
             } else {

@@ -1,8 +1,0 @@
-package app.callback;
-
-/**
- * Turns one result into another.
- */
-public interface ResultCallback {
-    Object apply(Object result);
-}

@@ -1,8 +1,0 @@
-package app.func;
-
-/**
- * Maps one value to another.
- */
-public interface Mapper {
-    Object apply(Object value);
-}

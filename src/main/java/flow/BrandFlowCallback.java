@@ -4,7 +4,8 @@ import app.ui.callback.MessageView;
 
 /**
  * Follows the brand / car selection flow of a presenter: loading started (onDismiss), the list
- * loaded (onRetry), the selection done (showContent), failed (showError) or empty (showEmpty).
+ * loaded (onRetry, ending in onLoadFinished), the selection done (showContent, ending in
+ * onLoadSuccess), failed (showError) or empty (showEmpty).
  * Each event hands on to the other names screens use for it, so a subclass overrides the one it
  * knows.
  */
@@ -44,6 +45,10 @@ public abstract class BrandFlowCallback implements MessageView {
     }
 
     public void checkBrandSupported() {
+        onLoadFinished();
+    }
+
+    public void onLoadFinished() {
     }
 
     @Override
@@ -56,6 +61,10 @@ public abstract class BrandFlowCallback implements MessageView {
     }
 
     public void onBackRequested() {
+        onLoadSuccess();
+    }
+
+    public void onLoadSuccess() {
     }
 
     @Override

@@ -1,6 +1,7 @@
 package imaging;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * The disk cache strategy image loads use: both the original data and the decoded image are
@@ -14,7 +15,8 @@ public final class ImageOptions {
 
     public static final DiskCacheStrategy LOAD_OPTION = DEFAULT;
 
-    public static final DiskCacheStrategy options = DEFAULT;
+    /** The same caching as request options, for loads that apply options rather than a strategy. */
+    public static final RequestOptions options = RequestOptions.diskCacheStrategyOf(DEFAULT);
 
     private ImageOptions() {
     }

@@ -74,14 +74,14 @@ class ClickActionListener(val kind: Int, val host: Any) : View.OnClickListener {
                 val activity = host as A1GarageAddCarActivity
                 // Focus is cleared before the loading view appears and the background task starts,
                 // which ends editing of the car input.
-                activity.carBinding.carInput.clearFocus()
+                activity.carBinding.vinEdit.clearFocus()
                 activity.showLoading()
                 // The work runs on the IO scheduler and the result arrives on the main thread
-                // through GarageAddCarObserver.
+                // through ModelListObserver.
                 RxObservable.create(AutoDiagItemListener(4, activity))
                     .observeOn(MainThreadSchedulers.mainThread())
                     .subscribeOn(SchedulerHolder.ioScheduler)
-                    .subscribe(GarageAddCarObserver(activity))
+                    .subscribe(ModelListObserver(activity))
             }
             1 -> {
                 // kind 1：A1LoginOrRegisterActivity 关闭

@@ -25,8 +25,8 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         // Kinds 0 and 1 mark the input layout as selected while focused, and kind 2 switches the
         // background between two blue shades.
         switch (kind) {
-            case 0: ((A1GarageAddCarActivity) view).carBinding.inputLayout.setSelected(hasFocus); return;
-            case 1: ((ProLoginActivity) view).binding.inputLayout.setSelected(hasFocus); return;
+            case 0: ((A1GarageAddCarActivity) view).carBinding.vinLayout.setSelected(hasFocus); return;
+            case 1: ((ProLoginActivity) view).binding.nameLayout.setSelected(hasFocus); return;
             case 2: ((View) view).setBackgroundColor((hasFocus ? CommonHelper.getColorRes(R.color.color_blue5)
                     : CommonHelper.getColorRes(R.color.color_blue13)));
                 return;

@@ -187,6 +187,15 @@ public final class CarSession extends BasePresenter<MessageView> implements Done
         }).execute();
     }
 
+    /**
+     * The years of a model of the brand whose functions loadModelFunctions fetched last; nothing
+     * happens before that list is loaded.
+     */
+    public void loadYearFunctions(String modelId) {
+        String brandId = this.allFunctions.isEmpty() ? "" : ((ProBrandFun) this.allFunctions.get(0)).getBrandId();
+        this.loadYearList(brandId, modelId);
+    }
+
     /** 根据所选型号得到年式列表，优先复用已有缓存。 */
     public void loadYearList(String brandId, String modelId) {
         if (TextUtils.isEmpty(brandId) || TextUtils.isEmpty(modelId)) {

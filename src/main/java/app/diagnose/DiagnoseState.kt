@@ -4,7 +4,7 @@ import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant
 import java.util.concurrent.ConcurrentHashMap
 
 object DiagnoseState {
-    val cache = ConcurrentHashMap<String, Any>()
+    val cache = ConcurrentHashMap<Int, Any>()
     /**
      * Any value other than 113 counts as an active diagnosis.
      */

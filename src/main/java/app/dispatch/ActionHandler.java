@@ -34,11 +34,13 @@ import com.syvilio.tabscanap.util.ReportCache;
 import com.syvilio.tabscanap.util.ReportSyncCallback;
 import com.syvilio.tabscanap.util.ReportUtils;
 import com.syvilio.tabscanap.widget.wheelpicker.widgets.WheelDatePicker;
+import com.syvilio.tabscanap.dialog.obdgo.A1ReportDatePicker;
 import com.xiaomi.push.e1_2;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -135,6 +137,18 @@ public final class ActionHandler
     public final void onCancel() {
         final int defaultFlag = A1DiagOBDReportActivity.DEFAULT_FLAG;
         ((BaseDialog)this.target).dismiss();
+    }
+
+    @Override
+    public final void onDateSelected(WheelDatePicker picker, Date date) {
+        // The report date picker (kind 8): the picked day becomes the side being edited.
+        A1ReportDatePicker dialog = (A1ReportDatePicker) this.target;
+        if (dialog.endSelected) {
+            dialog.endTime = date;
+        } else {
+            dialog.startTime = date;
+        }
+        dialog.refreshDateText();
     }
 
     @Override

@@ -163,7 +163,7 @@ class ClickActionListener(val kind: Int, val target: Any) : View.OnClickListener
                         item.tempMin = edited.tempMin
                         break
                     }
-                    activity.refreshChart()
+                    activity.refreshViews()
                 }
                 dismiss()
             }

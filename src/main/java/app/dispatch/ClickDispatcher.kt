@@ -90,7 +90,7 @@ class ClickDispatcher(
                 if (!sameOwner) {
                     val selectDialog = BrandSelectDialog(activity, activity.lifecycle)
                     manager.selectDialog = selectDialog
-                    selectDialog.setGravity(Gravity.BOTTOM)
+                    selectDialog.setBottomGravity(Gravity.BOTTOM)
                     // The list holder outlives dialogs; an existing holder is only repointed at
                     // the new dialog, so it is attached to the manager once.
                     val holder = manager.dialogHolder
@@ -147,7 +147,7 @@ class ClickDispatcher(
                 }
             }
             13 -> (target as ProGarageDialog).dismiss()
-            14 -> (target as BrandSelectDialog).handleBack()
+            14 -> (target as BrandSelectDialog).onBackPressed()
             15 -> {
                 val dialog = target as GarageOpPopup
                 val listener = dialog.listener

@@ -127,7 +127,7 @@ class MultiActionListener(val kind: Int, val target: Any) :
         when (kind) {
             3 -> {
                 val activity = target as InsureDiagSelectActivity
-                activity.openActivity(WiscanHelpActivity::class.java)
+                activity.startActivity(Intent(activity, WiscanHelpActivity::class.java))
             }
 
             else -> {
@@ -274,7 +274,7 @@ class MultiActionListener(val kind: Int, val target: Any) :
         // One appraise dialog per fragment is created lazily and then rebound, so repeated clicks
         // reuse it.
         if (fragment.appraiseDialog == null) {
-            fragment.appraiseDialog = ProCodingAppraiseDialog(fragment.context, appraise).also {
+            fragment.appraiseDialog = ProCodingAppraiseDialog(fragment.requireContext(), appraise).also {
                 it.setBottomGravity(Gravity.BOTTOM)
             }
         } else {

@@ -24,7 +24,7 @@ class ImageLoader<T> : ImageTarget<T> {
             // independent ifs, so any other type leaves the view unchanged.
             Glide.with(context)
                 .load(imgSrc)
-                .diskCacheStrategy(ImageOptions.options)
+                .apply(ImageOptions.options)
                 .centerCrop()
                 .placeholder(R.drawable.imgloader_loading)
                 .error(R.drawable.imgloader_error)

@@ -51,7 +51,7 @@ class ActionClickListener(@JvmField val actionId: Int, @JvmField val target: Any
                     activity.permissionHelper.request(
                         "android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.WRITE_EXTERNAL_STORAGE"
-                    ).subscribe(PermissionResultConsumer(activity))
+                    ).subscribe(SplashPermissionCallback(activity))
                 }
             }
 
@@ -138,8 +138,8 @@ class ActionClickListener(@JvmField val actionId: Int, @JvmField val target: Any
             }
 
             12 -> {
-                val m = target as BrandSelectDialog.ContentPage
-                m.owner.pushStep(BrandSelectDialog.DialogStep.HINT)
+                val m = target as BrandSelectDialog.YearPanel
+                m.dialog.pushStep(BrandSelectDialog.DialogStep.HINT)
             }
 
             13 -> {

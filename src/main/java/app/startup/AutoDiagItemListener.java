@@ -137,8 +137,8 @@ public final class AutoDiagItemListener implements AutoDiagAdapter.AdapterCallba
                 // The region picks the CN or EN table. The brand text is quoted with
                 // sqlEscapeString, so quotes typed into it stay part of the literal.
                 emitter.onNext(SessionUtil.isChineseRegion()
-                        ? DatabaseManager.queryDistinctColumn(activity1.database, "BrandedModels_cn", VehicleModelsCNDao.Properties.CarModel.columnName, "carBrand=" + DatabaseUtils.sqlEscapeString(String.valueOf(activity1.carBinding.brandInput.getText())))
-                        : DatabaseManager.queryDistinctColumn(activity1.database, "BrandedModels_en", VehicleModelsENDao.Properties.CarModel.columnName, "carBrand=" + DatabaseUtils.sqlEscapeString(String.valueOf(activity1.carBinding.brandInput.getText()))));
+                        ? DatabaseManager.queryDistinctColumn(activity1.database, "BrandedModels_cn", VehicleModelsCNDao.Properties.CarModel.columnName, "carBrand=" + DatabaseUtils.sqlEscapeString(String.valueOf(activity1.carBinding.brandEdit.getText())))
+                        : DatabaseManager.queryDistinctColumn(activity1.database, "BrandedModels_en", VehicleModelsENDao.Properties.CarModel.columnName, "carBrand=" + DatabaseUtils.sqlEscapeString(String.valueOf(activity1.carBinding.brandEdit.getText()))));
                 return;
             case 12:
                 CollectLogNew e = (CollectLogNew) this.target;

@@ -171,6 +171,11 @@ public class AppPreferences {
         return AppState.language;
     }
 
+    /** The language sent with server requests: the stored one, English when none is stored. */
+    public static String getNetLanguage() {
+        return getDefaultLanguage();
+    }
+
     public static List<CarBrand> getLocalCarBrands() {
         String localCars = SPUtils.getInstance().getString("LocalCar", "");
         if (!FileUtils2.isBlank(localCars)) {

@@ -28,6 +28,16 @@ public final class ViewCapture {
         return save(scrollView, contentHeight(scrollView), path);
     }
 
+    /** As saveScrollViewImage, for callers without a continuation (it finishes at once anyway). */
+    public static boolean saveScrollViewImage(ViewGroup scrollView, String path) {
+        return save(scrollView, contentHeight(scrollView), path);
+    }
+
+    /** The view group as laid out on screen, for callers without a continuation. */
+    public static boolean saveToFile(ViewGroup viewGroup, String path) {
+        return save(viewGroup, viewGroup.getHeight(), path);
+    }
+
     public Object saveAsImage(ViewGroup scrollView, String path, Continuation<? super Boolean> continuation) {
         return saveScrollViewImage(scrollView, path, continuation);
     }

@@ -22,8 +22,11 @@ public final class VinUtils {
         }
         char[] chars = vin.toCharArray();
         int sumAll = 0;
-        final char[] verifyAndRate = new char[]{};
-        final char[][] correspondence = new char[][]{};
+        // Position weights and letter values of the check digit (ISO 3779); I, O and Q do not occur in a VIN.
+        final char[] verifyAndRate = new char[]{8, 7, 6, 5, 4, 3, 2, 10, 0, 9, 8, 7, 6, 5, 4, 3, 2};
+        final char[][] correspondence = new char[][]{{'A', 1}, {'B', 2}, {'C', 3}, {'D', 4}, {'E', 5}, {'F', 6}, {'G', 7},
+                {'H', 8}, {'I', 0}, {'J', 1}, {'K', 2}, {'L', 3}, {'M', 4}, {'N', 5}, {'O', 0}, {'P', 7}, {'Q', 0}, {'R', 9},
+                {'S', 2}, {'T', 3}, {'U', 4}, {'V', 5}, {'W', 6}, {'X', 7}, {'Y', 8}, {'Z', 9}};
         for (int i = 0; i < 17; i++) {
             int temp = chars[i];
             if (temp >= 'a' && temp <= 'z') {

@@ -38,7 +38,7 @@ import com.syvilio.tabscanap.bean.net.VehicleSystem;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
 import com.syvilio.tabscanap.util.CommonHelper;
 import com.syvilio.tabscanap.util.FileUriUtils;
-import com.syvilio.tabscanap.util.ReportUploader;
+import com.syvilio.tabscanap.util.ReportUtils;
 import com.syvilio.tabscanap.util.SimpleObserver;
 import com.syvilio.tabscanap.util.SessionUtil;
 import com.syvilio.tabscanap.widget.simplecustom.MeasureListView;
@@ -150,7 +150,7 @@ public class CarDispA1OBDReportActivity extends BaseDispActivity {
         setShareIcon();
         // If the built report has no OBD results there is nothing to show, so the page closes
         // before any view is filled.
-        report = ReportUploader.buildReport(2, null);
+        report = ReportUtils.buildReport(2, null);
         if (report.getInspection_obdresults() == null) {
             finish();
             return;
@@ -295,7 +295,7 @@ public class CarDispA1OBDReportActivity extends BaseDispActivity {
             // themselves.
             int countHis = 0;
             int countCurs = 0;
-            List<ReportDtc> list = new ArrayList<>();
+            ArrayList<ReportDtc> list = new ArrayList<>();
             for (VehicleSystem vehicleSystem : inspection_obdresults.getSystem()) {
                 if (vehicleSystem.getInformation() != null && vehicleSystem.getInformation().size() > 0) {
                     // Each information entry becomes one row, with its name as the code, its value
@@ -467,7 +467,7 @@ public class CarDispA1OBDReportActivity extends BaseDispActivity {
      * Runs in the background and emits steps for the UI: 0 expand the report, 1 measure it,
      * 4 draw it into the bitmap, then 2 when the PNG was saved or 3 when saving failed.
      */
-    public static void saveScreenshot(CarDispA1OBDReportActivity activity, ObservableEmitter observableEmitter) {
+    public static void createReport(CarDispA1OBDReportActivity activity, ObservableEmitter observableEmitter) {
         // The UI step for 0 expands the hidden OBD block so it is part of the capture; the 1000 ms
         // pause gives the main thread time to apply that and lay it out before heights are read.
         observableEmitter.onNext(0);

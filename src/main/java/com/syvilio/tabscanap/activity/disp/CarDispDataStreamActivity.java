@@ -169,18 +169,55 @@ public class CarDispDataStreamActivity extends BaseDispActivity implements TextV
     public boolean freezeRequested = false;
 
     public CarDispDataStreamActivity() {
-        new FuseCallback() {
-            public final void showSingleItemChart(DataStreamItem item) {
-                ArrayList singleItem = new ArrayList<>();
-                singleItem.add(item);
-                mainLL.setVisibility(View.GONE);
-                fuseLL.setVisibility(View.VISIBLE);
-                setFullScreen(true);
-                inFuseMode = true;
-                showFuseChart(singleItem);
-                throw null;
-            }
-        };
+    }
+
+    /**
+     * The items' listener: a ticked or unticked box changes the count of selected items, which
+     * the buttons depend on; an item's full-screen icon shows that item alone in the fuse chart.
+     */
+    public final class DataStreamCallbackImpl implements FuseCallback {
+        @Override
+        public final void onCheckedChanged(boolean checked) {
+            selectedCount += checked ? 1 : -1;
+            updateButtons();
+        }
+
+        public final void onCheckChanged(DataStreamItem item) {
+            ArrayList singleItem = new ArrayList<>();
+            singleItem.add(item);
+            mainLL.setVisibility(View.GONE);
+            fuseLL.setVisibility(View.VISIBLE);
+            setFullScreen(true);
+            inFuseMode = true;
+            showFuseChart(singleItem);
+            throw null;
+        }
+    }
+
+    /**
+     * The popup's buttons carry the ids of this screen's own buttons, so a tap on them runs the
+     * same action.
+     */
+    public final class DataStreamPopupCallback implements DataStreamPopup.DataStreamCallback {
+        public final void onFullScreenClick(View v) {
+            onClickEv(v);
+        }
+
+        public final void onRecordClick(View v) {
+            onClickEv(v);
+        }
+
+        public final void onFreezeClick(View v) {
+            onClickEv(v);
+        }
+
+        public final void onCleanClick(View v) {
+            onClickEv(v);
+        }
+
+        public final void onNextClick(View v) {
+            onClickEv(v);
+        }
     }
 
     public static void applyVisibleItems(CarDispDataStreamActivity activity) {
@@ -232,8 +269,7 @@ public class CarDispDataStreamActivity extends BaseDispActivity implements TextV
         displayItems = new CopyOnWriteArrayList<>();
         allItems = new CopyOnWriteArrayList<>();
         snapshotItems = new CopyOnWriteArrayList<>();
-        popupWindow = new DataStreamPopup(CarDispDataStreamActivity.this, dataStreamEvent, new DataStreamPopup.DataStreamCallback() {
-        });
+        popupWindow = new DataStreamPopup(CarDispDataStreamActivity.this, dataStreamEvent, new DataStreamPopupCallback());
         displayMode = 1;
         selectedCount = 0;
         pinned = false;
@@ -706,7 +742,7 @@ public class CarDispDataStreamActivity extends BaseDispActivity implements TextV
     }
 
     public interface FuseCallback {
-
+        void onCheckedChanged(boolean checked);
     }
 
     public final class ScrollTouchListener implements View.OnTouchListener {

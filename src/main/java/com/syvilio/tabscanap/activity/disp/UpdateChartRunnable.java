@@ -11,6 +11,8 @@ import com.github.mikephil.charting.data.LineData;
 
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
+import chart.StringUtils;
+
 /**
  * 图表更新 Runnable
  */
@@ -76,7 +78,7 @@ public final class UpdateChartRunnable implements Runnable {
                             activity.fuseLineChart.getLegend().a = false;
                             activity.fuseLineChart.setBackgroundResource(R.color.color_white4);
 
-                            activity.fuseLineChart.getXAxis().i(activity.bindings);
+                            activity.fuseLineChart.getXAxis().i(new StringUtils());
                             activity.fuseLineChart.getXAxis().F = 2;
                             activity.fuseLineChart.getXAxis().h(10);
                             // Negative axis minimum gives half a label of padding before the first

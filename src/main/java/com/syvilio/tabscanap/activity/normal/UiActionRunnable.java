@@ -49,12 +49,12 @@ public final class UiActionRunnable implements Runnable {
                 // reloads purchase records, 3 reloads brands; other values do nothing.
                 if (ac.nextAction == 0) {
                     ac.pageController.showLoading();
-                    GoodsDetailFetcher.INSTANCE.loadGoodsDetail(ScreenInfo.goods.getGoodsId());
+                    GoodsDetailFetcher.INSTANCE.loadGoodsDetail(ScreenInfo.proGoods.getGoodsId());
                 } else if (ac.nextAction == 1) {
-                    if (ScreenInfo.brand.isBrandIdent() && GoodsManager.instance.isExcluded(ScreenInfo.goods.getGoodsId())) {
+                    if (ScreenInfo.proBrand.isBrandIdent() && GoodsManager.instance.isExcluded(ScreenInfo.proGoods.getGoodsId())) {
                         // A coding session is built only when checkVciAndOpen returns false.
                         if (!ActivityNavigator.checkVciAndOpen()) {
-                            CodingDiagBean bd = CodingDiagUtils.createCodingBean(ScreenInfo.brand, ScreenInfo.goods);
+                            CodingDiagBean bd = CodingDiagUtils.createCodingBean(ScreenInfo.proBrand, ScreenInfo.proGoods);
                             bd.setEnterType(121);
                             bd.setCodingOp(true);
                             bd.setStartDiag(true);

@@ -203,11 +203,14 @@ public class A1GarageAddCarActivity extends BaseWithLayoutActivity implements Ye
     }
 
     /**
-     * Relies on editIntent already being set in onLayoutReady, otherwise isAddCar() would fail on
-     * null.
+     * Runs before onLayoutReady, so editIntent is read here first; isAddCar() below needs it.
      */
     @Override
     public final void onPreInit() {
+        // Falls back to a default intent so later calls on editIntent never meet null.
+        editIntent = (GarageEditIntent) getIntent().getSerializableExtra("GarageEditIntent");
+        if (editIntent == null)
+            editIntent = new GarageEditIntent();
         headerBinding.setTitleAction(new BackPressAction2(0, this));
 
         carBinding.vinEdit.setTransformationMethod(new VinTransformationMethod());
@@ -263,10 +266,6 @@ public class A1GarageAddCarActivity extends BaseWithLayoutActivity implements Ye
     @Override
     public final void onLayoutReady() {
         GaragePresenter.INSTANCE.register(this);
-        // Falls back to a default intent so later calls on editIntent never meet null.
-        editIntent = (GarageEditIntent) getIntent().getSerializableExtra("GarageEditIntent");
-        if (editIntent == null)
-            editIntent = new GarageEditIntent();
     }
 
     @Override

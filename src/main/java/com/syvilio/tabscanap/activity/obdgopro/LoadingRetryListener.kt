@@ -11,7 +11,7 @@ class LoadingRetryListener(
      */
     override fun invoke(it: LoadingController.LoadingState) {
         when (it) {
-            LoadingController.LoadingState.ERROR -> {
+            LoadingController.LoadingState.NET_ERROR -> {
                 loadingController.showLoading()
                 PointsRepository.loadPoints()
             }

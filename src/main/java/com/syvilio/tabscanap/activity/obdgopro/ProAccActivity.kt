@@ -35,10 +35,10 @@ abstract class ProAccActivity : BaseWithLayoutActivity() {
      * created activity. Both paths reload the table before taking a map.
      */
     val accUnitMap: HashMap<Char, AccUnitBean> = if (UnitType.TYPE_EN == UnitUtils.getUnit()) {
-        AccUnitTable.reload()
+        AccUnitTable.loadAccUnits()
         AccUnitTable.accUnitsImperial
     } else {
-        AccUnitTable.reload()
+        AccUnitTable.loadAccUnits()
         AccUnitTable.accUnitsMetric
     }
     val meterUnitMap: HashMap<*, *> = MeterUnitTable.getMeterUnits()

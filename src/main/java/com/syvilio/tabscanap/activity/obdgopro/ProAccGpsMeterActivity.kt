@@ -161,7 +161,7 @@ class ProAccGpsMeterActivity:ProAccActivity(), LocationView {
         val speedKmh = location.speed
         // Each location fix feeds the speed sample with a timestamp in seconds before the UI reads
         // the test state, so the fields below show the updated values.
-        AccelTestState.onSpeedSample(speedKmh,  System.currentTimeMillis()/1000.0)
+        AccelTestState.onSpeedSample(speedKmh.toDouble(),  System.currentTimeMillis()/1000.0)
         viewModel.updateState(AccelTestState.status)
         // 速度
         if (location.hasSpeed()) {

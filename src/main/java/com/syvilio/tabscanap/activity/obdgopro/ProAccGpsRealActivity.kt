@@ -49,8 +49,8 @@ class ProAccGpsRealActivity : ProAccActivity(), DiagnosticPage, LocationView {
         tts.addListener(this)
         synchronized(tts) {
             // 未创建或初始化失败时重新创建 TTS
-            if (tts.textToSpeech == null || tts.initStatus != 0) {
-                tts.textToSpeech = TextToSpeech(Utils.getApp(), tts)
+            if (tts.tts == null || tts.initStatus != 0) {
+                tts.tts = TextToSpeech(Utils.getApp(), tts)
             }
         }
 
@@ -114,7 +114,7 @@ class ProAccGpsRealActivity : ProAccActivity(), DiagnosticPage, LocationView {
         super.onDestroy()
         val tts = TtsSpeaker.Holder.INSTANCE
         tts.removeListener(this)
-        tts.release()
+        tts.pruneDestroyed()
         // Stops the recorder service even when the test did not reach COMPLETE and
         // ScreenRecorder.stop() was never called.
         stopService(Intent(this, ScreenRecorderService::class.java))

@@ -159,7 +159,7 @@ class ProAccOBDMeterActivity : ProAccActivity() {
 
             // May be null when no stream is stored under this key; the rows below are then
             // skipped, but the acceleration, time and distance fields still refresh.
-            val streamEvent = DiagnoseState.streamEvents[event.key] as CDispDataStreamNewBeanEvent?
+            val streamEvent = DiagnoseState.cache[event.key] as CDispDataStreamNewBeanEvent?
             dataStreamEvent = streamEvent
 
             // ========== Meter PID 分类 ==========

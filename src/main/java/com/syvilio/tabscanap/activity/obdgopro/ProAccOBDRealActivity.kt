@@ -45,8 +45,7 @@ class ProAccOBDRealActivity : ProAccActivity(), DiagnosticPage {
         ActObdgoProAccRealObdBinding.inflate(layoutInflater)
     }
 
-    override val layoutView: View
-        get() = getBinding().getRoot()
+    override fun getLayoutView(): View = getBinding().getRoot()
 
     private var pidsReady = false
 

@@ -72,7 +72,7 @@ class ProAccReportActivity : BaseWithLayoutActivity() {
                     }
                     // Loading is hidden and the buttons are shown again on both paths, so the
                     // screen never stays without its controls after a capture attempt.
-                    hideLoading()
+                    dismissLoadingDialog()
                     ivSave.visibility = View.VISIBLE
                     ivShare.visibility = View.VISIBLE
                     headerBack.visibility = View.VISIBLE
@@ -93,7 +93,7 @@ class ProAccReportActivity : BaseWithLayoutActivity() {
                     if (ViewCapture.saveToFile(binding.layoutReport, path)) {
                         ToastUtils2.show(String.format(ResUtils.getString2(R.string.photo_savepath), path))
                     }
-                    hideLoading()
+                    dismissLoadingDialog()
                     ivSave.visibility = View.VISIBLE
                     ivShare.visibility = View.VISIBLE
                     headerBack.visibility = View.VISIBLE
@@ -105,12 +105,12 @@ class ProAccReportActivity : BaseWithLayoutActivity() {
     /**
      * The report is always shown in landscape, whatever the device orientation.
      */
-    override fun initOrientation() {
+    override fun adjustOrientation() {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
     }
 
-    override fun onBackAction() {
-        closePage()
+    override fun onBackPressed() {
+        finish()
     }
 
     private fun updateUI() {

@@ -2,7 +2,7 @@ package com.syvilio.tabscanap.activity.obdgopro
 
 import android.content.Intent
 import android.view.View
-import android.view.View.OnClickListener as ClickHandler
+import handler.ClickHandler
 import com.syvilio.tabscanap.activity.obdgo.A1FeedbackActivity
 import com.syvilio.tabscanap.activity.obdgo.A1MyVciActivity
 import com.syvilio.tabscanap.activity.obdgo.A1OBDConnectActivity

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.syvilio.tabscana1.R
 import com.syvilio.tabscanap.activity.BaseWithLayoutActivity
 import com.syvilio.tabscanap.activity.disp.DispButtonClickListener
-import com.syvilio.tabscanap.activity.disp.DispClickListener
+import com.syvilio.tabscanap.activity.disp.DispActionClickListener
 import com.syvilio.tabscanap.activity.normal.ClickDispatcher
 import com.syvilio.tabscanap.adapter.obdgopro.IntegralsTasksAdapter
 import com.syvilio.tabscanap.bean.net.IntegralsSign
@@ -31,7 +31,7 @@ class ProPointsActivity : BaseWithLayoutActivity() {
     private val headerBinding by lazy {
         binding.headerObdgo.apply {
             tvHeaderTitle.text = CommonHelper.getString2(R.string.account_points)
-            headerLeft.setOnClickListener(DispClickListener(11, this@ProPointsActivity))
+            headerLeft.setOnClickListener(DispActionClickListener(11, this@ProPointsActivity))
             // The right header action uses a different listener type from the left one, and its
             // compound drawables are cleared so only the text shows.
             headerRight.setOnClickListener(ClickActionListener(10, this@ProPointsActivity))
@@ -70,7 +70,7 @@ class ProPointsActivity : BaseWithLayoutActivity() {
                     // A positive count alone is not enough: an empty task list or a null sign list
                     // shows the retry error view instead of the list.
                     if (tasks.isNullOrEmpty() || signs == null) {
-                        with(loadingHolder.viewBinding) {
+                        with(loadingHolder.binding) {
                             loadingRoot.visibility = View.VISIBLE
                             groupEmpty.visibility = View.VISIBLE
                             groupLoading.visibility = View.GONE
@@ -92,7 +92,7 @@ class ProPointsActivity : BaseWithLayoutActivity() {
                         tasksAdapter.completedTaskTypes = signs?.map { it.rechargeType }
                         tasksAdapter.submitList(tasks)
                         binding.groupTasks.visibility = View.VISIBLE
-                        loadingHolder.viewBinding.loadingRoot.visibility = View.GONE
+                        loadingHolder.binding.loadingRoot.visibility = View.GONE
                     }
                 } else {
                     binding.groupSign.visibility = View.GONE
@@ -106,7 +106,7 @@ class ProPointsActivity : BaseWithLayoutActivity() {
         } else {
             // Logged-out users get no observers and no refresh; the loading view is hidden and the
             // points text shows the no-data string.
-            loadingHolder.viewBinding.loadingRoot.visibility = View.GONE
+            loadingHolder.binding.loadingRoot.visibility = View.GONE
             binding.groupTasks.visibility = View.GONE
             binding.pointNum.text = CommonHelper.getString2(R.string.no_server_data)
         }

@@ -397,7 +397,9 @@ public class GoodDetailActivity extends A1BaseActivity {
         }
     }
 
-    private final class BrandListener extends BrandFlowCallback {
+    public final class BrandListener extends BrandFlowCallback {
+        public final GoodDetailActivity owner = GoodDetailActivity.this;
+
         @Override
         public void checkBrandSupported() {
             BrandSelectManager selectManager = BrandSelectManager.instance;

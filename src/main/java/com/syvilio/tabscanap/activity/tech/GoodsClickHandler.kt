@@ -52,7 +52,7 @@ class GoodsClickHandler(private val type: Int, private val target: Any?) : Click
                     // The date picker is built once per fragment and reused on later clicks,
                     // keeping the callback it was given first.
                     if (datePicker == null) {
-                        datePicker = A1ReportDatePicker(context, callback)
+                        datePicker = A1ReportDatePicker(requireContext(), callback)
                     }
                     datePicker?.show()
                 }

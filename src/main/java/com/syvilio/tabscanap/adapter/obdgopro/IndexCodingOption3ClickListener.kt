@@ -27,7 +27,7 @@ class IndexCodingOption3ClickListener(
                 // Without a listener the click does nothing; otherwise it moves the brand dialog
                 // to the VIN step.
                 adapter.listener?.let {
-                    it.parent.dialog.showStep(
+                    (it as ProBrandSelectDialog.IndexPage.CarListener).page.dialog.showStep(
                         ProBrandSelectDialog.Step.VIN, true
                     )
                 }

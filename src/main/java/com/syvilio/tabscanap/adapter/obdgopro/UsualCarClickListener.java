@@ -3,7 +3,7 @@ package com.syvilio.tabscanap.adapter.obdgopro;
 import android.view.View;
 
 import com.syvilio.tabscanap.bean.net.CarInfo;
-import com.syvilio.tabscanap.dialog.obdgopro.ProBrandSelectDialog$IndexPage$CarListener;
+import com.syvilio.tabscanap.dialog.obdgopro.ProBrandSelectDialog;
 
 import app.core.CarSession;
 
@@ -26,7 +26,7 @@ public final class UsualCarClickListener implements View.OnClickListener {
         UsualCarAdapter.UsualCarListener listener = adapter.listener;
         if (listener != null) {
             // The listener must be the index page car listener, or this cast throws.
-            ProBrandSelectDialog$IndexPage$CarListener carListener = (ProBrandSelectDialog$IndexPage$CarListener) listener;
+            ProBrandSelectDialog.IndexPage.CarListener carListener = (ProBrandSelectDialog.IndexPage.CarListener) listener;
             CarSession session = CarSession.instance;
             // Loading is signalled before the car is selected, then the dialog is closed.
             session.notifyLoading();

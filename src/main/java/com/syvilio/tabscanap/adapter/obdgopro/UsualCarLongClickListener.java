@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.syvilio.tabscanap.bean.net.CarInfo;
 import com.syvilio.tabscanap.dialog.obdgopro.ProBrandSelectDialog;
-import com.syvilio.tabscanap.dialog.obdgopro.ProBrandSelectDialog$IndexPage$CarListener;
 
 import app.popup.GarageOpPopup;
 
@@ -21,7 +20,7 @@ public final class UsualCarLongClickListener implements View.OnLongClickListener
     public final boolean onLongClick(View v) {
         UsualCarAdapter.UsualCarListener listener = adapter.listener;
         if (listener != null) {
-            ProBrandSelectDialog.IndexPage page = ((ProBrandSelectDialog$IndexPage$CarListener) listener).page;
+            ProBrandSelectDialog.IndexPage page = ((ProBrandSelectDialog.IndexPage.CarListener) listener).page;
             // The popup is created once and reused
             if (page.carMenuPopup == null) {
                 page.carMenuPopup = new GarageOpPopup(page.dialog.getContext(), page.menuListener);

@@ -33,7 +33,7 @@ class GoodsAdapter : ListAdapter<ProGoods, GoodsAdapter.CodingHolder>(CodingDiff
         // goods picture.
         binding.image.setBackgroundResource(R.drawable.bg_black9_radiusa5)
         binding.image.setImageResource(0)
-        binding.goodsName.setBackgroundColor(0)
+        binding.name.setBackgroundColor(0)
         val wasPrice = goods.getPrice()
         val currPrice = goods.getActivityPrice()
         // The click carries the activity price only when the goods has a discount, otherwise the
@@ -44,7 +44,7 @@ class GoodsAdapter : ListAdapter<ProGoods, GoodsAdapter.CodingHolder>(CodingDiff
         Glide.with(context).load(goods.getImage())
             .placeholder(R.drawable.bg_black9_radiusa5).error(R.drawable.bg_black9_radiusa5)
             .into(binding.image)
-        binding.goodsName.text = goods.getGoodsName()
+        binding.name.text = goods.getGoodsName()
         // Open, price and free tags are always hidden in this list.
         binding.open.visibility = View.GONE
         binding.priceLayout.visibility = View.GONE

@@ -3,7 +3,8 @@ package com.syvilio.tabscanap.bean.net;
 import java.io.Serializable;
 
 /**
- * The user's account: login, contact, nickname and image, invite code and extra data.
+ * The user's account: login, contact, nickname and image, invite code, coupon code and the coupon
+ * page, and extra data.
  */
 public class User implements Serializable {
     private long id;
@@ -14,6 +15,8 @@ public class User implements Serializable {
     private String imageUrl;
     private String regCode;
     private String createdDate;
+    private String couponCode;
+    private String couponUrl;
     private Extra extra;
 
     public User() {
@@ -81,6 +84,22 @@ public class User implements Serializable {
 
     public void setCreatedDate(String createdDate) {
         this.createdDate = createdDate;
+    }
+
+    public String getCouponCode() {
+        return couponCode;
+    }
+
+    public void setCouponCode(String couponCode) {
+        this.couponCode = couponCode;
+    }
+
+    public String getCouponUrl() {
+        return couponUrl;
+    }
+
+    public void setCouponUrl(String couponUrl) {
+        this.couponUrl = couponUrl;
     }
 
     public Extra getExtra() {

@@ -20,6 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.dispatch.MultiActionListener;
+import app.listener.ActionClickListener;
+import app.vehicle.coding.ActivityNavigator;
+import com.syvilio.tabscanap.activity.disp.DispatchListener;
 
 import com.blankj.utilcode.util.SpannableStringUtils;
 import com.syvilio.tabscana1.R;
@@ -47,7 +50,6 @@ import com.xiaomi.push.e1_2;
 import app.core.CarSession;
 import watcher.SimpleTextWatcher;
 import text.VinTransformationMethod;
-import io.reactivex.functions.Function;
 import app.popup.GarageOpPopup;
 import reactive.RxDisposable;
 import app.sort.YearComparator;
@@ -55,7 +57,6 @@ import app.sort.YearComparator;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Stack;
-import java.util.concurrent.Callable;
 
 /**
  * 车型信息获取弹窗：VIN 或 品牌选择菜单
@@ -343,6 +344,8 @@ public class ProBrandSelectDialog extends BaseNormalDialog implements LifecycleO
      * not logged in.
      */
     public final class IndexPage {
+        /** The dialog this page belongs to, for the click listeners outside it. */
+        public final ProBrandSelectDialog dialog = ProBrandSelectDialog.this;
         /**
          * Copies only the identifying and version fields into a new ProBrand, so model and year
          * choices start empty for the chosen brand.
@@ -357,31 +360,10 @@ public class ProBrandSelectDialog extends BaseNormalDialog implements LifecycleO
             selectedBrand.setSoftwareId(brand.getSoftwareId());
             CarSession.instance.loadModelFunctions(selectedBrand.getBrandId());
         };
-        public final MultiActionListener refreshListener = this::refresh;
-        public final UsualCarAdapter.UsualCarListener indexAdapterListener = new UsualCarAdapter.UsualCarListener() {
-            @Override
-            public void onRequireLogIn() {
-                loginHandler.refreshLoginInfo(refreshListener);
-            }
-
-            @Override
-            public void onRequireRefresh() {
-                GarageAdapter.onRefreshVehicle(refreshListener);
-            }
-
-            // Without a VIN the chosen car is saved directly; with a VIN the choice only returns
-            // to the previous step.
-            @Override
-            public void onCarSelect(ProBrand brand) {
-                GarageOpHelper.updateVin(brand);
-                selectedBrand = brand;
-                if (TextUtils.isEmpty(vin)) {
-                    CarSession.instance.saveCarInfo(brand, vinConfirmed);
-                } else {
-                    popStep();
-                }
-            }
-        };
+        /** Long-press menu of a used car: delete it or take it to the confirm step. */
+        public final MultiActionListener menuListener = new MultiActionListener(10, this);
+        public GarageOpPopup carMenuPopup;
+        public final UsualCarAdapter.UsualCarListener indexAdapterListener = new CarListener();
         public final View root;
         public final GridViewForScrollView usualGrid, indexGrid;
         public final View emptyView;
@@ -403,10 +385,17 @@ public class ProBrandSelectDialog extends BaseNormalDialog implements LifecycleO
             txtTip.setText(CommonHelper.getString(R.string.garage_login_hint));
             String loginText = CommonHelper.getString(R.string.login);
             txtOp.setText(loginText);
-            txtOp.setOnClickListener(v ->
-                    GarageOpHelper.onLoginClick(() -> loginHandler.refreshLoginInfo(refreshListener)));
+            txtOp.setOnClickListener(v -> {
+                ActivityNavigator.checkLoginAndOpen();
+                dismiss();
+            });
 
-            swipeRefresh.setOnRefreshListener(() -> loginHandler.refreshLoginInfo(this::refresh));
+            swipeRefresh.setOnRefreshListener(new DispatchListener(1, this));
+        }
+
+        /** The used-car list's listener; its click listeners cast to it to reach this page. */
+        public final class CarListener implements UsualCarAdapter.UsualCarListener {
+            public final IndexPage page = IndexPage.this;
         }
 
         /**
@@ -494,73 +483,7 @@ public class ProBrandSelectDialog extends BaseNormalDialog implements LifecycleO
             });
             vinEdit.setTransformationMethod(new VinTransformationMethod());
 
-            scanButton.setOnClickListener(v -> {
-                // A VciStatus of 0 is treated as not connected and opens the connection screen
-                // instead of reading.
-                if (JNIConstant.VciStatus != 0) {
-                    if (vinDisposable != null) {
-                        vinDisposable.dispose();
-                    }
-                    vinReady = false;
-                    // Any previous read is disposed first, so only one read can be pending and its
-                    // result is the one shown.
-                    vinDisposable = RxUtils.call(new Callable<Object>() {
-                        @Override
-                        public Object call() throws Exception {
-                            // The first callable performs the read; once vinReady is set, further
-                            // calls return true without reading again.
-                            if (!vinReady) {
-                                if (DiagnosisHelper.getVin()) {
-                                    vinReady = true;
-                                    if (TextUtils.isEmpty(vinHint.getText().toString())) {
-                                        vinHint.setText(CommonHelper.getString(R.string.reading_vin));
-                                        vinHint.setTextColor(CommonHelper.getColorRes(R.color.color_grey2));
-                                    }
-                                    return true;
-                                }
-                                return false;
-                            } else {
-                                return true;
-                            }
-                        }
-                    }, new Callable<Boolean>() {
-                        @Override
-                        public Boolean call() throws Exception {
-                            vinView.setVisibility(View.VISIBLE);
-                            scanButton.setVisibility(View.GONE);
-                            vinHint.setText(CommonHelper.getString(R.string.reading_vin));
-                            vinHint.setTextColor(CommonHelper.getColorRes(R.color.color_grey2));
-                            return null;
-                        }
-                    }, new Function<Object, Boolean>() {
-                        @Override
-                        public Boolean apply(Object result) {
-                            // The result callback restores the button and shows the read VIN. A
-                            // read that returned no usable value shows a red failure hint; a
-                            // failed read shows a grey one. Both offer retry.
-                            vinView.setVisibility(View.GONE);
-                            scanButton.setVisibility(View.VISIBLE);
-                            boolean ret = (boolean) result;
-                            String rvin = "";
-                            String vinCode = "";
-                            if (ret) {
-                                vinCode = JNIConstant.VIN_CODE;
-                                rvin = CDiagMsgUtils.getRVin(vinCode);
-                                if (!TextUtils.isEmpty(rvin)) {
-                                    vinView.setText(rvin);
-                                    return true;
-                                }
-                            }
-                            vinHint.setText(ret ? CommonHelper.getString(R.string.read_vin_fail_hint1) : CommonHelper.getString(R.string.read_vin_fail_hint));
-                            vinHint.setTextColor(CommonHelper.getColorRes(ret ? R.color.warn_red : R.color.color_grey2));
-                            scanButton.setText(CommonHelper.getString(R.string.retry));
-                            return false;
-                        }
-                    });
-                } else {
-                    BlueToothActivity.showConnect(getContext());
-                }
-            });
+            scanButton.setOnClickListener(new ActionClickListener(10, this));
 
             // A typed VIN is stored and the next step is prepared; a read VIN marks the VIN
             // confirmed and skips preparation.
@@ -661,11 +584,9 @@ public class ProBrandSelectDialog extends BaseNormalDialog implements LifecycleO
     }
 
     public final class ModelPage {
-        public final ProModelSelectAdapter.ModelSelectCallback modelAdapterListener = funModel -> {
-            selectedBrand.setModel(funModel.getModel());
-            selectedBrand.setModelId(funModel.getModelId());
-            CarSession.instance.loadYearFunctions(funModel.getModelId());
-        };
+        /** The dialog this page belongs to, for the click listeners outside it. */
+        public final ProBrandSelectDialog dialog = ProBrandSelectDialog.this;
+        public final ProModelSelectAdapter.ModelSelectCallback modelAdapterListener = new ModelSelectListener();
         public final View root;
         public final RecyclerView modelList;
         public ProModelSelectAdapter modelAdapter;
@@ -673,6 +594,11 @@ public class ProBrandSelectDialog extends BaseNormalDialog implements LifecycleO
         {
             root = View.inflate(getContext(), R.layout.layout_garage_model, null);
             modelList = root.findViewById(R.id.select_model);
+        }
+
+        /** The model list's listener; its click listener casts to it to reach this page. */
+        public final class ModelSelectListener implements ProModelSelectAdapter.ModelSelectCallback {
+            public final ModelPage page = ModelPage.this;
         }
 
         public void refresh() {
@@ -693,7 +619,9 @@ public class ProBrandSelectDialog extends BaseNormalDialog implements LifecycleO
     }
 
     public final class YearPage {
-        public final ProYearSelectAdapter.YearSelectCallback yearAdapterListener = funYear -> onYearSelected(funYear);
+        /** The dialog this page belongs to, for the click listeners outside it. */
+        public final ProBrandSelectDialog dialog = ProBrandSelectDialog.this;
+        public final ProYearSelectAdapter.YearSelectCallback yearAdapterListener = new Callback2();
         public final View root;
         public final RecyclerView yearList;
         public ProYearSelectAdapter yearAdapter;
@@ -702,6 +630,11 @@ public class ProBrandSelectDialog extends BaseNormalDialog implements LifecycleO
             root = View.inflate(getContext(), R.layout.layout_garage_year, null);
             yearList = root.findViewById(R.id.select_year);
             root.findViewById(R.id.to_year_hint).setOnClickListener(v -> showStep(Step.HINT, true));
+        }
+
+        /** The year list's listener; its click listener casts to it to reach this page. */
+        public final class Callback2 implements ProYearSelectAdapter.YearSelectCallback {
+            public final YearPage yearPage = YearPage.this;
         }
 
         public void refresh() {
@@ -848,15 +781,6 @@ public class ProBrandSelectDialog extends BaseNormalDialog implements LifecycleO
                 brand.gainCodingSuccess();
                 if (selectedBrand != null) {
                     CarSession.instance.saveCarInfo(brand, vinConfirmed);
-                    // The health check dialog appears only without a confirmed VIN and with no
-                    // stored VIN, after the car is saved and before this dialog closes.
-                    if (GarageOpHelper.isShowHealthCheck() && !vinConfirmed && TextUtils.isEmpty(JNIConstant.VIN_CODE)) {
-                        HealthCheckDialog healthCheckDialog = new HealthCheckDialog(owner().getContext());
-                        healthCheckDialog.getWindow().setDimAmount(0);
-                        healthCheckDialog.setCancelable(true);
-                        healthCheckDialog.setCanceledOnTouchOutside(true);
-                        healthCheckDialog.show();
-                    }
                     owner().dismiss();
                 }
             });

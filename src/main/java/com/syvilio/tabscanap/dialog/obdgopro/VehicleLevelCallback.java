@@ -22,7 +22,7 @@ public final class VehicleLevelCallback extends ApiStatusCallback<VehicleLevelBe
     // On error no brand is chosen, but the page still moves on.
     callback.dialog.selectedBrand = null;
     callback.brandSelected = true;
-    ProBrandSelectDialog.ConfirmPage.refresh(callback);
+    callback.refresh();
   }
 
 
@@ -32,7 +32,7 @@ public final class VehicleLevelCallback extends ApiStatusCallback<VehicleLevelBe
     ProBrandSelectDialog.ConfirmPage page = this.callback;
     page.dialog.selectedBrand = null;
     page.brandSelected = true;
-    ProBrandSelectDialog.ConfirmPage.refresh(page);
+    page.refresh();
   }
 
   @Override
@@ -47,6 +47,6 @@ public final class VehicleLevelCallback extends ApiStatusCallback<VehicleLevelBe
       dialog.selectedBrand.setBrandName(bean.getCarbrand());
     }
     page.brandSelected = true;
-    ProBrandSelectDialog.ConfirmPage.refresh(page);
+    page.refresh();
   }
 }

@@ -242,7 +242,7 @@ public class BrandSelectDialog extends BaseNormalDialog implements LifecycleOwne
          * Stores the chosen model in the manager and refreshes it before pushing YEAR, so the YEAR
          * step reads the updated data.
          */
-        final BrandSelectDialog dialog = BrandSelectDialog.this;
+        public final BrandSelectDialog dialog = BrandSelectDialog.this;
         final BrandDialogModelSelector modelSelector = new BrandDialogModelSelector();
 
         /** The model list's callback; the row click reaches this panel through it. */
@@ -273,7 +273,7 @@ public class BrandSelectDialog extends BaseNormalDialog implements LifecycleOwne
         final RecyclerView yearRecycler;
         YearSelectAdapter yearAdapter;
 
-        final BrandSelectDialog dialog = BrandSelectDialog.this;
+        public final BrandSelectDialog dialog = BrandSelectDialog.this;
         final BrandDialogYearSelector yearSelector = new BrandDialogYearSelector();
 
         /** The year list's callback; the row click reaches this panel through it. */

@@ -134,7 +134,7 @@ class ProMineMainFragment : BaseBindingFragment() {
                 binding.rootLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
                 headerHeight = binding.rootLayout.height
-                binding.scrollView.setOnObservableScrollViewListener { _, _, y, _, _ ->
+                binding.scrollView.setOnObservableScrollViewListener { y ->
                     // Fade the header background in while the top section scrolls out of view
                     headerBackground.alpha = when {
                         y <= 0 -> 0

@@ -36,7 +36,7 @@ public class CodingFunFragment extends BaseBindingFragment {
     @Override
     public final void onViewReady() {
         if (ScreenInfo.goodsLanguage != null) {
-            binding.nameText.setText(ScreenInfo.goodsLanguage.getGoodsName());
+            binding.codingDetailName.setText(ScreenInfo.goodsLanguage.getGoodsName());
             List<Intro> introList = ScreenInfo.goodsLanguage.getIntro();
             // Without goodsLanguage or a non-empty intro list, the recycler is left without an
             // adapter.
@@ -46,8 +46,8 @@ public class CodingFunFragment extends BaseBindingFragment {
                 if (introAdapter == null) {
                     introAdapter = new ProCodingIntroAdapter(introList);
                 }
-                binding.introRecycler.setLayoutManager(new NoScrollManager(getContext()));
-                binding.introRecycler.setAdapter(introAdapter);
+                binding.funDetailList.setLayoutManager(new NoScrollManager(getContext()));
+                binding.funDetailList.setAdapter(introAdapter);
             }
         }
     }

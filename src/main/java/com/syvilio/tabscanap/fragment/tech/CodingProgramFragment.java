@@ -165,7 +165,7 @@ public class CodingProgramFragment extends BaseBindingFragment {
                 dataDialog.setBottomGravity(Gravity.BOTTOM);
             } else {
                 dataDialog.mode = 0;
-                dataDialog.refreshData();
+                dataDialog.updateView();
             }
             dataDialog.show();
         }

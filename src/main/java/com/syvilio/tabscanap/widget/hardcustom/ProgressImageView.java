@@ -2,15 +2,29 @@ package com.syvilio.tabscanap.widget.hardcustom;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.SweepGradient;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * An image shown up to a progress: the part left of progress (0 to 1) of its width is drawn.
+ * A meter ring over an image: a background arc of max degrees from startPosition, and over it the
+ * part given by progress (0 to 1). Each arc takes one colour, or a sweep of colours.
  */
 public class ProgressImageView extends AppCompatImageView {
-    public float progress = 1f;
+    private float progress = 1f;
+    /** The ring's whole sweep, in degrees. */
+    private int max = 270;
+    /** The angle the ring starts at, in degrees clockwise from 3 o'clock. */
+    private int startPosition = 135;
+    private int bgColor = 0x33FFFFFF;
+    private int progressColor = 0xFFFFFFFF;
+    private int[] bgColors;
+    private int[] progressColors;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final RectF oval = new RectF();
 
     public ProgressImageView(Context context) {
         super(context);
@@ -20,16 +34,83 @@ public class ProgressImageView extends AppCompatImageView {
         super(context, attrs);
     }
 
+    public float getProgress() {
+        return progress;
+    }
+
     public void setProgress(float progress) {
         this.progress = Math.max(0f, Math.min(1f, progress));
         invalidate();
     }
 
+    /** The progress in percent, for the intro animations. */
+    public void setProgressInt(int percent) {
+        setProgress(percent / 100f);
+    }
+
+    public int getMax() {
+        return max;
+    }
+
+    public void setMax(int max) {
+        this.max = max;
+    }
+
+    public int getStartPosition() {
+        return startPosition;
+    }
+
+    public void setStartPosition(int startPosition) {
+        this.startPosition = startPosition;
+    }
+
+    public int getBgColor() {
+        return bgColor;
+    }
+
+    public void setBgColor(int bgColor) {
+        this.bgColor = bgColor;
+        this.bgColors = null;
+    }
+
+    public int getProgressColor() {
+        return progressColor;
+    }
+
+    public void setProgressColor(int progressColor) {
+        this.progressColor = progressColor;
+        this.progressColors = null;
+    }
+
+    public void setBackgroundColors(int[] colors) {
+        this.bgColors = colors;
+    }
+
+    public void setProgressColors(int[] colors) {
+        this.progressColors = colors;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
-        canvas.save();
-        canvas.clipRect(0, 0, getWidth() * progress, getHeight());
         super.onDraw(canvas);
-        canvas.restore();
+        float stroke = Math.min(getWidth(), getHeight()) / 12f;
+        if (stroke <= 0) {
+            return;
+        }
+        oval.set(stroke / 2, stroke / 2, getWidth() - stroke / 2, getHeight() - stroke / 2);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(stroke);
+        drawArc(canvas, bgColors, bgColor, max);
+        drawArc(canvas, progressColors, progressColor, max * progress);
+    }
+
+    private void drawArc(Canvas canvas, int[] colors, int color, float sweep) {
+        if (colors != null && colors.length > 1) {
+            paint.setShader(new SweepGradient(oval.centerX(), oval.centerY(), colors, null));
+        } else {
+            paint.setShader(null);
+            paint.setColor(colors != null && colors.length == 1 ? colors[0] : color);
+        }
+        canvas.drawArc(oval, startPosition, sweep, false, paint);
     }
 }

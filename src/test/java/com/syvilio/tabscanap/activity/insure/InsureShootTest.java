@@ -1,0 +1,107 @@
+package com.syvilio.tabscanap.activity.insure;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import com.syvilio.tabscana1.R;
+import com.syvilio.tabscanap.AppFlow;
+
+import app.camera.CameraManager2;
+import ocrserver.OcrServer;
+
+/**
+ * Insurance check: mileage, then the licence card shot with the camera and read by the OCR stand-in; the
+ * plate and VIN are shot on their own screen. A card read without a VIN gets its message on confirm.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class InsureShootTest {
+
+    @After
+    public void stopServer() {
+        OcrServer.stop();
+    }
+
+    @Test
+    public void cardReadWithoutVinGetsItsMessage() throws Exception {
+        OcrServer.answer("粤B12345", null);
+        System.setProperty("ocr.url", OcrServer.start());
+        Application app = RuntimeEnvironment.getApplication();
+        AppFlow flow = new AppFlow(null);
+        Activity mileage = flow.show(new Intent(app, InsureMileageInputActivity.class));
+        ((EditText) mileage.findViewById(R.id.ed_input)).setText("12000");
+        mileage.findViewById(R.id.meileage_input_sure).performClick();
+        Activity select = flow.show(flow.nextStarted());
+        assertEquals(InsureShootSelectActivity.class, select.getClass());
+        select.findViewById(R.id.shoot_card).performClick();
+        Activity card = flow.show(flow.nextStarted());
+        TextView plate = card.findViewById(R.id.ocr_plate);
+        shoot(card, R.id.insure_take);
+        waitFor(() -> plate.length() > 0);
+        assertEquals("粤B12345", plate.getText().toString());
+        card.findViewById(R.id.btn_ok).performClick();
+        assertEquals(app.getString(R.string.vin_empty), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void plateThenVinAreReadFromTheCamera() throws Exception {
+        OcrServer.answer("粤B12345", "LSVAU2180N2183294");
+        System.setProperty("ocr.url", OcrServer.start());
+        Application app = RuntimeEnvironment.getApplication();
+        AppFlow flow = new AppFlow(null);
+        Activity select = flow.show(new Intent(app, InsureShootSelectActivity.class));
+        select.findViewById(R.id.shoot_plate).performClick();
+        Activity shootPlate = flow.show(flow.nextStarted());
+        TextView plate = shootPlate.findViewById(R.id.ocr_plate);
+        TextView vin = shootPlate.findViewById(R.id.ocr_vin);
+        shoot(shootPlate, R.id.insure_take);
+        waitFor(() -> plate.length() > 0);
+        assertEquals("粤B12345", plate.getText().toString());
+        shootPlate.findViewById(R.id.btn_plate_ok).performClick();
+        shoot(shootPlate, R.id.insure_take);
+        waitFor(() -> vin.length() > 0);
+        assertEquals("LSVAU2180N2183294", vin.getText().toString());
+    }
+
+    /** Lets the preview surface appear (the camera opens), taps the shutter and hands over one frame. */
+    private static void shoot(Activity screen, int shutter) {
+        SurfaceView surface = screen.findViewById(R.id.surface);
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(surface.getHolder());
+        }
+        AppFlow.settle();
+        screen.findViewById(shutter).performClick();
+        Camera camera = CameraManager2.instance.camera;
+        // The camera stand-in's preview: 640x480 NV21 frames.
+        Camera.Parameters parameters = camera.getParameters();
+        parameters.setPreviewSize(640, 480);
+        camera.setParameters(parameters);
+        shadowOf(camera).invokePreviewCallback(new byte[640 * 480 * 3 / 2]);
+    }
+
+    /** Runs the main looper until the OCR answer has been shown (at most 15 s). */
+    private static void waitFor(java.util.function.BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 300 && !shown.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}

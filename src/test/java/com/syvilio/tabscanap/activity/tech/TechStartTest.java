@@ -1,0 +1,32 @@
+package com.syvilio.tabscanap.activity.tech;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.syvilio.tabscana1.R;
+import com.syvilio.tabscanap.AppFlow;
+import com.syvilio.tabscanap.activity.obdgo.A1QuestionActivity;
+
+/** Tech edition: the splash checks the version and goes on to the brand list; coding help opens the FAQ. */
+@RunWith(RobolectricTestRunner.class)
+public class TechStartTest {
+    @Test
+    public void splashLeadsToMainAndHelpToFaq() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppFlow flow = new AppFlow(null);
+        Activity last = flow.run(new Intent(app, SplashActivity.class), 2);
+        assertEquals(MainActivity.class, last.getClass());
+
+        Activity help = flow.show(new Intent(app, CodingHelpActivity.class));
+        help.findViewById(R.id.faq).performClick();
+        assertEquals(A1QuestionActivity.class.getName(), flow.nextStarted().getComponent().getClassName());
+    }
+}

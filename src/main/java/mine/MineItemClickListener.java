@@ -42,6 +42,9 @@ public final class MineItemClickListener implements View.OnClickListener {
                     selectAdapter.currentSelects.add(position);
                 }
                 selectAdapter.notifyDataSetChanged();
+                if (selectAdapter.selectListener != null) {
+                    selectAdapter.selectListener.onItemSelected(new ProDiagSelectItemAdapter.ItemAction(position, !selectAdapter.multiSelect));
+                }
                 return;
             }
             case 2:

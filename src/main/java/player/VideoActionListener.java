@@ -1,15 +1,17 @@
 package player;
 
-import tv.danmaku.ijk.media.player.IMediaPlayer;
+import videoplayer.VideoPlayerListener;
 
 /**
- * Told when a video is ready to play and when it has played to the end, and asked to open it in
- * full screen.
+ * The player view's listener (ready, played to the end) that is asked for full screen as
+ * openFullVideo.
  */
-public interface VideoActionListener {
-    void onPrepared(IMediaPlayer player);
-
-    void onCompletion(IMediaPlayer player);
+public interface VideoActionListener extends VideoPlayerListener {
 
     void openFullVideo();
+
+    @Override
+    default void onOpenFullScreen() {
+        openFullVideo();
+    }
 }

@@ -101,7 +101,7 @@ class ClickActionListener(val kind: Int, val host: Any) : View.OnClickListener {
             4 -> {
                 // kind 4：ProNickNameChangeActivity 清空昵称
                 val activity = host as ProNickNameChangeActivity
-                activity.binding.nickNameEdit.setText("")
+                activity.binding.nickInput.setText("")
             }
             5 -> {
                 // kind 5：ProOrderDetailActivity 再次购买

@@ -53,8 +53,8 @@ class DispatchClickListener(val kind: Int, val target: Any?, val payload: Any?) 
                     dialog.mode = 1; dialog.codingData = data; dialog.updateView() }
             }
             2 -> { val adp = target as ProExpertListItemAdapter; val item = payload as CDispListExpertEvent.ListExpertItem
-                if (adp.cb != null) {
-                    val activity = (adp.cb as MultiActionCallback).target as ProExpertListActivity; val expert = ProExpertListActivity.DEFAULT_VALUE
+                if (adp.listener != null) {
+                    val activity = (adp.listener as MultiActionCallback).target as ProExpertListActivity; val expert = ProExpertListActivity.DEFAULT_VALUE
                     // An item without a title needs no input, so its back flag is returned at
                     // once.
                     if (TextUtils.isEmpty(item.getStrTitle())) { activity.listEvent.setBackFlag(item.getItemBackFlag()); activity.listEvent.lockAndSignalAll() }
@@ -71,7 +71,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val payload: Any?) 
                             val init = AppInit.INITIAL_VALUE
                             if (activity.selectDialog == null) activity.selectDialog = ProExpertSelectDialog(activity)
                             val titleBinding = activity.selectDialog!!.binding
-                            if (titleBinding != null) titleBinding.title.text = item.getStrTitle()
+                            if (titleBinding != null) titleBinding.titleText.text = item.getStrTitle()
                             val dialog = activity.selectDialog!!
                             val dialogItems = item.getDialogItems()
                             val strValue = item.getStrValue()
@@ -91,8 +91,8 @@ class DispatchClickListener(val kind: Int, val target: Any?, val payload: Any?) 
                                     // On first use the adapter is built with the current value so
                                     // it can mark its own selection.
                                     dialog.singleAdapter = ProDialogExpertSelectAdapter(strValue, dialogItems)
-                                    dialog.binding!!.recyclerView.layoutManager = LinearLayoutManager(dialog.context)
-                                    dialog.binding!!.recyclerView.adapter = dialog.singleAdapter
+                                    dialog.binding!!.expertSelectList.layoutManager = LinearLayoutManager(dialog.context)
+                                    dialog.binding!!.expertSelectList.adapter = dialog.singleAdapter
                                 }
                             }
                             val backupTask = ProBackupTaskHandler(activity, item)

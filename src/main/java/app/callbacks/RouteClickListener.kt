@@ -116,7 +116,7 @@ class RouteClickListener(val kind: Int, val target: Any?, val payload: Any?) : V
             7 -> { val adp = target as ProFaqTypeAdapter; val bean = payload as FAQGroupBean
                 // The group is looked up by the bean's type, so type must be a valid key or index
                 // in listData.
-                val group = adp.listData[bean.type]
+                val group = adp.groups[bean.type]
                 if (adp.listener != null) { val fragment = (adp.listener as MultiActionListener).target as ProQuestionAllFragment; val mode = ProQuestionAllFragment.DEFAULT_POSITION
                     val intent = Intent(fragment.getContext(), ProQuestionListActivity::class.java)
                     // NEW_TASK lets the start go ahead even from a context that is not an
@@ -129,9 +129,9 @@ class RouteClickListener(val kind: Int, val target: Any?, val payload: Any?) : V
                 val value = if (OrderStatus.cancelable(goods.getStatus())) CommonHelper.getString2(R.string.tip_cancel_order) else CommonHelper.getString2(R.string.tip_delete_order)
                 // The order is stored before the dialog opens so the confirm action and later code
                 // work on it.
-                OrderManager.currentOrder = goods; val dialog = adp.baseDialog
+                OrderManager.currentOrder = goods; val dialog = adp.lazyHelper.value
                 // Cancel only closes; confirm runs the action for this order.
-                dialog.showContent(value); dialog.showCancelButton(CommonHelper.getString2(R.string.cancel), null); dialog.showConfirmButton(CommonHelper.getString2(R.string.define), OrderActionCallback(goods)); adp.baseDialog.show()
+                dialog.showContent(value); dialog.showCancelButton(CommonHelper.getString2(R.string.cancel), null); dialog.showConfirmButton(CommonHelper.getString2(R.string.define), OrderActionCallback(goods)); adp.lazyHelper.value.show()
             }
             else -> { val adp = target as ProYearSelectAdapter; val brandFun = payload as ProBrandFun
                 if (adp.listener != null) { val yp = (adp.listener as ProBrandSelectDialog.YearPage.Callback2).yearPage

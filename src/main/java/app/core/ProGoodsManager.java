@@ -1,6 +1,12 @@
 package app.core;
 
+import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
+import com.syvilio.tabscana1.R;
+import com.syvilio.tabscanap.activity.obdgo.A1AppUpdateActivity;
+import com.syvilio.tabscanap.util.CommonHelper;
+import app.dialog2.BaseDialog;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.syvilio.tabscanap.bean.net.ProGoods;
@@ -95,6 +101,25 @@ public final class ProGoodsManager extends BasePresenter<EmptyView> {
     public final void clearHiddenGoods() {
         hiddenGoodsRanges.clear();
         SPUtils.getInstance().put("MyBrandMetaFun", "");
+    }
+
+    /**
+     * Whether the car's data needs a newer app than this one (version code 10400, as
+     * SoftwareVersionChecker compares): a numeric newVersionId above it. Then the user is asked to
+     * update, through the app update screen, and true is returned.
+     */
+    public static boolean requireAppVersionSupported(Context context, String newVersionId) {
+        if (TextUtils.isEmpty(newVersionId) || !TextUtils.isDigitsOnly(newVersionId)
+                || Long.parseLong(newVersionId) <= 10400) {
+            return false;
+        }
+        BaseDialog dialog = new BaseDialog(context);
+        dialog.showContent(CommonHelper.getString2(R.string.vci_new_version));
+        dialog.showCancelButton(CommonHelper.getString2(R.string.cancel), null);
+        dialog.showConfirmButton(CommonHelper.getString2(R.string.update),
+                () -> context.startActivity(new Intent(context, A1AppUpdateActivity.class)));
+        dialog.show();
+        return true;
     }
 
     // Returns false only for a 14-char id whose prefix and suffix match a stored entry

@@ -99,6 +99,11 @@ public class BaseDialog extends Dialog {
         this.contentText.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
+    /** Same as showContent(CharSequence). */
+    public final void setMessage(CharSequence text) {
+        showContent(text);
+    }
+
     public final void showConfirmButton(CharSequence text, ConfirmCallback confirmCallback) {
         int textColor = CommonHelper.getColorRes(R.color.color_blue14);
         this.twoButtonRow.setVisibility(View.VISIBLE);

@@ -122,7 +122,7 @@ public final class CarLoadingHandler
         switch (this.kind) {
             case 1: {
                 final List list = (List) obj;
-                final int inputCode = CarDispInputActivity.INPUT_CODE;
+                final int inputCode = CarDispInputActivity.DEFAULT_VALUE;
                 return !e1_2.s(list) ? (CarBrandDao) list.get(0) : dao;
             }
             case 6: {

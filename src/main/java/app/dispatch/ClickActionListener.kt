@@ -50,7 +50,7 @@ class ClickActionListener(val kind: Int, val target: Any) : View.OnClickListener
         when (kind) {
             0 -> with(target as BaseActivity) {
                 // The stop and reset is skipped while AppState.skipReset is set.
-                if (!AppState.skipReset) stopAdvisorAndResetDevice()
+                if (!AppState.skipReset) releaseDeviceState()
             }
 
             1 -> with(target as Dialog) {
@@ -154,7 +154,7 @@ class ClickActionListener(val kind: Int, val target: Any) : View.OnClickListener
                             continue
                         }
                         val range = DataStreamRange()
-                        range.id = item.systemId
+                        range.id = item.shortSystemId
                         range.minValue = edited.tempMin
                         range.maxValue = edited.tempMax
                         DatabaseManager.getDaoSession().dataStreamRangeDao.insertOrReplace(range)
@@ -175,17 +175,17 @@ class ClickActionListener(val kind: Int, val target: Any) : View.OnClickListener
 
             15 -> with(
                 (target as ProCodingAllFragment)
-                    .binding.playerController
+                    .binding.videoController
             ) {
-                if (this.showing) {
-                    // 8 and 0 are the View.GONE and View.VISIBLE values; onShown runs only on
+                if (this.isShowing) {
+                    // 8 and 0 are the View.GONE and View.VISIBLE values; delayHide runs only on
                     // becoming visible.
                     this.visibility = 8
-                    this.showing = false
+                    this.isShowing = false
                 } else {
                     this.visibility = 0
-                    this.showing = true
-                    this.onShown()
+                    this.isShowing = true
+                    this.delayHide()
                 }
             }
 
@@ -203,8 +203,8 @@ class ClickActionListener(val kind: Int, val target: Any) : View.OnClickListener
             }
 
             else -> with(target as VideoPlayerIJK) {
-                stopPlay()
-                mPlayerListener?.onClose()
+                pause()
+                listener?.onClose()
             }
         }
     }

@@ -47,14 +47,14 @@ class ClickDispatcher(
     override fun onClick(v: View) {
         when (actionId) {
             0 -> (target as ExternalActivity).onBackPressed()
-            1 -> CarDispMsgBoxActivity.handleButtonClick(target as CarDispMsgBoxActivity)
+            1 -> CarDispMsgBoxActivity.toggleCoordinatorLayout(target as CarDispMsgBoxActivity)
             2 -> {
                 val activity = target as SplashActivity
-                activity.binding.coverView.visibility = View.GONE
-                activity.enterNextDelayed(500L)
+                activity.splashBinding.dialogAppUpdate.updateLayout.visibility = View.GONE
+                activity.jumpAfterDelay(500L)
             }
-            3 -> (target as A1PersonalActivity).openActivity(A1SettingActivity::class.java)
-            4 -> (target as ProLoginActivity).openActivity(A1DisclaimersActivity::class.java)
+            3 -> (target as A1PersonalActivity).launchActivity(A1SettingActivity::class.java)
+            4 -> (target as ProLoginActivity).launchActivity(A1DisclaimersActivity::class.java)
             5 -> {
                 val activity = target as ProOrderDetailActivity
                 val message = if (OrderStatus.cancelable(activity.mOrderGoods.status))
@@ -129,19 +129,19 @@ class ClickDispatcher(
                 val dialog = target as MsgBoxDialog
                 // The back flag is set before waking waiting threads so they read it once
                 // released.
-                dialog.msgBox.setBackFlag(50331648)
-                dialog.msgBox.lockAndSignalAll()
+                dialog.msgBoxEvent.setBackFlag(50331648)
+                dialog.msgBoxEvent.lockAndSignalAll()
                 dialog.dismiss()
             }
             10 -> (target as DataStreamSettingDialog).dismiss()
-            11 -> (target as ProBrandSelectDialog).navigateBack()
+            11 -> (target as ProBrandSelectDialog).popStep()
             12 -> {
                 val dialog = target as ProCodingDataDialog
                 // Page 1 steps back to page 0 instead of closing; any other page dismisses the
                 // dialog.
-                if (dialog.page == 1) {
-                    dialog.page = 0
-                    dialog.refreshPage()
+                if (dialog.mode == 1) {
+                    dialog.mode = 0
+                    dialog.updateView()
                 } else {
                     dialog.dismiss()
                 }

@@ -238,13 +238,13 @@ class MultiActionListener(val kind: Int, val target: Any) :
             // Select car
             2 -> {
                 with(
-                    onItemPickCallback.owner
+                    onItemPickCallback.dialog
                 ) {
                     // The confirm page is created and made visible only on first use; an existing
                     // one keeps its current visibility.
                     if (confirmPage == null) {
                         confirmPage = ConfirmPage()
-                        confirmPage!!.visible = true
+                        confirmPage!!.root.visibility = View.VISIBLE
                     }
                     // All car fields are copied into a new brand so the confirm step shows the
                     // picked car; frameNumber serves as both vinCode and vin.

@@ -48,7 +48,7 @@ class ActionClickListener(@JvmField val actionId: Int, @JvmField val target: Any
                 // Storage permissions are requested only when the network check reports it is
                 // available. Otherwise the click does nothing.
                 if (!CommonHelper.checkNetworkUnavailable()) {
-                    activity.permissionHelper.request(
+                    activity.versionPresenter.request(
                         "android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.WRITE_EXTERNAL_STORAGE"
                     ).subscribe(SplashPermissionCallback(activity))
@@ -56,11 +56,11 @@ class ActionClickListener(@JvmField val actionId: Int, @JvmField val target: Any
             }
 
             2 -> {
-                A1DiagMenuActivity.clickToQueryMore(target as A1DiagMenuActivity?)
+                A1DiagMenuActivity.expandSearch(target as A1DiagMenuActivity)
             }
 
             3 -> {
-                A1DiagVersionActivity.showOptMenu(target as A1DiagVersionActivity?)
+                (target as A1DiagVersionActivity).showExportMenu()
             }
 
             4 -> {
@@ -79,9 +79,9 @@ class ActionClickListener(@JvmField val actionId: Int, @JvmField val target: Any
 
             7 -> {
                 val activity = target as ProRefundActivity
-                // state is set before updateState() so that the refresh reads the new value.
-                activity.state = 3
-                activity.updateState()
+                // reasonType is set before updateReasonSelection() so that the refresh reads the new value.
+                activity.reasonType = 3
+                activity.updateReasonSelection()
             }
 
             8 -> {
@@ -95,7 +95,7 @@ class ActionClickListener(@JvmField val actionId: Int, @JvmField val target: Any
 
             9 -> {
                 val m2 = target as ProBrandSelectDialog.ConfirmPage
-                m2.dialogBrandSelectDialog.setStep(ProBrandSelectDialog.Step.BRAND, true)
+                m2.dialog.showStep(ProBrandSelectDialog.Step.BRAND, true)
             }
 
             10 -> {
@@ -103,19 +103,19 @@ class ActionClickListener(@JvmField val actionId: Int, @JvmField val target: Any
                 // When VciStatus is 0, the user is sent to the connection screen instead of
                 // starting a VIN read.
                 if (JNIConstant.VciStatus == 0) {
-                    CommonHelper.startActivity(A1OBDConnectActivity::class.java)
+                    CommonHelper.startActivityClass(A1OBDConnectActivity::class.java)
                 } else {
                     // Clear the previous VIN and show the reading state before starting the read
                     JNIConstant.VIN_CODE = ""
                     // The reading flag and the spinner are set on this thread before the read task
                     // is queued, so the UI shows the reading state first.
-                    m1.isReadingVin = true
-                    val hint: TextView = m1.hintView
+                    m1.vinView.vinReading = true
+                    val hint: TextView = m1.vinHint
                     hint.text = CommonHelper.getString(R.string.reading_vin)
                     hint.setTextColor(CommonHelper.getColor(R.color.color_grey2))
-                    val wheel: AutoWheelTextView = m1.wheelView
+                    val wheel: AutoWheelTextView = m1.vinView
                     wheel.visibility = View.VISIBLE
-                    m1.contentView.visibility = View.GONE
+                    m1.scanButton.visibility = View.GONE
                     wheel.startWheel()
                     // The VIN read runs off the click thread through VehicleInfoUtil.
                     VehicleInfoUtil.queryVehicleInfo(VinReadCallback(m1))

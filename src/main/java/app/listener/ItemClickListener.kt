@@ -72,12 +72,12 @@ class ItemClickListener(
                 val activity = target as ProDiagSelectActivity
                 val item = payload as CDispSelectBeanEvent.SelectItem
                 // Toggle the select-all box and apply the new state to the item
-                val checked = !activity.binding.cbSelectAll.isChecked
-                activity.binding.cbSelectAll.isChecked = checked
+                val checked = !activity.binding.multiSelectCheck.isChecked
+                activity.binding.multiSelectCheck.isChecked = checked
                 item.setSelectAll(checked)
-                val adapter: ProDiagSelectItemAdapter? = activity.adapter
+                val adapter: ProDiagSelectItemAdapter? = activity.selectAdapter
                 if (adapter != null) {
-                    adapter.setSelectItem(item)
+                    adapter.bindItem(item)
                     // The whole list is redrawn because select-all can change every row.
                     adapter.notifyDataSetChanged()
                 }
@@ -138,7 +138,7 @@ class ItemClickListener(
 
             else -> {
                 val media: MediaProperty = payload as MediaProperty
-                if ((target as ProRefundDetailAdapter).videoMode) {
+                if ((target as ProRefundDetailAdapter).isVideoMode) {
                     val intent1 = Intent(v.context, VideoPlayActivity::class.java)
                     intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     intent1.putExtra("LINK_VIDEO", media.path)

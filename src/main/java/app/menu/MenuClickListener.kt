@@ -61,7 +61,7 @@ class MenuClickListener(
                 val holder = adapter as ProRefundMediaAdapter
                 // Refund media clicks bypass the menu bookkeeping and are forwarded with the fixed
                 // code 2.
-                holder.listener.onItemClick(2, position)
+                holder.listener.onItemAction(2, position)
             }
         }
 

@@ -84,12 +84,12 @@ public final class VehicleAdapter extends BaseAdapter {
                     CarDispVehicleActivity activity = (CarDispVehicleActivity) listener;
                     activity.hideSubList();
                     VehiclesAdapter vehiclesAdapter = activity.vehiclesAdapter;
-                    int selectedPosition = vehiclesAdapter.selectedPosition;
+                    int selectedPosition = vehiclesAdapter.selectedIndex;
                     // The parent list entry is replaced only when its selected position is inside
                     // the list.
                     if (selectedPosition >= 0) {
-                        if (selectedPosition < vehiclesAdapter.vehicleItems.size()) {
-                            vehiclesAdapter.vehicleItems.set(vehiclesAdapter.selectedPosition, vehicleItem);
+                        if (selectedPosition < vehiclesAdapter.items.size()) {
+                            vehiclesAdapter.items.set(vehiclesAdapter.selectedIndex, vehicleItem);
                         }
                     }
                     vehiclesAdapter.notifyDataSetChanged();

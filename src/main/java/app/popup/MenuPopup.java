@@ -66,6 +66,8 @@ public final class MenuPopup extends PopupWindow {
     }
 
     public final class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder> {
+        public final MenuPopup popup = MenuPopup.this;
+
         public final int getItemCount() {
             return items.size();
         }

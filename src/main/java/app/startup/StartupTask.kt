@@ -113,7 +113,7 @@ class StartupTask(@JvmField val taskId: Int) : p_2, EventRepository.EventReposit
                 }
                 e1_2.q(
                     "api/software-product-versions/latest-byswcode",
-                    params,
+                    params as Map<String, *>,
                     SoftwareProductVersion::class.java, ProductVersionCallback(firmwareName)
                 ).b()
                 emitter.a()

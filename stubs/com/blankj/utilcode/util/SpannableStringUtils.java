@@ -6,6 +6,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
+import android.text.style.StrikethroughSpan;
 import android.text.style.UnderlineSpan;
 
 /** Builds styled text: each setter styles the text appended last. */
@@ -20,6 +21,7 @@ public final class SpannableStringUtils {
         private CharSequence text = "";
         private int foregroundColor = DEFAULT_COLOR;
         private boolean isUnderline;
+        private boolean isStrikethrough;
         private int fontSize = -1;
 
         public Builder() {
@@ -39,6 +41,11 @@ public final class SpannableStringUtils {
 
         public Builder setUnderline() {
             this.isUnderline = true;
+            return this;
+        }
+
+        public Builder setStrikethrough() {
+            this.isStrikethrough = true;
             return this;
         }
 
@@ -65,6 +72,10 @@ public final class SpannableStringUtils {
             if (isUnderline) {
                 builder.setSpan(new UnderlineSpan(), start, end, flag);
                 isUnderline = false;
+            }
+            if (isStrikethrough) {
+                builder.setSpan(new StrikethroughSpan(), start, end, flag);
+                isStrikethrough = false;
             }
             if (fontSize != -1) {
                 builder.setSpan(new AbsoluteSizeSpan(fontSize, false), start, end, flag);

@@ -12,7 +12,7 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
  * from the data's), labels (count, formatter, granularity) and lines (grid n in colour w and width x, dashed;
  * axis line o in colour y).
  */
-public abstract class AxisBase extends ComponentBase {
+public abstract class AxisBase extends ComponentBase implements options.FormatOptions {
     public float i;
     public float j;
     public float k;
@@ -36,6 +36,21 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setValueFormatter(ValueFormatter f) {
         formatter = f;
+    }
+
+    /** setValueFormatter, for the app's axis formatters (the library's IAxisValueFormatter form). */
+    public void i(formatter.TimeFormatter f) {
+        setValueFormatter(f);
+    }
+
+    public void setValueFormatter(formatter.TimeFormatter f) {
+        AxisBase axis = this;
+        formatter = new ValueFormatter() {
+            @Override
+            public String getFormattedValue(float value) {
+                return f.format(value, axis);
+            }
+        };
     }
 
     public ValueFormatter getValueFormatter() {

@@ -66,7 +66,7 @@ import components.ItemEvent;
 // Shared callback whose behaviour is chosen by the kind passed at construction.
 public final class a_2 implements InputConnectionCompat.OnCommitContentListener, ExitDialog.OkCallback, ExecutableTask,
         ExitDialog.CancelCallback, BaseDialog.CancelCallback, ProAppraiseAdapter.OnAppraiseClickListener,
-        ProDiagSelectItemAdapter.ItemSelectListener, AppTitleBar.LeftClickListener, BaseDialog.ConfirmCallback,
+        AppTitleBar.LeftClickListener, BaseDialog.ConfirmCallback,
         ItemDispatcher.ItemDispatchListener, OnCompleteCallback {
     /**
      * The kind picks the branch in the methods that switch on it. The target is cast to the type
@@ -182,7 +182,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
         ProAppraiseListActivity proAppraiseListActivity = (ProAppraiseListActivity) this.b;
         if (proAppraiseListActivity.codingDialog == null) {
             proAppraiseListActivity.codingDialog = new ProCodingAppraiseDialog(proAppraiseListActivity, goodsAppraise);
-            proAppraiseListActivity.codingDialog.setGravity(80);
+            proAppraiseListActivity.codingDialog.setBottomGravity(80);
         } else {
             proAppraiseListActivity.codingDialog.bindAppraise(goodsAppraise);
         }

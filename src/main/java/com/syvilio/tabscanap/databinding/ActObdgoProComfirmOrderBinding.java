@@ -58,6 +58,9 @@ public abstract class ActObdgoProComfirmOrderBinding extends ViewDataBinding {
     @NonNull
     public final TextView originalPrice;
 
+    @NonNull
+    public final LinearLayout orderGroup;
+
     @Bindable
     protected ConnectActionListener listener;
 
@@ -66,7 +69,7 @@ public abstract class ActObdgoProComfirmOrderBinding extends ViewDataBinding {
             ImageView goodsImage, TextView goodsName, LinearLayout shareLayout, TextView payButton,
             LayoutHeaderNormalObdgoBinding header, LinearLayout detailGroup, ImageView rulesImage,
             TextView pointsInfoText, LinearLayout pointsLayout, TextView pointsDiscountText,
-            AppCompatRadioButton pointsCheck, TextView taxText, TextView originalPrice) {
+            AppCompatRadioButton pointsCheck, TextView taxText, TextView originalPrice, LinearLayout orderGroup) {
         super(_bindingComponent, _root, 1);
         this.discountDescription = discountDescription;
         this.discountRow = discountRow;
@@ -86,6 +89,7 @@ public abstract class ActObdgoProComfirmOrderBinding extends ViewDataBinding {
         this.pointsCheck = pointsCheck;
         this.taxText = taxText;
         this.originalPrice = originalPrice;
+        this.orderGroup = orderGroup;
     }
 
     public abstract void setListener(@Nullable ConnectActionListener listener);

@@ -25,9 +25,9 @@ public class ActObdgoProComfirmOrderBindingImpl extends ActObdgoProComfirmOrderB
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // 23 slots: 0 root, 1 to 4 bound views, 5 the included header, 6 to 22 views that only
+        // 24 slots: 0 root, 1 to 4 bound views, 5 the included header, 6 to 23 views that only
         // need lookup.
-        sIncludes = new ViewDataBinding.IncludedLayouts(23);
+        sIncludes = new ViewDataBinding.IncludedLayouts(24);
         sIncludes.setIncludes(0, new String[]{"layout_header_normal_obdgo"}, new int[]{5}, new int[]{R.layout.layout_header_normal_obdgo});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.order_detail, 6);
@@ -47,6 +47,7 @@ public class ActObdgoProComfirmOrderBindingImpl extends ActObdgoProComfirmOrderB
         sViewsWithIds.put(R.id.tax_price, 20);
         sViewsWithIds.put(R.id.actual_layout, 21);
         sViewsWithIds.put(R.id.actual_price, 22);
+        sViewsWithIds.put(R.id.order_group, 23);
     }
 
     public ConfirmActionListenerD detailListener;
@@ -57,13 +58,13 @@ public class ActObdgoProComfirmOrderBindingImpl extends ActObdgoProComfirmOrderB
     public long mDirtyFlags = -1L;
 
     public ActObdgoProComfirmOrderBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
     private ActObdgoProComfirmOrderBindingImpl(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // The cast order must match the superclass constructor parameters; the slot numbers come
         // from the table above.
-        super(bindingComponent, root, (TextView) bindings[14], (LinearLayout) bindings[13], (TextView) bindings[15], (TextView) bindings[22], (TextView) bindings[11], (ImageView) bindings[9], (TextView) bindings[10], (LinearLayout) bindings[1], (TextView) bindings[4], (LayoutHeaderNormalObdgoBinding) bindings[5], (LinearLayout) bindings[6], (ImageView) bindings[3], (TextView) bindings[17], (LinearLayout) bindings[2], (TextView) bindings[18], (AppCompatRadioButton) bindings[16], (TextView) bindings[20], (TextView) bindings[12]);
+        super(bindingComponent, root, (TextView) bindings[14], (LinearLayout) bindings[13], (TextView) bindings[15], (TextView) bindings[22], (TextView) bindings[11], (ImageView) bindings[9], (TextView) bindings[10], (LinearLayout) bindings[1], (TextView) bindings[4], (LayoutHeaderNormalObdgoBinding) bindings[5], (LinearLayout) bindings[6], (ImageView) bindings[3], (TextView) bindings[17], (LinearLayout) bindings[2], (TextView) bindings[18], (AppCompatRadioButton) bindings[16], (TextView) bindings[20], (TextView) bindings[12], (LinearLayout) bindings[23]);
 
         this.pointsLayout.setTag(null);
         this.shareLayout.setTag(null);

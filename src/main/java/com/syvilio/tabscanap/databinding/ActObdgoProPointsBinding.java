@@ -41,10 +41,13 @@ public final class ActObdgoProPointsBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView pointNum;
 
+    @NonNull
+    public final AppCompatTextView rule;
+
     private ActObdgoProPointsBinding(@NonNull LinearLayoutCompat rootView,
             @NonNull LayoutHeaderPointObdgoBinding headerObdgo, @NonNull LayoutLoadingBinding layoutLoading,
             @NonNull Group groupSign, @NonNull Group groupTasks, @NonNull RecyclerView rvTasks,
-            @NonNull AppCompatTextView name, @NonNull AppCompatTextView pointNum) {
+            @NonNull AppCompatTextView name, @NonNull AppCompatTextView pointNum, @NonNull AppCompatTextView rule) {
         this.rootView = rootView;
         this.headerObdgo = headerObdgo;
         this.layoutLoading = layoutLoading;
@@ -53,6 +56,7 @@ public final class ActObdgoProPointsBinding implements ViewBinding {
         this.rvTasks = rvTasks;
         this.name = name;
         this.pointNum = pointNum;
+        this.rule = rule;
     }
 
     @Override
@@ -114,8 +118,14 @@ public final class ActObdgoProPointsBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.rule;
+            AppCompatTextView rule = ViewBindings.findChildViewById(rootView, id);
+            if (rule == null) {
+                break missingId;
+            }
+
             return new ActObdgoProPointsBinding((LinearLayoutCompat) rootView, headerObdgo, layoutLoading,
-                    groupSign, groupTasks, rvTasks, name, pointNum);
+                    groupSign, groupTasks, rvTasks, name, pointNum, rule);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,6 +2,7 @@ package com.syvilio.tabscanap.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -47,11 +48,14 @@ public final class ActObdgoProRefundBinding implements ViewBinding {
     @NonNull
     public final TextView commit;
 
+    @NonNull
+    public final ImageView image;
+
     private ActObdgoProRefundBinding(@NonNull ConstraintLayout rootView,
             @NonNull LayoutHeaderNormalObdgoBinding headerObdgo, @NonNull TextView name,
             @NonNull TextView reason1, @NonNull TextView reason2, @NonNull TextView reason3,
             @NonNull TextView reason4, @NonNull AppCompatEditText reasonEdit, @NonNull RecyclerView reasonMedia,
-            @NonNull TextView commit) {
+            @NonNull TextView commit, @NonNull ImageView image) {
         this.rootView = rootView;
         this.headerObdgo = headerObdgo;
         this.name = name;
@@ -62,6 +66,7 @@ public final class ActObdgoProRefundBinding implements ViewBinding {
         this.reasonEdit = reasonEdit;
         this.reasonMedia = reasonMedia;
         this.commit = commit;
+        this.image = image;
     }
 
     @Override
@@ -134,8 +139,14 @@ public final class ActObdgoProRefundBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.image;
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+
             return new ActObdgoProRefundBinding((ConstraintLayout) rootView, headerObdgo, name, reason1,
-                    reason2, reason3, reason4, reasonEdit, reasonMedia, commit);
+                    reason2, reason3, reason4, reasonEdit, reasonMedia, commit, image);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -67,6 +67,18 @@ public abstract class FragmentObdgoProCodingAllBinding extends ViewDataBinding {
     @NonNull
     public final TextView programLayout;
 
+    /** The same views under the names the Pro coding page reads them by. */
+    @NonNull
+    public final AppCompatRatingBar salesRating;
+    @NonNull
+    public final TextView purchasedLayout;
+    @NonNull
+    public final LinearLayout scoreLayout;
+    @NonNull
+    public final TextView scoreText;
+    @NonNull
+    public final AppCompatRatingBar scoreRating;
+
     @Bindable
     protected MenuActionListener mListener;
 
@@ -98,9 +110,18 @@ public abstract class FragmentObdgoProCodingAllBinding extends ViewDataBinding {
         this.buttonA = buttonA;
         this.videoLayout = videoLayout;
         this.programLayout = programLayout;
+        this.salesRating = downloadRating;
+        this.purchasedLayout = programLayout;
+        this.scoreLayout = summaryLayout;
+        this.scoreText = summaryScoreText;
+        this.scoreRating = summaryRating;
     }
 
     public abstract void setListener(@Nullable MenuActionListener listener);
+
+    public void setClickListener(@Nullable MenuActionListener listener) {
+        setListener(listener);
+    }
 
     @NonNull
     public static FragmentObdgoProCodingAllBinding inflate(@NonNull LayoutInflater inflater) {

@@ -46,6 +46,14 @@ public abstract class FragmentObdgoProCodingProgramBinding extends ViewDataBindi
     @NonNull
     public final TextView goodsName;
 
+    /** The same views under the names the Pro coding program page reads them by. */
+    @NonNull
+    public final LinearLayout bottomLayout;
+    @NonNull
+    public final LinearLayout contentLayout;
+    @NonNull
+    public final LinearLayout helpContainer;
+
     @Bindable
     protected ToolActionListener mListener;
 
@@ -66,6 +74,9 @@ public abstract class FragmentObdgoProCodingProgramBinding extends ViewDataBindi
         this.goodsImage = goodsImage;
         this.selectRecycler = selectRecycler;
         this.goodsName = goodsName;
+        this.bottomLayout = operationLayout;
+        this.contentLayout = headerLayout;
+        this.helpContainer = helpLayout;
     }
 
     public abstract void setListener(@Nullable ToolActionListener listener);

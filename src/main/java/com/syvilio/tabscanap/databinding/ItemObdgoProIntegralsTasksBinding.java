@@ -28,7 +28,7 @@ public final class ItemObdgoProIntegralsTasksBinding implements ViewBinding {
     public final AppCompatTextView tvDec;
 
     @NonNull
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView imgTask;
 
     @NonNull
     public final AppCompatTextView textPoint;
@@ -41,12 +41,12 @@ public final class ItemObdgoProIntegralsTasksBinding implements ViewBinding {
 
     private ItemObdgoProIntegralsTasksBinding(@NonNull ConstraintLayout rootView,
             @NonNull AppCompatTextView btnTask, @NonNull AppCompatTextView tvDec,
-            @NonNull AppCompatImageView iconImage, @NonNull AppCompatTextView textPoint,
+            @NonNull AppCompatImageView imgTask, @NonNull AppCompatTextView textPoint,
             @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvPoint) {
         this.rootView = rootView;
         this.btnTask = btnTask;
         this.tvDec = tvDec;
-        this.iconImage = iconImage;
+        this.imgTask = imgTask;
         this.textPoint = textPoint;
         this.tvTitle = tvTitle;
         this.tvPoint = tvPoint;
@@ -85,8 +85,8 @@ public final class ItemObdgoProIntegralsTasksBinding implements ViewBinding {
             }
 
             id = R.id.icon_image;
-            AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-            if (iconImage == null) {
+            AppCompatImageView imgTask = ViewBindings.findChildViewById(rootView, id);
+            if (imgTask == null) {
                 break missingId;
             }
 
@@ -109,7 +109,7 @@ public final class ItemObdgoProIntegralsTasksBinding implements ViewBinding {
             }
 
             return new ItemObdgoProIntegralsTasksBinding((ConstraintLayout) rootView, btnTask, tvDec,
-                    iconImage, textPoint, tvTitle, tvPoint);
+                    imgTask, textPoint, tvTitle, tvPoint);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,10 +16,10 @@ public final class DensityUtil {
     }
 
     /**
-     * As dpToPx, without rounding, for text sizes.
+     * As dpToPx, cut off instead of rounded.
      */
-    public static float toPixels(Context context, float dp) {
-        return dp * context.getResources().getDisplayMetrics().density;
+    public static int toPixels(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density);
     }
 
     public static int sp2px(Context context, float sp) {

@@ -176,8 +176,8 @@ public class CarReportDetailActivity extends BaseActivity implements VehicleView
      * into, 2 means the PNG was written, 3 means the write failed. The sleeps give the main thread
      * time to handle a step before the next one reads its result.
      */
-    public static void saveReportImage(CarReportDetailActivity activity, ObservableEmitter emitter) {
-        emitter.onNext(1);
+    public static void saveReportImage(CarReportDetailActivity activity, io.reactivex.rxjava3.internal.operators.observable.a0_2.a_2 emitter) {
+        emitter.c(1);
         SystemClock.sleep(100);
         // contentHeight must already hold the summed child heights from step 1, so the bitmap is
         // tall enough for the whole scroll content and not just the visible part.
@@ -185,17 +185,17 @@ public class CarReportDetailActivity extends BaseActivity implements VehicleView
         // The bitmap is only allocated at this point, and the view is drawn into it on the main
         // thread when step 4 arrives; saving follows after the sleep so the drawing has a chance
         // to finish first.
-        emitter.onNext(4);
+        emitter.c(4);
         SystemClock.sleep(100);
         // Either 2 or 3 is always emitted before completion, so the subscriber always dismisses
         // the dialog and recycles the bitmap whatever the save outcome.
         if (ImageUtils.save(activity.screenshot, activity.imagePath, Bitmap.CompressFormat.PNG)) {
-            emitter.onNext(2);
+            emitter.c(2);
         } else {
-            emitter.onNext(3);
+            emitter.c(3);
         }
 
-        emitter.onComplete();
+        emitter.a();
     }
 
     @Override

@@ -147,7 +147,7 @@ public class A1DiagVersionActivity extends A1BaseActivity implements ListPopup.S
     versionEvent.lockAndSignalAll();
   }
 
-  private void showExportMenu() {
+  public final void showExportMenu() {
     ArrayList<MenuPopup.MenuItem> list = new ArrayList<>();
     list.add(new MenuPopup.MenuItem("PHOTO", ReportShareType.PHOTO.getStringResId()));
     list.add(new MenuPopup.MenuItem("PDF", ReportShareType.PDF.getStringResId()));

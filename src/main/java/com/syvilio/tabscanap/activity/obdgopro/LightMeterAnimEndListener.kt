@@ -9,16 +9,16 @@ import anim.AnimEndListener
  */
 class LightMeterAnimEndListener(private val activity: ProMeterLightActivity) : AnimEndListener() {
     override fun onAnimationEnd(animation: Animation) {
-        val real = activity.binding.realNeedle
+        val real = activity.binding.rpmPointer
         real.clearAnimation()
 
-        val gps = activity.binding.gpsNeedle
+        val gps = activity.binding.speedPointer
         gps.clearAnimation()
 
-        val obd = activity.binding.obdNeedle
+        val obd = activity.binding.fuelPointer
         obd.clearAnimation()
 
-        val math = activity.binding.mathNeedle
+        val math = activity.binding.coolantPointer
         math.clearAnimation()
 
         real.rotation = -225f

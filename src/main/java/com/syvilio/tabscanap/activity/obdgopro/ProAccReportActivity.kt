@@ -48,57 +48,63 @@ class ProAccReportActivity : BaseWithLayoutActivity() {
         }
         binding.headerBack.setOnClickListener { finish() }
         binding.ivShare.setOnClickListener {
-            lifecycleScope.launch {
-                with(binding) {
-                    // Hide the action buttons so they are not part of the captured image
-                    ivSave.visibility = View.GONE
-                    ivShare.visibility = View.GONE
-                    headerBack.visibility = View.GONE
-                    showLoading()
-                    // The file name is the current time in milliseconds, so repeated captures
-                    // write separate images to the public DCIM directory rather than overwriting
-                    // one another.
-                    val path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).path +
-                            File.separator + System.currentTimeMillis() + ".png"
-                    // A share chooser opens only when the capture was written. On failure the
-                    // buttons are restored without any message.
-                    if (ViewCapture.saveToFile(layoutReport, path)) {
-                        val uri = FileUriUtils.getUri(path)
-                        val intent = Intent()
-                        intent.action = Intent.ACTION_SEND
-                        intent.putExtra(Intent.EXTRA_STREAM, uri)
-                        intent.type = "image/*"
-                        startActivity(Intent.createChooser(intent, ResUtils.getString2(R.string.share_to)))
-                    }
-                    // Loading is hidden and the buttons are shown again on both paths, so the
-                    // screen never stays without its controls after a capture attempt.
-                    dismissLoadingDialog()
-                    ivSave.visibility = View.VISIBLE
-                    ivShare.visibility = View.VISIBLE
-                    headerBack.visibility = View.VISIBLE
-                }
-            }
+            lifecycleScope.launch { saveAndShareReport() }
         }
-        binding.apply {
-            ivSave.setOnClickListener {
-                lifecycleScope.launch {
-                    // Hide the action buttons so they are not part of the captured image
-                    ivSave.visibility = View.GONE
-                    ivShare.visibility = View.GONE
-                    headerBack.visibility = View.GONE
-                    showLoading()
-                    val path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).path +
-                            File.separator + System.currentTimeMillis() + ".png"
-                    // A toast with the saved path appears only after a successful write.
-                    if (ViewCapture.saveToFile(binding.layoutReport, path)) {
-                        ToastUtils2.show(String.format(ResUtils.getString2(R.string.photo_savepath), path))
-                    }
-                    dismissLoadingDialog()
-                    ivSave.visibility = View.VISIBLE
-                    ivShare.visibility = View.VISIBLE
-                    headerBack.visibility = View.VISIBLE
-                }
+        binding.ivSave.setOnClickListener {
+            lifecycleScope.launch { saveLargePhoto(binding) }
+        }
+    }
+
+    /** Captures the report and offers the image to share. */
+    fun saveAndShareReport() {
+        with(binding) {
+            // Hide the action buttons so they are not part of the captured image
+            ivSave.visibility = View.GONE
+            ivShare.visibility = View.GONE
+            headerBack.visibility = View.GONE
+            showLoading()
+            // The file name is the current time in milliseconds, so repeated captures
+            // write separate images to the public DCIM directory rather than overwriting
+            // one another.
+            val path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).path +
+                    File.separator + System.currentTimeMillis() + ".png"
+            // A share chooser opens only when the capture was written. On failure the
+            // buttons are restored without any message.
+            if (ViewCapture.saveToFile(layoutReport, path)) {
+                val uri = FileUriUtils.getFileUri(path)
+                val intent = Intent()
+                intent.action = Intent.ACTION_SEND
+                intent.putExtra(Intent.EXTRA_STREAM, uri)
+                intent.type = "image/*"
+                startActivity(Intent.createChooser(intent, ResUtils.getString2(R.string.share_to)))
             }
+            // Loading is hidden and the buttons are shown again on both paths, so the
+            // screen never stays without its controls after a capture attempt.
+            dismissLoadingDialog()
+            ivSave.visibility = View.VISIBLE
+            ivShare.visibility = View.VISIBLE
+            headerBack.visibility = View.VISIBLE
+        }
+    }
+
+    /** Captures the report into a picture in DCIM. */
+    fun saveLargePhoto(binding: ActObdgoProAccReportBinding) {
+        with(binding) {
+            // Hide the action buttons so they are not part of the captured image
+            ivSave.visibility = View.GONE
+            ivShare.visibility = View.GONE
+            headerBack.visibility = View.GONE
+            showLoading()
+            val path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).path +
+                    File.separator + System.currentTimeMillis() + ".png"
+            // A toast with the saved path appears only after a successful write.
+            if (ViewCapture.saveToFile(binding.layoutReport, path)) {
+                ToastUtils2.show(String.format(ResUtils.getString2(R.string.photo_savepath), path))
+            }
+            dismissLoadingDialog()
+            ivSave.visibility = View.VISIBLE
+            ivShare.visibility = View.VISIBLE
+            headerBack.visibility = View.VISIBLE
         }
     }
 
@@ -187,7 +193,7 @@ class ProAccReportActivity : BaseWithLayoutActivity() {
         }
         // The formatter receives the elapsed time truncated to whole units, so a fractional part
         // of elapsedTime is dropped.
-        this.xAxis.valueFormatter = TimeAxisFormatter(elapsedTime.toLong())
+        this.xAxis.setValueFormatter(TimeAxisFormatter(elapsedTime.toLong()))
 
         val lineData = LineData()
         // The two data sets get identical styling apart from their line colour, so a style change

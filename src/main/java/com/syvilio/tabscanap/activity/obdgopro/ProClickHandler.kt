@@ -48,7 +48,7 @@ class ProClickHandler(
                             FeedBackIntent().apply {
                                 feedBackType = FeedBackType.ORDER
                                 messageType = 3
-                                createFeedback = true
+                                isCreateFeedback = true
                                 this.fileProperty = fileProperty
                             })
                 )

@@ -38,10 +38,10 @@ public class ProCodingHelpActivity extends A1BaseActivity {
         switch (view.getId()) {
 
             case R.id.faq:
-                ScreenInfo.openPage(1);
+                ScreenInfo.callActionIntent(1);
                 break;
             case R.id.email:
-                ScreenInfo.openPage(2);
+                ScreenInfo.callActionIntent(2);
                 break;
             case R.id.feedback:
                 // Feedback reads the goods and vehicle from e1_2, so it assumes the backup screen

@@ -122,7 +122,7 @@ class ProFuelConsumptionActivity : BaseWithLayoutActivity() {
                 msgBoxEvent = currentEvent
                 // The overlay stays up while bState is set or an hourglass is active. Back
                 // navigation is hidden meanwhile.
-                if (msgBoxEvent!!.bState || msgBoxEvent!!.isbHaveHourglass()) {
+                if (msgBoxEvent!!.getbState() || msgBoxEvent!!.isbHaveHourglass()) {
                     binding.apply {
                         msgLayout.visibility = View.VISIBLE
                         headerBack.visibility = View.GONE
@@ -266,6 +266,7 @@ class ProFuelConsumptionActivity : BaseWithLayoutActivity() {
                         FuelCalculator.distanceDelta = 0.000774808801 * FuelCalculator.tempMax * FuelCalculator.speedMin *
                                 FuelCalculator.speedSum / (FuelCalculator.rpmMax + 273)
                     }
+                    DataKind.NONE -> {}
                 }
 
                 // Trapezoid rule: the mean of the previous and current speed readings times the
@@ -279,7 +280,7 @@ class ProFuelConsumptionActivity : BaseWithLayoutActivity() {
                 // In metric units the result is fuel per distance, and in other units distance per
                 // fuel. The small thresholds stop near-zero totals from producing huge spikes or
                 // dividing by zero.
-                FuelCalculator.fuelConsumed = if (UnitPrefs.unit == UnitType.TYPE_ME) {
+                FuelCalculator.fuelConsumed = if (UnitPrefs.getUnit() == UnitType.TYPE_ME) {
                     if (FuelCalculator.distanceTotal <= 0.01) 0.0
                     else FuelCalculator.fuelTotal / FuelCalculator.distanceTotal
                 } else {
@@ -384,5 +385,5 @@ class ProFuelConsumptionActivity : BaseWithLayoutActivity() {
     var msgBoxEvent: CDispMsgBoxBeanEvent? = null
     var dataStreamEvent: CDispDataStreamNewBeanEvent? = null
 
-    val meterBeans: Map<Short, MeterUnitBean> = MeterUnitTable.meterUnits
+    val meterBeans: Map<Short, MeterUnitBean> = MeterUnitTable.getMeterUnits()
 }

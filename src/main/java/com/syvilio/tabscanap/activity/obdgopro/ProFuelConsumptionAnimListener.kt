@@ -11,7 +11,7 @@ class ProFuelConsumptionAnimListener(
      * Meter setup runs once the intro animation has ended, so values are not drawn mid-animation.
      */
     override fun onAnimationEnd(animation: Animator) {
-        with(this.activity.getBinding()) {
+        with(this.activity.binding) {
             AnimatorHelper.setup(
                 valueLeft,
                 valueRight,

@@ -1,5 +1,6 @@
 package com.syvilio.tabscanap.activity.obdgopro
 
+import handler.ActionHandler
 import android.graphics.Color
 import android.view.View
 import com.syvilio.tabscana1.R
@@ -8,7 +9,7 @@ import com.syvilio.tabscanap.databinding.ActObdgoProFuelReportBinding
 import com.syvilio.tabscanap.databinding.LayoutHeaderNormalObdgoBinding
 import com.syvilio.tabscanap.util.CommonHelper
 import com.syvilio.tabscanap.util.DataStreamChartManager
-import com.syvilio.tabscanap.util.NumberFormatUtils
+import com.syvilio.tabscanap.util.MediaUtils
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.Entry
 import chart.BannerViewHolderFactory
@@ -46,10 +47,8 @@ class ProFuelReportActivity : BaseWithLayoutActivity() {
 
         header.titleText.text = CommonHelper.getString2(R.string.fuel_consumption_report)
         header.iconImage.setImageResource(R.drawable.ic_a1_top_share)
-        header.setTitleAction {
-            finish()
-        }
-        header.headerRight.visibility = View.VISIBLE
+        header.setTitleAction(object : ActionHandler { override fun onAction() = finish() })
+        header.rightContainer.visibility = View.VISIBLE
         header.setMenuHandler {//分享
 
         }
@@ -74,7 +73,7 @@ class ProFuelReportActivity : BaseWithLayoutActivity() {
         val kind = FuelCalculator.calcType
         val distanceTotal = FuelCalculator.distanceTotal.toDouble()
         val distanceConverter = FuelCalculator.distanceUnitConverter
-        binding.distanceText.text = "${NumberFormatUtils.formatOneDecimal(distanceConverter.convertForDisplay(distanceTotal))}${distanceConverter.formatUnit}"
+        binding.distanceText.text = "${MediaUtils.formatOneDecimal(distanceConverter.convertForDisplay(distanceTotal))}${distanceConverter.formatUnit}"
 
         binding.durationText.text = FuelCalculator.formatDuration()//时长
         binding.fuelTotalText.text = FuelCalculator.formatFuelTotal()
@@ -82,7 +81,7 @@ class ProFuelReportActivity : BaseWithLayoutActivity() {
         // The !! throws if MeterUnitTable has no entry under key 13; the same holds for key 12
         // below.
         val altitudeFeature = allMeterUnits[13.toShort()]!!
-        binding.altitudeText.text = "${NumberFormatUtils.formatOneDecimal(FuelCalculator.altitudeSum.toDouble())}${altitudeFeature.unit}"
+        binding.altitudeText.text = "${MediaUtils.formatOneDecimal(FuelCalculator.altitudeSum.toDouble())}${altitudeFeature.unit}"
         binding.altitudeGauge.setProgress(altitudeFeature.getProgress(FuelCalculator.altitudeSum.toDouble()))
 
         val idleFeature = allMeterUnits[12.toShort()]!!

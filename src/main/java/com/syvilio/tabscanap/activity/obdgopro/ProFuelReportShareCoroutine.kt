@@ -13,7 +13,7 @@ suspend fun shareFuelReport(self: ProFuelReportActivity) {
     // A millisecond timestamp names the file, so successive shares do not overwrite each other.
     val path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).path +
             File.separator + System.currentTimeMillis() + ".png"
-    val saved: Boolean = ViewCapture.saveScrollViewImage(self.binding.value.scrollReport, path)
+    val saved: Boolean = ViewCapture.saveScrollViewImage(self.binding.scrollReport, path)
     // If capturing the view fails, nothing is shared, but loading is still dismissed.
     if (saved) {
         val uri = FileUriUtils.getMediaUriForPath(path)

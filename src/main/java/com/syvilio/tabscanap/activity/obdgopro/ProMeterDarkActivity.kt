@@ -67,7 +67,7 @@ class ProMeterDarkActivity : BaseWithLayoutActivity() {
     var meterWidth = 0
     
     @Suppress("UNCHECKED_CAST")
-    val meterUnitMap = MeterUnitTable.getMeterUnitMap() as HashMap<Short, MeterUnitBean>
+    val meterUnitMap = MeterUnitTable.getMeterUnits() as HashMap<Short, MeterUnitBean>
     
     companion object {
         const val INITIAL_STATE = 0
@@ -212,7 +212,7 @@ class ProMeterDarkActivity : BaseWithLayoutActivity() {
                                     // Coolant reads getNumValue while the other gauges read
                                     // getValueByUnit.
                                     meterUnitMap[pidCoolantTemp]?.let { meter ->
-                                        val rotation = meter.getProgress(item.getNumValue()) * 90 - 45
+                                        val rotation = meter.getProgress(item.numValue) * 90 - 45
                                         binding.coolantPointer.rotation = rotation
                                         binding.coolantUnit.text = item.rowUnit
                                         binding.coolantIcon.setImageResource(meter.getDarkType())
@@ -220,7 +220,7 @@ class ProMeterDarkActivity : BaseWithLayoutActivity() {
                                 }
                                 pidOilTemp -> {
                                     meterUnitMap[pidOilTemp]?.let { meter ->
-                                        val rotation = meter.getProgress(item.getValueByUnit()) * 90 - 45
+                                        val rotation = meter.getProgress(item.valueByUnit) * 90 - 45
                                         binding.oilTempPointer.rotation = rotation
                                         binding.oilTempUnit.text = item.rowUnit
                                         binding.oilTempIcon.setImageResource(meter.getDarkType())
@@ -228,7 +228,7 @@ class ProMeterDarkActivity : BaseWithLayoutActivity() {
                                 }
                                 pidFuelPressure -> {
                                     meterUnitMap[pidFuelPressure]?.let { meter ->
-                                        val rotation = meter.getProgress(item.getValueByUnit()) * 90 - 45
+                                        val rotation = meter.getProgress(item.valueByUnit) * 90 - 45
                                         binding.fuelPressurePointer.rotation = rotation
                                         binding.fuelPressureUnit.text = item.rowUnit
                                         binding.fuelPressureIcon.setImageResource(meter.getDarkType())
@@ -236,7 +236,7 @@ class ProMeterDarkActivity : BaseWithLayoutActivity() {
                                 }
                                 pidEngineSpeed -> {
                                     meterUnitMap[pidEngineSpeed]?.let { meter ->
-                                        val progress = meter.getProgress(item.getValueByUnit())
+                                        val progress = meter.getProgress(item.valueByUnit)
                                         if (0.0F < progress || progress < 0.1)
                                             // When this branch is taken the pointer uses half the
                                             // angle: progress 0.4 gives 0.4 / 2 * 275 = 55 degrees
@@ -248,7 +248,7 @@ class ProMeterDarkActivity : BaseWithLayoutActivity() {
                                 }
                                 pidSpeed -> {
                                     meterUnitMap[pidSpeed]?.let { meter ->
-                                        val rotation = 275 * meter.getProgress(item.getValueByUnit())
+                                        val rotation = 275 * meter.getProgress(item.valueByUnit)
                                         binding.speedPointer.rotation = rotation
                                         binding.speedUnit.text = item.rowUnit
                                     }
@@ -257,7 +257,7 @@ class ProMeterDarkActivity : BaseWithLayoutActivity() {
                                     meterUnitMap[pidFuelRate]?.let { meter ->
                                         binding.fuelRateName.text = MeterUnitTable.getUnitLabel(pidFuelRate)
                                         binding.fuelRateValue.text = meter.getValueFormat().format(
-                                            item.getValueByUnit()
+                                            item.valueByUnit
                                         )
                                         binding.fuelRateUnit.text = item.rowUnit
                                     }
@@ -269,7 +269,7 @@ class ProMeterDarkActivity : BaseWithLayoutActivity() {
                                         // The bar width scales the drawable's intrinsic width by
                                         // the value, so a value of 0.5 on a 200 px drawable gives
                                         // a 100 px bar.
-                                        binding.fuelLevelBar.width = (meterWidth * item.getValueByUnit()).toInt()
+                                        binding.fuelLevelBar.width = (meterWidth * item.valueByUnit).toInt()
                                     }
                                 }
                             }

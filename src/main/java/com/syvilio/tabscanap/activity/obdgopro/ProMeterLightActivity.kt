@@ -80,8 +80,7 @@ class ProMeterLightActivity : BaseWithLayoutActivity() {
         }
     }
 
-    override val isDataStreamActivity: Boolean
-        get() = true
+    override fun isDataStreamActivity(): Boolean = true
 
     override fun backToMainPage() {
         MeterUnitTable.reset()
@@ -92,7 +91,7 @@ class ProMeterLightActivity : BaseWithLayoutActivity() {
         if (event.type == CdispType.NULL) {
             return
         }
-        val baseBeanEvent = DiagnosticViewModel.getInstance().toBeanEvent(event)
+        val baseBeanEvent = DiagnosticViewModel.getInstance().getCurrentEvent(event)
         if (baseBeanEvent is CDispDataStreamBeanEvent) {
             // The cached event is stored even before the meter is ready, so that a back press can
             // still signal the waiting stream.
@@ -196,7 +195,7 @@ class ProMeterLightActivity : BaseWithLayoutActivity() {
     }
 
     override fun showLayout() {
-        initDefaultLayout()
+        initTitleBar()
     }
 
     override fun onBackPressed() {

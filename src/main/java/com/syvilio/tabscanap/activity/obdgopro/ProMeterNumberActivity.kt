@@ -227,12 +227,12 @@ class ProMeterNumberActivity : BaseWithLayoutActivity() {
                 msgBox = bean
                 // The box covers the meters only when bState is true or it has an hourglass; any
                 // other box goes to the base handler.
-                if (msgBox?.getbState() == true || msgBox?.isbHaveHourglass == true) {
+                if (msgBox?.getbState() == true || msgBox?.isbHaveHourglass() == true) {
                     binding.run {
                         msgLayout.visibility = View.VISIBLE
                         contentLayout.visibility = View.GONE
                         msgContent.text = msgBox?.strContext
-                        if (msgBox?.isbHaveHourglass == true) {
+                        if (msgBox?.isbHaveHourglass() == true) {
                             textMeterNext.visibility = View.VISIBLE
                             // With an hourglass, the box progress is shown as a percentage, e.g.
                             // 40 shows "40%".

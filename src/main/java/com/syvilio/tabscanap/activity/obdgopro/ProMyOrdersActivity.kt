@@ -1,5 +1,6 @@
 package com.syvilio.tabscanap.activity.obdgopro
 
+import handler.ActionHandler
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.syvilio.tabscana1.R
@@ -74,9 +75,7 @@ class ProMyOrdersActivity : BaseWithLayoutActivity()
 
         headerBinding.value.let {
             it.titleText.setText(CommonHelper.getString(R.string.my_order))
-            it.setTitleAction {
-                finish()
-            }
+            it.setTitleAction(object : ActionHandler { override fun onAction() = finish() })
         }
 
         // Initial load once the list and observers are wired up, so the first result has somewhere

@@ -89,7 +89,7 @@ class ProPointsActivity : BaseWithLayoutActivity() {
                         binding.rvTasks.adapter = tasksAdapter
                         // Completed task types come from the signs' rechargeType values; signs is
                         // non-null here because of the check above.
-                        tasksAdapter.completedTaskTypes = signs?.map { it.rechargeType }
+                        tasksAdapter.completedTaskTypes = signs?.map { it.rechargeType }?.toMutableList()
                         tasksAdapter.submitList(tasks)
                         binding.groupTasks.visibility = View.VISIBLE
                         loadingHolder.binding.loadingRoot.visibility = View.GONE

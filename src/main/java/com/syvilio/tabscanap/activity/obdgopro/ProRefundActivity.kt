@@ -1,5 +1,6 @@
 package com.syvilio.tabscanap.activity.obdgopro
 
+import handler.ActionHandler
 import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
@@ -56,7 +57,7 @@ class ProRefundActivity : ProSelectActivity() {
                     val property = mediaList[index]
                     // previewMode is true only while the list holds a video, so it selects the
                     // video player over the image zoom view.
-                    if (mediaAdapter.previewMode) {
+                    if (mediaAdapter.isVideoMode) {
                         val l = Intent(this@ProRefundActivity, VideoPlayActivity::class.java)
                         l.putExtra("LINK_VIDEO", property.path)
                         l.putExtra("LINK_VIDEO_W", property.width.toFloat())
@@ -75,7 +76,7 @@ class ProRefundActivity : ProSelectActivity() {
                     // mode, so images can be added again.
                     if (mediaList.isEmpty()) {
                         binding.reasonMedia.layoutManager = GridLayoutManager(this@ProRefundActivity, 3)
-                        mediaAdapter.previewMode = false
+                        mediaAdapter.isVideoMode = false
                     }
                     // A fresh copy is submitted when items remain so the adapter sees a new list
                     // instance and diffs it.
@@ -90,9 +91,7 @@ class ProRefundActivity : ProSelectActivity() {
     }
 
     override fun initListeners() {
-        headerBinding.setTitleAction {
-            onBackPressed()
-        }
+        headerBinding.setTitleAction(object : ActionHandler { override fun onAction() = onBackPressed() })
         binding.reasonEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -165,7 +164,7 @@ class ProRefundActivity : ProSelectActivity() {
         showViewDialog(headerBinding.divider)
     }
 
-    override fun addMediaFromPath(path: String) {
+    override fun handleMediaPath(path: String) {
         var property = MediaUtils.parseMediaProperty(path)
         if (property == null) {
             property = MediaProperty()
@@ -176,7 +175,7 @@ class ProRefundActivity : ProSelectActivity() {
             // A video clears the list first, so a video is always the single item, shown full
             // width in one column with previewMode set.
             mediaList.clear()
-            mediaAdapter.previewMode = true
+            mediaAdapter.isVideoMode = true
             binding.reasonMedia.layoutManager = GridLayoutManager(this, 1)
         } else {
             binding.reasonMedia.layoutManager = GridLayoutManager(this, 3)
@@ -197,7 +196,7 @@ class ProRefundActivity : ProSelectActivity() {
         val orderNumber = mOrderGoods.orderNumber
         val refundType = reasonType
         val mediaUrl = this.mediaUrl
-        val isVideo = mediaAdapter.previewMode
+        val isVideo = mediaAdapter.isVideoMode
 
         // pendingRefund is cleared before sending so the loading observer's check on it reflects
         // only this request.

@@ -31,7 +31,7 @@ abstract class ProSelectActivity : BaseWithLayoutActivity() {
      */
     private val CAMERA_WAY = 1
     private val VIDEO_WAY = 2
-    var allowMultiple: Boolean = false
+    var allowVideo: Boolean = false
     /**
      * Stays empty until a photo or video capture starts. The 992 gallery branch changes only
      * mediaUri, not this path.
@@ -39,11 +39,11 @@ abstract class ProSelectActivity : BaseWithLayoutActivity() {
     private var mediaPath: String = ""
     private var mediaUri: Uri? = null
     /**
-     * Built on first access, so allowMultiple is read once at that moment. Changing it afterwards
+     * Built on first access, so allowVideo is read once at that moment. Changing it afterwards
      * does not reach an existing dialog.
      */
-    private val dialogLazy = lazy {
-        ProPicturePickWayDialog(this@ProSelectActivity, allowMultiple).apply {
+    val pickWayDialog by lazy {
+        ProPicturePickWayDialog(this@ProSelectActivity, allowVideo).apply {
             onPickWaySelected = ProPermissionCallback(this@ProSelectActivity)
         }
     }

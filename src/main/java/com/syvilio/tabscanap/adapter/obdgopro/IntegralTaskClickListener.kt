@@ -34,7 +34,7 @@ class IntegralTaskClickListener(
             // The web page can only be opened from a BaseWithLayoutActivity, so other contexts do
             // nothing.
             if (context is BaseWithLayoutActivity) {
-                val user = SessionUtil.user
+                val user = SessionUtil.getUser()
                 context.openWebPage(
                     "",
                     "https://api.vendor.example/prod-api/operator/bff.op.share/html?type=1&inviteCode=" + user?.regCode

@@ -41,9 +41,30 @@ public class ProDiagSelectItemAdapter extends RecyclerView.Adapter {
      * Row positions of default values, drawn in green.
      */
     public final HashSet defaultSelects = new HashSet();  // default selected item.
-    public ItemSelectListener listener;
+    public ItemSelectListener selectListener;
 
     public interface ItemSelectListener {
+        /** A row was chosen; single-choice items are answered at once. */
+        void onItemSelected(ItemAction itemAction);
+    }
+
+    /** The chosen row's index and whether the item takes only one choice. */
+    public static final class ItemAction {
+        private final int itemIndex;
+        private final boolean singleChose;
+
+        public ItemAction(int itemIndex, boolean singleChose) {
+            this.itemIndex = itemIndex;
+            this.singleChose = singleChose;
+        }
+
+        public int getItemIndex() {
+            return itemIndex;
+        }
+
+        public boolean isSingleChose() {
+            return singleChose;
+        }
     }
 
     public ProDiagSelectItemAdapter(CDispSelectBeanEvent.SelectItem selectItem) {

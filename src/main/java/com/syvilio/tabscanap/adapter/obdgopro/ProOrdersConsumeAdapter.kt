@@ -1,6 +1,7 @@
 package com.syvilio.tabscanap.adapter.obdgopro
 
 import android.content.Context
+import android.content.Intent
 import android.text.TextUtils
 import android.view.ViewGroup
 import androidx.core.view.isGone
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.syvilio.tabscana1.R
+import com.syvilio.tabscanap.activity.obdgopro.ProRefundActivity
 import com.syvilio.tabscanap.bean.enumeration.OrderStatus
 import com.syvilio.tabscanap.bean.net.OrderGoods
 import com.syvilio.tabscanap.databinding.ItemObdgoProConsumeBinding
@@ -99,9 +101,9 @@ class ProOrdersConsumeAdapter : ListAdapter<OrderGoods, RecyclerView.ViewHolder>
                     btn2.isVisible = false
                 }
             }
-            // Tapping the row and tapping btn1 both open RefundActivity with this row's order.
+            // Tapping the row and tapping btn1 both open the refund screen with this row's order.
             root.setOnClickListener {
-                RefundActivity.skip(context, obj)
+                context.startActivity(Intent(context, ProRefundActivity::class.java).putExtra("ProGoodsOrder", obj))
             }
             // Only deletable statuses open the confirmation here.
             btn2.setOnClickListener {
@@ -109,16 +111,18 @@ class ProOrdersConsumeAdapter : ListAdapter<OrderGoods, RecyclerView.ViewHolder>
                 if (OrderStatus.canDelete(obj.status)) {
                     context.getString(R.string.delete_order_notice).let { content ->
                         if (!lazyHelper.value.isShowing) {
-                            lazyHelper.value.show(CommonHelper.getString(R.string.delete_order_title),
-                                content,
-                                Pair(CommonHelper.getString(R.string.delete)) {},
-                                Pair(CommonHelper.getString(R.string.cancel)) { lazyHelper.value.dismiss() })
+                            lazyHelper.value.apply {
+                                showTitle(CommonHelper.getString(R.string.delete_order_title))
+                                showContent(content)
+                                showConfirmButton(CommonHelper.getString(R.string.delete)) {}
+                                showCancelButton(CommonHelper.getString(R.string.cancel)) { dismiss() }
+                            }.show()
                         }
                     }
                 }
             }
             btn1.setOnClickListener {
-                RefundActivity.skip(context, obj)
+                context.startActivity(Intent(context, ProRefundActivity::class.java).putExtra("ProGoodsOrder", obj))
             }
         }
     }

@@ -35,7 +35,7 @@ class ProPointsSignAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Outside special mode each cell gets one seventh of what is left after dp_60. For
                 // example, (1080 - 180) / 7 = 128 px, with integer division.
                 val width =
-                    (ScreenInfo.getPendingCount() - CommonHelper.getDimensionPx(R.dimen.dp_60)) / 7
+                    (ScreenInfo.screenWidth - CommonHelper.getDimensionPx(R.dimen.dp_60)) / 7
                 obj.itemView.layoutParams.width = width
                 root.layoutParams = obj.itemView.layoutParams
             }

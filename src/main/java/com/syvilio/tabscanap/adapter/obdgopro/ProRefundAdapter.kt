@@ -79,7 +79,7 @@ class ProRefundAdapter : ListAdapter<RefundApply, RecyclerView.ViewHolder>(Refun
                         isVisible = true
                         layoutManager = GridLayoutManager(context, 1)
                         this.adapter = adapter
-                        adapter.videoMode = true
+                        adapter.isVideoMode = true
                         adapter.submitList(listOf(MediaProperty().apply {
                             path = videoUrl
                         }))
@@ -96,7 +96,7 @@ class ProRefundAdapter : ListAdapter<RefundApply, RecyclerView.ViewHolder>(Refun
                                 this.path = path
                             })
                         }
-                        adapter.videoMode = true
+                        adapter.isVideoMode = true
                         adapter.submitList(list)
                     }
                     else -> {

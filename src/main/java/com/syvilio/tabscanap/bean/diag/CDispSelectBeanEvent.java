@@ -42,6 +42,14 @@ public class CDispSelectBeanEvent extends BaseBeanEvent<CDispSelectBeanEvent.Sel
         this.mutiSelect = mutiSelect;
     }
 
+    /**
+     * Answers a single choice: the chosen index's bit (index 3 gives 0x08) is the back flag the
+     * engine gets from Show.
+     */
+    public void setSelectedMask(int mask) {
+        setBackFlag(mask);
+    }
+
     public List<SelectItem> getSelectItems() {
         return selectItems;
     }
@@ -69,7 +77,7 @@ public class CDispSelectBeanEvent extends BaseBeanEvent<CDispSelectBeanEvent.Sel
      */
     public static class SelectItem implements Serializable {
         private String strPrompt;
-        private String strValue;
+        private List<String> strValue;
         private boolean hide;
         private boolean multiSelect;
         private boolean selectAll;
@@ -84,11 +92,11 @@ public class CDispSelectBeanEvent extends BaseBeanEvent<CDispSelectBeanEvent.Sel
             this.strPrompt = strPrompt;
         }
 
-        public String getStrValue() {
+        public List<String> getStrValue() {
             return strValue;
         }
 
-        public void setStrValue(String strValue) {
+        public void setStrValue(List<String> strValue) {
             this.strValue = strValue;
         }
 

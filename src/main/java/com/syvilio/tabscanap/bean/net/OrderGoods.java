@@ -3,31 +3,37 @@ package com.syvilio.tabscanap.bean.net;
 import java.io.Serializable;
 
 /**
- * An order of goods: order number, goods, price and currency unit, status, area and use state.
+ * An order of goods: the goods bought (their id, image, price and unit are the order's), order number,
+ * status, area and use state, and the vehicle software the order was for.
  */
-public class OrderGoods implements Serializable {
-    private long id;
+public class OrderGoods extends ProGoods implements Serializable {
     private String orderNumber;
-    private String goodsId;
     private String titleName;
-    private String image;
-    private double price;
-    private String unit;
     private int status;
     private int area;
     private int canUse;
     private int payType;
     private String createdDate;
+    private String dealDate;
+    private double originalPrice;
+    private double tax;
+    private VehicleFunctions vehicleFunctions;
+    private int brandIdent;
+    private String versionId;
+    private String softwareId;
+    private String newVersionId;
+    private String vin;
+    private int currencyType;
 
     public OrderGoods() {
     }
 
-    public long getId() {
-        return id;
+    public int getCurrencyType() {
+        return currencyType;
     }
 
-    public void setId(long id) {
-        this.id = id;
+    public void setCurrencyType(int currencyType) {
+        this.currencyType = currencyType;
     }
 
     public String getOrderNumber() {
@@ -38,44 +44,12 @@ public class OrderGoods implements Serializable {
         this.orderNumber = orderNumber;
     }
 
-    public String getGoodsId() {
-        return goodsId;
-    }
-
-    public void setGoodsId(String goodsId) {
-        this.goodsId = goodsId;
-    }
-
     public String getTitleName() {
         return titleName;
     }
 
     public void setTitleName(String titleName) {
         this.titleName = titleName;
-    }
-
-    public String getImage() {
-        return image;
-    }
-
-    public void setImage(String image) {
-        this.image = image;
-    }
-
-    public double getPrice() {
-        return price;
-    }
-
-    public void setPrice(double price) {
-        this.price = price;
-    }
-
-    public String getUnit() {
-        return unit;
-    }
-
-    public void setUnit(String unit) {
-        this.unit = unit;
     }
 
     public int getStatus() {
@@ -116,5 +90,77 @@ public class OrderGoods implements Serializable {
 
     public void setCreatedDate(String createdDate) {
         this.createdDate = createdDate;
+    }
+
+    public String getDealDate() {
+        return dealDate;
+    }
+
+    public void setDealDate(String dealDate) {
+        this.dealDate = dealDate;
+    }
+
+    public double getOriginalPrice() {
+        return originalPrice;
+    }
+
+    public void setOriginalPrice(double originalPrice) {
+        this.originalPrice = originalPrice;
+    }
+
+    public double getTax() {
+        return tax;
+    }
+
+    public void setTax(double tax) {
+        this.tax = tax;
+    }
+
+    public VehicleFunctions getVehicleFunctions() {
+        return vehicleFunctions;
+    }
+
+    public void setVehicleFunctions(VehicleFunctions vehicleFunctions) {
+        this.vehicleFunctions = vehicleFunctions;
+    }
+
+    public int getBrandIdent() {
+        return brandIdent;
+    }
+
+    public void setBrandIdent(int brandIdent) {
+        this.brandIdent = brandIdent;
+    }
+
+    public String getVersionId() {
+        return versionId;
+    }
+
+    public void setVersionId(String versionId) {
+        this.versionId = versionId;
+    }
+
+    public String getSoftwareId() {
+        return softwareId;
+    }
+
+    public void setSoftwareId(String softwareId) {
+        this.softwareId = softwareId;
+    }
+
+    public String getNewVersionId() {
+        return newVersionId;
+    }
+
+    public void setNewVersionId(String newVersionId) {
+        this.newVersionId = newVersionId;
+    }
+
+    public String getVin() {
+        return vin;
+    }
+
+    public void setVin(String vin) {
+        this.vin = vin;
     }
 }

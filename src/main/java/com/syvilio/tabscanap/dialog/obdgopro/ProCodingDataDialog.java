@@ -34,6 +34,8 @@ import java.util.List;
  * dismisses and reports to the callback.
  */
 public class ProCodingDataDialog extends BaseNormalDialog {
+    public static final int DEFAULT_FLAG = 0;
+
 
     public ImageView headerLeft;
     public TextView headerTitle;

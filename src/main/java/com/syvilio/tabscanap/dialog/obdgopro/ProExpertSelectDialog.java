@@ -17,6 +17,8 @@ import com.syvilio.tabscanap.util.CommonHelper;
  * class.
  */
 public class ProExpertSelectDialog extends BaseNormalDialog {
+    public static final int DEFAULT_FLAG = 0;
+
     public DialogObdgoProExpertSelectBinding binding;
 
     public ProExpertSelectDialog(@NonNull ProExpertListActivity context) {
@@ -26,7 +28,7 @@ public class ProExpertSelectDialog extends BaseNormalDialog {
         setContentView(binding.getRoot());
     }
 
-    public ProDialogExpertSelectAdapter adapter;
+    public ProDialogExpertSelectAdapter singleAdapter;
 
     /**
      * Same window sizing as ProCodingSelectDialog, which uses the same layout binding.

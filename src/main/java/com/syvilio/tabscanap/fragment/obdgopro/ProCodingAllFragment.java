@@ -77,7 +77,7 @@ public class ProCodingAllFragment extends BaseBindingFragment implements Schedul
 
     public FragmentObdgoProCodingAllBinding binding;
     /**
-     * Chosen by updateViews and read by onPrimaryAction: 0 login, 1 start coding, 2 buy, 3 switch
+     * Chosen by updateViews and read by onMenuRefresh: 0 login, 1 start coding, 2 buy, 3 switch
      * to the function tab, 4 pick a model. It starts at 0 until the first refresh.
      */
     public int buttonState = DEFAULT_STATE;
@@ -104,14 +104,14 @@ public class ProCodingAllFragment extends BaseBindingFragment implements Schedul
     public final class AppraiseActionListener implements MenuActionListener {
 
         @Override
-        public final void openAppraiseList() {
+        public final void onMenuHome() {
             Intent intent = new Intent(getContext(), ProAppraiseListActivity.class);
             intent.putExtra("goodsId", ApiClient.goodsStats.getGoodsId());
             startActivity(intent);
         }
 
         @Override
-        public final void openAppraise() {
+        public final void onMenuBack() {
             // Only the case of not purchased and free is turned away; any other combination may
             // review once goodsLanguage is loaded.
             if (!ApiClient.goodsInfo.isPurchased() && ApiClient.proGoods.isFree()) {
@@ -127,12 +127,12 @@ public class ProCodingAllFragment extends BaseBindingFragment implements Schedul
         }
 
         @Override
-        public final void openFunTab() {
+        public final void onMenuSettings() {
             EventBusHelper.getDefault().post(new ChangeFragment(2));
         }
 
         @Override
-        public final void onPrimaryAction() {
+        public final void onMenuRefresh() {
             // Reacts to the state left by the last updateViews call, so the button text and the
             // action always come from the same refresh.
             switch (buttonState) {
@@ -405,7 +405,7 @@ public class ProCodingAllFragment extends BaseBindingFragment implements Schedul
                     binding.appraiseRecycler.setVisibility(View.VISIBLE);
                     // Later refreshes swap the data into the existing adapter instead of setting
                     // up the recycler again.
-                    appraiseAdapter.data = goodsAppraiseInfo;
+                    appraiseAdapter.appraises = goodsAppraiseInfo;
                     appraiseAdapter.notifyDataSetChanged();
                 }
             } else {

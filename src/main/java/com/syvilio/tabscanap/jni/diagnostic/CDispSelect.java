@@ -49,7 +49,7 @@ public class CDispSelect {
         }
     }
 
-    public static void AddItem(int objKey, String strPrompt, String strValue, int defSelect) {
+    public static void AddItem(int objKey, String strPrompt, List<String> strValue, int defSelect) {
         CDispSelectBeanEvent event = get(objKey);
         if (event != null) {
             CDispSelectBeanEvent.SelectItem item = new CDispSelectBeanEvent.SelectItem();

@@ -22,6 +22,10 @@ public class AutoLoadRecyclerView extends RecyclerView {
         super(context, attrs);
     }
 
+    public void setLoadMoreEnabled(boolean enabled) {
+        loadMoreEnabled = enabled;
+    }
+
     public void setLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
     }

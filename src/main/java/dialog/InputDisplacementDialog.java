@@ -16,6 +16,7 @@ import java.util.Objects;
  * 输入排量
  */
 public final class InputDisplacementDialog extends BaseDialog {
+    public static final int defaultFlags = 0;
     public final InputDisplacementDialog.DisplacementListener listener;
 
     public InputDisplacementDialog(AppCompatActivity context, InputDisplacementDialog.DisplacementListener listener) {

@@ -6,8 +6,8 @@ import com.syvilio.tabscanap.dialog.obdgopro.ProBrandSelectDialog;
 import app.ui.callback.MessageView;
 
 /**
- * Keeps the brand dialog in step with the car data: when brands, models, years or goods change
- * while it is showing, its current page is drawn again.
+ * Leads the brand dialog through the car data: loaded brands open it, loaded models and years move
+ * it to their pages, and the goods loaded for the saved car close it.
  */
 public final class BrandDialogController implements MessageView {
     public ProBrandSelectDialog dialog;
@@ -27,27 +27,36 @@ public final class BrandDialogController implements MessageView {
         ToastUtils.showShort(message);
     }
 
-    /** Years loaded. */
+    /** Years loaded: the year page. */
     @Override
     public void showEmpty() {
-        redraw();
+        if (this.dialog != null && this.dialog.isShowing()) {
+            this.dialog.showStep(ProBrandSelectDialog.Step.YEAR, true);
+        }
     }
 
-    /** Models loaded. */
+    /** Models loaded: the model page. */
     @Override
     public void showError() {
-        redraw();
+        if (this.dialog != null && this.dialog.isShowing()) {
+            this.dialog.showStep(ProBrandSelectDialog.Step.MODEL, true);
+        }
     }
 
-    /** Goods and purchases loaded. */
+    /** Goods and purchases loaded for the saved car: the selection is done. */
     @Override
     public void showContent() {
-        redraw();
+        if (this.dialog != null && this.dialog.isShowing()) {
+            this.dialog.dismiss();
+        }
     }
 
-    /** Brands loaded. */
+    /** Brands loaded: the dialog opens, or its page is drawn again. */
     @Override
     public void onRetry() {
+        if (this.dialog != null && !this.dialog.isShowing()) {
+            this.dialog.show();
+        }
         redraw();
     }
 

@@ -217,7 +217,7 @@ public final class MultiActionCallback implements
         return;
       case 3:
         // The activity emits and completes through the emitter itself.
-        InsureReportDetailActivity.loadReport((InsureReportDetailActivity) this.target, emitter);
+        InsureReportDetailActivity.saveReportImage((InsureReportDetailActivity) this.target, emitter);
         return;
       default:
         YXTMainFragment yxtMainFragment = (YXTMainFragment) this.target;

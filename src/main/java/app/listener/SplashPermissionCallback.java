@@ -23,7 +23,7 @@ public final class SplashPermissionCallback extends SimpleObserver {
         SplashActivity activity = this.activity;
         if (isGranted) {
             // The loading view is hidden right before the download of the latest version starts.
-            activity.updateDialogBinding.loadingView.setVisibility(View.GONE);
+            activity.updateDialogBinding.updateLayout.setVisibility(View.GONE);
             activity.startDownload(activity.latestVersion);
         } else {
             CommonHelper.showToast(R.string.permission_error_msg1);

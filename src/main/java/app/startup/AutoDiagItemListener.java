@@ -250,7 +250,7 @@ public final class AutoDiagItemListener implements AutoDiagAdapter.AdapterCallba
             fragment2.loadingDialog3.showConfirmButton(ResUtils.getString2(R.string.define), new PendingCodingAction(fragment2, codingData));
             fragment2.loadingDialog3.show();
         } else if (i == 3) {
-            fragment2.reloadData();
+            fragment2.updateView();
             CodingDataListLoader.instance.deleteItem(codingData.getId());
         }
     }

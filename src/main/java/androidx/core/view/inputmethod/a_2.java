@@ -127,7 +127,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
         Object target = this.b;
         switch (kind) {
             case 1:
-                ((InsureDiagSelectActivity) target).dialog.dismiss();
+                ((InsureDiagSelectActivity) target).dialog3.dismiss();
                 return;
             default: {
                 InputDisplacementDialog inputDisplacementDialog = (InputDisplacementDialog) target;

@@ -21,9 +21,9 @@ public class ActObdgoProComfirmOrderBindingLandImpl extends ActObdgoProComfirmOr
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slots 0 to 23 give 24 binding slots, so this count must match the 24 passed to
+        // Slots 0 to 24 give 25 binding slots, so this count must match the 25 passed to
         // mapBindings in the constructor.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(24);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(25);
         // The header layout is included under the root (slot 0) and lands in slot 5, which the
         // constructor casts to LayoutHeaderNormalObdgoBinding.
         sIncludes.setIncludes(0, 
@@ -51,6 +51,7 @@ public class ActObdgoProComfirmOrderBindingLandImpl extends ActObdgoProComfirmOr
         sViewsWithIds.put(com.syvilio.tabscana1.R.id.tax_price, 21);
         sViewsWithIds.put(com.syvilio.tabscana1.R.id.actual_layout, 22);
         sViewsWithIds.put(com.syvilio.tabscana1.R.id.actual_price, 23);
+        sViewsWithIds.put(com.syvilio.tabscana1.R.id.order_group, 24);
     }
     // listeners
     public ActionFourClickListener mPresenterRegisterOnAccountsUpdateAndNavigationActionFour;
@@ -63,9 +64,9 @@ public class ActObdgoProComfirmOrderBindingLandImpl extends ActObdgoProComfirmOr
     public ActionThreeClickListener mPresenterRegisterOnNavigationActionThree;
 
     public ActObdgoProComfirmOrderBindingLandImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        // The 24 must stay equal to the slot count in sIncludes, or views at higher indexes are
+        // The 25 must stay equal to the slot count in sIncludes, or views at higher indexes are
         // not collected.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
     private ActObdgoProComfirmOrderBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -87,6 +88,7 @@ public class ActObdgoProComfirmOrderBindingLandImpl extends ActObdgoProComfirmOr
             , (androidx.appcompat.widget.AppCompatRadioButton) bindings[17]
             , (android.widget.TextView) bindings[21]
             , (android.widget.TextView) bindings[13]
+            , (android.widget.LinearLayout) bindings[24]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // Clearing the tags marks these bound views as handled so their layout tags are not read

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.action.MenuActionListener;
 import com.syvilio.tabscana1.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.syvilio.tabscanap.widget.hardcustom.PlayerController;
 import com.syvilio.tabscanap.widget.hardcustom.VideoPlayerIJK;
 
@@ -78,6 +79,8 @@ public abstract class FragmentObdgoProCodingAllBinding extends ViewDataBinding {
     public final TextView scoreText;
     @NonNull
     public final AppCompatRatingBar scoreRating;
+    /** The page's pull-to-refresh frame (id refresh_layout), which the coding pages close each slow tick. */
+    public final SmartRefreshLayout refreshLayout;
 
     @Bindable
     protected MenuActionListener mListener;
@@ -115,6 +118,7 @@ public abstract class FragmentObdgoProCodingAllBinding extends ViewDataBinding {
         this.scoreLayout = summaryLayout;
         this.scoreText = summaryScoreText;
         this.scoreRating = summaryRating;
+        this.refreshLayout = _root.findViewById(R.id.refresh_layout);
     }
 
     public abstract void setListener(@Nullable MenuActionListener listener);

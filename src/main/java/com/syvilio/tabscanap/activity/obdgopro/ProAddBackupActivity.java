@@ -112,7 +112,7 @@ public class ProAddBackupActivity extends A1BaseActivity {
     };
 
     // Confirmed exit: in A1 diagnosis the native side is released, otherwise the page closes
-    public static void onBackConfirmed(ProAddBackupActivity activity) {
+    public static void onBackupConfirmed(ProAddBackupActivity activity) {
         if (JNIConstant.A1Diag) {
             BaseBeanEvent event = activity.backupEvent;
             if (event != null) {

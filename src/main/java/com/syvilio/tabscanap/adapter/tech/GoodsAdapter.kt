@@ -13,8 +13,14 @@ import com.syvilio.tabscanap.util.inflater
 
 class GoodsAdapter : ListAdapter<ProGoods, GoodsAdapter.CodingHolder>(CodingDiff()) {
 
-    inner class CodingHolder(val itemIndexCoding: ItemObdgoProIndexCoding2Binding) :
-        RecyclerView.ViewHolder(itemIndexCoding.root)
+    class CodingHolder(val itemIndexCoding: ItemObdgoProIndexCoding2Binding) :
+        RecyclerView.ViewHolder(itemIndexCoding.root) {
+        companion object {
+            /** The list's one view type, read by GoodsDetailClickListener. */
+            @JvmField
+            val viewType = 0
+        }
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CodingHolder {
         return CodingHolder(

@@ -41,6 +41,8 @@ public final class VinReadCallback extends NoOpObserver {
       this.viewHolder.scanButton.setText(CommonHelper.getString2(R.string.vci_update_net_retry));
       this.viewHolder.scanButton.setVisibility(View.VISIBLE);
     } else {
+      // A read VIN makes the page ready, so Next confirms it instead of taking the typed text.
+      page.vinReady = true;
       viewHolder.vinHint.setVisibility(View.GONE);
       this.viewHolder.vinView.setText(viewHolder.dialog.vin);
     }

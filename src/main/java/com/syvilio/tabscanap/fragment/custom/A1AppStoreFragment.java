@@ -41,6 +41,7 @@ import java.util.List;
  * everything.
  */
 public class A1AppStoreFragment extends BaseFragment {
+    public static final int DEFAULT_INDEX = 0;
     @BindView(R.id.list_app)
     RecyclerView mListApp;
     @BindView(R.id.list_swipe)

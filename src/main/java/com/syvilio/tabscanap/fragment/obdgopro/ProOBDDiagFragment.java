@@ -65,7 +65,7 @@ import anim.AnimEndListener;
  * is on screen so each show/hide transition runs only once.
  */
 public class ProOBDDiagFragment extends BaseFragment {
-
+    public static final int defaultFlag = 0;
 
 
     public Animation rotate30Anim;

@@ -1,0 +1,29 @@
+package com.syvilio.tabscanap.activity.obdgopro;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.syvilio.tabscana1.R;
+import com.syvilio.tabscanap.AppFlow;
+
+/** Pro account: logging in without a name gets the name's message under the field. */
+@RunWith(RobolectricTestRunner.class)
+public class ProLoginTest {
+    @Test
+    public void emptyNameGetsItsMessage() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppFlow flow = new AppFlow(null);
+        ProLoginActivity login = (ProLoginActivity) flow.show(new Intent(app, ProLoginActivity.class));
+        login.findViewById(R.id.login_btn).performClick();
+        AppFlow.settle();
+        assertEquals(app.getString(R.string.user_unwrite), ((TextView) login.findViewById(R.id.name_hint)).getText().toString());
+    }
+}

@@ -40,8 +40,8 @@ public abstract class BaseWithLayoutActivity extends BaseActivity {
 
     @Override
     void setupContent() {
-        onPreInit();
         View view = shouldUseLayoutXml() ? getLayoutView() : null;
+        onPreInit();
         if (view != null) {
             setContentView(view);
         } else {

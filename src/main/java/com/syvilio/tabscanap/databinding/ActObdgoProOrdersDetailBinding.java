@@ -75,7 +75,7 @@ public final class ActObdgoProOrdersDetailBinding implements ViewBinding {
     public static ActObdgoProOrdersDetailBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.header_layout;
+            id = R.id.header_obdgo;
             View headerObdgoView = ViewBindings.findChildViewById(rootView, id);
             if (headerObdgoView == null) {
                 break missingId;

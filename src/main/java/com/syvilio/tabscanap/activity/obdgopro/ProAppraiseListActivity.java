@@ -23,6 +23,8 @@ import loading.LoadingHelper;
  * Lists the reviews for one goods item, paging through the shared GoodsAppraiseLoader singleton.
  */
 public class ProAppraiseListActivity extends A1BaseActivity implements ListLoadView {
+    /** Appraisals asked for per page. */
+    public static final int LOAD_LIST_SIZE = 15;
     public ProAppraiseAdapter adapter;
     @BindView(R.id.recycle)
     AutoLoadRecyclerView appraiseList;

@@ -37,6 +37,7 @@ import java.util.List;
  * the event and signalling it.
  */
 public class ProDispDiagTroubleActivity extends BaseWithLayoutActivity implements CleanActionListener, MenuPopup.MenuSelectListener {
+    public static final int defaultMode = 0;
     public ActObdgoProDispDiagTroubleBinding binding;
     public AppTitleBar titleBar;
 

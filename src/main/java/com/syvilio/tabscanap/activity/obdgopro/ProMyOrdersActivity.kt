@@ -17,6 +17,12 @@ import app.core.OrderState
 
 class ProMyOrdersActivity : BaseWithLayoutActivity()
 {
+    companion object
+    {
+        /** Orders asked for per page. */
+        const val LOAD_LIST_SIZE = OrderListCache.PAGE_SIZE
+    }
+
     val viewBinding by lazy {
         ActObdgoProMyOrdersBinding.inflate(layoutInflater)
     }

@@ -40,10 +40,12 @@ class ProQuestionActivity : BaseWithLayoutActivity(), QuestionView {
 
     val tabIndicators by lazy { listOf(TabIndicator(binding.titleText), TabIndicator(binding.closeText)) }
 
-    override fun getLayoutView(): View = binding.root
+    override fun getLayoutView(): View {
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.act_obdgo_pro_question, null, false)
+        return binding.root
+    }
 
     override fun onPreInit() {
-        binding = DataBindingUtil.inflate(layoutInflater, R.layout.act_obdgo_pro_question, null, false)
         viewModel = ViewModelProvider(this, QuestionModel.factory).get(QuestionModel::class.java)
         binding.setPresenter(ProBackPressedCallback(1, this))
         binding.executePendingBindings()

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,20 +15,9 @@ import org.robolectric.RuntimeEnvironment;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
 
-import java.io.IOException;
-
-import server.ApiServer;
-
-/** Pro start: the splash checks the version with the server, then opens the Pro main screen with its tabs. */
+/** Pro start: the splash checks the version, then opens the Pro main screen with its tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class ProStartTest {
-    @BeforeClass
-    public static void startServer() throws IOException {
-        if (System.getProperty("app.baseUrl") == null) {
-            System.setProperty("app.baseUrl", "http://127.0.0.1:" + ApiServer.start(0) + "/");
-        }
-    }
-
     @Test
     public void splashOpensMainWithTabs() {
         Application app = RuntimeEnvironment.getApplication();

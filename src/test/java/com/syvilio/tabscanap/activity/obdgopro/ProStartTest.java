@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,15 +16,33 @@ import org.robolectric.RuntimeEnvironment;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
 
-/** Pro start: the splash checks the version, then opens the Pro main screen with its tabs. */
+import java.io.IOException;
+
+import server.ApiServer;
+
+/** Pro start: the splash checks the version with the server, then opens the Pro main screen with its tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class ProStartTest {
+    @BeforeClass
+    public static void startServer() throws IOException {
+        if (System.getProperty("app.baseUrl") == null) {
+            System.setProperty("app.baseUrl", "http://127.0.0.1:" + ApiServer.start(0) + "/");
+        }
+    }
+
     @Test
-    public void splashOpensMainWithTabs() {
+    public void splashOpensMainWithTabs() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
-        Activity main = flow.run(new Intent(app, ProSplashActivity.class), 2);
+        flow.show(new Intent(app, ProSplashActivity.class));
+        // The version check answers on the network thread: wait for the splash to move on.
+        Intent next = flow.nextStarted();
+        for (int i = 0; i < 50 && next == null; i++) {
+            Thread.sleep(100);
+            next = flow.nextStarted();
+        }
+        Activity main = flow.show(next);
         assertEquals(ProMainActivity.class, main.getClass());
-        assertTrue(AppFlow.texts(main).contains(app.getString(R.string.mine_title)));
+        assertTrue(AppFlow.texts(main).toString(), AppFlow.texts(main).contains(app.getString(R.string.mine_title)));
     }
 }

@@ -11,4 +11,5 @@ import generated.ComponentMarker;
 /**
  * Activity-level entry point joining the screen callbacks with the view-model factory entry.
  */
-public abstract class BaseActivity2 implements ProAccChooseCallback, ProMainCallback, NickNameCallback, ViewModelFactories.ActivityEntry, ComponentMarker { }
+public abstract class BaseActivity2 implements ProAccChooseCallback, ProMainCallback, NickNameCallback, ViewModelFactories.ActivityEntry, ComponentMarker,
+        dagger.hilt.android.components.ActivityComponent { }

@@ -74,11 +74,17 @@ public final class HiltComponentBuilder extends BaseActivityRetained {
         return new RetainedComponentHolder(selfRef);
     }
 
-    public final static class RetainedComponentHolder {
+    public final static class RetainedComponentHolder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         public final HiltComponentBuilder parent;
 
         public RetainedComponentHolder(HiltComponentBuilder parent) {
             this.parent = parent;
+        }
+
+        /** The retained component of one activity. */
+        @Override
+        public final ActivityComponentBuilder build() {
+            return new ActivityComponentBuilder(parent);
         }
     }
 
@@ -125,13 +131,24 @@ public final class HiltComponentBuilder extends BaseActivityRetained {
         }
     }
 
-    public final static class ComponentContext {
+    public final static class ComponentContext implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         public final HiltComponentBuilder parent;
         public final ActivityComponentBuilder component;
 
         public ComponentContext(HiltComponentBuilder parent, ActivityComponentBuilder component) {
             this.parent = parent;
             this.component = component;
+        }
+
+        /** The activity is not kept: nothing the components hand out depends on it. */
+        @Override
+        public final ComponentContext activity(android.app.Activity activity) {
+            return this;
+        }
+
+        @Override
+        public final ActivityInjector build() {
+            return new ActivityInjector(parent, component);
         }
     }
 

@@ -74,7 +74,7 @@ public final class ActObdgoProPointsBinding implements ViewBinding {
     public static ActObdgoProPointsBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.header_layout;
+            id = R.id.header_obdgo;
             View headerObdgoView = ViewBindings.findChildViewById(rootView, id);
             if (headerObdgoView == null) {
                 break missingId;

@@ -84,7 +84,7 @@ public final class ActObdgoProRefundBinding implements ViewBinding {
     public static ActObdgoProRefundBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.header_layout;
+            id = R.id.header_obdgo;
             View headerObdgoView = ViewBindings.findChildViewById(rootView, id);
             if (headerObdgoView == null) {
                 break missingId;

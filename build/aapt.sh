@@ -17,6 +17,7 @@ for d in $T/aar/*/; do
       [ -f "$j" ] && (mkdir -p $T/aar-classes && cd $T/aar-classes && unzip -qo "../../$j" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/versions/*')
     done
     [ -d "$d/res" ] && python3 build/fixres.py "$d/res"
+    rm -f $T/classes/.aar-classes
     touch "$d/.unpacked"
   fi
 done

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.FeatureInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -34,6 +35,11 @@ public final class AppFlow {
     public AppFlow(File shots) {
         this.shots = shots;
         Application app = RuntimeEnvironment.getApplication();
+        // As on a device: the app keeps its databases under this fixed folder, and the device has a camera flash.
+        new File("/data/data/" + app.getPackageName() + "/databases").mkdirs();
+        FeatureInfo flash = new FeatureInfo();
+        flash.name = PackageManager.FEATURE_CAMERA_FLASH;
+        shadowOf(app.getPackageManager()).addSystemAvailableFeature(flash);
         try {
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
             if (info.requestedPermissions != null) {
@@ -65,19 +71,35 @@ public final class AppFlow {
         return activity;
     }
 
+    /** The next screen that a shown one started, waiting up to 15 s of real time for work on other threads. */
     public Intent nextStarted() {
-        settle();
         Application app = RuntimeEnvironment.getApplication();
-        for (Activity a : screens) {
-            Intent i = shadowOf(a).getNextStartedActivity();
+        for (int round = 0; round < 75; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            for (Activity a : screens) {
+                Intent i = shadowOf(a).getNextStartedActivity();
+                if (i != null) return i;
+            }
+            Intent i = shadowOf(app).getNextStartedActivity();
             if (i != null) return i;
+            try {
+                Thread.sleep(200);
+            } catch (InterruptedException e) {
+                return null;
+            }
         }
-        return shadowOf(app).getNextStartedActivity();
+        return null;
     }
 
+    /** Lets the main looper and other threads' work run: 10 s of the app's time, 2 s of real time. */
     public static void settle() {
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            try {
+                Thread.sleep(200);
+            } catch (InterruptedException e) {
+                return;
+            }
         }
     }
 

@@ -81,7 +81,7 @@ public final class ActObdgoProPointsBinding implements ViewBinding {
             }
             LayoutHeaderPointObdgoBinding headerObdgo = LayoutHeaderPointObdgoBinding.bind(headerObdgoView);
 
-            id = R.id.loading_layout;
+            id = R.id.layout_loading;
             View layoutLoadingView = ViewBindings.findChildViewById(rootView, id);
             if (layoutLoadingView == null) {
                 break missingId;

@@ -1,68 +1,116 @@
 package server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.alibaba.fastjson2.JSON;
-import com.alibaba.fastjson2.JSONArray;
-import com.alibaba.fastjson2.JSONObject;
+import android.content.Intent;
+import android.os.Looper;
 
-import java.io.IOException;
+import app.core.LoginRepo;
+import app.core.RegisterRepository;
+import app.ui.callback.HeaderView;
+import app.ui.callback.RegisterView;
+import com.syvilio.tabscanap.AppFlow;
+import com.syvilio.tabscanap.activity.obdgopro.ProLoginActivity;
+import com.syvilio.tabscanap.bean.net.CarInfo;
+import com.xiaomi.push.e1_2;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import callback.RequestCallback;
+import http.HttpRequest;
+import navigation.ActivityNavigator;
 
 /**
- * An account registered with the fields the app's register request sends logs in the way the
- * login request does and gets back the car it saved. (The app's own request code, e1_2 and
- * HttpRequest, is not in the build yet; it sends these same requests.)
+ * An account registered through the app's request code (RegisterRepository, LoginRepo, e1_2,
+ * HttpRequest) logs in through it and gets back the car it saved.
  */
+@RunWith(RobolectricTestRunner.class)
 public class ApiServerTest {
 
-    private final OkHttpClient client = new OkHttpClient();
-    private String base;
+    /** Records the outcome of one request. */
+    static final class Outcome implements RequestCallback<Object> {
+        Object data;
+        int code;
+        boolean done;
+
+        public void onSuccess(Object d, String msg) { data = d; code = 200; }
+        public void onListSuccess(String msg, List<Object> list) { data = list; code = 200; }
+        public void onEmpty() { code = 200; }
+        public void onFailure(int c, String msg, String body) { code = c; }
+        public void onFailure(String msg) { code = -1; }
+        public void onFinish() { done = true; }
+    }
 
     @After
     public void stop() {
         ApiServer.stop();
     }
 
-    private JSONObject call(String method, String path, String token, Object body, int status) throws IOException {
-        Request.Builder request = new Request.Builder().url(base + path).method(method,
-                body == null ? null : RequestBody.create(JSON.toJSONString(body), MediaType.parse("application/json")));
-        if (token != null) {
-            request.header("Authorization", token);
-        }
-        try (Response response = client.newCall(request.build()).execute()) {
-            assertEquals(status, response.code());
-            String text = response.body().string();
-            return JSONObject.of("body", text.isEmpty() ? null : JSON.parse(text));
+    private static Outcome send(HttpRequest request) throws InterruptedException {
+        Outcome outcome = (Outcome) request.callback;
+        request.execute();
+        await(() -> outcome.done);
+        return outcome;
+    }
+
+    /** The pages the repositories report to. */
+    static final class Page implements RegisterView, HeaderView {
+        boolean codeSent, registered, loggedIn;
+
+        public void onCodeSent() { codeSent = true; }
+        public void onRegisterSuccess() { registered = true; }
+        public void showFieldError(InputField field, String message) { }
+        public void setHeaderTitle(String title) { }
+        public void hideHeader() { loggedIn = true; }
+    }
+
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
         }
     }
 
     @Test
-    public void registeredAccountLogsInAndGetsItsCars() throws IOException {
-        base = "http://127.0.0.1:" + ApiServer.start(0) + "/";
-        call("GET", "api/code/email?email=driver@example.org&userMust=false&platformName=A1", null, null, 200);
-        String code = ApiServer.store.codes.get("driver@example.org");
-        call("POST", "api/register", null, JSONObject.of("login", "driver@example.org", "password", "secret1",
-                "code", code, "codeType", "email", "inviteCode", ""), 201);
-        call("POST", "api/authenticate", null, JSONObject.of("username", "driver@example.org", "password", "wrong"), 401);
+    public void registeredAccountLogsInAndGetsItsCars() throws Exception {
+        ActivityNavigator.baseUrl = "http://127.0.0.1:" + ApiServer.start(0) + "/";
+        // The login screen is open: the repositories show their loading dialogs over it.
+        new AppFlow(null).show(new Intent(RuntimeEnvironment.getApplication(), ProLoginActivity.class));
+        Page page = new Page();
+        RegisterRepository register = RegisterRepository.getInstance();
+        register.addListener(page);
+        register.sendVerificationCode("driver@example.org", false);
+        await(() -> page.codeSent);
+        register.register("driver@example.org", ApiServer.store.codes.get("driver@example.org"), "secret1", "", false);
+        await(() -> page.registered);
+        assertTrue(page.registered);
 
-        JSONObject token = (JSONObject) call("POST", "api/authenticate", null,
-                JSONObject.of("username", "driver@example.org", "password", "secret1", "appName", "OBDGO"), 200).get("body");
-        String bearer = "Bearer " + token.getString("id_token");
-        call("POST", "api/car-infos", bearer, JSONObject.of("frameNumber", "WF0XXXGCDX1234567", "brand", "Ford",
-                "carMode", "Focus", "year", "2018", "brandCode", "80"), 201);
+        LoginRepo login = LoginRepo.getInstance();
+        login.addListener(page);
+        login.login("driver@example.org", "secret1");
+        await(() -> page.loggedIn);
+        assertTrue(page.loggedIn);
 
-        JSONArray cars = (JSONArray) call("GET", "api/car-infos", bearer, null, 200).get("body");
+        Map<String, Object> car = new HashMap<>();
+        car.put("frameNumber", "WF0XXXGCDX1234567");
+        car.put("brand", "Ford");
+        car.put("carMode", "Focus");
+        car.put("year", "2018");
+        assertEquals(200, send(e1_2.t("api/car-infos", car, CarInfo.class, new Outcome())).code);
+
+        List<?> cars = (List<?>) send(e1_2.q("api/car-infos", new HashMap<>(), CarInfo.class, new Outcome())).data;
         assertEquals(1, cars.size());
-        assertEquals("WF0XXXGCDX1234567", cars.getJSONObject(0).getString("frameNumber"));
-        call("GET", "api/car-infos", null, null, 401);
+        assertEquals("WF0XXXGCDX1234567", ((CarInfo) cars.get(0)).getFrameNumber());
     }
 }

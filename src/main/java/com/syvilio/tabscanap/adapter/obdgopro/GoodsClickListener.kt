@@ -30,9 +30,9 @@ class GoodsClickListener(
             ) {
                 val proGoodsIntent = ProGoodsIntent().apply {
                     setCarInfo(CarSession.instance.vehicleStore.carInfo)
-                    setGoods(goods)
-                    setWasPrice(wasPrice)
-                    setCurrPrice(currPrice)
+                    setGoods(this@GoodsClickListener.goods)
+                    setWasPrice(this@GoodsClickListener.wasPrice)
+                    setCurrPrice(this@GoodsClickListener.currPrice)
                 }
                 val intent = Intent().apply {
                     setClass(adapter.context, ProGoodsDetailActivity::class.java)

@@ -28,11 +28,11 @@ public class A1PcbuTest {
         AppFlow.settle();
         pcbu.findViewById(R.id.pc_oth3).performClick();
         AppFlow.settle();
-        assertEquals("P", ((TextView) pcbu.findViewById(R.id.pcbu_ed_1)).getText().toString());
-        assertEquals("0", ((TextView) pcbu.findViewById(R.id.pcbu_ed_2)).getText().toString());
-        assertEquals("3", ((TextView) pcbu.findViewById(R.id.pcbu_ed_3)).getText().toString());
+        assertEquals("P", ((TextView) pcbu.findViewById(R.id.pcbu_ed1)).getText().toString());
+        assertEquals("0", ((TextView) pcbu.findViewById(R.id.pcbu_ed2)).getText().toString());
+        assertEquals("3", ((TextView) pcbu.findViewById(R.id.pcbu_ed3)).getText().toString());
         pcbu.findViewById(R.id.pc_d2).performClick();
         AppFlow.settle();
-        assertEquals("", ((TextView) pcbu.findViewById(R.id.pcbu_ed_3)).getText().toString());
+        assertEquals("", ((TextView) pcbu.findViewById(R.id.pcbu_ed3)).getText().toString());
     }
 }

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,9 +16,20 @@ import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
 import com.syvilio.tabscanap.activity.obdgo.A1QuestionActivity;
 
+import java.io.IOException;
+
+import server.ApiServer;
+
 /** Tech edition: the splash checks the version and goes on to the brand list; coding help opens the FAQ. */
 @RunWith(RobolectricTestRunner.class)
 public class TechStartTest {
+    @BeforeClass
+    public static void startServer() throws IOException {
+        if (System.getProperty("app.baseUrl") == null) {
+            System.setProperty("app.baseUrl", "http://127.0.0.1:" + ApiServer.start(0) + "/");
+        }
+    }
+
     @Test
     public void splashLeadsToMainAndHelpToFaq() {
         Application app = RuntimeEnvironment.getApplication();

@@ -60,6 +60,7 @@ public class InsureShootTest {
         waitFor(() -> plate.length() > 0);
         assertEquals("粤B12345", plate.getText().toString());
         card.findViewById(R.id.btn_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(app.getString(R.string.vin_empty), ShadowToast.getTextOfLatestToast());
     }
 

@@ -23,14 +23,14 @@ for d in $T/aar/*/; do
 done
 # javac and kotlinc see them in target/classes
 [ -f $T/classes/.aar-classes ] || { cp -r $T/aar-classes/. $T/classes/ && touch $T/classes/.aar-classes; }
-# library R classes: each AAR's package, but those whose R the sources hold
+# library R classes: each AAR's package, but those whose R the build compiles from the sources
 PKGS=""
 RES=""
 for d in $T/aar/*/; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then RES="$RES -S $d/res"; fi
   [ -z "$p" ] && continue
-  [ -f "src/main/java/${p//.//}/R.java" ] && continue
+  [ -f "src/main/java/${p//.//}/R.java" ] && ! grep -q "<exclude>${p//.//}/R.java</exclude>" pom.xml && continue
   PKGS="$PKGS:$p"
 done
 PKGS=${PKGS#:}
@@ -38,6 +38,11 @@ rm -rf $T/generated-sources/r/*
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res $RES \
   -I $FRAMEWORK -J $T/generated-sources/r --extra-packages "$PKGS" -F $T/resources.apk \
   $( [ -d src/main/assets ] && echo "-A src/main/assets" )
+# pom.xml's exclude of a source R.java drops aapt's copy from javac too: compile that one here
+for p in ${PKGS//:/ }; do
+  r=${p//.//}/R.java
+  [ -f "src/main/java/$r" ] && javac -nowarn -d $T/classes $T/generated-sources/r/$r
+done
 cat > $T/classes/com/android/tools/test_config.properties <<P
 android_resource_apk=$PWD/$T/resources.apk
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

@@ -22,7 +22,9 @@ import java.util.List;
  *   "systems": [ { "name": "Engine",
  *                  "codes": [ { "code": "P0301", "text": "Cylinder 1 misfire", "state": "Current" } ],
  *                  "live":  [ { "name": "Engine speed", "unit": "rpm", "min": "0", "max": "8000",
- *                               "values": [ "780", "805" ] } ] } ] }
+ *                               "values": [ "780", "805" ],
+ *                               "pid": 12 } ],
+ *                  "versions": [ { "name": "Software version", "value": "SW 1.02" } ] } ] }
  * </pre>
  * Live values are given in turns: each refresh shows the next one. Cleared codes stay cleared for
  * as long as the process lives, as on a car.
@@ -49,6 +51,8 @@ public final class Vehicle {
         public final String min;
         public final String max;
         public final String help;
+        /** The OBD PID (mode 01) the row answers, or -1; the meters show the rows that have one. */
+        public final int pid;
         private final List<String> values = new ArrayList<>();
         private int turn;
 
@@ -58,6 +62,7 @@ public final class Vehicle {
             min = o.optString("min");
             max = o.optString("max");
             help = o.optString("help");
+            pid = o.optInt("pid", -1);
             JSONArray array = o.optJSONArray("values");
             if (array != null) {
                 for (int i = 0; i < array.length(); i++) {
@@ -78,10 +83,21 @@ public final class Vehicle {
         }
     }
 
+    public static final class Version {
+        public final String name;
+        public final String value;
+
+        Version(JSONObject o) {
+            name = o.optString("name");
+            value = o.optString("value");
+        }
+    }
+
     public static final class SystemUnit {
         public final String name;
         public final List<Code> codes = new ArrayList<>();
         public final List<Live> live = new ArrayList<>();
+        public final List<Version> versions = new ArrayList<>();
 
         SystemUnit(JSONObject o) {
             name = o.optString("name");
@@ -92,6 +108,10 @@ public final class Vehicle {
             JSONArray l = o.optJSONArray("live");
             for (int i = 0; l != null && i < l.length(); i++) {
                 live.add(new Live(l.optJSONObject(i)));
+            }
+            JSONArray v = o.optJSONArray("versions");
+            for (int i = 0; v != null && i < v.length(); i++) {
+                versions.add(new Version(v.optJSONObject(i)));
             }
         }
     }

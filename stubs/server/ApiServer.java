@@ -109,6 +109,11 @@ public final class ApiServer {
         return server.getAddress().getPort();
     }
 
+    /** The last verification code sent to a phone number or e-mail address: the outbox a test reads. */
+    public static String sentCode(String contact) {
+        return store.codes.get(contact);
+    }
+
     public static synchronized void stop() {
         if (server != null) {
             server.stop(0);

@@ -288,9 +288,30 @@ final class Routes {
     private static void catalogues(Store store) {
         on("GET", "api/obdgo-pro-vehicle-brands", c -> Store.query(store.data("vehicle-brands"), c.params));
         on("GET", "api/obdgo-pro-vehicle-functions-(?:year-)?list", c -> Store.query(store.data("vehicle-functions"), c.params));
-        on("GET", "api/obdgo-pro-goods-list", c -> Store.query(store.data("goods"), c.params));
+        // With a car chosen the app sends the car's key as goodsId: every goods here fits every car.
+        on("GET", "api/obdgo-pro-goods-list", c -> {
+            Map<String, String> params = new HashMap<>(c.params);
+            if (Store.query(store.data("goods"), Map.of("goodsId", String.valueOf(params.get("goodsId")))).isEmpty()) {
+                params.remove("goodsId");
+            }
+            return Store.query(store.data("goods"), params);
+        });
         on("GET", "api/obdgo-pro-goods/goodsDetail", c -> Store.first(store.data("goods-details"), c.params));
-        on("GET", "api/obdgo-pro-goods-appraises", c -> Store.query(store.data("goods-appraises"), c.params));
+        // The goods' reviews: those of the data file and those the accounts wrote.
+        on("GET", "api/obdgo-pro-goods-appraises", c -> {
+            List<JSONObject> appraises = store.data("goods-appraises");
+            appraises.addAll(Store.shown(store.list("goods-appraises", null)));
+            return Store.query(appraises, c.params);
+        });
+        // A review by the account, shown with its writer.
+        on("POST", "api/obdgo-pro-goods-appraises", c -> {
+            JSONObject account = account(store, c);
+            JSONObject appraise = new JSONObject(c.body);
+            appraise.put("user", JSONObject.of("login", account.getString("login"),
+                    "nickName", account.getJSONObject("extra").getString("nickName"), "imageUrl", account.getString("imageUrl")));
+            c.status = 201;
+            return Store.shown(store.add("goods-appraises", account.getString("login"), appraise));
+        });
         on("GET", "api/obdgo-pro-integration-rules-list", c -> Store.query(store.data("integration-rules"), c.params));
         on("GET", "api/questions", c -> Store.query(store.data("questions"), c.params));
         on("GET", "api/ads-banners", c -> Store.query(store.data("ads-banners"), c.params));

@@ -1,5 +1,8 @@
 package api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.syvilio.tabscanap.net.config.TokenInterceptor;
 
 import java.util.concurrent.TimeUnit;
@@ -52,6 +55,8 @@ public final class ApiClient {
         service = new Retrofit.Builder()
                 .baseUrl(ActivityNavigator.baseUrl)
                 .client(client)
+                // Callers touch their screens in the callbacks: they run on the main thread, as on Android.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(ApiService.class);

@@ -6,10 +6,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.ActivityUtils;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.activity.normal.AppUpdateActivity;
-import com.syvilio.tabscanap.activity.obdgo.A1FeedbackListActivity;
 import com.syvilio.tabscanap.database.SoftwareProductVersion;
 
 import app.config.AppState;
@@ -49,15 +47,5 @@ public final class ChoiceDialog extends Dialog {
         this.ignoreView.setVisibility(AppState.forceUpdate ? View.GONE : View.VISIBLE);
         setCancelable(!AppState.forceUpdate);
         super.show();
-    }
-
-    /**
-     * Runs a contact-us action; action 3, the entry that shows unread replies, opens the feedback
-     * list.
-     */
-    public static void performAction(int action) {
-        if (action == 3) {
-            ActivityUtils.startActivity(A1FeedbackListActivity.class);
-        }
     }
 }

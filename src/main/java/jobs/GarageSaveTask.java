@@ -1,6 +1,7 @@
 package jobs;
 
 import com.syvilio.tabscanap.database.Garage;
+import com.syvilio.tabscanap.util.AppPreferences;
 import com.syvilio.tabscanap.util.DatabaseManager;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -22,6 +23,9 @@ public final class GarageSaveTask implements ObservableOnSubscribe<Object> {
 
     @Override
     public void subscribe(ObservableEmitter<Object> emitter) {
+        // The saved garage is the account's, and the one chosen last: the current one.
+        garage.setUserName(AppPreferences.getLoginName());
+        garage.setLast_select(System.currentTimeMillis());
         DatabaseManager.getDaoSession().getGarageDao().insertOrReplace(this.garage);
         emitter.onComplete();
     }

@@ -2,14 +2,15 @@ package mine;
 
 import android.view.View;
 
+import com.syvilio.tabscanap.adapter.obdgo.A1MainMineAdapter;
 import com.syvilio.tabscanap.adapter.obdgopro.ProDiagSelectItemAdapter;
 import com.syvilio.tabscanap.adapter.obdgopro.ProRefundMediaAdapter;
 
 /**
  * A click on an adapter row at a fixed position. kind says which adapter owns the row: 1 a
  * ProDiagSelectItemAdapter (the row's value is selected; in multi-select it is toggled), 2 a
- * ProRefundMediaAdapter (the media is previewed). Kind 0 is a tile of A1MainMineAdapter, whose
- * MineActionListener declares no action yet, so nothing is run for it.
+ * ProRefundMediaAdapter (the media is previewed). Kind 0 is a tile of A1MainMineAdapter, handed to
+ * its MineActionListener.
  */
 public final class MineItemClickListener implements View.OnClickListener {
 
@@ -31,6 +32,9 @@ public final class MineItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 0:
+                ((A1MainMineAdapter) adapter).listener.onMineItemClick(position);
+                return;
             case 1: {
                 ProDiagSelectItemAdapter selectAdapter = (ProDiagSelectItemAdapter) adapter;
                 if (selectAdapter.multiSelect) {

@@ -1,5 +1,7 @@
 package vehicle;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson2.JSON;
@@ -60,18 +62,18 @@ public final class CarManager {
 
     /**
      * Makes info the chosen car, stores it and puts it first among the cars used lately. It may
-     * run off the main thread, so the view is not told.
+     * run off the main thread, so the view is told on the main thread.
      */
     public synchronized void save(CarInfo info) {
         SPUtils.getInstance().put(KEY_MY_CAR, JSON.toJSONString(info));
         remember(info);
         setCar(info);
+        new Handler(Looper.getMainLooper()).post(this::notifyView);
     }
 
     /** Makes car the chosen car, stores it and tells the view. */
     public void selectCar(CarInfo car) {
         save(car);
-        notifyView();
     }
 
     /** Reads the chosen car again from what is stored. */

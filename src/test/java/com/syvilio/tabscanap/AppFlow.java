@@ -26,6 +26,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** Test helper: starts screens as the app does, follows the activities they start, and reports what each shows. */
 public final class AppFlow {
@@ -74,33 +75,96 @@ public final class AppFlow {
     /** The next screen that a shown one started, waiting up to 15 s of real time for work on other threads. */
     public Intent nextStarted() {
         Application app = RuntimeEnvironment.getApplication();
-        for (int round = 0; round < 75; round++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int round = 0; round < 75 && step(); round++) {
             for (Activity a : screens) {
                 Intent i = shadowOf(a).getNextStartedActivity();
                 if (i != null) return i;
             }
             Intent i = shadowOf(app).getNextStartedActivity();
             if (i != null) return i;
-            try {
-                Thread.sleep(200);
-            } catch (InterruptedException e) {
-                return null;
-            }
         }
         return null;
     }
 
     /** Lets the main looper and other threads' work run: 10 s of the app's time, 2 s of real time. */
     public static void settle() {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            try {
-                Thread.sleep(200);
-            } catch (InterruptedException e) {
+        for (int i = 0; i < 10 && step(); i++) {
+        }
+    }
+
+    /** 1 s of the app's time, then 200 ms of real time; false when interrupted. */
+    private static boolean step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        try {
+            Thread.sleep(200);
+            return true;
+        } catch (InterruptedException e) {
+            return false;
+        }
+    }
+
+    /** The app's last start of the given screen, waiting up to 5 s; starts of other screens are skipped. */
+    public static Intent started(Class<?> screen) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] found = new Intent[1];
+        waitFor(5000, () -> {
+            Intent intent;
+            while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+                if (screen.getName().equals(intent.getComponent().getClassName())) {
+                    found[0] = intent;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Runs the main looper while other threads work, until the condition holds (within the given time). */
+    public static void waitFor(long millis, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
                 return;
             }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
+    }
+
+    /** Clicks the first view under root showing the text, or its nearest clickable parent; false if none shows it. */
+    public static boolean click(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            View view = root;
+            while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            return view.performClick();
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            if (click(((ViewGroup) root).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The texts of all TextViews under root, shown or not. */
+    public static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        if (root instanceof TextView) {
+            texts.add(((TextView) root).getText().toString());
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            texts.addAll(texts(((ViewGroup) root).getChildAt(i)));
+        }
+        return texts;
     }
 
     @SuppressWarnings("unchecked")

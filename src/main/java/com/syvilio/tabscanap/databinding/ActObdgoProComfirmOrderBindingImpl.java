@@ -174,16 +174,16 @@ public class ActObdgoProComfirmOrderBindingImpl extends ActObdgoProComfirmOrderB
         }
         // Runs even when the listener is null, so stale click handlers are removed.
         if (dirtyViewModel != 0) {
-            this.pointsLayout.setOnClickListener(activeListener);
+            this.pointsLayout.setOnClickListener(pointsListener);
             this.shareLayout.setOnClickListener(shareListener);
-            this.payButton.setOnClickListener(pointsListener);
+            this.payButton.setOnClickListener(activeListener);
             this.rulesImage.setOnClickListener(detailListener);
         }
         executeBindingsOn(header);
     }
 
     /**
-     * active_layout click: calls onConnect on the bound listener. value is set before the wrapper
+     * pay_button click: calls onConnect on the bound listener. value is set before the wrapper
      * is attached.
      */
     public static final class ConfirmActionListenerA implements android.view.View.OnClickListener {

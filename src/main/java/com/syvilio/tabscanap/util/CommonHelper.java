@@ -770,15 +770,10 @@ public class CommonHelper {
     }
 
     /**
-     * The SN code under which the bound software with this code was bought; "" when it is not
-     * bound.
+     * The software code that reports are kept under on the server: the product name as uploads
+     * send it.
      */
     public static String getSnCode(String swCode) {
-        for (com.syvilio.tabscanap.database.SoftwareProductVersion product : AppPreferences.getBindProducts()) {
-            if (swCode.equals(product.getSwCode()) && product.getSnCode() != null) {
-                return product.getSnCode();
-            }
-        }
-        return "";
+        return normalizeProductName(swCode);
     }
 }

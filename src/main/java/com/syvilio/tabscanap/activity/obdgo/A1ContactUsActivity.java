@@ -14,8 +14,8 @@ import com.syvilio.tabscanap.util.FeedBackManager;
 import java.util.ArrayList;
 
 /**
- * Contact us: the ways to reach support; the feedback row (action 3) opens the feedback list and
- * carries the unread mark.
+ * Contact us: the ways to reach support; the questions row (action 1) opens the common questions,
+ * the feedback row (action 3) the feedback list, and carries the unread mark.
  */
 public class A1ContactUsActivity extends A1BaseActivity implements FeedBackManager.UnreadCountListener {
 
@@ -33,6 +33,7 @@ public class A1ContactUsActivity extends A1BaseActivity implements FeedBackManag
         setTitleResource(R.string.tools_contact);
         ArrayList<ContactUsBean> contacts = new ArrayList<>();
         contacts.add(new ContactUsBean(true, CommonHelper.getString2(R.string.tools_contact)));
+        contacts.add(new ContactUsBean(CommonHelper.getString2(R.string.apply_normal_question), R.drawable.question_iv, 1));
         contacts.add(new ContactUsBean(CommonHelper.getString2(R.string.contact_feedback), R.drawable.ic_tools_contact, 3));
         adapter = new A1ContactUsAdapter(contacts);
         contactList.setLayoutManager(new LinearLayoutManager(this));

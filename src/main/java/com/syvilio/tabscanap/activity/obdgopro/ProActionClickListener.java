@@ -135,8 +135,8 @@ public final class ProActionClickListener implements View.OnClickListener {
                 BrandVer brandVer = (BrandVer) extra;
                 QueryBuilder<BrandVer> builder = DatabaseManager.getDaoSession().getBrandVerDao().queryBuilder();
                 builder.where(BrandVerDao.Properties.BrandName.eq(brandVer.getBrandName()));
-                // The query result is not used before the versions are reloaded.
-                builder.build().list();
+                // The versions of this brand are deleted before the list is reloaded.
+                DatabaseManager.getDaoSession().getBrandVerDao().deleteInTx(builder.build().list());
                 // 重新加载版本
                 adapter4.reloadVersions();
                 return;

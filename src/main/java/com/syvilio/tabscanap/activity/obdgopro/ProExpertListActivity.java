@@ -53,6 +53,7 @@ public class ProExpertListActivity extends BaseWithLayoutActivity {
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.act_obdgo_pro_expert_list,
                 null, false);
         headerBinding = binding.layoutHeader;
+        searchBinding = binding.layoutSearch;
         return binding.getRoot();
     }
 

@@ -2,7 +2,7 @@ package com.syvilio.tabscanap.adapter.obdgo;
 
 import android.view.View;
 
-import dialog.ChoiceDialog;
+import app.dispatch2.ScreenInfo;
 import com.syvilio.tabscanap.bean.normal.ContactUsBean;
 
 /**
@@ -19,13 +19,13 @@ public final class A1ContactUsAdapter$ContactClickListener implements View.OnCli
     public void onClick(View v) {
 
         // Action 0 does nothing when clicked; every other action code goes to
-        // ChoiceDialog.performAction.
+        // ScreenInfo.callActionIntent.
         switch (contact.getAction()) {
             case 0:
 
                 break;
             default:
-                ChoiceDialog.performAction(contact.getAction());
+                ScreenInfo.callActionIntent(contact.getAction());
                 break;
         }
     }

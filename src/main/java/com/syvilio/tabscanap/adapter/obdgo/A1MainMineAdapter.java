@@ -82,7 +82,7 @@ public class A1MainMineAdapter extends RecyclerView.Adapter {
     }
 
     public interface MineActionListener {
-
+        void onMineItemClick(int position);
     }
 
     public final class MineViewHolder extends RecyclerView.ViewHolder {

@@ -80,7 +80,7 @@ public final class A1OBDReportDtcAdapter extends BaseAdapter {
             holder.itemReportRv.setVisibility(View.VISIBLE);
             holder.itemReportTv2.setText(String.format("%s(%d)", CommonHelper.getString2(R.string.unusual), vehicleSystem.getFaults_current().size()));
             holder.itemReportTv2.setTextColor(CommonHelper.getColorRes(R.color.a1_red));
-            A1ReportDtcItemAdapter mAdapter = new A1ReportDtcItemAdapter(vehicleSystem.getFaults_historyBean());
+            A1ReportDtcItemAdapter mAdapter = new A1ReportDtcItemAdapter(vehicleSystem.getFaults_current());
             holder.itemReportRv.setLayoutManager(new LinearLayoutManager(viewGroup.getContext()));
             holder.itemReportRv.setAdapter(mAdapter);
         } else {

@@ -100,8 +100,8 @@ public class ProIndexCodingAdapter extends RecyclerView.Adapter {
             // this list uses 2.
             viewAll.setOnClickListener(new IndexCodingOption1ClickListener(2, ProIndexCodingAdapter.this));
             toClear.setOnClickListener(new IndexCodingOption3ClickListener(2, ProIndexCodingAdapter.this));
-            toBackup.setOnClickListener(new IndexCodingOption4ClickListener(2, ProIndexCodingAdapter.this));
-            toObd.setOnClickListener(new IndexCodingOption5ClickListener(2, ProIndexCodingAdapter.this));
+            toBackup.setOnClickListener(new IndexCodingOption5ClickListener(2, ProIndexCodingAdapter.this));
+            toObd.setOnClickListener(new IndexCodingOption4ClickListener(2, ProIndexCodingAdapter.this));
             toExpert.setOnClickListener(new IndexCodingOption6ClickListener(2, ProIndexCodingAdapter.this));
             // A tap on the head row itself opens the diagnosis.
             itemView.setOnClickListener(new ClickActionListener(9, ProIndexCodingAdapter.this));

@@ -17,11 +17,22 @@ import helper.StringUtils;
 import butterknife.BindView;
 
 import com.syvilio.tabscana1.R;
+import com.syvilio.tabscanap.activity.obdgo.A1CarLampActivity;
+import com.syvilio.tabscanap.activity.obdgo.A1ContactUsActivity;
+import com.syvilio.tabscanap.activity.obdgo.A1ExplainVideoActivity;
+import com.syvilio.tabscanap.activity.obdgo.A1LoginOrRegisterActivity;
+import com.syvilio.tabscanap.activity.obdgo.A1PCBUActivity;
+import com.syvilio.tabscanap.activity.obdgo.A1PersonalActivity;
+import com.syvilio.tabscanap.activity.obdgo.A1SuggestionsActivity;
+import com.syvilio.tabscanap.activity.obdgo.A1VciUpdateActivity;
+import com.syvilio.tabscanap.activity.obdgo.A1VciUpdateBluetoothActivity;
 import com.syvilio.tabscanap.adapter.obdgo.A1MainMineAdapter;
 import com.syvilio.tabscanap.bean.net.ExplainVideoBean;
 import com.syvilio.tabscanap.bean.normal.A1MianMineGvBean;
 import com.syvilio.tabscanap.database.SoftwareProductVersion;
 import com.syvilio.tabscanap.fragment.BaseFragment;
+import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
+import com.syvilio.tabscanap.util.AppPreferences;
 import com.syvilio.tabscanap.util.FeedBackManager;
 import com.syvilio.tabscanap.util.SimpleObserver;
 import com.paypal.android.sdk.payments.y0_2;
@@ -131,6 +142,43 @@ public class MineMainFragment extends BaseFragment implements A1MainMineAdapter.
             mainGv.setAdapter(adapter);
         } else {
             adapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * A tile of buildToolList was clicked; position is its index there. The test and market tiles
+     * name no screen, so they start nothing.
+     */
+    @Override
+    public final void onMineItemClick(int position) {
+        switch (position) {
+            case 1:
+                startActivityNewTask(A1CarLampActivity.class, false);
+                break;
+            case 2:
+                startActivityNewTask(A1PCBUActivity.class, false);
+                break;
+            case 4:
+                startActivityNewTask(A1ContactUsActivity.class, false);
+                break;
+            case 5:
+                startActivityNewTask(A1SuggestionsActivity.class, false);
+                break;
+            case 6:
+                startActivityNewTask(A1ExplainVideoActivity.class, false);
+                break;
+            case 7:
+                // As on the Pro mine tab, a status of 1 uses the non-Bluetooth update screen.
+                startActivityNewTask(JNIConstant.VciStatus == 1 ? A1VciUpdateActivity.class : A1VciUpdateBluetoothActivity.class, false);
+                break;
+            case 8:
+                if (AppPreferences.isLoggedIn()) {
+                    startActivityNewTask(A1PersonalActivity.class, false);
+                } else {
+                    y0_2.j = A1PersonalActivity.class;
+                    startActivityNewTask(A1LoginOrRegisterActivity.class, false);
+                }
+                break;
         }
     }
 

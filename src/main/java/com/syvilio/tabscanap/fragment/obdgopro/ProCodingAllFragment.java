@@ -47,7 +47,7 @@ import com.syvilio.tabscanap.util.AppPreferences;
 import com.syvilio.tabscanap.util.ScheduledTaskManager;
 import com.syvilio.tabscanap.widget.hardcustom.VideoPlayerIJK;
 import com.syvilio.tabscanap.widget.simplecustom.NoScrollManager;
-import com.xiaomi.push.ApiClient;
+import com.xiaomi.push.e1_2;
 
 import sorting.ModeComparator;
 
@@ -66,9 +66,9 @@ import toast.ToastUtils2;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
 /**
- * Product page for a coding item. All data is read from the static fields on ApiClient, so every
- * refresh redraws from whatever those hold at that moment; nothing is cached here except the
- * binding and the review adapter.
+ * Product page for a coding item. All data is read from the static fields on e1_2, which the
+ * goods detail screen sets, so every refresh redraws from whatever those hold at that moment;
+ * nothing is cached here except the binding and the review adapter.
  */
 public class ProCodingAllFragment extends BaseBindingFragment implements ScheduledTaskManager.SlowTickListener {
 
@@ -90,9 +90,9 @@ public class ProCodingAllFragment extends BaseBindingFragment implements Schedul
             int distributorId = AppInit.distributorId;
             // The null check is on proGoods, but the flags are written to goodsInfo; updateViews
             // then turns the action button into the purchased state.
-            if (ApiClient.proGoods != null) {
-                ApiClient.goodsInfo.setPurchased(true);
-                ApiClient.goodsInfo.setHasDiscount(false);
+            if (e1_2.l != null) {
+                e1_2.m.setPurchased(true);
+                e1_2.m.setHasDiscount(false);
                 updateViews();
             }
         }
@@ -106,7 +106,7 @@ public class ProCodingAllFragment extends BaseBindingFragment implements Schedul
         @Override
         public final void onMenuHome() {
             Intent intent = new Intent(getContext(), ProAppraiseListActivity.class);
-            intent.putExtra("goodsId", ApiClient.goodsStats.getGoodsId());
+            intent.putExtra("goodsId", e1_2.o.getGoodsId());
             startActivity(intent);
         }
 
@@ -114,13 +114,13 @@ public class ProCodingAllFragment extends BaseBindingFragment implements Schedul
         public final void onMenuBack() {
             // Only the case of not purchased and free is turned away; any other combination may
             // review once goodsLanguage is loaded.
-            if (!ApiClient.goodsInfo.isPurchased() && ApiClient.proGoods.isFree()) {
+            if (!e1_2.m.isPurchased() && e1_2.l.isFree()) {
                 ToastUtils2.show(CommonHelper.getString2(R.string.review_after_purchase));
             } else {
-                if (ApiClient.goodsLanguage != null) {
+                if (e1_2.q != null) {
                     Intent intent = new Intent(getContext(), ProToAppraiseActivity.class);
-                    intent.putExtra("goodsLanguage", ApiClient.goodsLanguage);
-                    intent.putExtra("goodsId", ApiClient.goodsInfo.getGoodsId());
+                    intent.putExtra("goodsLanguage", e1_2.q);
+                    intent.putExtra("goodsId", e1_2.m.getGoodsId());
                     startActivity(intent);
                 }
             }
@@ -143,7 +143,7 @@ public class ProCodingAllFragment extends BaseBindingFragment implements Schedul
                     startActivityNoStack(A1OBDConnectActivity.class, false);
                 } else {
                     if (ActivityNavigator.checkLoginAndOpen()) return;
-                    CodingDiagBean bean = CodingDiagHelper.buildCodingBean(ApiClient.vehicleInfo, ApiClient.goodsInfo);
+                    CodingDiagBean bean = CodingDiagHelper.buildCodingBean(e1_2.n, e1_2.m);
                     bean.setEnterType(121);
                     bean.setCodingOp(true);
                     bean.setStartDiag(true);
@@ -153,16 +153,16 @@ public class ProCodingAllFragment extends BaseBindingFragment implements Schedul
                 case 2:
                 // The order id is set before the confirm screen opens, so the order state already
                 // points at this item when that screen starts.
-                OrderState.getInstance().setOrderId(ApiClient.proGoods.getGoods().getGoodsId());
+                OrderState.getInstance().setOrderId(e1_2.l.getGoods().getGoodsId());
                 Intent intent = new Intent(getContext(), ProConfirmOrderActivity.class);
-                intent.putExtra("ProGoodsIntent", ApiClient.proGoods);
+                intent.putExtra("ProGoodsIntent", e1_2.l);
                 startActivity(intent);
                 break;
                 case 3:
                 EventBusHelper.getDefault().post(new ChangeFragment(1));
                 break;
                 case 0:
-                ApiClient.loginRequested = true;
+                e1_2.r = true;
                 startActivityNoStack(ProLoginActivity.class, false);
                 break;
                 case 4:
@@ -191,7 +191,7 @@ public class ProCodingAllFragment extends BaseBindingFragment implements Schedul
 
         @Override
         public final void openFullVideo() {
-            GoodsVideo goodsVideo = ApiClient.goodsLanguage.getGoodsVideo();
+            GoodsVideo goodsVideo = e1_2.q.getGoodsVideo();
             Intent intent = new Intent(getContext(), VideoPlayActivity.class);
             intent.putExtra("LINK_VIDEO", goodsVideo.getVideoUrl());
             intent.putExtra("LINK_VIDEO_W", goodsVideo.getWidth());
@@ -270,23 +270,23 @@ public class ProCodingAllFragment extends BaseBindingFragment implements Schedul
     public final void updateViews() {
         // Nothing is drawn until both the goods and the stats are loaded; goodsInfo and
         // vehicleInfo are then used without a null check.
-        if (ApiClient.proGoods == null || ApiClient.goodsStats == null) {
+        if (e1_2.l == null || e1_2.o == null) {
             return;
         }
-        if (ApiClient.goodsInfo.hasDiscount()) {
+        if (e1_2.m.hasDiscount()) {
             // The discount is a fraction of the price paid. For example, 0.8 gives 100 - 80 = 20
             // as the percentage off.
             String s = String.format(CommonHelper.getString2(R.string.discount_hint),
-                    ApiClient.proGoods.getWasPriceString(),
-                    100 - (int) (ApiClient.goodsInfo.getDiscount() * 100.0),
-                    ApiClient.goodsInfo.getDescription());
+                    e1_2.l.getWasPriceString(),
+                    100 - (int) (e1_2.m.getDiscount() * 100.0),
+                    e1_2.m.getDescription());
             binding.discountHint.setText(s);
         }
-        binding.discountHint.setVisibility(ApiClient.goodsInfo.hasDiscount() ? View.VISIBLE : View.GONE);
+        binding.discountHint.setVisibility(e1_2.m.hasDiscount() ? View.VISIBLE : View.GONE);
 
         // The order of the checks sets priority: no model first, then not logged in, then coding
         // is allowed, then the purchase state.
-        if (TextUtils.isEmpty(ApiClient.vehicleInfo.getInfo())) {
+        if (TextUtils.isEmpty(e1_2.n.getInfo())) {
             buttonState = 4;
             binding.purchasedLayout.setVisibility(View.GONE);
             binding.actionButton.setText(CommonHelper.getString2(R.string.sel_model));
@@ -294,17 +294,17 @@ public class ProCodingAllFragment extends BaseBindingFragment implements Schedul
             buttonState = 0;
             binding.purchasedLayout.setVisibility(View.GONE);
             binding.actionButton.setText(CommonHelper.getString2(R.string.login));
-        } else if (ApiClient.vehicleInfo.isBrandIdent() && ProGoodsManager.INSTANCE.isGoodsAllowed(ApiClient.goodsInfo.getGoodsId())) {
+        } else if (e1_2.n.isBrandIdent() && ProGoodsManager.INSTANCE.isGoodsAllowed(e1_2.m.getGoodsId())) {
             buttonState = 1;
             binding.actionButton.setText(CommonHelper.getString2(R.string.define_fun));
-        } else if (!ApiClient.goodsInfo.isPurchased()) {
+        } else if (!e1_2.m.isPurchased()) {
             binding.purchasedLayout.setVisibility(View.GONE);
-            if (ApiClient.proGoods.isFree()) {
+            if (e1_2.l.isFree()) {
                 buttonState = 3;
                 binding.actionButton.setText(CommonHelper.getString2(R.string.coding_program));
             } else {
                 buttonState = 2;
-                binding.actionButton.setText(ApiClient.proGoods.getCurrPriceString());
+                binding.actionButton.setText(e1_2.l.getCurrPriceString());
             }
         } else {
             buttonState = 3;
@@ -312,7 +312,7 @@ public class ProCodingAllFragment extends BaseBindingFragment implements Schedul
             binding.actionButton.setText(CommonHelper.getString2(R.string.coding_program));
         }
 
-        int number = ApiClient.goodsStats.getNumber();
+        int number = e1_2.o.getNumber();
         // Sales count maps to stars: 0–9 gives 1, 10–39 gives 2, 40–69 gives 3, 70–99 gives 4, and
         // anything else gives 5, which includes negative counts.
         if (0 <= number && 10 > number) {
@@ -331,12 +331,12 @@ public class ProCodingAllFragment extends BaseBindingFragment implements Schedul
             binding.salesRating.setRating(5f);
             binding.salesRating.setNumStars(5);
         }
-        if (null != ApiClient.goodsLanguage) {
-            binding.goodsName.setText(ApiClient.goodsLanguage.getGoodsName());
+        if (null != e1_2.q) {
+            binding.goodsName.setText(e1_2.q.getGoodsName());
 
-            Glide.with(this).load(ApiClient.goodsLanguage.getImage()).into(binding.goodsImage);
+            Glide.with(this).load(e1_2.q.getImage()).into(binding.goodsImage);
 
-            List<Intro> introList = ApiClient.goodsLanguage.getIntro();
+            List<Intro> introList = e1_2.q.getIntro();
             if (null != introList && 0 < introList.size()) {
                 String context = null, image = null;
                 // Takes the first non-empty text and the first non-empty image independently,
@@ -365,7 +365,7 @@ public class ProCodingAllFragment extends BaseBindingFragment implements Schedul
                 }
             }
 
-            GoodsVideo goodsVideo = ApiClient.goodsLanguage.getGoodsVideo();
+            GoodsVideo goodsVideo = e1_2.q.getGoodsVideo();
             if (null != goodsVideo) {
                 binding.videoLayout.setVisibility(View.VISIBLE);
                 binding.videoPlayer.setListener(videoListener);
@@ -388,9 +388,9 @@ public class ProCodingAllFragment extends BaseBindingFragment implements Schedul
             }
         }
 
-        if (null != ApiClient.goodsArea) {
-            SumAppraise sumAppraise = ApiClient.goodsArea.getSumAppraise();
-            List goodsAppraiseInfo = ApiClient.goodsArea.getGoodsAppraise();
+        if (null != e1_2.p) {
+            SumAppraise sumAppraise = e1_2.p.getSumAppraise();
+            List goodsAppraiseInfo = e1_2.p.getGoodsAppraise();
             if (null != goodsAppraiseInfo && 0 < goodsAppraiseInfo.size()) {
                 // The list is sorted in place, so the shared list in goodsArea is reordered as
                 // well.

@@ -8,7 +8,7 @@ import com.syvilio.tabscanap.bean.net.Intro;
 import com.syvilio.tabscanap.databinding.FragmentObdgoProCodingFunBinding;
 import com.syvilio.tabscanap.fragment.BaseBindingFragment;
 import com.syvilio.tabscanap.widget.simplecustom.NoScrollManager;
-import com.xiaomi.push.ApiClient;
+import com.xiaomi.push.e1_2;
 
 import java.util.List;
 
@@ -31,9 +31,9 @@ public class ProCodingFunFragment extends BaseBindingFragment {
 
     @Override
     public final void onViewReady() {
-        if (null != ApiClient.goodsLanguage) {
-            funBinding.codingDetailName.setText(ApiClient.goodsLanguage.getGoodsName());
-            List<Intro> introList = ApiClient.goodsLanguage.getIntro();
+        if (null != e1_2.q) {
+            funBinding.codingDetailName.setText(e1_2.q.getGoodsName());
+            List<Intro> introList = e1_2.q.getIntro();
             if (null != introList && 0 < introList.size()) {
                 // The adapter is built once with the first list seen, so later changes to
                 // goodsLanguage do not reach it.

@@ -35,6 +35,7 @@ public class CDispGlobal {
         maps.add(CDispInput.getMapEvent());
         maps.add(CDispSelect.getMapEvent());
         maps.add(CDispTrouble.getMapEvent());
+        maps.add(CDispVersion.getMapEvent());
         maps.add(CDispDataStream.getMapEvent());
         maps.add(CDispFrame.getMapEvent());
         maps.add(CDispOBDReport.getMapEvent());

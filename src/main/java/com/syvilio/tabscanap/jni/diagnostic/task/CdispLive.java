@@ -15,6 +15,12 @@ import com.syvilio.tabscanap.activity.disp.CarDispSelectActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispTroubleActivity;
 import com.syvilio.tabscanap.activity.obdgo.A1DataStreamChartActivity;
 import com.syvilio.tabscanap.activity.obdgo.A1DiagListActivity;
+import com.syvilio.tabscanap.activity.obdgo.A1DiagMenuActivity;
+import com.syvilio.tabscanap.activity.obdgo.A1DiagTroubleActivity;
+import com.syvilio.tabscanap.activity.obdgo.A1DiagVersionActivity;
+import com.syvilio.tabscanap.activity.obdgopro.ProDispDiagActivity;
+import com.syvilio.tabscanap.activity.obdgopro.ProExpertInputActivity;
+import com.syvilio.tabscanap.activity.obdgopro.ProExpertListActivity;
 import com.syvilio.tabscanap.bean.diag.BaseBeanEvent;
 import com.syvilio.tabscanap.bean.diag.CDispFrameBeanEvent;
 import com.syvilio.tabscanap.bean.event.CdispEvent;
@@ -31,10 +37,14 @@ import com.syvilio.tabscanap.jni.diagnostic.CDispOBDReport;
 import com.syvilio.tabscanap.jni.diagnostic.CDispPredetectReport;
 import com.syvilio.tabscanap.jni.diagnostic.CDispSelect;
 import com.syvilio.tabscanap.jni.diagnostic.CDispTrouble;
+import com.syvilio.tabscanap.jni.diagnostic.CDispVersion;
+import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
 
 /**
  * The pages the diagnosis engine shows, as one stream of (key, type) events. Screens observe it;
- * a page the engine shows anew (needJump) opens its screen, or brings it back to the top.
+ * a page the engine shows anew (needJump) opens its screen, or brings it back to the top. A
+ * diagnosis started from the OBDGO home (JNIConstant.A1Diag) shows its menus and codes on the A1
+ * screens.
  */
 public class CdispLive extends MutableLiveData<CdispEvent> {
 
@@ -50,8 +60,12 @@ public class CdispLive extends MutableLiveData<CdispEvent> {
         event.type = type;
         event.currTime = System.currentTimeMillis();
         lastEvent = event;
-        postValue(event);
-        mainHandler.post(() -> openScreen(event));
+        // Each page is set on the main thread on its own, so pages posted in quick succession
+        // all reach the observers.
+        mainHandler.post(() -> {
+            setValue(event);
+            openScreen(event);
+        });
     }
 
     /**
@@ -73,6 +87,8 @@ public class CdispLive extends MutableLiveData<CdispEvent> {
                 return CDispSelect.getMapEvent().get(e.key);
             case TROUBLE:
                 return CDispTrouble.getMapEvent().get(e.key);
+            case VERSION:
+                return CDispVersion.getMapEvent().get(e.key);
             case STREAM:
                 return CDispDataStream.getMapEvent().get(e.key);
             case FRAME:
@@ -104,7 +120,7 @@ public class CdispLive extends MutableLiveData<CdispEvent> {
         Class<?> screen;
         switch (event.type) {
             case MENU:
-                screen = CarDispMenuActivity.class;
+                screen = JNIConstant.A1Diag ? A1DiagMenuActivity.class : CarDispMenuActivity.class;
                 break;
             case FRAME:
                 screen = ((CDispFrameBeanEvent) bean).isRightVisible()
@@ -120,10 +136,22 @@ public class CdispLive extends MutableLiveData<CdispEvent> {
                 screen = A1DiagListActivity.class;
                 break;
             case TROUBLE:
-                screen = CarDispTroubleActivity.class;
+                screen = JNIConstant.A1Diag ? A1DiagTroubleActivity.class : CarDispTroubleActivity.class;
+                break;
+            case VERSION:
+                screen = A1DiagVersionActivity.class;
                 break;
             case STREAM:
                 screen = A1DataStreamChartActivity.class;
+                break;
+            case SYSTEM_DIAG:
+                screen = ProDispDiagActivity.class;
+                break;
+            case EXP_LIST:
+                screen = ProExpertListActivity.class;
+                break;
+            case EXP_INPUT:
+                screen = ProExpertInputActivity.class;
                 break;
             default:
                 return;

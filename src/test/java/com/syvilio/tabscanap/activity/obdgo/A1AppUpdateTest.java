@@ -1,0 +1,62 @@
+package com.syvilio.tabscanap.activity.obdgo;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.syvilio.tabscana1.R;
+import com.syvilio.tabscanap.AppFlow;
+
+import java.io.IOException;
+
+import app.dialog2.BaseDialog;
+
+import server.ApiServer;
+
+/** App update: settings open the update screen, whose check finds the installed version the latest; offline it says so. */
+@RunWith(RobolectricTestRunner.class)
+public class A1AppUpdateTest {
+    @BeforeClass
+    public static void startServer() throws IOException {
+        if (System.getProperty("app.baseUrl") == null) {
+            System.setProperty("app.baseUrl", "http://127.0.0.1:" + ApiServer.start(0) + "/");
+        }
+    }
+
+    @Test
+    public void checkFindsTheLatestVersion() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppFlow flow = new AppFlow(null);
+        Activity setting = flow.show(new Intent(app, A1SettingActivity.class));
+        setting.findViewById(R.id.setting_update).performClick();
+        Activity update = flow.show(flow.nextStarted());
+        assertEquals(A1AppUpdateActivity.class, update.getClass());
+        update.findViewById(R.id.app_update).performClick();
+        AppFlow.settle();
+        assertEquals(app.getString(R.string.latest_version_of_apk), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void offlineCheckSaysNoInternet() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Activity update = new AppFlow(null).show(new Intent(app, A1AppUpdateActivity.class));
+        update.findViewById(R.id.app_update).performClick();
+        AppFlow.settle();
+        assertEquals(app.getString(R.string.noInternet),
+                ((BaseDialog) ShadowDialog.getLatestDialog()).contentText.getText().toString());
+    }
+}

@@ -1,0 +1,190 @@
+package com.syvilio.tabscanap.activity.obdgo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syvilio.tabscana1.R;
+import com.syvilio.tabscanap.AppFlow;
+import com.syvilio.tabscanap.activity.disp.CarDiagnoseListActivity;
+import com.syvilio.tabscanap.bean.event.CdispType;
+import com.syvilio.tabscanap.jni.diagnostic.CDispGlobal;
+import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
+import com.syvilio.tabscanap.jni.diagnostic.so.Communication;
+import com.syvilio.tabscanap.model.module.viewmodel.DiagnosticViewModel;
+import com.syvilio.tabscanap.util.AppPreferences;
+
+import app.config.LocalFilePaths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.List;
+
+/**
+ * A diagnosis started with the Diagnose tab's button, on the VCI stand-in with the vehicle of
+ * engine/vehicle.json in the app's OBD folder: its menu, trouble codes, live data and version
+ * information on the A1 screens; the freeze frame tile's diagnosis shows its list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class A1DiagnoseTabTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private AppFlow flow;
+    private Activity main;
+
+    @Before
+    public void connectVci() throws Exception {
+        flow = new AppFlow(null);
+        File dir = new File(LocalFilePaths.vehDiagEobdDir);
+        dir.mkdirs();
+        try (InputStream in = getClass().getResourceAsStream("/engine/vehicle.json")) {
+            Files.copy(in, new File(dir, "vehicle.json").toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        JNIConstant.clearConstantProperty();
+        JNIConstant.VehiclePath = dir.getPath();
+        Communication.Entry();
+        AppPreferences.setLoginState(true);
+        main = flow.show(new Intent(app, A1MainActivity.class));
+    }
+
+    @After
+    public void endDiagnosis() {
+        // The next test's screens read the engine's pages from the event stream: it ends with the diagnosis.
+        CDispGlobal.clearAllPage();
+        AppFlow.waitFor(5000, () -> DiagnosticViewModel.getInstance().getCdispLive().getValue().type == CdispType.NULL);
+    }
+
+    @Test
+    public void menuSearchAndBusyHint() {
+        main.findViewById(R.id.to_diag).performClick();
+        A1DiagMenuActivity menu = (A1DiagMenuActivity) open(A1DiagMenuActivity.class);
+        assertTrue(AppFlow.texts(menu).contains("Demo Motors 1.6"));
+        assertTrue(AppFlow.texts(menu.findViewById(R.id.recycler)).containsAll(List.of("Engine", "ABS")));
+
+        ((SearchView) menu.findViewById(R.id.search_tv)).setQuery("AB", true);
+        AppFlow.settle();
+        assertFalse(AppFlow.texts(menu.findViewById(R.id.recycler)).contains("Engine"));
+        assertTrue(AppFlow.texts(menu.findViewById(R.id.recycler)).contains("ABS"));
+
+        // A second tap on the Diagnose button while this diagnosis runs only says so.
+        main.findViewById(R.id.to_diag).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.please_wating_diag, app.getString(R.string.cdisp_frame_scan_btn_text)),
+                ShadowToast.getTextOfLatestToast());
+
+        menu.onBackPressed();
+        AppFlow.waitFor(5000, () -> !JNIConstant.A1Diag);
+    }
+
+    @Test
+    public void troubleCodeDetailSearchesWithTheChosenEngine() {
+        Activity setting = flow.show(new Intent(app, A1SettingActivity.class));
+        setting.findViewById(R.id.setting_search).performClick();
+        Activity engines = open(A1SearchEnginesActivity.class);
+        engines.findViewById(R.id.bing).performClick();
+        assertEquals(View.VISIBLE, engines.findViewById(R.id.ic_bing).getVisibility());
+
+        chooseEngineFunction(R.string.cdisp_frame_fun_cdtc);
+        Activity trouble = open(A1DiagTroubleActivity.class);
+        assertEquals(app.getString(R.string.a1_trouble_num, 2), ((TextView) trouble.findViewById(R.id.total)).getText().toString());
+        RecyclerView list = trouble.findViewById(R.id.list);
+        assertTrue(AppFlow.texts(list).contains("P0301 - Engine"));
+
+        list.getChildAt(0).performClick();
+        Activity detail = open(A1DiagTroubleDetailActivity.class);
+        assertEquals(app.getString(R.string.code) + "P0301", ((TextView) detail.findViewById(R.id.name)).getText().toString());
+        assertEquals(app.getString(R.string.describe) + "Cylinder 1 misfire detected",
+                ((TextView) detail.findViewById(R.id.dec)).getText().toString());
+
+        detail.findViewById(R.id.search).performClick();
+        Intent search = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, search.getAction());
+        assertEquals("https://www.bing.com/search?q=P0301 Current Cylinder 1 misfire detected", search.getDataString());
+    }
+
+    @Test
+    public void liveDataChartViewsAndBack() {
+        chooseEngineFunction(R.string.cdisp_frame_fun_rds);
+        Activity chart = open(A1DataStreamChartActivity.class);
+        assertTrue(AppFlow.texts(chart).contains(app.getString(R.string.cdisp_frame_fun_rds)));
+        AppFlow.waitFor(5000, () -> AppFlow.texts(chart.findViewById(R.id.help_layout)).contains("Engine speed"));
+
+        chart.findViewById(R.id.change_bar).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, chart.findViewById(R.id.bar_layout).getVisibility());
+        chart.findViewById(R.id.change_dash).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, chart.findViewById(R.id.dash_layout).getVisibility());
+        assertEquals(View.GONE, chart.findViewById(R.id.help_layout).getVisibility());
+        AppFlow.waitFor(5000, () -> String.join("|", AppFlow.texts(chart.findViewById(R.id.dash_layout))).contains("812"));
+
+        // Back asks for no more rows: the engine ends the live data and shows the function list again.
+        chart.findViewById(R.id.header_left).performClick();
+        open(CarDiagnoseListActivity.class);
+    }
+
+    @Test
+    public void versionInformationAndBack() {
+        chooseEngineFunction(R.string.cdisp_frame_fun_rver);
+        Activity version = open(A1DiagVersionActivity.class);
+        assertTrue(AppFlow.texts(version).contains("Engine"));
+        assertTrue(AppFlow.texts(version.findViewById(R.id.list)).containsAll(
+                List.of("Version information", "Software version", "SW 1.02", "Hardware version", "HW 3.1")));
+
+        // Back answers the engine, which shows the function list again.
+        version.findViewById(R.id.header_left).performClick();
+        open(CarDiagnoseListActivity.class);
+    }
+
+    @Test
+    public void freezeFrameList() {
+        main.findViewById(R.id.frame_tv).performClick();
+        Activity list = open(A1DiagListActivity.class);
+        assertTrue(AppFlow.texts(list).containsAll(List.of("Freeze frame", "Name", "Value")));
+        assertTrue(AppFlow.texts(list.findViewById(R.id.list)).containsAll(List.of("Engine speed", "Coolant temperature")));
+
+        list.onBackPressed();
+        AppFlow.waitFor(5000, () -> !JNIConstant.A1Diag);
+    }
+
+    /**
+     * The Diagnose button, menu "Engine", then the function with the given label in its function list.
+     */
+    private void chooseEngineFunction(int label) {
+        main.findViewById(R.id.to_diag).performClick();
+        Activity menu = open(A1DiagMenuActivity.class);
+        assertTrue(AppFlow.click(menu.findViewById(R.id.recycler), "Engine"));
+        Activity functions = open(CarDiagnoseListActivity.class);
+        GridView grid = functions.findViewById(R.id.list_car_gv);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (AppFlow.texts(grid.getChildAt(i)).contains(app.getString(label))) {
+                grid.performItemClick(grid.getChildAt(i), i, i);
+            }
+        }
+    }
+
+    private Activity open(Class<? extends Activity> screen) {
+        return flow.show(AppFlow.started(screen));
+    }
+}

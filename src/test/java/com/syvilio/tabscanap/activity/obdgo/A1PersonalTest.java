@@ -1,0 +1,69 @@
+package com.syvilio.tabscanap.activity.obdgo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.syvilio.tabscana1.R;
+import com.syvilio.tabscanap.AppFlow;
+import com.syvilio.tabscanap.util.AppPreferences;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/**
+ * Personal data: logged out, the page sends to login and comes back logged in with the account's
+ * address; an image picked from the album becomes the avatar.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class A1PersonalTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        A1RegisterTest.startServer();
+    }
+
+    @After
+    public void logOut() {
+        AppPreferences.setLoginState(false);
+    }
+
+    @Test
+    public void loginShowsTheAccountAndAPickedImageBecomesTheAvatar() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String email = "rider" + System.nanoTime() + "@example.org";
+        AppFlow flow = new AppFlow(null);
+        Activity personal = flow.show(new Intent(app, A1PersonalActivity.class));
+        personal.findViewById(R.id.logout_tv).performClick();
+        assertEquals(A1LoginOrRegisterActivity.class, flow.show(flow.nextStarted()).getClass());
+        A1RegisterTest.registerAndLogIn(email);
+        Activity me = flow.show(flow.nextStarted());
+        assertEquals(A1PersonalActivity.class, me.getClass());
+        assertTrue(AppFlow.texts(me).contains(email));
+
+        me.findViewById(R.id.head_lay).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_filter2).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(me).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        File image = File.createTempFile("avatar", ".png");
+        Files.write(image.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(me).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        AppFlow.settle();
+        // Opened again, the page shows the account as the server now gives it.
+        flow.show(new Intent(app, A1PersonalActivity.class));
+        assertTrue(AppPreferences.getUser().getImageUrl().endsWith("/" + image.getName()));
+    }
+}

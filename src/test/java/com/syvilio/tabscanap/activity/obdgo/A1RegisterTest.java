@@ -1,0 +1,86 @@
+package com.syvilio.tabscanap.activity.obdgo;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import com.syvilio.tabscana1.R;
+import com.syvilio.tabscanap.AppFlow;
+import com.syvilio.tabscanap.util.AppPreferences;
+
+import app.core.LoginRepo;
+import app.core.RegisterRepository;
+import server.ApiServer;
+
+/**
+ * Account: a mistyped name gets its message; the register page sends a code to the e-mail address,
+ * registers with it, and the new account then logs in from the login page into the main screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class A1RegisterTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.setProperty("app.baseUrl", "http://127.0.0.1:" + ApiServer.start(0) + "/");
+    }
+
+    @After
+    public void logOut() {
+        AppPreferences.setLoginState(false);
+    }
+
+    /** Registers an account (password secret1) through the repository the register page uses. */
+    static void register(String email) throws Exception {
+        RegisterRepository.getInstance().sendVerificationCode(email, false);
+        AppFlow.settle();
+        RegisterRepository.getInstance().register(email, ApiServer.sentCode(email), "secret1", null, false);
+        AppFlow.settle();
+    }
+
+    /** Registers an account and logs it in through the repositories the register and login pages use. */
+    static void registerAndLogIn(String email) throws Exception {
+        register(email);
+        LoginRepo.getInstance().login(email, "secret1");
+        AppFlow.settle();
+    }
+
+    @Test
+    public void registerThenLogIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String email = "driver" + System.nanoTime() + "@example.org";
+        AppFlow flow = new AppFlow(null);
+        Activity login = flow.show(new Intent(app, A1LoginOrRegisterActivity.class));
+        login.findViewById(R.id.to_register).performClick();
+        AppFlow.settle();
+        ((EditText) login.findViewById(R.id.name_input)).setText("driver");
+        login.findViewById(R.id.getcode_btn).performClick();
+        AppFlow.settle();
+        assertEquals(app.getString(R.string.error_username), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) login.findViewById(R.id.name_input)).setText(email);
+        login.findViewById(R.id.getcode_btn).performClick();
+        AppFlow.settle();
+        ((EditText) login.findViewById(R.id.code_input)).setText(ApiServer.sentCode(email));
+        ((EditText) login.findViewById(R.id.password_input)).setText("secret1");
+        login.findViewById(R.id.register_btn).performClick();
+        AppFlow.settle();
+        assertEquals(app.getString(R.string.regSuccess), ShadowToast.getTextOfLatestToast());
+
+        login.findViewById(R.id.header_left).performClick();
+        AppFlow.settle();
+        ((EditText) login.findViewById(R.id.login_input)).setText(email);
+        ((EditText) login.findViewById(R.id.password_input)).setText("secret1");
+        login.findViewById(R.id.login_btn).performClick();
+        assertEquals(A1MainActivity.class, flow.show(flow.nextStarted()).getClass());
+    }
+}

@@ -1,0 +1,149 @@
+package com.syvilio.tabscanap.activity.obdgo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.syvilio.tabscana1.R;
+import com.syvilio.tabscanap.AppFlow;
+import com.syvilio.tabscanap.bean.net.CarInfo;
+import com.syvilio.tabscanap.bean.net.ReportBean;
+import com.syvilio.tabscanap.fragment.obdgo.ReportMainFragment;
+import com.syvilio.tabscanap.util.AppPreferences;
+import com.syvilio.tabscanap.util.DatabaseManager;
+import com.syvilio.tabscanap.util.JsonUtils;
+import com.syvilio.tabscanap.widget.wheelpicker.widgets.WheelDatePicker;
+import com.xiaomi.push.e1_2;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.core.GaragePresenter;
+import app.core.ReportUploader;
+import network.ApiCallback;
+
+/**
+ * Reports: the report tab lists the current car's saved reports; a date range of today keeps only
+ * today's, whose row opens its OBD report with the trouble code.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class A1ReportListTest {
+    private static final String VIN = "WF0XXXGCDX1234567";
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        A1RegisterTest.startServer();
+    }
+
+    @After
+    public void logOut() {
+        AppPreferences.setLoginState(false);
+        GaragePresenter.INSTANCE.currentGarage = null;
+        GaragePresenter.INSTANCE.garages.clear();
+    }
+
+    /** Uploads the test report, diagnosed at the given time (s), as the app does after a diagnosis. */
+    private void upload(long time) throws Exception {
+        String json = new String(getClass().getResourceAsStream("/a1-report.json").readAllBytes(), StandardCharsets.UTF_8);
+        ReportBean report = JsonUtils.fromJson(json, ReportBean.class);
+        report.setDiagnostic_time(String.valueOf(time));
+        ReportUploader.INSTANCE.pendingReport = report;
+        ReportUploader.INSTANCE.uploadReport();
+        AppFlow.settle();
+    }
+
+    private static int listed(ReportMainFragment reports) {
+        int count = 0;
+        for (ArrayList<ReportBean> group : reports.reportsByDate.values()) count += group.size();
+        return count;
+    }
+
+    /** The list row that shows the text. */
+    private static View row(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void dateRangeFiltersAndARowOpensItsObdReport() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppFlow flow = new AppFlow(null);
+        flow.show(new Intent(app, A1LoginOrRegisterActivity.class));
+        A1RegisterTest.registerAndLogIn("reports" + System.nanoTime() + "@example.org");
+        A1MainActivity main = (A1MainActivity) flow.show(flow.nextStarted());
+        Map<String, Object> car = new HashMap<>();
+        car.put("frameNumber", VIN);
+        car.put("brand", "Ford");
+        car.put("carMode", "Focus");
+        car.put("year", "2018");
+        Long[] carId = new Long[1];
+        e1_2.t("api/car-infos", car, CarInfo.class, new ApiCallback<CarInfo>() {
+            @Override
+            public void onSuccess(CarInfo saved, String msg) {
+                carId[0] = saved.getId();
+            }
+        }).execute();
+        AppFlow.settle();
+        // The server's ids start anew each run: a car an earlier run left on this device under this id goes.
+        DatabaseManager.getDaoSession().getGarageDao().deleteByKey(carId[0]);
+        GaragePresenter.INSTANCE.refreshGarages(true);
+        AppFlow.settle();
+        upload(System.currentTimeMillis() / 1000);
+        upload(1740787200L); // 2025-03-01
+
+        main.tabHost.setCurrentTab(1);
+        AppFlow.settle();
+        ReportMainFragment reports = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ReportMainFragment) reports = (ReportMainFragment) f;
+        }
+        assertEquals(2, listed(reports));
+        // The header's right button opens the date picker; the start is set to the day its wheels
+        // show (today) by letting go of the day wheel, and the end stays today.
+        main.findViewById(R.id.header_right).performClick();
+        AppFlow.settle();
+        main.reportDatePicker.findViewById(R.id.start_date).performClick();
+        AppFlow.settle();
+        WheelDatePicker picker = main.reportDatePicker.findViewById(R.id.picker);
+        picker.dayWheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        picker.dayWheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        main.reportDatePicker.findViewById(R.id.btn_ok).performClick();
+        AppFlow.settle();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.date_layout).getVisibility());
+        assertEquals(1, listed(reports));
+
+        row(main.findViewById(R.id.report_list), "2018 Ford Focus").performClick();
+        Activity obd = flow.show(flow.nextStarted());
+        assertEquals(A1DiagOBDReportActivity.class, obd.getClass());
+        assertTrue(AppFlow.texts(obd).contains("P0301"));
+        assertEquals("1", ((TextView) obd.findViewById(R.id.tv10)).getText().toString());
+    }
+}

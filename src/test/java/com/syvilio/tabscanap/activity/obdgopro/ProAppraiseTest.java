@@ -1,0 +1,73 @@
+package com.syvilio.tabscanap.activity.obdgopro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.widget.EditText;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import com.syvilio.tabscana1.R;
+import com.syvilio.tabscanap.AppFlow;
+
+import java.io.IOException;
+
+import app.core.LoginRepo;
+import app.core.RegisterRepository;
+import server.ApiServer;
+
+/**
+ * Appraise: the reviews of a coding goods are listed from the server, a logged-in user's review joins them;
+ * free goods not yet taken can't be reviewed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProAppraiseTest {
+    @BeforeClass
+    public static void startServer() throws IOException {
+        System.setProperty("app.baseUrl", "http://127.0.0.1:" + ApiServer.start(0) + "/");
+    }
+
+    @Test
+    public void writtenReviewJoinsTheList() {
+        AppFlow flow = new AppFlow(null);
+        ProGoodsDetailActivity detail = ProCodingTest.openGoods(flow, "2019", 19.99);
+        detail.allFragment.binding.buttonA.performClick();
+        Activity list = flow.show(flow.nextStarted());
+        assertTrue(AppFlow.texts(list).toString(), AppFlow.texts(list).contains("Works on my car."));
+
+        String email = "reviewer@example.org";
+        RegisterRepository.getInstance().sendVerificationCode(email, false);
+        AppFlow.settle();
+        RegisterRepository.getInstance().register(email, ApiServer.sentCode(email), "secret1", null, false);
+        AppFlow.settle();
+        LoginRepo.getInstance().login(email, "secret1");
+        AppFlow.settle();
+
+        detail.allFragment.binding.buttonB.performClick();
+        ProToAppraiseActivity write = (ProToAppraiseActivity) flow.show(flow.nextStarted());
+        write.binding.star.setRating(4);
+        ((EditText) write.findViewById(R.id.appraise)).setText("Clear steps, done in five minutes.");
+        write.findViewById(R.id.submit_appraise).performClick();
+        AppFlow.settle();
+        assertTrue(write.isFinishing());
+        detail.allFragment.binding.buttonA.performClick();
+        list = flow.show(flow.nextStarted());
+        assertTrue(AppFlow.texts(list).toString(), AppFlow.texts(list).contains("Clear steps, done in five minutes."));
+    }
+
+    @Test
+    public void freeGoodsNotTakenCantBeReviewed() {
+        Application app = RuntimeEnvironment.getApplication();
+        ProGoodsDetailActivity detail = ProCodingTest.openGoods(new AppFlow(null), "2019", 0);
+        detail.allFragment.binding.buttonB.performClick();
+        AppFlow.settle();
+        assertEquals(app.getString(R.string.review_after_purchase), ShadowToast.getTextOfLatestToast());
+    }
+}

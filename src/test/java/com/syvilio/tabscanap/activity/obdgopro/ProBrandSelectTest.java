@@ -1,0 +1,81 @@
+package com.syvilio.tabscanap.activity.obdgopro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.syvilio.tabscanap.AppFlow;
+import com.syvilio.tabscanap.dialog.obdgopro.ProBrandSelectDialog;
+import com.syvilio.tabscanap.fragment.obdgopro.ProIndexMain2Fragment;
+
+import java.io.IOException;
+
+import app.core.CarSession;
+import server.ApiServer;
+
+/** Vehicle coding: the car is picked on the Pro home by brand, model and year from the server's lists. */
+@RunWith(RobolectricTestRunner.class)
+public class ProBrandSelectTest {
+    @BeforeClass
+    public static void startServer() throws IOException {
+        System.setProperty("app.baseUrl", "http://127.0.0.1:" + ApiServer.start(0) + "/");
+    }
+
+    @Test
+    public void brandModelAndYearMakeTheCar() {
+        Application app = RuntimeEnvironment.getApplication();
+        FragmentActivity main = (FragmentActivity) new AppFlow(null).show(new Intent(app, ProMainActivity.class));
+        ProIndexMain2Fragment index = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ProIndexMain2Fragment) index = (ProIndexMain2Fragment) f;
+        }
+        index.getBinding().header.titleText.performClick();
+        AppFlow.settle();
+        ProBrandSelectDialog dialog = CarSession.instance.brandSelectDialog;
+        click(dialog.getWindow().getDecorView(), "Ford");
+        assertEquals("Ford", dialog.headerTitle.getText().toString());
+        click(dialog.getWindow().getDecorView(), "Focus");
+        assertEquals("Focus", dialog.headerTitle.getText().toString());
+        click(dialog.getWindow().getDecorView(), "2019");
+        assertFalse(dialog.isShowing());
+        assertEquals("2019 Ford Focus", index.getBinding().header.titleText.getText().toString());
+    }
+
+    /** Clicks the row of the shown text that starts with the given one, then lets the app answer. */
+    static void click(View root, String text) {
+        View found = find(root, text);
+        assertNotNull(text, found);
+        while (!found.hasOnClickListeners() && found.getParent() instanceof View) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+        AppFlow.settle();
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,98 @@
+package com.syvilio.tabscanap.activity.obdgopro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.syvilio.tabscana1.R;
+import com.syvilio.tabscanap.AppFlow;
+import com.syvilio.tabscanap.activity.obdgo.A1FeedbackActivity;
+import com.syvilio.tabscanap.bean.intent.FeedBackIntent;
+import com.syvilio.tabscanap.bean.intent.ProGoodsIntent;
+import com.syvilio.tabscanap.bean.net.CarInfo;
+import com.syvilio.tabscanap.bean.net.ProGoods;
+
+import java.io.IOException;
+
+import server.ApiServer;
+
+/**
+ * Vehicle coding: a coding goods of the chosen car shows its overview and functions from the server; its
+ * program tab leads to the coding help, whose feedback names the goods; without a model the program tab asks
+ * for one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProCodingTest {
+    @BeforeClass
+    public static void startServer() throws IOException {
+        System.setProperty("app.baseUrl", "http://127.0.0.1:" + ApiServer.start(0) + "/");
+    }
+
+    /** The goods detail as a tap on a goods of the Pro home opens it (GoodsClickListener). */
+    static ProGoodsDetailActivity openGoods(AppFlow flow, String year, double price) {
+        Application app = RuntimeEnvironment.getApplication();
+        ProGoods goods = new ProGoods();
+        goods.setGoodsId("G1001");
+        goods.setGoodsName("Service reset functions");
+        goods.setUnit("USD");
+        goods.setPrice(price);
+        CarInfo car = new CarInfo();
+        car.setBrand("Ford");
+        car.setCarMode("Focus");
+        car.setYear(year);
+        ProGoodsIntent extra = new ProGoodsIntent();
+        extra.setCarInfo(car);
+        extra.setGoods(goods);
+        extra.setWasPrice(price);
+        extra.setCurrPrice(price);
+        Intent intent = new Intent(app, ProGoodsDetailActivity.class).putExtra("ProGoodsIntent", extra);
+        ProGoodsDetailActivity detail = (ProGoodsDetailActivity) flow.show(intent);
+        AppFlow.settle();
+        return detail;
+    }
+
+    @Test
+    public void overviewAndFunctionsShowTheGoods() {
+        Application app = RuntimeEnvironment.getApplication();
+        ProGoodsDetailActivity detail = openGoods(new AppFlow(null), "2019", 19.99);
+        assertEquals("Service reset functions", detail.allFragment.binding.goodsName.getText().toString());
+        // Logged out, the overview's action is to log in first.
+        assertEquals(app.getString(R.string.login), detail.allFragment.binding.actionButton.getText().toString());
+        detail.findViewById(R.id.function).performClick();
+        AppFlow.settle();
+        assertEquals("Service reset functions", detail.funFragment.funBinding.codingDetailName.getText().toString());
+    }
+
+    @Test
+    public void programHelpSendsFeedbackOnTheGoods() {
+        AppFlow flow = new AppFlow(null);
+        ProGoodsDetailActivity detail = openGoods(flow, "2019", 19.99);
+        detail.findViewById(R.id.progress).performClick();
+        AppFlow.settle();
+        detail.programFragment.binding.viewA.performClick();
+        ProCodingHelpActivity help = (ProCodingHelpActivity) flow.show(flow.nextStarted());
+        help.findViewById(R.id.feedback).performClick();
+        Intent feedback = flow.nextStarted();
+        assertEquals(A1FeedbackActivity.class.getName(), feedback.getComponent().getClassName());
+        FeedBackIntent about = (FeedBackIntent) feedback.getSerializableExtra("FeedBackIntent");
+        assertEquals("G1001", about.getFileProperty().getGoodsId());
+        assertEquals("2019 Ford Focus", about.getFileProperty().getVehicleName());
+    }
+
+    @Test
+    public void programWithoutModelAsksForOne() {
+        Application app = RuntimeEnvironment.getApplication();
+        ProGoodsDetailActivity detail = openGoods(new AppFlow(null), "", 19.99);
+        detail.findViewById(R.id.progress).performClick();
+        AppFlow.settle();
+        assertTrue(AppFlow.texts(detail).toString(), AppFlow.texts(detail).contains(app.getString(R.string.sel_brand_hint)));
+    }
+}

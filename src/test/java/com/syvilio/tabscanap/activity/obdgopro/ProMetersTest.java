@@ -1,0 +1,193 @@
+package com.syvilio.tabscanap.activity.obdgopro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import app.accel.AccelTestState;
+import app.diag.TestState;
+import com.syvilio.tabscana1.R;
+import com.syvilio.tabscanap.AppFlow;
+import com.syvilio.tabscanap.bean.event.CdispType;
+import com.syvilio.tabscanap.fragment.obdgopro.ProMeterMainFragment;
+import com.syvilio.tabscanap.jni.diagnostic.CDispGlobal;
+import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
+import com.syvilio.tabscanap.jni.diagnostic.so.Communication;
+import com.syvilio.tabscanap.model.module.viewmodel.DiagnosticViewModel;
+import dialog.InputDisplacementDialog;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import server.ApiServer;
+
+/**
+ * The meters of the Pro meter tab, each opened from its panel, showing the live values of the
+ * vehicle in engine/meters.json that the engine stand-in streams through the VCI stand-in; fuel
+ * consumption (the vehicle has no fuel rate, so the screen asks for the engine's displacement, and
+ * an empty one is refused with a message); an acceleration test with OBD speed, the vehicle
+ * stopping, then speeding up past 100 km/h, whose report opens when the test is left.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProMetersTest {
+    private AppFlow flow;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        if (System.getProperty("app.baseUrl") == null) {
+            System.setProperty("app.baseUrl", "http://127.0.0.1:" + ApiServer.start(0) + "/");
+        }
+    }
+
+    @Before
+    public void connectVehicle() throws IOException {
+        flow = new AppFlow(null);
+        File vehicle = File.createTempFile("meters", ".json");
+        try (InputStream in = getClass().getResourceAsStream("/engine/meters.json")) {
+            Files.copy(in, vehicle.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        System.setProperty("engine.vehicle", vehicle.getPath());
+        JNIConstant.clearConstantProperty();
+        Communication.Entry();
+    }
+
+    @After
+    public void endDiagnosis() {
+        // Robolectric keeps the screens of a test alive: they stop following the diagnosis here.
+        for (Activity screen : flow.screens) {
+            DiagnosticViewModel.getInstance().getCdispLive().removeObservers((LifecycleOwner) screen);
+            DiagnosticViewModel.getInstance().getDiagnosticLifecycle().removeObservers((LifecycleOwner) screen);
+        }
+        CDispGlobal.clearAllPage();
+        // The end of the diagnosis is handed to the main thread; it must arrive before the test
+        // ends, or the events of later tests stay queued behind it.
+        AppFlow.waitFor(20000, () -> JNIConstant.ThreadStatus != 1 && DiagnosticViewModel.getInstance().getCdispLive().getValue() != null
+                && DiagnosticViewModel.getInstance().getCdispLive().getValue().type == CdispType.NULL);
+        System.clearProperty("engine.vehicle");
+    }
+
+    @Test
+    public void numberMeterShowsTheLiveValues() {
+        ProMeterNumberActivity meter = (ProMeterNumberActivity) openMeter(2, ProMeterNumberActivity.class);
+        AppFlow.waitFor(20000, () -> "800".equals(meter.getBinding().engineSpeedValue.getText().toString()));
+        assertEquals("90", meter.getBinding().coolantValue.getText().toString());
+    }
+
+    @Test
+    public void lightMeterTurnsItsNeedles() {
+        ProMeterLightActivity meter = (ProMeterLightActivity) openMeter(4, ProMeterLightActivity.class);
+        // The coolant gauge takes its range from the coolant row once the stream shows.
+        AppFlow.waitFor(20000, () -> "60".equals(meter.getBinding().coolantMinText.getText().toString()));
+        assertEquals("140", meter.getBinding().coolantMaxText.getText().toString());
+    }
+
+    @Test
+    public void darkMeterShowsTheLiveValues() {
+        ProMeterDarkActivity meter = (ProMeterDarkActivity) openMeter(5, ProMeterDarkActivity.class);
+        // Without a fuel rate the gauge shows the intake air temperature of 25 °C.
+        AppFlow.waitFor(20000, () -> "25".equals(meter.getBinding().fuelRateValue.getText().toString()));
+        assertTrue(meter.getBinding().meterLayout.isShown());
+    }
+
+    @Test
+    public void fuelConsumptionAsksTheDisplacementAndShowsItsFigures() {
+        Application app = RuntimeEnvironment.getApplication();
+        ProMainActivity main = (ProMainActivity) flow.show(new Intent(app, ProMainActivity.class));
+        main.binding.tabs.setCurrentTab(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ProMeterMainFragment) {
+                ((ProMeterMainFragment) f).binding.panelThree.performClick();
+            }
+        }
+        Intent intent = flow.nextStarted();
+        assertEquals(ProFuelConsumptionActivity.class.getName(), intent.getComponent().getClassName());
+        ProFuelConsumptionActivity fuel = (ProFuelConsumptionActivity) flow.show(intent);
+
+        AppFlow.waitFor(20000, () -> ShadowDialog.getLatestDialog() instanceof InputDisplacementDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        InputDisplacementDialog dialog = (InputDisplacementDialog) ShadowDialog.getLatestDialog();
+        dialog.confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.dispinput_not_input), ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+
+        dialog.inputField.setText("1.6");
+        dialog.confirmButton.performClick();
+        AppFlow.waitFor(20000, () -> "800rpm".equals(fuel.getBinding().valueLeftBottom.getText().toString()));
+        assertTrue(fuel.getBinding().fuelWay.getText().length() > 0);
+    }
+
+    @Test
+    public void roadTestWithObdSpeedEndsInItsReport() {
+        Application app = RuntimeEnvironment.getApplication();
+        ProAccChooseActivity choose = (ProAccChooseActivity) flow.show(new Intent(app, ProAccChooseActivity.class));
+        choose.binding.startButton.performClick();
+        choose.binding.confirmButton.performClick();
+        Activity test = flow.show(nextStarted(ProAccOBDRealActivity.class));
+
+        AppFlow.waitFor(20000, () -> AccelTestState.status == TestState.COMPLETE);
+        test.findViewById(R.id.header_back).performClick();
+
+        Activity report = flow.show(nextStarted(ProAccReportActivity.class));
+        List<String> texts = AppFlow.texts(report);
+        assertTrue(texts.toString(), texts.contains(String.format(app.getString(R.string.acc_0_x), "100km/h")));
+        assertTrue(AccelTestState.distance > 0);
+    }
+
+    /**
+     * The last start of the given screen, skipping others (the screen capture request).
+     */
+    private Intent nextStarted(Class<?> screen) {
+        Intent[] found = new Intent[1];
+        AppFlow.waitFor(20000, () -> {
+            Intent intent;
+            while ((intent = flow.nextStarted()) != null) {
+                if (screen.getName().equals(intent.getComponent() == null ? null : intent.getComponent().getClassName())) {
+                    found[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /**
+     * The Pro main screen's meter tab, then the meter in the given row of its panels.
+     */
+    private Activity openMeter(int panel, Class<?> screen) {
+        Application app = RuntimeEnvironment.getApplication();
+        ProMainActivity main = (ProMainActivity) flow.show(new Intent(app, ProMainActivity.class));
+        main.binding.tabs.setCurrentTab(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ProMeterMainFragment meters = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ProMeterMainFragment) {
+                meters = (ProMeterMainFragment) f;
+            }
+        }
+        ((ViewGroup) meters.binding.getRoot()).getChildAt(panel).performClick();
+        Intent intent = flow.nextStarted();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return flow.show(intent);
+    }
+}

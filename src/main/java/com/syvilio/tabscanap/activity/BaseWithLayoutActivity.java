@@ -15,7 +15,6 @@ import com.syvilio.tabscanap.bean.event.CdispEvent;
 import com.syvilio.tabscanap.bean.event.CdispType;
 import com.syvilio.tabscanap.bean.event.Vci;
 import com.syvilio.tabscanap.model.module.viewmodel.DiagnosticViewModel;
-import com.syvilio.tabscanap.util.ActivityStack;
 
 import app.dispatch.VciChangeObserver;
 
@@ -133,26 +132,31 @@ public abstract class BaseWithLayoutActivity extends BaseActivity {
     @Override
     public void observeVciStatus() {
         DiagnosticViewModel.getInstance().getDiagnosticLifecycle().observe(this, new VciChangeObserver(0, this));
-        DiagnosticViewModel.getInstance().getCdispLive().observe(this, o -> handleCdispEvent((CdispEvent) o));
+        long since = System.currentTimeMillis();
+        DiagnosticViewModel.getInstance().getCdispLive().observe(this, o -> {
+            CdispEvent event = (CdispEvent) o;
+            // A NULL event ends the diagnosis: its screens go back to the main page, whatever
+            // their own handling does with the event. The end of an earlier diagnosis, which
+            // LiveData hands to a new observer first, is not this screen's.
+            if (event.type == CdispType.NULL && isDataStreamActivity() && event.currTime >= since) {
+                backToMainPage();
+            }
+            handleCdispEvent(event);
+        });
     }
 
     public void onVciChanged(Vci vci) {
     }
 
-    /**
-     * A NULL event ends the diagnosis: its screens close, but not the task's first screen.
-     */
     public void handleCdispEvent(CdispEvent event) {
-        if (event.type == CdispType.NULL && isDataStreamActivity() && !isTaskRoot()) {
-            finish();
-        }
     }
 
     /**
-     * Back to the main screen, closing the others.
+     * Back to the main page when the diagnosis ends: this screen closes, as the other screens of the
+     * diagnosis do.
      */
     public void backToMainPage() {
-        ActivityStack.getInstance().finishAllExceptMain();
+        finish();
     }
 
     public final void showLoading() {

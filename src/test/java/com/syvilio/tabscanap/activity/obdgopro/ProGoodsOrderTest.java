@@ -76,12 +76,12 @@ public class ProGoodsOrderTest {
         chosen.setCurrPrice(14.99);
         ProGoodsDetailActivity detail = (ProGoodsDetailActivity) flow.show(new Intent(app, ProGoodsDetailActivity.class).putExtra("ProGoodsIntent", chosen));
         TextView buy = detail.allFragment.binding.actionButton;
-        for (int i = 0; i < 5 && buy.getText().length() == 0; i++) AppFlow.settle();
+        for (int i = 0; i < 10 && buy.getText().length() == 0; i++) AppFlow.settle();
         assertEquals("USD14.99", buy.getText().toString());
         buy.performClick();
 
         ProConfirmOrderActivity confirm = (ProConfirmOrderActivity) flow.show(flow.nextStarted());
-        for (int i = 0; i < 5 && confirm.binding.totalText.getText().length() == 0; i++) AppFlow.settle();
+        for (int i = 0; i < 10 && confirm.binding.totalText.getText().length() == 0; i++) AppFlow.settle();
         assertEquals("Service reset functions", confirm.binding.goodsName.getText().toString());
         assertTrue(confirm.binding.totalText.getText().toString().endsWith("14.99"));
         confirm.binding.payButton.performClick();

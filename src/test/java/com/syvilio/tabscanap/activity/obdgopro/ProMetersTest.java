@@ -43,8 +43,8 @@ import server.ApiServer;
  * The meters of the Pro meter tab, each opened from its panel, showing the live values of the
  * vehicle in engine/meters.json that the engine stand-in streams through the VCI stand-in; fuel
  * consumption (the vehicle has no fuel rate, so the screen asks for the engine's displacement, and
- * an empty one is refused with a message); an acceleration test with OBD speed, the vehicle
- * stopping, then speeding up past 100 km/h, whose report opens when the test is left.
+ * an empty one is refused with a message) and its report; an acceleration test with OBD speed,
+ * the vehicle stopping, then speeding up past 100 km/h, whose report opens when the test is left.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProMetersTest {
@@ -134,6 +134,9 @@ public class ProMetersTest {
         dialog.confirmButton.performClick();
         AppFlow.waitFor(20000, () -> "800rpm".equals(fuel.getBinding().valueLeftBottom.getText().toString()));
         assertTrue(fuel.getBinding().fuelWay.getText().length() > 0);
+        // Leaving ends the diagnosis, which takes the screen on to its report.
+        fuel.getBinding().headerBack.performClick();
+        assertEquals(ProFuelReportActivity.class, flow.show(nextStarted(ProFuelReportActivity.class)).getClass());
     }
 
     @Test

@@ -25,8 +25,11 @@ public final class Communication {
         }
     }
 
+    /**
+     * "communication-firmware", as the app splits it.
+     */
     public static String Version() {
-        return VERSION;
+        return VERSION + "-" + VERSION;
     }
 
     /**

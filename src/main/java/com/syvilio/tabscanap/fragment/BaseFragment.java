@@ -159,10 +159,17 @@ public abstract class BaseFragment extends Fragment {
      * Logged-out users go to login, with main stored as the destination in a static field.
      */
     public final void goToMain() {
+        startActivityOrLogin(A1MainActivity.class);
+    }
+
+    /**
+     * Logged-out users go to login instead; the target class is stored in a static field first.
+     */
+    public final void startActivityOrLogin(Class<?> cls) {
         if (AppPreferences.isLoggedIn())
-            startActivityNewTask(A1MainActivity.class, false);
+            startActivityNewTask(cls, false);
         else {
-            y0_2.j = A1MainActivity.class;
+            y0_2.j = cls;
             String tag = AppState.tag;
             startActivityNewTask(A1LoginOrRegisterActivity.class, false);
         }

@@ -20,7 +20,6 @@ import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.activity.obdgo.A1CarLampActivity;
 import com.syvilio.tabscanap.activity.obdgo.A1ContactUsActivity;
 import com.syvilio.tabscanap.activity.obdgo.A1ExplainVideoActivity;
-import com.syvilio.tabscanap.activity.obdgo.A1LoginOrRegisterActivity;
 import com.syvilio.tabscanap.activity.obdgo.A1PCBUActivity;
 import com.syvilio.tabscanap.activity.obdgo.A1PersonalActivity;
 import com.syvilio.tabscanap.activity.obdgo.A1SuggestionsActivity;
@@ -32,7 +31,6 @@ import com.syvilio.tabscanap.bean.normal.A1MianMineGvBean;
 import com.syvilio.tabscanap.database.SoftwareProductVersion;
 import com.syvilio.tabscanap.fragment.BaseFragment;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
-import com.syvilio.tabscanap.util.AppPreferences;
 import com.syvilio.tabscanap.util.FeedBackManager;
 import com.syvilio.tabscanap.util.SimpleObserver;
 import com.paypal.android.sdk.payments.y0_2;
@@ -172,12 +170,7 @@ public class MineMainFragment extends BaseFragment implements A1MainMineAdapter.
                 startActivityNewTask(JNIConstant.VciStatus == 1 ? A1VciUpdateActivity.class : A1VciUpdateBluetoothActivity.class, false);
                 break;
             case 8:
-                if (AppPreferences.isLoggedIn()) {
-                    startActivityNewTask(A1PersonalActivity.class, false);
-                } else {
-                    y0_2.j = A1PersonalActivity.class;
-                    startActivityNewTask(A1LoginOrRegisterActivity.class, false);
-                }
+                startActivityOrLogin(A1PersonalActivity.class);
                 break;
         }
     }

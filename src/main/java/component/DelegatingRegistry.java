@@ -14,13 +14,4 @@ import deferred.ReadyListener;
 public final class DelegatingRegistry {
     public ListenerRegistry delegate = new PendingRegistry();
     public final List<ReadyListener> pending = new ArrayList<>();
-
-    /** Replaces the delegate and hands it every listener that was waiting. */
-    public synchronized void replaceDelegate(ListenerRegistry registry) {
-        this.delegate = registry;
-        for (ReadyListener listener : this.pending) {
-            registry.register(listener);
-        }
-        this.pending.clear();
-    }
 }

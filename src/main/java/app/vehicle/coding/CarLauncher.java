@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.anim.AnimatorHelper;
 import app.config.AppState;
 import crypto.codec.RsaDecryptor;
-import app.response.AuthorizeResult;
+import license.AuthorizeResult;
 
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;

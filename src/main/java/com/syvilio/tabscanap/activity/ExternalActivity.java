@@ -56,7 +56,7 @@ import permission.PermissionRequester;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import mainscheduler.MainSchedulers;
+import mainthread.MainSchedulers;
 
 import reactive.RxObservable;
 
@@ -97,7 +97,7 @@ public class ExternalActivity extends BlueBaseActivity implements DownloadManage
         int browseMode = AppInit.browse_mode;
         RxObservable.create(new ExternalConnectTask(this, fromService))
                 .subscribeOn(SchedulerHolder.ioScheduler)
-                .observeOn(MainSchedulers.get())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new DownloadObserver(this));
     }
 
@@ -136,7 +136,7 @@ public class ExternalActivity extends BlueBaseActivity implements DownloadManage
 
         RxObservable.create(new CarLoadingHandler(0))
                 .subscribeOn(SchedulerHolder.ioScheduler)
-                .observeOn(MainSchedulers.get())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new StoragePermissionCompletion(this));
     }
 

@@ -47,7 +47,7 @@ import app.order.OrderGoodsCallback
 import app.order.StringCallbackHolder
 import refund.UploadFilesCallback
 import reactive.RxObservable
-import rxio.IoSchedulers
+import rx.holder.IoSchedulers
 import mainthread.MainSchedulers
 
 /**
@@ -105,7 +105,7 @@ class DispActionClickListener(
                     val emitter = SaveCarInfoEmitter(target, brand, model)
                     RxObservable.create(emitter)
                         .observeOn(MainSchedulers.mainThread())
-                        .subscribeOn(IoSchedulers.io)
+                        .subscribeOn(IoSchedulers.IO)
                         .subscribe()
                 }
             }

@@ -31,7 +31,7 @@ import app.core.CarSession
 import loading.LoadingHelper
 import app.popup.GarageOpPopup
 import reactive.RxObservable
-import rxio.IoSchedulers
+import rx.holder.IoSchedulers
 import mainthread.MainSchedulers
 
 /**
@@ -91,7 +91,7 @@ class DispButtonClickListener(
                 // BrandListObserver on the main thread.
                 RxObservable.create(ActionHandler(6, target))
                     .observeOn(MainSchedulers.mainThread())
-                    .subscribeOn(IoSchedulers.io)
+                    .subscribeOn(IoSchedulers.IO)
                     .subscribe(BrandListObserver(target))
             }
             5 -> {

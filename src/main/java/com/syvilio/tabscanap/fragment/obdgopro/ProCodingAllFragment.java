@@ -88,8 +88,8 @@ public class ProCodingAllFragment extends BaseBindingFragment implements Schedul
         @Override
         public final void onPurchased() {
             int distributorId = AppInit.distributorId;
-            // The null check is on proGoods, but the flags are written to goodsInfo; updateViews
-            // then turns the action button into the purchased state.
+            // The null check is on the goods intent (e1_2.l), but the flags are written to the goods
+            // (e1_2.m); updateViews then turns the action button into the purchased state.
             if (e1_2.l != null) {
                 e1_2.m.setPurchased(true);
                 e1_2.m.setHasDiscount(false);

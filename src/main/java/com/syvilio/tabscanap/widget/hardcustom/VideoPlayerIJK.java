@@ -144,10 +144,6 @@ public class VideoPlayerIJK extends FrameLayout {
         }
     }
 
-    public IMediaPlayer getPlayer() {
-        return player;
-    }
-
     void release() {
         if (mediaPlayer != null) {
             mediaPlayer.release();

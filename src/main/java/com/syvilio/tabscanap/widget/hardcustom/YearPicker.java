@@ -26,12 +26,6 @@ public class YearPicker extends WheelPicker {
         setSelectedYear(yearEnd);
     }
 
-    public void setYearRange(int start, int end) {
-        yearStart = start;
-        yearEnd = end;
-        updateYears();
-    }
-
     public void setSelectedYear(int year) {
         setSelectedItemPosition(year - yearStart);
     }

@@ -11,6 +11,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,8 +38,10 @@ public final class AppFlow {
     public AppFlow(File shots) {
         this.shots = shots;
         Application app = RuntimeEnvironment.getApplication();
-        // As on a device: the app keeps its databases under this fixed folder, and the device has a camera flash.
+        // As on a device: the app keeps its databases under this fixed folder, external storage is mounted, and the
+        // device has a camera flash.
         new File("/data/data/" + app.getPackageName() + "/databases").mkdirs();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         FeatureInfo flash = new FeatureInfo();
         flash.name = PackageManager.FEATURE_CAMERA_FLASH;
         shadowOf(app.getPackageManager()).addSystemAvailableFeature(flash);

@@ -13,22 +13,29 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.IOException;
 
+import ocrserver.OcrServer;
 import server.ApiServer;
 
 /**
  * Starts the app in Robolectric as a user would (README: mvn test -Dtest=AppRun): the launcher, then each screen the
- * app opens, printing each one's name and visible texts and saving a PNG under target/screens; the API server stand-in
- * answers it. With
+ * app opens, printing each one's name and visible texts and saving a PNG under target/screens; the API server and OCR
+ * stand-ins answer it. With
  * -Dapp.start="ActivityClass key=value ..." it starts that screen with those extras instead.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRun {
-    /** Starts the API server stand-in on a free loopback port and points the app at it, unless app.baseUrl is given. */
+    /**
+     * Starts the API server and OCR stand-ins on free loopback ports and points the app at them, unless app.baseUrl
+     * or ocr.url is given.
+     */
     @BeforeClass
     public static void startServer() throws IOException {
         if (System.getProperty("app.baseUrl") == null) {
             System.setProperty("app.baseUrl", "http://127.0.0.1:" + ApiServer.start(0) + "/");
+        }
+        if (System.getProperty("ocr.url") == null) {
+            System.setProperty("ocr.url", OcrServer.start());
         }
     }
 

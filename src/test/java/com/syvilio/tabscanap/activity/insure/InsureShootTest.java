@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.view.SurfaceHolder;
@@ -30,7 +34,8 @@ import ocrserver.OcrServer;
 
 /**
  * Insurance check: mileage, then the licence card shot with the camera and read by the OCR stand-in; the
- * plate and VIN are shot on their own screen. A card read without a VIN gets its message on confirm.
+ * plate and VIN are shot on their own screen. The camera's picture holds the text drawn in it. A card read
+ * without a VIN gets its message on confirm; a picture with no text gets the app's recognition message.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,7 +49,6 @@ public class InsureShootTest {
 
     @Test
     public void cardReadWithoutVinGetsItsMessage() throws Exception {
-        OcrServer.answer("粤B12345", null);
         System.setProperty("ocr.url", OcrServer.start());
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
@@ -56,7 +60,7 @@ public class InsureShootTest {
         select.findViewById(R.id.shoot_card).performClick();
         Activity card = flow.show(flow.nextStarted());
         TextView plate = card.findViewById(R.id.ocr_plate);
-        shoot(card, R.id.insure_take);
+        shoot(card, R.id.insure_take, "粤B12345");
         waitFor(() -> plate.length() > 0);
         assertEquals("粤B12345", plate.getText().toString());
         card.findViewById(R.id.btn_ok).performClick();
@@ -66,7 +70,6 @@ public class InsureShootTest {
 
     @Test
     public void plateThenVinAreReadFromTheCamera() throws Exception {
-        OcrServer.answer("粤B12345", "LSVAU2180N2183294");
         System.setProperty("ocr.url", OcrServer.start());
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
@@ -75,17 +78,29 @@ public class InsureShootTest {
         Activity shootPlate = flow.show(flow.nextStarted());
         TextView plate = shootPlate.findViewById(R.id.ocr_plate);
         TextView vin = shootPlate.findViewById(R.id.ocr_vin);
-        shoot(shootPlate, R.id.insure_take);
+        shoot(shootPlate, R.id.insure_take, "粤B12345", "LSVAU2180N2183294");
         waitFor(() -> plate.length() > 0);
         assertEquals("粤B12345", plate.getText().toString());
         shootPlate.findViewById(R.id.btn_plate_ok).performClick();
-        shoot(shootPlate, R.id.insure_take);
+        shoot(shootPlate, R.id.insure_take, "粤B12345", "LSVAU2180N2183294");
         waitFor(() -> vin.length() > 0);
         assertEquals("LSVAU2180N2183294", vin.getText().toString());
     }
 
-    /** Lets the preview surface appear (the camera opens), taps the shutter and hands over one frame. */
-    private static void shoot(Activity screen, int shutter) {
+    @Test
+    public void pictureWithoutTextGetsTheMessage() throws Exception {
+        System.setProperty("ocr.url", OcrServer.start());
+        Application app = RuntimeEnvironment.getApplication();
+        Activity shootPlate = new AppFlow(null).show(new Intent(app, InsureShootPlateActivity.class));
+        String message = app.getString(R.string.ocr_error);
+        shoot(shootPlate, R.id.insure_take);
+        waitFor(() -> message.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) shootPlate.findViewById(R.id.ocr_plate)).getText().toString());
+    }
+
+    /** Lets the preview surface appear (the camera opens), taps the shutter and hands over one frame showing the lines. */
+    private static void shoot(Activity screen, int shutter, String... lines) {
         SurfaceView surface = screen.findViewById(R.id.surface);
         for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
             callback.surfaceCreated(surface.getHolder());
@@ -97,7 +112,29 @@ public class InsureShootTest {
         Camera.Parameters parameters = camera.getParameters();
         parameters.setPreviewSize(640, 480);
         camera.setParameters(parameters);
-        shadowOf(camera).invokePreviewCallback(new byte[640 * 480 * 3 / 2]);
+        shadowOf(camera).invokePreviewCallback(frame(640, 480, lines));
+    }
+
+    /** A grey NV21 frame: the lines drawn dark on white, one under the other. */
+    private static byte[] frame(int width, int height, String... lines) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.BLACK);
+        paint.setTextSize(56);
+        for (int i = 0; i < lines.length; i++) {
+            canvas.drawText(lines[i], 20, 140 + 160 * i, paint);
+        }
+        byte[] nv21 = new byte[width * height * 3 / 2];
+        java.util.Arrays.fill(nv21, width * height, nv21.length, (byte) 128);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                int c = bitmap.getPixel(x, y);
+                nv21[y * width + x] = (byte) ((Color.red(c) * 299 + Color.green(c) * 587 + Color.blue(c) * 114) / 1000);
+            }
+        }
+        return nv21;
     }
 
     /** Runs the main looper until the OCR answer has been shown (at most 15 s). */

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 
 import org.junit.After;
@@ -23,11 +25,11 @@ import com.syvilio.tabscanap.AppFlow;
 import com.syvilio.tabscanap.util.AppPreferences;
 
 import java.io.File;
-import java.nio.file.Files;
+import java.io.FileOutputStream;
 
 /**
  * Personal data: logged out, the page sends to login and comes back logged in with the account's
- * address; an image picked from the album becomes the avatar.
+ * address; an image picked from the album becomes the avatar, loaded from the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class A1PersonalTest {
@@ -59,11 +61,14 @@ public class A1PersonalTest {
         ShadowActivity.IntentForResult pick = shadowOf(me).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         File image = File.createTempFile("avatar", ".png");
-        Files.write(image.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         shadowOf(me).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         AppFlow.settle();
-        // Opened again, the page shows the account as the server now gives it.
-        flow.show(new Intent(app, A1PersonalActivity.class));
+        // Opened again, the page shows the account as the server now gives it, with the picture loaded as the avatar.
+        A1PersonalActivity again = (A1PersonalActivity) flow.show(new Intent(app, A1PersonalActivity.class));
         assertTrue(AppPreferences.getUser().getImageUrl().endsWith("/" + image.getName()));
+        AppFlow.waitFor(15000, () -> again.imgIv.getDrawable() instanceof BitmapDrawable);
     }
 }

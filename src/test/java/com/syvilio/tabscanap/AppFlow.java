@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,10 +39,13 @@ public final class AppFlow {
     public AppFlow(File shots) {
         this.shots = shots;
         Application app = RuntimeEnvironment.getApplication();
-        // As on a device: the app keeps its databases under this fixed folder, external storage is mounted, and the
-        // device has a camera flash.
+        // As on a device: the app keeps its databases under this fixed folder, external storage is mounted, the data
+        // folder has the size of this machine's disk, and the device has a camera flash.
         new File("/data/data/" + app.getPackageName() + "/databases").mkdirs();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File disk = new File(".");
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), (int) (disk.getTotalSpace() / ShadowStatFs.BLOCK_SIZE),
+                (int) (disk.getFreeSpace() / ShadowStatFs.BLOCK_SIZE), (int) (disk.getUsableSpace() / ShadowStatFs.BLOCK_SIZE));
         FeatureInfo flash = new FeatureInfo();
         flash.name = PackageManager.FEATURE_CAMERA_FLASH;
         shadowOf(app.getPackageManager()).addSystemAvailableFeature(flash);

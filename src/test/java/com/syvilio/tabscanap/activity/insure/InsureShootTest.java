@@ -61,7 +61,7 @@ public class InsureShootTest {
         Activity card = flow.show(flow.nextStarted());
         TextView plate = card.findViewById(R.id.ocr_plate);
         shoot(card, R.id.insure_take, "粤B12345");
-        waitFor(() -> plate.length() > 0);
+        AppFlow.waitFor(15000, () -> plate.length() > 0);
         assertEquals("粤B12345", plate.getText().toString());
         card.findViewById(R.id.btn_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -79,11 +79,11 @@ public class InsureShootTest {
         TextView plate = shootPlate.findViewById(R.id.ocr_plate);
         TextView vin = shootPlate.findViewById(R.id.ocr_vin);
         shoot(shootPlate, R.id.insure_take, "粤B12345", "LSVAU2180N2183294");
-        waitFor(() -> plate.length() > 0);
+        AppFlow.waitFor(15000, () -> plate.length() > 0);
         assertEquals("粤B12345", plate.getText().toString());
         shootPlate.findViewById(R.id.btn_plate_ok).performClick();
         shoot(shootPlate, R.id.insure_take, "粤B12345", "LSVAU2180N2183294");
-        waitFor(() -> vin.length() > 0);
+        AppFlow.waitFor(15000, () -> vin.length() > 0);
         assertEquals("LSVAU2180N2183294", vin.getText().toString());
     }
 
@@ -94,8 +94,7 @@ public class InsureShootTest {
         Activity shootPlate = new AppFlow(null).show(new Intent(app, InsureShootPlateActivity.class));
         String message = app.getString(R.string.ocr_error);
         shoot(shootPlate, R.id.insure_take);
-        waitFor(() -> message.equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(message, ShadowToast.getTextOfLatestToast());
+        AppFlow.waitFor(15000, () -> message.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", ((TextView) shootPlate.findViewById(R.id.ocr_plate)).getText().toString());
     }
 
@@ -135,13 +134,5 @@ public class InsureShootTest {
             }
         }
         return nv21;
-    }
-
-    /** Runs the main looper until the OCR answer has been shown (at most 15 s). */
-    private static void waitFor(java.util.function.BooleanSupplier shown) throws InterruptedException {
-        for (int i = 0; i < 300 && !shown.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

@@ -47,7 +47,7 @@ final class Routes {
         catalogues(store);
         products(store);
         orders(store);
-        billing();
+        billing(store);
     }
 
     /** The account of the call's token, or a 401. */
@@ -247,10 +247,12 @@ final class Routes {
         });
     }
 
-    /** Multipart upload: each file part is stored and its address returned, in the order sent. */
+    /**
+     * Multipart upload (the app's files and the upload service's backups): each file part is stored and its
+     * address returned, in the order sent. Logs are sent logged in or not, so no account is asked for.
+     */
     private static void uploads(Store store) {
-        on("POST", "api/ossUpload/files", c -> {
-            account(store, c);
+        on("POST", "api/(ossUpload/files|fileUpload/img)", c -> {
             String type = c.contentType == null ? "" : c.contentType;
             int at = type.indexOf("boundary=");
             if (at < 0) {
@@ -273,6 +275,14 @@ final class Routes {
                 urls.add("http://" + c.host + "/files/" + path);
             }
             return urls;
+        });
+        // The coding library of a brand that the vehicle data lists (softwareId appName_brandCode, versionId).
+        on("GET", "oss/([^/]+)/([^/]+)/([^/]+)/\\2/libDiag(?:32|64)\\.so", c -> {
+            JSONObject brand = Store.first(store.data("vehicle-brands"), Map.of("softwareId",
+                    c.match.group(1) + "_" + c.match.group(2), "versionId", c.match.group(3)));
+            c.type = "application/octet-stream";
+            return ("coding library " + brand.getString("softwareId") + " " + brand.getString("versionId"))
+                    .getBytes(StandardCharsets.UTF_8);
         });
         on("GET", "files/(.+)", c -> {
             byte[] content = store.files.get(c.match.group(1));
@@ -314,7 +324,14 @@ final class Routes {
         });
         on("GET", "api/obdgo-pro-integration-rules-list", c -> Store.query(store.data("integration-rules"), c.params));
         on("GET", "api/questions", c -> Store.query(store.data("questions"), c.params));
-        on("GET", "api/ads-banners", c -> Store.query(store.data("ads-banners"), c.params));
+        // A banner's picture in the data folder is given by its address here.
+        on("GET", "api/ads-banners", c -> {
+            List<JSONObject> banners = Store.query(store.data("ads-banners"), c.params);
+            for (JSONObject banner : banners) {
+                banner.put("img", "http://" + c.host + "/" + banner.getString("img"));
+            }
+            return banners;
+        });
         on("GET", "api/gear-box-links", c -> Store.first(store.data("gear-box-links"), c.params));
         on("GET", "api/exchanges/feeType/(\\w+)", c ->
                 Store.first(store.data("exchanges"), Map.of("feeType", c.match.group(1))));
@@ -400,6 +417,11 @@ final class Routes {
             }
             List<JSONObject> found = latest(Store.query(store.data("software-versions"), Map.of("swSnCode", software)));
             return found.isEmpty() ? null : found.get(0);
+        });
+        // The banner pictures of the data folder.
+        on("GET", "banners/(\\w+\\.png)", c -> {
+            c.type = "image/png";
+            return store.file("banners/" + c.match.group(1));
         });
         // The device licence is signed by the maker; this stand-in issues none.
         on("POST", "api/hardware-products/authorize", c -> {
@@ -515,9 +537,45 @@ final class Routes {
         });
     }
 
-    /** Billing: no payment is taken here, so every payment path answers that nothing was paid. */
-    private static void billing() {
-        on("*", "api/(paypal/.*|wxpay/.*|obdgoproPay|pay/.*|stripe.*|alipay.*)", c -> {
+    /**
+     * Billing: no payment is taken here. A payment of an unpaid order is opened (the cashier page's address, or a
+     * PayPal order), the cashier answers cancelled, and an order is never reported paid.
+     */
+    private static void billing(Store store) {
+        on("POST", "api/obdgoproPay", c -> {
+            List<JSONObject> orders = Store.query(store.list("orders", login(store, c)),
+                    Map.of("orderNumber", String.valueOf(c.param("orderNumber"))));
+            if (orders.isEmpty() || orders.get(0).getIntValue("status") != UN_PAY) {
+                throw new Reply(400, "The order can not be paid");
+            }
+            return JSONObject.of("key", "http://" + c.host + "/api/pay/cashier?orderNumber="
+                    + orders.get(0).getString("orderNumber") + "&payType=" + c.param("payType"));
+        });
+        // The cashier takes no payment: it goes on to the app's cancel address.
+        on("GET", "api/pay/cashier", c -> {
+            c.type = "text/html";
+            String cancel = "http://" + c.host + "/api/pay/cancel?orderNumber=" + c.param("orderNumber");
+            return ("<html><head><meta http-equiv=\"refresh\" content=\"0;url=" + cancel + "\"></head><body>"
+                    + "Payment not available</body></html>").getBytes(StandardCharsets.UTF_8);
+        });
+        on("GET", "api/pay/cancel", c -> {
+            c.type = "text/html";
+            return "<html><body>Payment cancelled</body></html>".getBytes(StandardCharsets.UTF_8);
+        });
+        on("GET", "api/pay/success", c -> {
+            JSONObject order = Store.first(store.list("orders", login(store, c)),
+                    Map.of("orderNumber", String.valueOf(c.param("orderNumber"))));
+            if (order.getIntValue("status") != PAY_CAN_REFUND && order.getIntValue("status") != PAY_NOT_REFUND) {
+                throw new Reply(402, "Order not paid");
+            }
+            return Store.shown(order);
+        });
+        // A PayPal order for the software: made unpaid, and the payment itself is PayPal's (cancelled there).
+        on("POST", "api/paypal/createOrder", c -> {
+            store.add("paypal-orders", null, c.body);
+            return JSONObject.of("result", true, "orderId", c.param("outTradeNo"));
+        });
+        on("*", "api/(paypal/.*|wxpay/.*|pay/.*|stripe.*|alipay.*)", c -> {
             throw new Reply(402, "Payment not available");
         });
     }

@@ -47,7 +47,10 @@ final class Store {
 
     static final String OWNER = "owner";
 
+    private final String dataDir;
+
     Store(String dataDir) throws IOException {
+        this.dataDir = dataDir;
         File[] found = new File(dataDir).listFiles((dir, name) -> name.endsWith(".json"));
         if (found == null) {
             throw new IOException("No data folder " + new File(dataDir).getAbsolutePath());
@@ -57,6 +60,15 @@ final class Store {
             JSONArray items = content instanceof JSONArray ? (JSONArray) content : JSONArray.of(content);
             data.put(file.getName().replace(".json", ""), items);
         }
+    }
+
+    /** A file of the data folder, or a 404. */
+    byte[] file(String name) throws IOException {
+        File file = new File(dataDir, name);
+        if (!file.isFile()) {
+            throw new ApiServer.Reply(404, "Not found");
+        }
+        return Files.readAllBytes(file.toPath());
     }
 
     long nextId() {

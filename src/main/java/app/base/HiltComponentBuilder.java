@@ -257,7 +257,8 @@ public final class HiltComponentBuilder extends BaseActivityRetained {
                     .build();
             StringUtils.checkNotNull(client);
             Retrofit builder = new Retrofit.Builder()
-                    .baseUrl("https://backend.example/")
+                    // A setting (system property app.backendUrl) points runs and tests at this machine.
+                    .baseUrl(System.getProperty("app.backendUrl", "https://backend.example/"))
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();

@@ -104,7 +104,8 @@ public final class BackupUploader extends BasePresenter<BackupView> {
                 zipFile.getName(),
                 RequestBody.create(MediaType.parse("multipart/form-data"), zipFile));
         // Tagged with this instance so requests can be cancelled by tag.
-        OkGo.<String>post("https://upload.service.example/api/fileUpload/img")
+        // The upload service's address: a setting (system property app.uploadUrl) points runs and tests here.
+        OkGo.<String>post(System.getProperty("app.uploadUrl", "https://upload.service.example/") + "api/fileUpload/img")
                 .tag(this)
                 .upRequestBody(body.build())
                 .isMultipart(true)

@@ -205,7 +205,8 @@ public final class ActionHandler
                         requestBean.setPageSize("10");
                         hashMap.put("data", requestBean);
                         hashMap.put("sign", RsaSigner.sign(requestBean.toString()));
-                        e1_2.t("https://notify.partner.example/callback/@queryObdReportsInfo", hashMap, CheDianDianCallBack.class, new ReportSyncCallback()).b();
+                        // The partner's address: a setting (system property app.partnerUrl) points runs and tests here.
+                        e1_2.t(System.getProperty("app.partnerUrl", "https://notify.partner.example/") + "callback/@queryObdReportsInfo", hashMap, CheDianDianCallBack.class, new ReportSyncCallback()).b();
                         emitter.onNext(2);
                     }
                     else {

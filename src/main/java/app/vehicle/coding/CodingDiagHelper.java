@@ -70,7 +70,9 @@ public final class CodingDiagHelper {
                     startCodingDiag(bean);
                 }
             } else {
-                String url = String.format("https://oss.vendor.example/%s/%s/%s/%s/%s", bean.getAppName(),
+                // The file store's address: a setting (system property app.ossUrl) points runs and tests here.
+                String url = String.format(System.getProperty("app.ossUrl", "https://oss.vendor.example/")
+                        + "%s/%s/%s/%s/%s", bean.getAppName(),
                         bean.getBrandCode(), bean.getVersionId(), bean.getBrandCode(),
                         CommonHelper.is64Bit() ? "libDiag64.so" : "libDiag32.so");
                 FileUtils.delete(new File(path).getParent());

@@ -37,6 +37,7 @@ import com.syvilio.tabscanap.util.LocaleUtils;
 import com.syvilio.tabscanap.util.AppPreferences;
 import com.google.android.gms.internal.measurement.i5_2;
 import com.lzy.okgo.OkGo;
+import com.xiaomi.mipush.sdk.MiPushClient;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.dispatch2.ScreenInfo;
@@ -303,6 +304,9 @@ public class SyvilioApplication extends BaseApplication {
                 // registered for the life of the process.
                 netFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
                 registerReceiver(new MyNetworkReceiver(), netFilter);
+                // Registers for push: the push service's answer comes back through
+                // PushRegistrationManager.registerApp, which hands the registered id to MiPushReceiver.
+                MiPushClient.registerPush(this, getPackageName(), getPackageName());
             }
         }
 

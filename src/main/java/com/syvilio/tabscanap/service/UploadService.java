@@ -49,12 +49,11 @@ public class UploadService extends Service {
                 if (files == null || files.length == 0) {
                     return super.onStartCommand(intent, flags, startId);
                 } else {
-                    CollectLogRepository.processZip(files[0]);
+                    collectLog = CollectLogRepository.processZip(files[0]);
                 }
             }
 
 
-            // collectLog is still null on the zip path, so this call throws there.
             CollectLogNew log = collectLog;
             log.getTitle();
 

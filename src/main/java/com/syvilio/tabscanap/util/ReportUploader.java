@@ -34,8 +34,9 @@ public final class ReportUploader implements ExecutableTask {
         String jsonData = com.alibaba.fastjson2.JSON.toJSONString(report);
         String signature = RsaSigner.sign(jsonData);
         hashMap.put("sign", signature);
+        // The partner's address: a setting (system property app.partnerUrl) points runs and tests at this machine.
         e1_2.t(
-                "https://notify.partner.example/callback/@receivingObdReportsInfo",
+                System.getProperty("app.partnerUrl", "https://notify.partner.example/") + "callback/@receivingObdReportsInfo",
                 hashMap, CheDianDianCallBack.class,
                 new ReportUploadCallback(reportId, report))
                 .b();

@@ -5,24 +5,47 @@ package engine;
 import app.diagnose.DiagnoseState;
 
 import com.syvilio.tabscanap.bean.diag.CDispDataStreamNewBeanEvent;
+import com.syvilio.tabscanap.bean.event.CdispType;
+import com.syvilio.tabscanap.bean.net.FaultsBean;
+import com.syvilio.tabscanap.bean.net.InspectionObdresultsBean;
+import com.syvilio.tabscanap.bean.net.Readiness;
+import com.syvilio.tabscanap.bean.net.VehicleSystem;
+import com.syvilio.tabscanap.jni.diagnostic.CDispBackup;
 import com.syvilio.tabscanap.jni.diagnostic.CDispDataStream;
+import com.syvilio.tabscanap.jni.diagnostic.CDispDiag;
 import com.syvilio.tabscanap.jni.diagnostic.CDispFrame;
+import com.syvilio.tabscanap.jni.diagnostic.CDispInput;
 import com.syvilio.tabscanap.jni.diagnostic.CDispList;
 import com.syvilio.tabscanap.jni.diagnostic.CDispMenu;
+import com.syvilio.tabscanap.jni.diagnostic.CDispMsgBox;
+import com.syvilio.tabscanap.jni.diagnostic.CDispOBDReport;
+import com.syvilio.tabscanap.jni.diagnostic.CDispSelect;
 import com.syvilio.tabscanap.jni.diagnostic.CDispTrouble;
 import com.syvilio.tabscanap.jni.diagnostic.CDispVersion;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
 import com.syvilio.tabscanap.jni.diagnostic.constant.MeterArrays;
+import com.syvilio.tabscanap.jni.diagnostic.so.Communication;
+import com.syvilio.tabscanap.model.module.viewmodel.DiagnosticViewModel;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
- * The diagnosis as the engine runs it on its thread: a menu of the vehicle's systems; for the
+ * The diagnosis as the engine runs it on its thread, by the diagnosis type the app set
+ * (JNIConstant.DiagnoseType). The vehicle diagnosis (type 1 and the others the app starts with a
+ * car): the description's input and select steps, then a menu of the vehicle's systems; for the
  * system chosen, the function list (version information, read codes, read and clear codes, live
- * data); a scan of all systems whose result the app turns into a report. Each page blocks in Show
- * until the screen answers with a back flag. Diagnosis type 113 runs the meters' stream instead,
- * type 107 (the freeze frame) a list.
+ * data); a scan of all systems whose result the app turns into a report. The OBD home's types:
+ * 103 the OBD scan (a progress box, then the OBD report), 104 the vehicle information, 105 the
+ * I/M readiness, 106 the live data of all systems, 107 the freeze frame, 108 the mode 6 tests,
+ * 110 the lamp (MIL) state, 111 clearing all codes, 112 the oxygen sensors' rows, 113 the meters'
+ * stream. A coding diagnosis (started from the coding screens: its vehicle is under /VehCoding/):
+ * the system scan (CDispDiag) with its report, then the steps; type 301 backs the coding data up,
+ * 302 writes a backup back. Each page that waits blocks in Show until the screen answers.
  */
 public final class Engine {
     static final int MENU = 1;
@@ -34,6 +57,12 @@ public final class Engine {
     static final int LIST = 6;
     static final int FREEZE_TYPE = 107;
     static final int VERSION = 7;
+    static final int MSG = 8;
+    static final int OBD = 9;
+    static final int DIAG = 10;
+    static final int INPUT = 11;
+    static final int SELECT = 12;
+    static final int BACKUP = 13;
 
     static final int BACK = 0x030000FF;
     static final int ITEM = 0x02000000;
@@ -45,6 +74,8 @@ public final class Engine {
     static final int SCAN = 0x03000001;
     static final int CLEAR_CODES = 0x03000003;
     static final int FRAME_CLEAR = 0x03000005;
+    static final int DIAG_REPORT = 0x03000008;
+    static final int DIAG_CLEAR = 0x03000005;
 
     private Engine() {
     }
@@ -55,12 +86,29 @@ public final class Engine {
             return;
         }
         JNIConstant.StrVehicleInfo = vehicle.name;
-        if (JNIConstant.DiagnoseType == FREEZE_TYPE) {
-            freezeFrame(vehicle);
+        Communication.log("Diagnosis " + JNIConstant.DiagnoseType + ": " + vehicle.name);
+        boolean coding = JNIConstant.VehiclePath != null && JNIConstant.VehiclePath.contains("/VehCoding/");
+        switch (JNIConstant.DiagnoseType) {
+            case FREEZE_TYPE: freezeFrame(vehicle); return;
+            case METER_TYPE: meter(vehicle); return;
+            case 103: obdScan(vehicle); return;
+            case 104: vehicleInformation(vehicle); return;
+            case 105: list("I/M readiness", vehicle.readiness); return;
+            case 106: live(all(vehicle, "")); return;
+            case 108: list("Mode 6", vehicle.mode6); return;
+            case 110: list("MIL", Collections.singletonList(new Vehicle.Version("MIL", milOn(vehicle) ? "On" : "Off"))); return;
+            case 111: clearCodes(vehicle); return;
+            case 112: live(all(vehicle, "O2")); return;
+            case 301: backup(vehicle, 0); return;
+            case 302: backup(vehicle, 1); return;
+            default:
+        }
+        if (coding) {
+            systemScan(vehicle);
+            steps(vehicle);
             return;
         }
-        if (JNIConstant.DiagnoseType == METER_TYPE) {
-            meter(vehicle);
+        if (!steps(vehicle)) {
             return;
         }
         CDispMenu.setData(MENU);
@@ -73,9 +121,255 @@ public final class Engine {
             if (chosen < 0 || chosen >= vehicle.systems.size()) {
                 break;
             }
+            Communication.log("Menu: " + vehicle.systems.get(chosen).name);
             frame(vehicle, chosen);
         }
         CDispMenu.resetData(MENU);
+    }
+
+    /**
+     * The description's steps: each input asks for a value, each select for a choice; the answers
+     * go to the record of inputs (JNIConstant.RecordList) and the log. False when the user backs
+     * out of one.
+     */
+    private static boolean steps(Vehicle vehicle) {
+        for (Vehicle.Step step : vehicle.steps) {
+            String answer;
+            if (step.values.isEmpty()) {
+                CDispInput.setData(INPUT);
+                CDispInput.InitData(INPUT, step.title, "", 0);
+                CDispInput.AddItem(INPUT, step.prompt, "", step.mask, "", "");
+                int flag = CDispInput.Show(INPUT);
+                answer = CDispInput.GetOneEditValue(INPUT, 0);
+                CDispInput.resetData(INPUT);
+                if (flag != 0x03000000) {
+                    return false;
+                }
+            } else {
+                CDispSelect.setData(SELECT);
+                CDispSelect.InitData(SELECT, step.title, 0, false);
+                CDispSelect.AddItem(SELECT, step.prompt, step.values, 0);
+                int flag = CDispSelect.Show(SELECT);
+                int[] chosen = CDispSelect.GetSelects(SELECT, 0);
+                CDispSelect.resetData(SELECT);
+                // A single choice answers with its bit (1 << index), a confirmed one with OK.
+                int index = flag > 0 && flag < FUN ? Integer.numberOfTrailingZeros(flag)
+                        : flag == 0x03000000 && chosen.length > 0 ? chosen[0] : -1;
+                if (index < 0 || index >= step.values.size() || JNIConstant.IsThreadEnd()) {
+                    return false;
+                }
+                answer = step.values.get(index);
+            }
+            JNIConstant.RecordList = JNIConstant.RecordList + step.prompt + "=" + answer + ";";
+            Communication.log(step.prompt + ": " + answer);
+        }
+        return true;
+    }
+
+    /**
+     * The OBD scan of the home page: a progress box over the systems, then the OBD report of
+     * their codes and the readiness, shown until the screen answers.
+     */
+    private static void obdScan(Vehicle vehicle) {
+        CDispMsgBox.setData(MSG);
+        int count = vehicle.systems.size();
+        for (int i = 0; i < count && !JNIConstant.IsThreadEnd(); i++) {
+            CDispMsgBox.InitData(MSG, "OBD", vehicle.systems.get(i).name, false);
+            CDispMsgBox.SetOBDCircle(MSG, i + 1, count);
+            CDispMsgBox.Show(MSG);
+            pause(100);
+        }
+        CDispMsgBox.resetData(MSG);
+        CDispOBDReport.setData(OBD);
+        CDispOBDReport.InitData(OBD, "OBD report", 0, report(vehicle));
+        CDispOBDReport.Show(OBD);
+        CDispOBDReport.resetData(OBD);
+    }
+
+    /**
+     * The inspection results of the described systems: their codes, current and history, the
+     * readiness monitors and the lamp.
+     */
+    static InspectionObdresultsBean report(Vehicle vehicle) {
+        InspectionObdresultsBean results = new InspectionObdresultsBean();
+        results.setStrCaption("OBD report");
+        List<VehicleSystem> systems = new ArrayList<>();
+        int total = 0;
+        for (Vehicle.SystemUnit unit : vehicle.systems) {
+            VehicleSystem system = new VehicleSystem();
+            system.setSystem_description(unit.name);
+            List<FaultsBean> all = new ArrayList<>();
+            List<FaultsBean> current = new ArrayList<>();
+            List<FaultsBean> history = new ArrayList<>();
+            for (Vehicle.Code code : unit.codes) {
+                FaultsBean fault = new FaultsBean();
+                fault.setFault_code(code.code);
+                fault.setFault_status(code.state);
+                fault.setFault_description(code.text);
+                all.add(fault);
+                ("History".equalsIgnoreCase(code.state) ? history : current).add(fault);
+            }
+            system.setFaultsAll(all);
+            system.setFaults_current(current);
+            system.setFaults_historyBean(history);
+            systems.add(system);
+            total += all.size();
+        }
+        List<Readiness> readiness = new ArrayList<>();
+        for (Vehicle.Version monitor : vehicle.readiness) {
+            Readiness r = new Readiness();
+            r.setReadiness_name(monitor.name);
+            r.setReadiness_status(monitor.value);
+            r.setReadiness_qualify("Complete".equalsIgnoreCase(monitor.value) ? 1 : 0);
+            readiness.add(r);
+        }
+        results.setSystem(systems);
+        results.setReadiness(readiness);
+        results.setFaults_total(total);
+        results.setMil_status(milOn(vehicle) ? "On" : "Off");
+        results.setMil_status_int(milOn(vehicle) ? 1 : 0);
+        return results;
+    }
+
+    private static boolean milOn(Vehicle vehicle) {
+        for (Vehicle.SystemUnit unit : vehicle.systems) {
+            for (Vehicle.Code code : unit.codes) {
+                if (!"History".equalsIgnoreCase(code.state)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The system scan of a coding diagnosis: each system with its code count as it is reached;
+     * when done the screen may ask for the report or to clear all codes, until it answers back.
+     */
+    private static void systemScan(Vehicle vehicle) {
+        CDispDiag.setData(DIAG);
+        while (!JNIConstant.IsThreadEnd()) {
+            CDispDiag.InitData(DIAG, vehicle.name, 0);
+            CDispDiag.get(DIAG).setNeedJump(true);
+            int count = vehicle.systems.size();
+            for (int i = 0; i < count && !JNIConstant.IsThreadEnd(); i++) {
+                Vehicle.SystemUnit unit = vehicle.systems.get(i);
+                CDispDiag.AddItem(DIAG, unit.name, unit.codes.size());
+                CDispDiag.SetProgress(DIAG, unit.name, 100 * (i + 1) / count);
+                DiagnosticViewModel.getInstance().postEvent(DIAG, CdispType.SYSTEM_DIAG);
+                pause(100);
+            }
+            CDispDiag.get(DIAG).setShowState(2);
+            int flag = CDispDiag.Show(DIAG);
+            if (flag == DIAG_REPORT) {
+                CDispOBDReport.setData(OBD);
+                CDispOBDReport.InitData(OBD, "System scan", 0, report(vehicle));
+                CDispOBDReport.Show(OBD);
+                CDispOBDReport.resetData(OBD);
+            } else if (flag == DIAG_CLEAR) {
+                for (Vehicle.SystemUnit unit : vehicle.systems) {
+                    unit.codes.clear();
+                }
+            } else {
+                break;
+            }
+        }
+        CDispDiag.resetData(DIAG);
+    }
+
+    /**
+     * Backs the described coding data up into a file (type 0) that the screen uploads, or writes
+     * back the backup file that the screen fetched (type 1), with progress, until it answers.
+     */
+    private static void backup(Vehicle vehicle, int type) {
+        CDispBackup.setData(BACKUP);
+        CDispBackup.InitData(BACKUP, vehicle.name, type);
+        if (type == 1 && CDispBackup.Show(BACKUP, true) == BACK) {
+            // The app fetches the backup file and hands its path back.
+            CDispBackup.resetData(BACKUP);
+            return;
+        }
+        for (int progress = 0; progress < 100 && !JNIConstant.IsThreadEnd(); progress += 25) {
+            CDispBackup.SetProgress(BACKUP, progress, 100);
+            CDispBackup.Show(BACKUP, false);
+            pause(100);
+        }
+        int result = 0;
+        File file = null;
+        try {
+            if (type == 0) {
+                file = File.createTempFile("backup", ".bin");
+                Files.write(file.toPath(), vehicle.coding.getBytes(StandardCharsets.UTF_8));
+                result = 1;
+            } else {
+                String restored = new String(Files.readAllBytes(new File(CDispBackup.get(BACKUP).getRestoreFilePath()).toPath()),
+                        StandardCharsets.UTF_8);
+                vehicle.coding = restored;
+                result = 1;
+            }
+        } catch (Exception e) {
+            result = 0;
+        }
+        Communication.log((type == 0 ? "Backup: " : "Restore: ") + (result == 1 ? "done" : "failed"));
+        CDispBackup.SetResult(BACKUP, result, file);
+        CDispBackup.Show(BACKUP, true);
+        CDispBackup.resetData(BACKUP);
+    }
+
+    /**
+     * The vehicle's information (VIN, name, battery) as a version page.
+     */
+    private static void vehicleInformation(Vehicle vehicle) {
+        CDispVersion.setData(VERSION);
+        CDispVersion.InitData(VERSION, "Vehicle information", 0);
+        int group = CDispVersion.AddGroup(VERSION, vehicle.name, "Vehicle information");
+        CDispVersion.AddItem(VERSION, group, "VIN", vehicle.vin);
+        CDispVersion.AddItem(VERSION, group, "Battery voltage", vehicle.voltage + "V");
+        CDispVersion.Show(VERSION);
+        CDispVersion.resetData(VERSION);
+    }
+
+    /**
+     * A name/value list page, shown until the screen answers.
+     */
+    private static void list(String caption, List<Vehicle.Version> rows) {
+        CDispList.setData(LIST);
+        CDispList.InitData(LIST, caption, 0, 2);
+        CDispList.SetTitle(LIST, new String[]{"Name", "Value"}, new int[]{50, 50});
+        for (Vehicle.Version row : rows) {
+            CDispList.AddItems(LIST, caption, new String[]{row.name, row.value});
+        }
+        CDispList.Show(LIST);
+        CDispList.resetData(LIST);
+    }
+
+    /**
+     * Clears the codes of all systems and says so in a progress box.
+     */
+    private static void clearCodes(Vehicle vehicle) {
+        for (Vehicle.SystemUnit unit : vehicle.systems) {
+            unit.codes.clear();
+        }
+        CDispMsgBox.setData(MSG);
+        CDispMsgBox.InitData(MSG, "OBD", "Trouble codes cleared", false);
+        CDispMsgBox.Show(MSG);
+        CDispMsgBox.resetData(MSG);
+        Communication.log("Codes cleared");
+    }
+
+    /**
+     * The live rows of all systems whose name holds the given text.
+     */
+    private static Vehicle.SystemUnit all(Vehicle vehicle, String text) {
+        Vehicle.SystemUnit all = new Vehicle.SystemUnit(new org.json.JSONObject());
+        for (Vehicle.SystemUnit unit : vehicle.systems) {
+            for (Vehicle.Live row : unit.live) {
+                if (row.name.contains(text)) {
+                    all.live.add(row);
+                }
+            }
+        }
+        return all;
     }
 
     private static void frame(Vehicle vehicle, int current) {
@@ -178,7 +472,7 @@ public final class Engine {
      */
     private static void live(Vehicle.SystemUnit unit) {
         CDispDataStream.setData(STREAM);
-        CDispDataStream.InitData(STREAM, unit.name, 0);
+        CDispDataStream.InitData(STREAM, unit.name.isEmpty() ? "Live data" : unit.name, 0);
         for (Vehicle.Live row : unit.live) {
             CDispDataStream.AddItems(STREAM, row.name, row.value(), row.unit, row.min, row.max, row.help);
         }

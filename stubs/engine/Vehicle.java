@@ -24,7 +24,12 @@ import java.util.List;
  *                  "live":  [ { "name": "Engine speed", "unit": "rpm", "min": "0", "max": "8000",
  *                               "values": [ "780", "805" ],
  *                               "pid": 12 } ],
- *                  "versions": [ { "name": "Software version", "value": "SW 1.02" } ] } ] }
+ *                  "versions": [ { "name": "Software version", "value": "SW 1.02" } ] } ],
+ *   "readiness": [ { "name": "Misfire", "value": "Complete" } ],
+ *   "mode6": [ { "name": "Catalyst B1", "value": "0.12" } ],
+ *   "steps": [ { "title": "Odometer", "prompt": "Mileage (km)", "mask": "######" },
+ *              { "title": "Fuel type", "prompt": "Fuel", "values": [ "Petrol", "Diesel" ] } ],
+ *   "coding": "the coding data that a backup holds" }
  * </pre>
  * Live values are given in turns: each refresh shows the next one. Cleared codes stay cleared for
  * as long as the process lives, as on a car.
@@ -88,8 +93,32 @@ public final class Vehicle {
         public final String value;
 
         Version(JSONObject o) {
-            name = o.optString("name");
-            value = o.optString("value");
+            this(o.optString("name"), o.optString("value"));
+        }
+
+        Version(String name, String value) {
+            this.name = name;
+            this.value = value;
+        }
+    }
+
+    /**
+     * A step the diagnosis asks the user for: a value typed in, or one of the values to choose.
+     */
+    public static final class Step {
+        public final String title;
+        public final String prompt;
+        public final String mask;
+        public final List<String> values = new ArrayList<>();
+
+        Step(JSONObject o) {
+            title = o.optString("title");
+            prompt = o.optString("prompt");
+            mask = o.optString("mask");
+            JSONArray array = o.optJSONArray("values");
+            for (int i = 0; array != null && i < array.length(); i++) {
+                values.add(array.optString(i));
+            }
         }
     }
 
@@ -120,6 +149,11 @@ public final class Vehicle {
     public final String vin;
     public final double voltage;
     public final List<SystemUnit> systems = new ArrayList<>();
+    public final List<Version> readiness = new ArrayList<>();
+    public final List<Version> mode6 = new ArrayList<>();
+    public final List<Step> steps = new ArrayList<>();
+    /** The coding data; a restore writes the backup's data back. */
+    public String coding;
 
     private static Vehicle loaded;
     private static File loadedFrom;
@@ -132,6 +166,19 @@ public final class Vehicle {
         for (int i = 0; s != null && i < s.length(); i++) {
             systems.add(new SystemUnit(s.optJSONObject(i)));
         }
+        JSONArray r = o.optJSONArray("readiness");
+        for (int i = 0; r != null && i < r.length(); i++) {
+            readiness.add(new Version(r.optJSONObject(i)));
+        }
+        JSONArray m = o.optJSONArray("mode6");
+        for (int i = 0; m != null && i < m.length(); i++) {
+            mode6.add(new Version(m.optJSONObject(i)));
+        }
+        JSONArray t = o.optJSONArray("steps");
+        for (int i = 0; t != null && i < t.length(); i++) {
+            steps.add(new Step(t.optJSONObject(i)));
+        }
+        coding = o.optString("coding");
     }
 
     /**

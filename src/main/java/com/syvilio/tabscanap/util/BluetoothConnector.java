@@ -4,7 +4,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.Context;
-import android.os.SystemClock;
 
 import com.syvilio.tabscanap.bean.normal.BluetoothBean;
 import com.syvilio.tabscanap.model.module.viewmodel.DiagnosticViewModel;
@@ -12,7 +11,10 @@ import com.syvilio.tabscanap.model.module.viewmodel.DiagnosticViewModel;
 import java.io.IOException;
 import java.util.UUID;
 
+import app.startup.StartupTask;
+import background.BackgroundSchedulers;
 import io.reactivex.rxjava3.core.ObservableEmitter;
+import reactive.RxObservable;
 
 /**
  * The Bluetooth link to the VCI: a serial (SPP) socket to the saved device. The link's state is
@@ -42,16 +44,20 @@ public final class BluetoothConnector {
     public static volatile boolean userDisconnected;
 
     /**
-     * Connects the saved VCI, which must be paired; false when there is none, Bluetooth is off or
-     * the connection fails.
+     * Connects the VCI the user picked (else the one saved when connected), which must be paired;
+     * false when there is none, it is not paired, Bluetooth is off or the connection fails.
      */
     public static boolean connectBondedDevice() {
-        BluetoothBean saved = FileUtils2.getSavedBluetoothBean();
+        BluetoothBean saved = FileUtils2.getSelectedDevice();
+        if (saved == null) {
+            saved = FileUtils2.getSavedBluetoothBean();
+        }
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         if (saved == null || adapter == null || !adapter.isEnabled()) {
             return false;
         }
-        return connect(adapter.getRemoteDevice(saved.getAddress()));
+        BluetoothDevice device = adapter.getRemoteDevice(saved.getAddress());
+        return device.getBondState() == BluetoothDevice.BOND_BONDED && connect(device);
     }
 
     /**
@@ -77,10 +83,12 @@ public final class BluetoothConnector {
         }
         userDisconnected = false;
         connectWaiting = true;
-        new Thread(new ConnectRunnable()).start();
-        long deadline = SystemClock.elapsedRealtime() + CONNECT_TIMEOUT_MS;
-        while (connectWaiting && SystemClock.elapsedRealtime() < deadline) {
-            SystemClock.sleep(50);
+        Thread connecting = new Thread(new ConnectRunnable());
+        connecting.start();
+        try {
+            connecting.join(CONNECT_TIMEOUT_MS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
         connected = socket.isConnected();
         initialized = connected;
@@ -89,6 +97,8 @@ public final class BluetoothConnector {
             return false;
         }
         DiagnosticViewModel.getInstance().getDiagnosticLifecycle().onVciStatus(1);
+        // The VCI's serial and firmware are read and stored (device sync).
+        RxObservable.create(new StartupTask(5)).subscribeOn(BackgroundSchedulers.io).subscribe();
         return true;
     }
 

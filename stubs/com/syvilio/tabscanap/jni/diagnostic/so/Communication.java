@@ -1,27 +1,44 @@
-// Stand-in: the Java face of the VCI adapter's native link (a device), not the real one. The
-// "adapter" is the described vehicle (engine.Vehicle): it is connected when a description is
-// given, reports its battery voltage and answers with its VIN. It has no firmware to update.
+// Stand-in: the Java face of the VCI adapter's native link (a device), not the real one. It links
+// only the VCI that the user picked and paired, through the app's own connector, and then stands
+// for the adapter plugged into the described vehicle (engine.Vehicle): it reports its battery
+// voltage, answers with its VIN, and gives the picked VCI's name as its serial. It has no firmware
+// to update.
 package com.syvilio.tabscanap.jni.diagnostic.so;
 
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
+import com.syvilio.tabscanap.bean.normal.BluetoothBean;
 import com.syvilio.tabscanap.model.module.viewmodel.DiagnosticViewModel;
+import com.syvilio.tabscanap.util.BluetoothConnector;
+import com.syvilio.tabscanap.util.FileUtils2;
+
+import com.syvilio.tabscanap.util.TabScanDirectory;
 
 import engine.Vehicle;
 
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 public final class Communication {
     private static final String VERSION = "1.0.0";
+    /** The firmware's check code, as the VCI stores it (six letters or digits). */
+    private static final String FIRMWARE_CODE = "V10000";
     private static String storablePath = "";
     private static boolean bootMode;
+    private static File logFile;
 
     /**
-     * Brings up the link: connected (status 1) with the vehicle's voltage when a vehicle is
-     * described, left down otherwise.
+     * Brings up the link to the picked, paired VCI through the app's connector (which reports
+     * status 1), then the battery voltage of the vehicle it is plugged into; with none picked the
+     * link stays down.
      */
     public static void Entry() {
-        Vehicle vehicle = Vehicle.current();
-        if (vehicle != null) {
-            DiagnosticViewModel.getInstance().getDiagnosticLifecycle().onVciStatus(1);
-            DiagnosticViewModel.getInstance().getDiagnosticLifecycle().onVciVoltage(vehicle.voltage);
+        if (BluetoothConnector.connectBondedDevice()) {
+            Vehicle vehicle = Vehicle.current();
+            DiagnosticViewModel.getInstance().getDiagnosticLifecycle().onVciVoltage(vehicle != null ? vehicle.voltage : 0);
         }
     }
 
@@ -36,7 +53,20 @@ public final class Communication {
      * @param type 0 system information, 1 firmware version
      */
     public static String GetDeviceConfig(int type) {
-        return type == 1 ? VERSION : "stand-in";
+        BluetoothBean vci = FileUtils2.getSelectedDevice() != null ? FileUtils2.getSelectedDevice() : FileUtils2.getSavedBluetoothBean();
+        if (type == 1) {
+            return hex(FIRMWARE_CODE);
+        }
+        return BluetoothConnector.connected && vci != null && vci.getName() != null ? hex(vci.getName()) : "";
+    }
+
+    /** Each character as two hex digits, as the VCI sends its configuration. */
+    private static String hex(String text) {
+        StringBuilder hex = new StringBuilder();
+        for (char c : text.toCharArray()) {
+            hex.append(String.format("%02X", (int) c));
+        }
+        return hex.toString();
     }
 
     public static String GetVciProductType() {
@@ -77,7 +107,29 @@ public final class Communication {
         storablePath = path;
     }
 
-    public static void AutoLogStart() {
+    /**
+     * Starts the data log of the diagnosis that starts now: a new file under the app's
+     * CollectData/AutoLog folder, to which the engine writes the session's pages.
+     */
+    public static synchronized void AutoLogStart() {
+        File dir = new File(TabScanDirectory.getTabScanPath(), "CollectData/AutoLog");
+        dir.mkdirs();
+        logFile = new File(dir, new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(new Date()) + ".log");
+        log("Log started");
+    }
+
+    /**
+     * One line of the running diagnosis's data log; nothing while no log is started.
+     */
+    public static synchronized void log(String line) {
+        if (logFile == null) {
+            return;
+        }
+        try (FileWriter out = new FileWriter(logFile, true)) {
+            out.write(new SimpleDateFormat("HH:mm:ss", Locale.US).format(new Date()) + " " + line + "\n");
+        } catch (IOException ignored) {
+            // The log is left as far as it was written.
+        }
     }
 
     /**

@@ -153,6 +153,15 @@ public class CDispMsgBoxBeanEvent extends BaseBeanEvent {
         return OBDCircle;
     }
 
+    public void setOBDCircle(boolean OBDCircle) {
+        this.OBDCircle = OBDCircle;
+    }
+
+    public void setProgress(int percent, int allPercent) {
+        this.percent = percent;
+        this.allPercent = allPercent;
+    }
+
     public boolean isOBDHome() {
         return OBDHome;
     }

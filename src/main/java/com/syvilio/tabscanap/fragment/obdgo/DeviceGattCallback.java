@@ -5,8 +5,11 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothProfile;
 
+import com.syvilio.tabscanap.jni.diagnostic.so.Communication;
+
 /**
- * GATT callback for the chosen device. Once it is connected, it starts service discovery.
+ * GATT callback for the chosen device. Once it is connected, it starts service discovery and the
+ * VCI's link.
  */
 public final class DeviceGattCallback extends BluetoothGattCallback {
     @Override
@@ -22,9 +25,10 @@ public final class DeviceGattCallback extends BluetoothGattCallback {
     public final void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
         super.onConnectionStateChange(gatt, status, newState);
         // Services can be discovered only after the link is up, so the request waits for
-        // STATE_CONNECTED.
+        // STATE_CONNECTED; the VCI's data link is then brought up.
         if (BluetoothProfile.STATE_CONNECTED == newState) {
             gatt.discoverServices();
+            Communication.Entry();
         }
     }
 

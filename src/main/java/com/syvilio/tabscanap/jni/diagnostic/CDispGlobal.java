@@ -43,6 +43,8 @@ public class CDispGlobal {
         maps.add(CDispListExpert.getMapEvent());
         maps.add(CDispInputExpert.getMapEvent());
         maps.add(CDispPredetectReport.getMapEvent());
+        maps.add(CDispMsgBox.getMapEvent());
+        maps.add(CDispBackup.getMapEvent());
         for (Map<Integer, ? extends BaseBeanEvent> map : maps) {
             for (BaseBeanEvent event : map.values()) {
                 event.setBackFlag(0x030000FF);

@@ -18,13 +18,23 @@ import com.syvilio.tabscanap.activity.obdgo.A1DiagListActivity;
 import com.syvilio.tabscanap.activity.obdgo.A1DiagMenuActivity;
 import com.syvilio.tabscanap.activity.obdgo.A1DiagTroubleActivity;
 import com.syvilio.tabscanap.activity.obdgo.A1DiagVersionActivity;
+import com.syvilio.tabscanap.activity.disp.CarDispMsgBoxActivity;
+import com.syvilio.tabscanap.activity.disp.CarDispOBDReportActivity;
+import com.syvilio.tabscanap.activity.obdgo.A1GarageAddCarActivity;
+import com.syvilio.tabscanap.activity.obdgopro.ProAddBackupActivity;
+import com.syvilio.tabscanap.activity.obdgopro.ProDiagInputActivity;
+import com.syvilio.tabscanap.activity.obdgopro.ProDiagSelectActivity;
 import com.syvilio.tabscanap.activity.obdgopro.ProDispDiagActivity;
+import com.syvilio.tabscanap.activity.obdgopro.ProDispDiagReportActivity;
+import com.syvilio.tabscanap.activity.obdgopro.ProDispDiagTroubleActivity;
 import com.syvilio.tabscanap.activity.obdgopro.ProExpertInputActivity;
 import com.syvilio.tabscanap.activity.obdgopro.ProExpertListActivity;
 import com.syvilio.tabscanap.bean.diag.BaseBeanEvent;
 import com.syvilio.tabscanap.bean.diag.CDispFrameBeanEvent;
 import com.syvilio.tabscanap.bean.event.CdispEvent;
 import com.syvilio.tabscanap.bean.event.CdispType;
+import com.syvilio.tabscanap.bean.intent.GarageEditIntent;
+import com.syvilio.tabscanap.jni.diagnostic.CDispBackup;
 import com.syvilio.tabscanap.jni.diagnostic.CDispDataStream;
 import com.syvilio.tabscanap.jni.diagnostic.CDispDiag;
 import com.syvilio.tabscanap.jni.diagnostic.CDispFrame;
@@ -33,23 +43,39 @@ import com.syvilio.tabscanap.jni.diagnostic.CDispInputExpert;
 import com.syvilio.tabscanap.jni.diagnostic.CDispList;
 import com.syvilio.tabscanap.jni.diagnostic.CDispListExpert;
 import com.syvilio.tabscanap.jni.diagnostic.CDispMenu;
+import com.syvilio.tabscanap.jni.diagnostic.CDispMsgBox;
 import com.syvilio.tabscanap.jni.diagnostic.CDispOBDReport;
 import com.syvilio.tabscanap.jni.diagnostic.CDispPredetectReport;
 import com.syvilio.tabscanap.jni.diagnostic.CDispSelect;
 import com.syvilio.tabscanap.jni.diagnostic.CDispTrouble;
 import com.syvilio.tabscanap.jni.diagnostic.CDispVersion;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
+import com.syvilio.tabscanap.util.ActivityStack;
+
+import app.core.GaragePresenter;
 
 /**
  * The pages the diagnosis engine shows, as one stream of (key, type) events. Screens observe it;
  * a page the engine shows anew (needJump) opens its screen, or brings it back to the top. A
  * diagnosis started from the OBDGO home (JNIConstant.A1Diag) shows its menus and codes on the A1
- * screens.
+ * screens, one started from a Pro screen its pages on the Pro screens.
  */
 public class CdispLive extends MutableLiveData<CdispEvent> {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private volatile CdispEvent lastEvent;
+    /**
+     * The running diagnosis was started from a Pro screen.
+     */
+    public volatile boolean proDiag;
+
+    /**
+     * Notes which part starts the diagnosis now: the screen on top when it starts.
+     */
+    public void diagnosisStarts() {
+        Object top = ActivityStack.getInstance().getTopActivity();
+        proDiag = top != null && top.getClass().getName().contains(".obdgopro.");
+    }
 
     /**
      * Called from the engine thread.
@@ -103,14 +129,18 @@ public class CdispLive extends MutableLiveData<CdispEvent> {
                 return CDispInputExpert.getMapEvent().get(e.key);
             case SYSTEM_DIAG:
                 return CDispDiag.getMapEvent().get(e.key);
+            case DIALOG:
+                return CDispMsgBox.getMapEvent().get(e.key);
+            case BACKUP:
+                return CDispBackup.getMapEvent().get(e.key);
             default:
                 return null;
         }
     }
 
     /**
-     * Pages without a screen of their own here (message boxes, OBD reports, diagnosing progress)
-     * are shown by the screen or home page that observes them.
+     * Opens the screen of a page the engine shows anew. Message boxes of an A1 or Pro diagnosis
+     * (the scan's progress) are shown by the screen or home page that observes them.
      */
     private void openScreen(CdispEvent event) {
         BaseBeanEvent bean = getCurrEvent(event);
@@ -118,6 +148,7 @@ public class CdispLive extends MutableLiveData<CdispEvent> {
             return;
         }
         Class<?> screen;
+        Intent intent = new Intent();
         switch (event.type) {
             case MENU:
                 screen = JNIConstant.A1Diag ? A1DiagMenuActivity.class : CarDispMenuActivity.class;
@@ -127,16 +158,43 @@ public class CdispLive extends MutableLiveData<CdispEvent> {
                         ? CarDiagnoseListActivity.class : CarDispFrameActivity.class;
                 break;
             case INPUT:
-                screen = CarDispInputActivity.class;
+                screen = proDiag ? ProDiagInputActivity.class : CarDispInputActivity.class;
                 break;
             case SELECT:
-                screen = CarDispSelectActivity.class;
+                screen = proDiag ? ProDiagSelectActivity.class : CarDispSelectActivity.class;
+                break;
+            case DIALOG:
+                // The A1 and Pro screens show the engine's boxes (the scan's progress) themselves.
+                if (JNIConstant.A1Diag) {
+                    return;
+                }
+                screen = CarDispMsgBoxActivity.class;
+                break;
+            case BACKUP:
+                screen = ProAddBackupActivity.class;
+                break;
+            case OBD:
+                if (proDiag) {
+                    screen = ProDispDiagReportActivity.class;
+                } else if (JNIConstant.A1Diag) {
+                    // The home page's report: the user confirms the car it belongs to first.
+                    GarageEditIntent garage = new GarageEditIntent();
+                    garage.setSource(GarageEditIntent.Source.REPORT);
+                    garage.setAddCar(!GaragePresenter.INSTANCE.hasCurrentGarage());
+                    garage.setGarage(GaragePresenter.INSTANCE.currentGarage);
+                    garage.setVinCode(JNIConstant.VIN_CODE);
+                    intent.putExtra("GarageEditIntent", garage);
+                    screen = A1GarageAddCarActivity.class;
+                } else {
+                    screen = CarDispOBDReportActivity.class;
+                }
                 break;
             case LIST:
                 screen = A1DiagListActivity.class;
                 break;
             case TROUBLE:
-                screen = JNIConstant.A1Diag ? A1DiagTroubleActivity.class : CarDispTroubleActivity.class;
+                screen = proDiag ? ProDispDiagTroubleActivity.class
+                        : JNIConstant.A1Diag ? A1DiagTroubleActivity.class : CarDispTroubleActivity.class;
                 break;
             case VERSION:
                 screen = A1DiagVersionActivity.class;
@@ -157,7 +215,7 @@ public class CdispLive extends MutableLiveData<CdispEvent> {
                 return;
         }
         bean.setNeedJump(false);
-        Intent intent = new Intent(Utils.getApp(), screen);
+        intent.setClass(Utils.getApp(), screen);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         Utils.getApp().startActivity(intent);
     }

@@ -27,7 +27,7 @@ public final class DiagnosticUtils {
             return;
         }
         final DiagnosticViewModel viewModel = DiagnosticViewModel.getInstance();
-        viewModel.getCdispLive();
+        viewModel.getCdispLive().diagnosisStarts();
         JNIConstant.isDiagnosticExit = false;
         JNIConstant.isExiting = false;
         JNIConstant.ThreadStatus = 1;

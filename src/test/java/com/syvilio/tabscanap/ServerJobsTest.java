@@ -59,7 +59,7 @@ public class ServerJobsTest {
     }
 
     /** Registers the account with the code the server sent, and logs in (from the login screen). */
-    private static void logIn(AppFlow flow, String login) {
+    public static void logIn(AppFlow flow, String login) {
         flow.show(new Intent(RuntimeEnvironment.getApplication(), ProLoginActivity.class));
         RegisterRepository.getInstance().sendVerificationCode(login, false);
         AppFlow.waitFor(10000, () -> ApiServer.sentCode(login) != null);

@@ -1,0 +1,111 @@
+package com.syvilio.tabscanap.activity.obdgopro;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.syvilio.tabscana1.R;
+import com.syvilio.tabscanap.AppFlow;
+import com.syvilio.tabscanap.ServerJobsTest;
+import com.syvilio.tabscanap.bean.intent.ProGoodsIntent;
+import com.syvilio.tabscanap.bean.normal.BluetoothBean;
+import com.syvilio.tabscanap.fragment.obdgopro.ProIndexMain2Fragment;
+import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
+import com.syvilio.tabscanap.jni.diagnostic.so.Communication;
+import com.syvilio.tabscanap.util.DatabaseManager;
+import com.syvilio.tabscanap.util.FileUtils2;
+
+import java.io.IOException;
+
+import app.core.CarSession;
+import app.core.ProGoodsManager;
+import app.dialog2.BaseDialog;
+import engine.Vehicle;
+
+/**
+ * Backups: with the VCI plugged into the car, adding a backup fetches the car's coding file from the server, runs the
+ * engine's backup and uploads it; tapping the listed backup restores it into the car.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProBackupRestoreTest {
+    @BeforeClass
+    public static void startServer() throws IOException {
+        ServerJobsTest.startServer();
+    }
+
+    @After
+    public void unplugVci() {
+        System.clearProperty("engine.vehicle");
+        JNIConstant.VciStatus = 0;
+    }
+
+    /** Shows the engine's backup page, which the coding diagnosis opens once the server's coding file is in. */
+    private static void backupPage(AppFlow flow) {
+        Intent page = null;
+        for (int i = 0; i < 10 && page == null; i++) page = AppFlow.started(ProAddBackupActivity.class);
+        flow.show(page);
+    }
+
+    @Test
+    public void backupIsAddedAndRestored() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppFlow flow = new AppFlow(null);
+        // The databases folder is shared: no coding file is known to be in yet.
+        DatabaseManager.getDaoSession().getBrandVerDao().deleteAll();
+        // The car: picked on the Pro home by brand, model and year; then the user logs in.
+        FragmentActivity main = (FragmentActivity) flow.show(new Intent(app, ProMainActivity.class));
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ProIndexMain2Fragment) ((ProIndexMain2Fragment) f).getBinding().header.titleText.performClick();
+        }
+        AppFlow.settle();
+        for (String text : new String[] {"Ford", "Focus", "2019"}) {
+            ProBrandSelectTest.click(CarSession.instance.brandSelectDialog.getWindow().getDecorView(), text);
+        }
+        // The car's VIN, as the dialog's VIN page would give it: backups are kept by VIN.
+        CarSession.instance.vehicleStore.carInfo.setFrameNumber("WF0XXXGCDX1234567");
+        ServerJobsTest.logIn(flow, "keeper@example.org");
+        // The paired, picked VCI is plugged into the car and its link comes up.
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        BluetoothDevice vci = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(vci).setName("A110000041100000");
+        shadowOf(vci).setBondState(BluetoothDevice.BOND_BONDED);
+        BluetoothBean picked = new BluetoothBean();
+        picked.setName("A110000041100000");
+        picked.setAddress(vci.getAddress());
+        FileUtils2.saveBluetoothBean(picked);
+        System.setProperty("engine.vehicle", getClass().getResource("/engine/coding-vehicle.json").getPath());
+        Communication.Entry();
+
+        ProGoodsIntent goods = new ProGoodsIntent();
+        goods.setCarInfo(CarSession.instance.vehicleStore.carInfo);
+        goods.setGoods(ProGoodsManager.INSTANCE.programmingGoods);
+        ProBackupActivity backups = (ProBackupActivity) flow.show(
+                new Intent(app, ProBackupActivity.class).putExtra("ProGoodsIntent", goods));
+        backups.findViewById(R.id.add_backup).performClick();
+        backupPage(flow);
+        RecyclerView list = backups.findViewById(R.id.back_list);
+        AppFlow.waitFor(10000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+
+        String saved = Vehicle.current().coding;
+        Vehicle.current().coding = "changed since";
+        list.getChildAt(0).performClick();
+        ((BaseDialog) ShadowDialog.getLatestDialog()).confirmButton.performClick();
+        backupPage(flow);
+        AppFlow.waitFor(20000, () -> saved.equals(Vehicle.current().coding));
+    }
+}

@@ -24,7 +24,13 @@ import com.syvilio.tabscanap.activity.normal.AppBuyActivity;
 import com.syvilio.tabscanap.activity.normal.MainActivity;
 import com.syvilio.tabscanap.activity.normal.PayResultActivity;
 import com.syvilio.tabscanap.activity.obdgo.A1PersonalActivity;
+import com.syvilio.tabscanap.activity.obdgopro.PayPageActivity;
+import com.syvilio.tabscanap.activity.obdgopro.ProConfirmOrderActivity;
 import com.syvilio.tabscanap.activity.obdgopro.ProLoginActivity;
+import com.syvilio.tabscanap.activity.obdgopro.ProPayWayActivity;
+import com.syvilio.tabscanap.bean.intent.ProGoodsIntent;
+import com.syvilio.tabscanap.bean.net.CarInfo;
+import com.syvilio.tabscanap.bean.net.ProGoods;
 import com.syvilio.tabscanap.activity.obdgopro.ProNickNameChangeActivity;
 import com.syvilio.tabscanap.database.SoftwareProductVersion;
 import com.syvilio.tabscanap.service.UploadService;
@@ -35,10 +41,16 @@ import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import app.core.DataLogObserver;
 import app.push.PushAppStore;
 import app.core.LoginRepo;
+import app.core.OrderState;
+import app.core.PurchaseRecordPresenter;
 import app.core.RegisterRepository;
 import server.ApiServer;
 
@@ -108,6 +120,40 @@ public class ServerJobsTest {
         Activity result = flow.show(flow.nextStarted());
         assertEquals(PayResultActivity.class, result.getClass());
         assertTrue(AppFlow.texts(result).contains(app.getString(R.string.pay_cancel)));
+    }
+
+    @Test
+    public void proOrderPaymentIsCancelledAndStaysUnpaid() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        AppFlow flow = new AppFlow(null);
+        logIn(flow, "payer@example.org");
+        // The goods' detail page hands on the goods and the car, and their id as the order's.
+        ProGoods goods = new ProGoods();
+        goods.setGoodsId("G1002");
+        goods.setGoodsName("Coding functions");
+        CarInfo car = new CarInfo();
+        car.setBrand("Ford");
+        ProGoodsIntent intent = new ProGoodsIntent();
+        intent.setGoods(goods);
+        intent.setCarInfo(car);
+        intent.setCurrPrice(29.99);
+        OrderState.getInstance().orderId = "G1002";
+        Activity confirm = flow.show(new Intent(app, ProConfirmOrderActivity.class).putExtra("ProGoodsIntent", intent));
+        confirm.findViewById(R.id.pay_button).performClick();
+        ProPayWayActivity payWay = (ProPayWayActivity) flow.show(flow.nextStarted());
+        payWay.binding.cardLayout.performClick();
+        payWay.binding.payAmount.performClick();
+        PayPageActivity page = (PayPageActivity) flow.show(flow.nextStarted());
+        // The cashier page that the server opened for the order takes no payment and goes on to the app's cancel address.
+        String cashier = shadowOf(page.binding.webView).getLastLoadedUrl();
+        String html = new String(new URL(cashier).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        Matcher next = Pattern.compile("url=([^\"]+)").matcher(html);
+        assertTrue(next.find());
+        page.webClient.shouldOverrideUrlLoading(page.binding.webView, next.group(1));
+        assertTrue(page.isFinishing());
+        assertFalse(PurchaseRecordPresenter.INSTANCE.purchasedGoodsIds.contains("G1002"));
+        // The order is still to be paid within its time.
+        assertTrue(payWay.binding.timeHint.getText().toString().startsWith(app.getString(R.string.topay_time_hint).split("%s")[0]));
     }
 
     @Test

@@ -2,8 +2,9 @@
  * Stand-in for the maker's API server, which is not served here: the paths the app calls, with the
  * fields its request code sends and its response beans read. Accounts, cars, reports, feedback,
  * backups, orders, points and uploads are kept per account in the Store; versions, hardware, goods,
- * vehicle data, VIN look-ups, questions and banners come from the data files. Payment paths are
- * billing and answer unpaid; a device licence is not issued here.
+ * vehicle data, VIN look-ups, questions, banners and the brands' coding files come from the data
+ * files. Payment paths are billing: a payment is opened, never taken (cancelled, unpaid); a device
+ * licence is not issued here.
  */
 package server;
 
@@ -332,6 +333,11 @@ final class Routes {
             }
             return banners;
         });
+        // The banner pictures of the data folder.
+        on("GET", "banners/(\\w+\\.png)", c -> {
+            c.type = "image/png";
+            return store.file("banners/" + c.match.group(1));
+        });
         on("GET", "api/gear-box-links", c -> Store.first(store.data("gear-box-links"), c.params));
         on("GET", "api/exchanges/feeType/(\\w+)", c ->
                 Store.first(store.data("exchanges"), Map.of("feeType", c.match.group(1))));
@@ -417,11 +423,6 @@ final class Routes {
             }
             List<JSONObject> found = latest(Store.query(store.data("software-versions"), Map.of("swSnCode", software)));
             return found.isEmpty() ? null : found.get(0);
-        });
-        // The banner pictures of the data folder.
-        on("GET", "banners/(\\w+\\.png)", c -> {
-            c.type = "image/png";
-            return store.file("banners/" + c.match.group(1));
         });
         // The device licence is signed by the maker; this stand-in issues none.
         on("POST", "api/hardware-products/authorize", c -> {

@@ -26,13 +26,22 @@ import server.ApiServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRun {
     /**
-     * Starts the API server and OCR stand-ins on free loopback ports and points the app at them, unless app.baseUrl
-     * or ocr.url is given.
+     * Starts the API server and OCR stand-ins on free loopback ports and points the app's addresses at them, unless
+     * app.baseUrl or ocr.url is given.
      */
     @BeforeClass
     public static void startServer() throws IOException {
         if (System.getProperty("app.baseUrl") == null) {
-            System.setProperty("app.baseUrl", "http://127.0.0.1:" + ApiServer.start(0) + "/");
+            String base = "http://127.0.0.1:" + ApiServer.start(0) + "/";
+            System.setProperty("app.baseUrl", base);
+            System.setProperty("app.backendUrl", base);
+            System.setProperty("app.ossUrl", base + "oss/");
+            System.setProperty("app.uploadUrl", base);
+            System.setProperty("app.partnerUrl", base);
+        }
+        if (System.getProperty("http.agent") == null) {
+            // A phone always sets it; without it the nickname request's User-Agent is empty.
+            System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
         }
         if (System.getProperty("ocr.url") == null) {
             System.setProperty("ocr.url", OcrServer.start());

@@ -44,7 +44,7 @@ import java.util.List;
  * I/M readiness, 106 the live data of all systems, 107 the freeze frame, 108 the mode 6 tests,
  * 110 the lamp (MIL) state, 111 clearing all codes, 112 the oxygen sensors' rows, 113 the meters'
  * stream. A coding diagnosis (started from the coding screens: its vehicle is under /VehCoding/):
- * the system scan (CDispDiag) with its report, then the steps; type 301 backs the coding data up,
+ * the steps, then the system scan (CDispDiag) with its report; type 301 backs the coding data up,
  * 302 writes a backup back. Each page that waits blocks in Show until the screen answers.
  */
 public final class Engine {
@@ -85,7 +85,7 @@ public final class Engine {
         if (vehicle == null || JNIConstant.VciStatus != 1) {
             return;
         }
-        JNIConstant.StrVehicleInfo = vehicle.name;
+        JNIConstant.StrVehicleInfo = "VIN\t" + vehicle.vin + "|Model\t" + vehicle.name;
         Communication.log("Diagnosis " + JNIConstant.DiagnoseType + ": " + vehicle.name);
         boolean coding = JNIConstant.VehiclePath != null && JNIConstant.VehiclePath.contains("/VehCoding/");
         switch (JNIConstant.DiagnoseType) {
@@ -104,8 +104,9 @@ public final class Engine {
             default:
         }
         if (coding) {
-            systemScan(vehicle);
-            steps(vehicle);
+            if (steps(vehicle)) {
+                systemScan(vehicle);
+            }
             return;
         }
         if (!steps(vehicle)) {
@@ -171,6 +172,7 @@ public final class Engine {
      * their codes and the readiness, shown until the screen answers.
      */
     private static void obdScan(Vehicle vehicle) {
+        JNIConstant.VIN_CODE = vehicle.vin;
         CDispMsgBox.setData(MSG);
         int count = vehicle.systems.size();
         for (int i = 0; i < count && !JNIConstant.IsThreadEnd(); i++) {

@@ -181,7 +181,9 @@ public class CdispLive extends MutableLiveData<CdispEvent> {
                     GarageEditIntent garage = new GarageEditIntent();
                     garage.setSource(GarageEditIntent.Source.REPORT);
                     garage.setAddCar(!GaragePresenter.INSTANCE.hasCurrentGarage());
-                    garage.setGarage(GaragePresenter.INSTANCE.currentGarage);
+                    if (GaragePresenter.INSTANCE.hasCurrentGarage()) {
+                        garage.setGarage(GaragePresenter.INSTANCE.currentGarage);
+                    }
                     garage.setVinCode(JNIConstant.VIN_CODE);
                     intent.putExtra("GarageEditIntent", garage);
                     screen = A1GarageAddCarActivity.class;

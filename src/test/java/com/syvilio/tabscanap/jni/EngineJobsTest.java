@@ -1,0 +1,243 @@
+package com.syvilio.tabscanap.jni;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.syvilio.tabscana1.R;
+import com.syvilio.tabscanap.AppFlow;
+import com.syvilio.tabscanap.activity.obdgo.A1GarageAddCarActivity;
+import com.syvilio.tabscanap.activity.obdgo.A1MainActivity;
+import com.syvilio.tabscanap.activity.obdgo.A1OBDConnectActivity;
+import com.syvilio.tabscanap.activity.obdgopro.ProDiagInputActivity;
+import com.syvilio.tabscanap.activity.obdgopro.ProDiagSelectActivity;
+import com.syvilio.tabscanap.activity.obdgopro.ProDispDiagActivity;
+import com.syvilio.tabscanap.activity.obdgopro.ProDispDiagReportActivity;
+import com.syvilio.tabscanap.activity.obdgopro.ProMainActivity;
+import com.syvilio.tabscanap.bean.normal.BluetoothBean;
+import com.syvilio.tabscanap.bean.normal.CodingDiagBean;
+import com.syvilio.tabscanap.fragment.obdgo.ReportMainFragment;
+import com.syvilio.tabscanap.jni.diagnostic.CDispDiag;
+import com.syvilio.tabscanap.jni.diagnostic.CDispGlobal;
+import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
+import com.syvilio.tabscanap.jni.diagnostic.so.Communication;
+import app.core.LoginRepo;
+import app.core.RegisterRepository;
+import com.syvilio.tabscanap.util.AppPreferences;
+import com.syvilio.tabscanap.util.BluetoothConnector;
+import com.syvilio.tabscanap.util.FileUtils2;
+import com.syvilio.tabscanap.util.TabScanDirectory;
+
+import app.config.LocalFilePaths;
+import app.core.GaragePresenter;
+import app.vehicle.coding.CodingDiagHelper;
+import server.ApiServer;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.function.Predicate;
+
+/**
+ * The diagnosis jobs on the engine and VCI stand-in: the VCI the user picked links and syncs its
+ * serial, none picked is not connected; the A1 OBD scan ends in a report on the Reports tab; a
+ * Pro coding diagnosis asks its input and select steps on the Pro screens, then scans the systems
+ * into a report.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EngineJobsTest {
+    public static final String SERIAL = "A110000041100000";
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final AppFlow flow = new AppFlow(null);
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.setProperty("app.baseUrl", "http://127.0.0.1:" + ApiServer.start(0) + "/");
+    }
+
+    @After
+    public void endDiagnosis() {
+        CDispGlobal.clearAllPage();
+        AppFlow.waitFor(5000, () -> JNIConstant.ThreadStatus != 1);
+        BluetoothConnector.disconnect();
+        FileUtils2.saveSelectedDevice(null);
+        AppPreferences.setLoginState(false);
+        GaragePresenter.INSTANCE.currentGarage = null;
+        GaragePresenter.INSTANCE.garages.clear();
+    }
+
+    /**
+     * The user's VCI, picked in the app and paired, whose link the app's connect path brings up.
+     */
+    public static void linkPickedVci() {
+        BluetoothConnector.disconnect();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        BluetoothDevice vci = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(vci).setName(SERIAL);
+        shadowOf(vci).setBondState(BluetoothDevice.BOND_BONDED);
+        BluetoothBean picked = new BluetoothBean();
+        picked.setAddress(vci.getAddress());
+        picked.setName(SERIAL);
+        FileUtils2.saveSelectedDevice(picked);
+        Communication.Entry();
+        AppFlow.settle();
+    }
+
+    /** The description as vehicle.json in the folder. */
+    private static File describe(String folder, String description) throws Exception {
+        File dir = new File(folder);
+        dir.mkdirs();
+        try (InputStream in = EngineJobsTest.class.getResourceAsStream(description)) {
+            Files.copy(in, new File(dir, "vehicle.json").toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        return dir;
+    }
+
+    @Test
+    public void thePickedVciLinksAndSyncsItsSerial() {
+        linkPickedVci();
+        assertEquals(1, JNIConstant.VciStatus);
+        AppFlow.waitFor(5000, () -> SERIAL.equals(AppPreferences.getSerial()));
+        assertEquals(SERIAL, AppPreferences.getSerial());
+    }
+
+    @Test
+    public void withNoVciPickedTheAppIsNotConnected() throws Exception {
+        describe(LocalFilePaths.vehDiagEobdDir, "/engine/jobs.json");
+        BluetoothConnector.disconnect();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        Communication.Entry();
+        assertEquals(0, JNIConstant.VciStatus);
+        Activity main = flow.show(new Intent(app, A1MainActivity.class));
+        main.findViewById(R.id.to_diag).performClick();
+        Activity connect = flow.show(flow.nextStarted());
+        assertEquals(A1OBDConnectActivity.class, connect.getClass());
+        connect.findViewById(R.id.to_diag).performClick();
+        AppFlow.settle();
+        assertEquals(app.getString(R.string.update_unconnect), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anObdScanEndsInAReportOnTheReportsTab() throws Exception {
+        String email = "scan" + System.nanoTime() + "@example.org";
+        flow.show(new Intent(app, com.syvilio.tabscanap.activity.obdgo.A1LoginOrRegisterActivity.class));
+        RegisterRepository.getInstance().sendVerificationCode(email, false);
+        AppFlow.settle();
+        RegisterRepository.getInstance().register(email, ApiServer.sentCode(email), "secret1", null, false);
+        AppFlow.settle();
+        LoginRepo.getInstance().login(email, "secret1");
+        AppFlow.settle();
+        describe(LocalFilePaths.vehDiagEobdDir, "/engine/jobs.json");
+        linkPickedVci();
+        A1MainActivity main = (A1MainActivity) flow.show(new Intent(app, A1MainActivity.class));
+        main.findViewById(R.id.to_diag).performClick();
+
+        // The report is for the car the VIN names: the user confirms it.
+        A1GarageAddCarActivity car = (A1GarageAddCarActivity) flow.show(AppFlow.started(A1GarageAddCarActivity.class));
+        AppFlow.settle();
+        assertEquals("WF0XXXGCDX1234567", car.carBinding.vinEdit.getText().toString());
+        car.carBinding.sureButton.performClick();
+        AppFlow.settle();
+
+        // The Reports tab.
+        java.lang.reflect.Field tabs = A1MainActivity.class.getDeclaredField("tabHost");
+        tabs.setAccessible(true);
+        ((android.widget.TabHost) tabs.get(main)).setCurrentTab(1);
+        AppFlow.settle();
+        ReportMainFragment reports = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ReportMainFragment) reports = (ReportMainFragment) f;
+        }
+        assertEquals(1, reports.reportsByDate.values().iterator().next().size());
+        assertTrue(AppFlow.texts(main.findViewById(R.id.report_list)).contains("2018 Ford Focus"));
+    }
+
+    /** A coding diagnosis of the described vehicle, started from a Pro screen. */
+    private void startCoding(String description) throws Exception {
+        describe(TabScanDirectory.getTabScanPath() + "/VehCoding/DEMO", description);
+        linkPickedVci();
+        flow.show(new Intent(app, ProMainActivity.class));
+        CodingDiagBean coding = new CodingDiagBean();
+        coding.setBrandCode("DEMO");
+        coding.setEnterType(121);
+        JNIConstant.A1Diag = false;
+        CodingDiagHelper.startCodingDiag(coding);
+    }
+
+    @Test
+    public void inputAndSelectAnswersGoBackToTheEngine() throws Exception {
+        startCoding("/engine/jobs.json");
+        Activity input = flow.show(AppFlow.started(ProDiagInputActivity.class));
+        assertTrue(AppFlow.texts(input).containsAll(java.util.List.of("Odometer", "Mileage (km)")));
+        ((EditText) find(input.getWindow().getDecorView(), v -> v instanceof EditText)).setText("52310");
+        click(input, app.getString(R.string.OK));
+
+        Activity select = flow.show(AppFlow.started(ProDiagSelectActivity.class));
+        click(select, "Diesel");
+        flow.show(AppFlow.started(ProDispDiagActivity.class));
+        assertEquals("Mileage (km)=52310;Fuel=Diesel;", JNIConstant.RecordList);
+    }
+
+    @Test
+    public void aProSystemScanShowsItsReport() throws Exception {
+        startCoding("/engine/vehicle.json");
+        Activity scan = flow.show(AppFlow.started(ProDispDiagActivity.class));
+        AppFlow.waitFor(5000, () -> CDispDiag.getLastEvent() != null && CDispDiag.getLastEvent().isLocked);
+        AppFlow.settle();
+        assertTrue(AppFlow.texts(scan).containsAll(java.util.List.of("Engine", "ABS", "100%")));
+        click(scan, app.getString(R.string.system_diag_view_report));
+        Activity report = flow.show(AppFlow.started(ProDispDiagReportActivity.class));
+        String shown = String.join("|", AppFlow.texts(report));
+        assertTrue(shown, shown.contains("P0301") && shown.contains("Demo Motors 1.6"));
+    }
+
+    private static void click(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(),
+                v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+        assertTrue(text + " not shown", view != null);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppFlow.settle();
+    }
+
+    private static View find(View root, Predicate<View> what) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (what.test(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), what);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 
 import com.syvilio.tabscanap.bean.normal.BluetoothBean;
+import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
 import com.syvilio.tabscanap.model.module.viewmodel.DiagnosticViewModel;
 
 import java.io.IOException;
@@ -73,6 +74,9 @@ public final class BluetoothConnector {
      */
     public static synchronized boolean connect(BluetoothDevice device) {
         if (connected && socket != null && socket.isConnected()) {
+            if (JNIConstant.VciStatus != 1) {
+                DiagnosticViewModel.getInstance().getDiagnosticLifecycle().onVciStatus(1);
+            }
             return true;
         }
         try {

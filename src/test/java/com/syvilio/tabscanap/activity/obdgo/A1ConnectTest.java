@@ -33,6 +33,7 @@ import com.syvilio.tabscanap.AppFlow;
 import com.syvilio.tabscanap.fragment.obdgo.A1BluetoothFragment;
 import com.syvilio.tabscanap.fragment.obdgo.A1HowToConnectFragment;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
+import com.syvilio.tabscanap.jni.EngineJobsTest;
 import com.syvilio.tabscanap.jni.diagnostic.so.Communication;
 import com.syvilio.tabscanap.util.FileUtils2;
 
@@ -115,7 +116,8 @@ public class A1ConnectTest {
     @Test
     public void myVciShowsTheLinkedVci() {
         SPUtils.getInstance().put("serial", SERIAL);
-        plugVci();
+        // The VCI the user picked and paired links.
+        EngineJobsTest.linkPickedVci();
         Activity settings = flow.show(new Intent(app, A1SettingActivity.class));
         settings.findViewById(R.id.setting_bt).performClick();
         Activity myVci = flow.show(flow.nextStarted());

@@ -22,10 +22,11 @@ import com.syvilio.tabscanap.activity.disp.CarDiagnoseListActivity;
 import com.syvilio.tabscanap.bean.event.CdispType;
 import com.syvilio.tabscanap.jni.diagnostic.CDispGlobal;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
-import com.syvilio.tabscanap.jni.diagnostic.so.Communication;
+import com.syvilio.tabscanap.jni.EngineJobsTest;
 import com.syvilio.tabscanap.model.module.viewmodel.DiagnosticViewModel;
 import com.syvilio.tabscanap.util.AppPreferences;
 
+import app.anim.AnimatorHelper;
 import app.config.LocalFilePaths;
 
 import org.junit.After;
@@ -43,7 +44,7 @@ import java.nio.file.StandardCopyOption;
 import java.util.List;
 
 /**
- * A diagnosis started with the Diagnose tab's button, on the VCI stand-in with the vehicle of
+ * A car's diagnosis, on the VCI stand-in with the vehicle of
  * engine/vehicle.json in the app's OBD folder: its menu, trouble codes, live data and version
  * information on the A1 screens; the freeze frame tile's diagnosis shows its list.
  */
@@ -63,7 +64,8 @@ public class A1DiagnoseTabTest {
         }
         JNIConstant.clearConstantProperty();
         JNIConstant.VehiclePath = dir.getPath();
-        Communication.Entry();
+        // The VCI the user picked and paired links.
+        EngineJobsTest.linkPickedVci();
         AppPreferences.setLoginState(true);
         main = flow.show(new Intent(app, A1MainActivity.class));
     }
@@ -77,7 +79,7 @@ public class A1DiagnoseTabTest {
 
     @Test
     public void menuSearchAndBusyHint() {
-        main.findViewById(R.id.to_diag).performClick();
+        startCarDiagnosis();
         A1DiagMenuActivity menu = (A1DiagMenuActivity) open(A1DiagMenuActivity.class);
         assertTrue(AppFlow.texts(menu).contains("Demo Motors 1.6"));
         assertTrue(AppFlow.texts(menu.findViewById(R.id.recycler)).containsAll(List.of("Engine", "ABS")));
@@ -172,7 +174,7 @@ public class A1DiagnoseTabTest {
      * The Diagnose button, menu "Engine", then the function with the given label in its function list.
      */
     private void chooseEngineFunction(int label) {
-        main.findViewById(R.id.to_diag).performClick();
+        startCarDiagnosis();
         Activity menu = open(A1DiagMenuActivity.class);
         assertTrue(AppFlow.click(menu.findViewById(R.id.recycler), "Engine"));
         Activity functions = open(CarDiagnoseListActivity.class);
@@ -182,6 +184,12 @@ public class A1DiagnoseTabTest {
                 grid.performItemClick(grid.getChildAt(i), i, i);
             }
         }
+    }
+
+    /** A car's diagnosis (type 1), as the app starts it for a car; the Diagnose button runs the OBD scan. */
+    private static void startCarDiagnosis() {
+        JNIConstant.DiagnoseType = 1;
+        AnimatorHelper.launchDiag();
     }
 
     private Activity open(Class<? extends Activity> screen) {

@@ -19,7 +19,7 @@ import com.syvilio.tabscanap.bean.event.CdispType;
 import com.syvilio.tabscanap.fragment.obdgopro.ProMeterMainFragment;
 import com.syvilio.tabscanap.jni.diagnostic.CDispGlobal;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
-import com.syvilio.tabscanap.jni.diagnostic.so.Communication;
+import com.syvilio.tabscanap.jni.EngineJobsTest;
 import com.syvilio.tabscanap.model.module.viewmodel.DiagnosticViewModel;
 import dialog.InputDisplacementDialog;
 import java.io.File;
@@ -66,7 +66,8 @@ public class ProMetersTest {
         }
         System.setProperty("engine.vehicle", vehicle.getPath());
         JNIConstant.clearConstantProperty();
-        Communication.Entry();
+        // The VCI the user picked and paired links.
+        EngineJobsTest.linkPickedVci();
     }
 
     @After

@@ -22,7 +22,7 @@ import com.syvilio.tabscanap.bean.diag.CDispDataStreamBeanEvent;
 import com.syvilio.tabscanap.bean.net.FaultySystemBean;
 import com.syvilio.tabscanap.bean.net.ReportBean;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
-import com.syvilio.tabscanap.jni.diagnostic.so.Communication;
+import com.syvilio.tabscanap.jni.EngineJobsTest;
 import com.syvilio.tabscanap.jni.diagnostic.task.DiagnosticUtils;
 
 import org.junit.After;
@@ -54,7 +54,8 @@ public class DiagnosisTest {
         }
         JNIConstant.clearConstantProperty();
         JNIConstant.VehiclePath = dir.getPath();
-        Communication.Entry();
+        // The VCI the user picked and paired links.
+        EngineJobsTest.linkPickedVci();
         DiagnosticUtils.get().startDiagnostic();
     }
 

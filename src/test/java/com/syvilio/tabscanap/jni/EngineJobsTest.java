@@ -21,6 +21,7 @@ import com.syvilio.tabscanap.AppFlow;
 import com.syvilio.tabscanap.activity.obdgo.A1GarageAddCarActivity;
 import com.syvilio.tabscanap.activity.obdgo.A1MainActivity;
 import com.syvilio.tabscanap.activity.obdgo.A1OBDConnectActivity;
+import com.syvilio.tabscanap.activity.obdgopro.ProAddBackupActivity;
 import com.syvilio.tabscanap.activity.obdgopro.ProDiagInputActivity;
 import com.syvilio.tabscanap.activity.obdgopro.ProDiagSelectActivity;
 import com.syvilio.tabscanap.activity.obdgopro.ProDispDiagActivity;
@@ -29,6 +30,7 @@ import com.syvilio.tabscanap.activity.obdgopro.ProMainActivity;
 import com.syvilio.tabscanap.bean.normal.BluetoothBean;
 import com.syvilio.tabscanap.bean.normal.CodingDiagBean;
 import com.syvilio.tabscanap.fragment.obdgo.ReportMainFragment;
+import com.syvilio.tabscanap.jni.diagnostic.CDispBackup;
 import com.syvilio.tabscanap.jni.diagnostic.CDispDiag;
 import com.syvilio.tabscanap.jni.diagnostic.CDispGlobal;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
@@ -63,7 +65,7 @@ import java.util.function.Predicate;
  * The diagnosis jobs on the engine and VCI stand-in: the VCI the user picked links and syncs its
  * serial, none picked is not connected; the A1 OBD scan ends in a report on the Reports tab; a
  * Pro coding diagnosis asks its input and select steps on the Pro screens, then scans the systems
- * into a report.
+ * into a report; a Pro backup reads the coding data out on the backup screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EngineJobsTest {
@@ -174,20 +176,20 @@ public class EngineJobsTest {
     }
 
     /** A coding diagnosis of the described vehicle, started from a Pro screen. */
-    private void startCoding(String description) throws Exception {
+    private void startCoding(String description, int type) throws Exception {
         describe(TabScanDirectory.getTabScanPath() + "/VehCoding/DEMO", description);
         linkPickedVci();
         flow.show(new Intent(app, ProMainActivity.class));
         CodingDiagBean coding = new CodingDiagBean();
         coding.setBrandCode("DEMO");
-        coding.setEnterType(121);
+        coding.setEnterType(type);
         JNIConstant.A1Diag = false;
         CodingDiagHelper.startCodingDiag(coding);
     }
 
     @Test
     public void inputAndSelectAnswersGoBackToTheEngine() throws Exception {
-        startCoding("/engine/jobs.json");
+        startCoding("/engine/jobs.json", 121);
         Activity input = flow.show(AppFlow.started(ProDiagInputActivity.class));
         assertTrue(AppFlow.texts(input).containsAll(java.util.List.of("Odometer", "Mileage (km)")));
         ((EditText) find(input.getWindow().getDecorView(), v -> v instanceof EditText)).setText("52310");
@@ -201,7 +203,7 @@ public class EngineJobsTest {
 
     @Test
     public void aProSystemScanShowsItsReport() throws Exception {
-        startCoding("/engine/vehicle.json");
+        startCoding("/engine/vehicle.json", 121);
         Activity scan = flow.show(AppFlow.started(ProDispDiagActivity.class));
         AppFlow.waitFor(5000, () -> CDispDiag.getLastEvent() != null && CDispDiag.getLastEvent().isLocked);
         AppFlow.settle();
@@ -210,6 +212,17 @@ public class EngineJobsTest {
         Activity report = flow.show(AppFlow.started(ProDispDiagReportActivity.class));
         String shown = String.join("|", AppFlow.texts(report));
         assertTrue(shown, shown.contains("P0301") && shown.contains("Demo Motors 1.6"));
+    }
+
+    @Test
+    public void aBackupIsReadOutOnTheBackupScreen() throws Exception {
+        startCoding("/engine/jobs.json", 301);
+        Activity backup = flow.show(AppFlow.started(ProAddBackupActivity.class));
+        AppFlow.waitFor(5000, () -> CDispBackup.get(13) != null && CDispBackup.get(13).getResult() == 1);
+        AppFlow.settle();
+        assertTrue(AppFlow.texts(backup).contains(app.getString(R.string.backup_out)));
+        assertTrue(AppFlow.texts(backup).contains(app.getString(R.string.complete)));
+        assertEquals("ABS=1;LAMP=0", new String(Files.readAllBytes(CDispBackup.get(13).getBackFile().toPath())));
     }
 
     private static void click(Activity activity, String text) {

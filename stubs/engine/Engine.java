@@ -184,6 +184,7 @@ public final class Engine {
         CDispMsgBox.resetData(MSG);
         CDispOBDReport.setData(OBD);
         CDispOBDReport.InitData(OBD, "OBD report", 0, report(vehicle));
+        Communication.log("OBD report: " + CDispOBDReport.get(OBD).getInspectionObdresultsBean().getFaults_total() + " codes");
         CDispOBDReport.Show(OBD);
         CDispOBDReport.resetData(OBD);
     }

@@ -3,6 +3,9 @@ package jobs;
 import com.syvilio.tabscanap.database.Garage;
 import com.syvilio.tabscanap.util.AppPreferences;
 import com.syvilio.tabscanap.util.DatabaseManager;
+import com.syvilio.tabscanap.util.GarageUtils;
+
+import app.core.GaragePresenter;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
@@ -27,6 +30,8 @@ public final class GarageSaveTask implements ObservableOnSubscribe<Object> {
         garage.setUserName(AppPreferences.getLoginName());
         garage.setLast_select(System.currentTimeMillis());
         DatabaseManager.getDaoSession().getGarageDao().insertOrReplace(this.garage);
+        // The presenter lists the saved cars again, the current one first.
+        ((GaragePresenter) target).garages = GarageUtils.getAllGarages();
         emitter.onComplete();
     }
 }

@@ -17,6 +17,7 @@ import toast.ToastUtils2;
  * <li>onFailure(code, msg, body) - onRequestError - onHttpError - onTokenInvalid (401) or onError(msg) - onError()</li>
  * <li>onFailure(msg) - onFailure()</li>
  * </ul>
+ * A caller that overrides only one of onError(msg) and onFailure(msg) hears both kinds of failure there.
  * onFinish follows every outcome. By default error and failure messages are shown as a toast.
  */
 public abstract class ApiCallback<T> implements RequestCallback<T> {
@@ -93,8 +94,19 @@ public abstract class ApiCallback<T> implements RequestCallback<T> {
     public void onHttpError(int code, String msg, String body) {
         if (code == 401) {
             onTokenInvalid();
+        } else if (overrides("onFailure") && !overrides("onError")) {
+            onFailure(msg);
         } else {
             onError(msg);
+        }
+    }
+
+    /** Whether the caller's own class overrides the hook of that name taking a message. */
+    private boolean overrides(String hook) {
+        try {
+            return getClass().getMethod(hook, String.class).getDeclaringClass() != ApiCallback.class;
+        } catch (NoSuchMethodException e) {
+            return false;
         }
     }
 
@@ -115,6 +127,10 @@ public abstract class ApiCallback<T> implements RequestCallback<T> {
 
     @Override
     public void onFailure(String msg) {
+        if (overrides("onError") && !overrides("onFailure")) {
+            onError(msg);
+            return;
+        }
         if (!TextUtils.isEmpty(msg)) {
             ToastUtils2.show(msg);
         }

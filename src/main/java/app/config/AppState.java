@@ -64,7 +64,6 @@ public final class AppState {
     public static boolean fromExternal;
     public static boolean copyingAssets;
     public static boolean skipReset;
-    public static boolean localCarsLoaded;
     public static boolean localCarFound;
     public static boolean layoutSwitched;
     public static boolean suspended;

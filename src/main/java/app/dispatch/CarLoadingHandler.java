@@ -26,6 +26,7 @@ import com.syvilio.tabscanap.util.AppInit;
 import com.syvilio.tabscanap.util.AppPreferences;
 import com.syvilio.tabscanap.util.DatabaseManager;
 import com.syvilio.tabscanap.util.FileUtils2;
+import com.syvilio.tabscanap.util.ProductConstants;
 import com.syvilio.tabscanap.util.ReportUtils;
 import com.syvilio.tabscanap.util.TabScanDirectory;
 import com.syvilio.tabscanap.util.VehicleDataUtils;
@@ -245,10 +246,10 @@ public final class CarLoadingHandler
                 return;
             }
             case 7: {
-                // The flag is set before any scanning, so local cars are scanned once per process.
-                // A later subscription emits nothing and does not complete.
-                if (!AppState.localCarsLoaded) {
-                    AppState.localCarsLoaded = true;
+                // The flag is set while scanning (VehicleDataUtils clears it when the cars arrive);
+                // a subscription during a scan emits nothing and does not complete.
+                if (!ProductConstants.localCarRefreshing) {
+                    ProductConstants.localCarRefreshing = true;
                     final File rootDir = TabScanDirectory.getTabScanDir();
                     final File diagDir = new File(rootDir, "/VehDiag/");
                     final File serviceDir = new File(rootDir, "/VehService/");

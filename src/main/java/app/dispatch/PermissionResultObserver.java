@@ -21,11 +21,12 @@ public final class PermissionResultObserver extends SimpleObserver {
 
     @Override
     public final void onNext(Object o) {
-        // When permission is granted, startup task 6 runs on the io scheduler and local cars are
-        // marked changed.
+        // When permission is granted, startup task 6 runs on the io scheduler, local cars are
+        // marked changed and the VCI status is dispatched.
         if (((Boolean)o).booleanValue()) {
             RxObservable.create(new StartupTask(6)).observeOn(UiSchedulers.mainThread()).subscribeOn(Schedulers.ioScheduler).subscribe();
             VehicleDataUtils.notifyLocalCarChanged();
+            this.activity.dispatchVciStatus();
         }
         else {
             final int requestCode = ExternalActivity.DEFAULT_FLAG;

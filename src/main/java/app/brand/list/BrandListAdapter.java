@@ -27,10 +27,10 @@ public final class BrandListAdapter implements MessageView {
         dialog.onStepShow();
     }
 
-    /** The years arrived. */
+    /** The years arrived: the year step. */
     @Override
     public void showEmpty() {
-        dialog.onStepShow();
+        dialog.pushStep(BrandSelectDialog.DialogStep.YEAR);
     }
 
     @Override

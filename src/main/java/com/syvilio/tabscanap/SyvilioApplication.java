@@ -108,14 +108,14 @@ public class SyvilioApplication extends BaseApplication {
                 case "HK":
                 case "TW": {
                     String label = AppState.label;
-                    AppPreferences.setLanguage("HK");
+                    AppPreferences.setSystemLanguage("HK");
                     break;
                 }
                 default:
-                    AppPreferences.setLanguage("CN");
+                    AppPreferences.setSystemLanguage("CN");
             }
         } else {
-            AppPreferences.setLanguage("EN");
+            AppPreferences.setSystemLanguage("EN");
         }
         AppState.language=AppPreferences.getSystemLanguage();
         // The preference key is used as written; anything reading this value must use the same

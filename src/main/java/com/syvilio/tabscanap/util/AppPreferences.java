@@ -275,14 +275,6 @@ public class AppPreferences {
     }
 
     /**
-     * The app language region: CN, HK or EN.
-     */
-    public static void setLanguage(String language) {
-        AppState.language = language;
-        SPUtils.getInstance().put("lanuage", language);
-    }
-
-    /**
      * Mainland China only (CN), where HK counts as Chinese region but not as China.
      */
     public static boolean isChinaRegion() {
@@ -393,6 +385,6 @@ public class AppPreferences {
      * When the data of the VCI with this serial was last synced, in milliseconds.
      */
     public static void setLastSyncTime(String serial, long time) {
-        SPUtils.getInstance().put("LastSyncTime" + serial, time);
+        setNetLastTime(serial, time);
     }
 }

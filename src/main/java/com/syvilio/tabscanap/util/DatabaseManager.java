@@ -70,7 +70,7 @@ public final class DatabaseManager {
         }
         return arrayList;
     }
-    public static DaoSession getDaoSession(){
+    public static synchronized DaoSession getDaoSession(){
         if (daoSession==null){
             initDatabases();
         }
@@ -93,21 +93,21 @@ public final class DatabaseManager {
     /**
      * 初始化数据库，并按版本从raw资源提取eucleia_dtc、levelidtocar及车型数据库
      */
-    public static void initDatabases() {
+    public static synchronized void initDatabases() {
         String dailyDbName = "tabscan_db";
         Context context = Utils.getApp();
         SQLiteDatabase db = new DaoMaster.DevOpenHelper(context,
                 LocalFilePaths.databasesDir + dailyDbName).getWritableDatabase();
         DaoMaster daoMaster = new DaoMaster(db);
         daoSession = daoMaster.newSession();
-        // 创建数据表
-        DaoMaster.createAllTables(daoSession.getDatabase(), true);
         // 删除软件产品版本表
         if ( 10400L>
                 SPUtils.getInstance().getLong("last_version_basedb", 0)) {
             SoftwareProductVersionDao.dropTable(daoSession.getDatabase(), true);
             SPUtils.getInstance().put("last_version_basedb", 10400L);
         }
+        // 创建数据表
+        DaoMaster.createAllTables(daoSession.getDatabase(), true);
 
         // 刷新dtc表
         if (10400L>

@@ -53,7 +53,8 @@ public final class DownloadManager {
     }
 
     /**
-     * Loads the versions for the VCI: those fetched in the last hours, or from the server.
+     * Loads the versions for the VCI: those fetched in the last hours, or from the server. Runs on
+     * a worker thread: the caller tells the screens on the main thread.
      */
     public void start() {
         List<SoftwareProductVersion> recent = VehicleDataUtils.getRecentNetVersions();
@@ -61,19 +62,18 @@ public final class DownloadManager {
             NetVersionLoader.load();
         } else {
             setVersions(recent);
-            onLoadFinished(true);
         }
     }
 
     /**
-     * Takes the versions fetched lately again, to show which have updates.
+     * Takes the versions fetched lately again, to show which have updates. Runs on a worker
+     * thread: the caller tells the screens on the main thread.
      */
     public void checkUpdates() {
         List<SoftwareProductVersion> recent = VehicleDataUtils.getRecentNetVersions();
         if (!recent.isEmpty()) {
             setVersions(recent);
         }
-        notifyDataChanged();
     }
 
     private void setVersions(List<SoftwareProductVersion> versions) {
@@ -117,9 +117,14 @@ public final class DownloadManager {
         refreshSoftware(version.getSwCode());
     }
 
+    /**
+     * The server's versions were saved (or dropped): the store takes those saved lately.
+     */
     public void setHasNetCar(boolean hasNetCar) {
         this.hasNetCar = hasNetCar;
+        setVersions(VehicleDataUtils.getRecentNetVersions());
         notifyDataChanged();
+        onLoadFinished(true);
     }
 
     public void notifyDataChanged() {

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.syvilio.tabscana1.R;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -14,7 +17,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.syvilio.tabscanap.activity.insure.InsureReportListActivity;
 import com.syvilio.tabscanap.activity.normal.AppStoreActivity;
+import com.syvilio.tabscanap.activity.obdgo.A1GarageAddCarActivity;
+import com.syvilio.tabscanap.activity.obdgo.A1LoginOrRegisterActivity;
+import com.syvilio.tabscanap.activity.obdgo.A1PCBUActivity;
+import com.syvilio.tabscanap.activity.obdgo.A1MainActivity;
+import com.syvilio.tabscanap.bean.net.CarInfo;
+import com.syvilio.tabscanap.database.Garage;
+import com.syvilio.tabscanap.dialog.obdgopro.ProGarageDialog;
+import com.syvilio.tabscanap.util.DatabaseManager;
+import com.xiaomi.push.e1_2;
+import com.syvilio.tabscanap.bean.net.ReportBean;
+import com.syvilio.tabscanap.util.JsonUtils;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.core.LoginRepo;
+import app.core.RegisterRepository;
+import app.core.ReportUploader;
+import network.ApiCallback;
 
 import server.ApiServer;
 
@@ -34,9 +60,109 @@ public class SharedFaultsTest {
         SPUtils.getInstance().put("serial", "A110000041100000");
         Activity store = flow.show(new Intent(app, AppStoreActivity.class));
         AppFlow.waitFor(10000, () -> AppFlow.texts(store).contains("Ford diagnosis"));
-        System.out.println("TEXTS1 " + AppFlow.texts(store));
-        Activity store2 = flow.show(new Intent(app, AppStoreActivity.class));
-        AppFlow.waitFor(10000, () -> AppFlow.texts(store2).contains("Ford diagnosis"));
-        System.out.println("TEXTS2 " + AppFlow.texts(store2));
+    }
+
+    /** Registers an account and logs it in through the repositories the register and login pages use. */
+    private static void logIn(String email) {
+        RegisterRepository.getInstance().sendVerificationCode(email, false);
+        AppFlow.settle();
+        RegisterRepository.getInstance().register(email, ApiServer.sentCode(email), "secret1", null, false);
+        AppFlow.settle();
+        LoginRepo.getInstance().login(email, "secret1");
+        AppFlow.settle();
+    }
+
+    @Test
+    public void insureReportListShowsTheServersReports() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppFlow flow = new AppFlow(null);
+        SPUtils.getInstance().put("serial", "A110000041100000");
+        flow.show(new Intent(app, A1LoginOrRegisterActivity.class));
+        logIn("insure" + System.nanoTime() + "@example.org");
+        String json = new String(getClass().getResourceAsStream("/a1-report.json").readAllBytes(), StandardCharsets.UTF_8);
+        ReportBean report = JsonUtils.fromJson(json, ReportBean.class);
+        long time = System.currentTimeMillis() / 1000;
+        report.setDiagnostic_time(String.valueOf(time));
+        ReportUploader.INSTANCE.pendingReport = report;
+        ReportUploader.INSTANCE.uploadReport();
+        AppFlow.settle();
+
+        Activity reports = flow.show(new Intent(app, InsureReportListActivity.class));
+        String row = "No.BX0000" + Long.toHexString(time).toUpperCase();
+        AppFlow.waitFor(10000, () -> AppFlow.texts(reports).contains(row));
+    }
+
+    @Test
+    public void aSecondGarageCarIsListed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppFlow flow = new AppFlow(null);
+        flow.show(new Intent(app, A1LoginOrRegisterActivity.class));
+        logIn("garage" + System.nanoTime() + "@example.org");
+        A1MainActivity main = (A1MainActivity) flow.show(flow.nextStarted());
+        // The account's first car, kept on the server.
+        Map<String, Object> car = new HashMap<>();
+        car.put("frameNumber", "WF0XXXGCDX1234567");
+        car.put("brand", "Ford");
+        car.put("carMode", "Focus");
+        car.put("year", "2018");
+        Long[] carId = new Long[1];
+        e1_2.t("api/car-infos", car, CarInfo.class, new ApiCallback<CarInfo>() {
+            @Override
+            public void onSuccess(CarInfo saved, String msg) {
+                carId[0] = saved.getId();
+            }
+        }).execute();
+        AppFlow.settle();
+        // The server's ids start anew each run: a car an earlier run left on this device under this id goes.
+        DatabaseManager.getDaoSession().getGarageDao().deleteByKey(carId[0]);
+
+        main.findViewById(R.id.header_left).performClick();
+        View garage = main.garageDialog.getWindow().getDecorView();
+        AppFlow.waitFor(10000, () -> AppFlow.texts(garage).contains("WF0XXXGCDX1234567"));
+        // Test runs share the databases folder: the app's model file is put there again before the page opens it.
+        DatabaseManager.extractDbFile(R.raw.vehicle, "vehicle.db");
+        garage.findViewById(R.id.header_right).performClick();
+        Activity add = flow.show(flow.nextStarted());
+        ((TextView) add.findViewById(R.id.vin_edit)).setText("JTDKB20U993456789");
+        AppFlow.settle();
+        add.findViewById(R.id.brand_edit).performClick();
+        AppFlow.settle();
+        View cars = ((A1GarageAddCarActivity) add).carDialog.getWindow().getDecorView();
+        AppFlow.waitFor(5000, () -> AppFlow.click(cars, "Toyota"));
+        add.findViewById(R.id.model_edit).performClick();
+        AppFlow.settle();
+        AppFlow.waitFor(5000, () -> AppFlow.click(cars, "Corolla"));
+        add.findViewById(R.id.year_edit).performClick();
+        AppFlow.settle();
+        ((A1GarageAddCarActivity) add).yearPicker.findViewById(R.id.define).performClick();
+        add.findViewById(R.id.sure_btn).performClick();
+        AppFlow.settle();
+
+        main.findViewById(R.id.header_left).performClick();
+        AppFlow.waitFor(10000, () -> vins(main.garageDialog).equals(List.of("JTDKB20U993456789", "WF0XXXGCDX1234567")));
+    }
+
+    @Test
+    public void aPcbuCodeIsFoundLocally() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppFlow flow = new AppFlow(null);
+        Activity pcbu = flow.show(new Intent(app, A1PCBUActivity.class));
+        for (int key : new int[]{R.id.pc_p, R.id.pc_0, R.id.pc_oth4, R.id.pc_oth2}) {
+            pcbu.findViewById(key).performClick();
+            AppFlow.settle();
+        }
+        // Test runs share the databases folder: the app's trouble code file is put there again.
+        DatabaseManager.extractDbFile(R.raw.syvilio_dtc, "syvilio_dtc.db");
+        pcbu.findViewById(R.id.pc_oth0).performClick();
+        AppFlow.settle();
+        String result = ((TextView) pcbu.findViewById(R.id.search_result)).getText().toString();
+        assertTrue(result, result.contains("P0420") && result.contains("Catalyst System Efficiency Below Threshold (Bank 1)"));
+    }
+
+    /** The VINs the garage list shows, top first. */
+    private static List<String> vins(ProGarageDialog garage) {
+        List<String> vins = new ArrayList<>();
+        for (Garage car : garage.adapter.differ.getCurrentList()) vins.add(car.getVin());
+        return vins;
     }
 }

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.syvilio.tabscana1.R;
 
@@ -21,15 +23,17 @@ import com.syvilio.tabscanap.activity.insure.InsureReportListActivity;
 import com.syvilio.tabscanap.activity.normal.AppStoreActivity;
 import com.syvilio.tabscanap.activity.obdgo.A1GarageAddCarActivity;
 import com.syvilio.tabscanap.activity.obdgo.A1LoginOrRegisterActivity;
-import com.syvilio.tabscanap.activity.obdgo.A1PCBUActivity;
 import com.syvilio.tabscanap.activity.obdgo.A1MainActivity;
+import com.syvilio.tabscanap.activity.obdgo.A1PCBUActivity;
+import com.syvilio.tabscanap.activity.tech.SplashActivity;
 import com.syvilio.tabscanap.bean.net.CarInfo;
+import com.syvilio.tabscanap.bean.net.ReportBean;
 import com.syvilio.tabscanap.database.Garage;
 import com.syvilio.tabscanap.dialog.obdgopro.ProGarageDialog;
+import com.syvilio.tabscanap.dialog.tech.BrandSelectDialog;
 import com.syvilio.tabscanap.util.DatabaseManager;
-import com.xiaomi.push.e1_2;
-import com.syvilio.tabscanap.bean.net.ReportBean;
 import com.syvilio.tabscanap.util.JsonUtils;
+import com.xiaomi.push.e1_2;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -37,13 +41,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.brand.select.BrandSelectManager;
 import app.core.LoginRepo;
 import app.core.RegisterRepository;
 import app.core.ReportUploader;
 import network.ApiCallback;
-
 import server.ApiServer;
 
+/**
+ * Jobs that shared faults stopped: the store's first load, the insure report list, a second garage
+ * car, a PCBU look-up in the shipped trouble codes and the brand picker's year step. The server
+ * stand-in runs on the data in src/test/resources/shared-faults (store apps with their products).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SharedFaultsTest {
     @BeforeClass
@@ -53,8 +62,9 @@ public class SharedFaultsTest {
         System.clearProperty("server.data");
     }
 
+    /** On a first start nothing is saved yet: the store loads the VCI's apps from the server and lists them. */
     @Test
-    public void firstStartListsTheStoresApps() throws Exception {
+    public void firstStartListsTheStoresApps() {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
         SPUtils.getInstance().put("serial", "A110000041100000");
@@ -157,6 +167,22 @@ public class SharedFaultsTest {
         AppFlow.settle();
         String result = ((TextView) pcbu.findViewById(R.id.search_result)).getText().toString();
         assertTrue(result, result.contains("P0420") && result.contains("Catalyst System Efficiency Below Threshold (Bank 1)"));
+    }
+
+    @Test
+    public void theBrandPickerReachesYears() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppFlow flow = new AppFlow(null);
+        Activity main = flow.run(new Intent(app, SplashActivity.class), 2);
+        // The brand row's words lie outside the view that takes its click (the row's layout): driven by id.
+        RecyclerView brands = main.findViewById(R.id.list);
+        AppFlow.waitFor(10000, () -> brands.getChildCount() > 0);
+        brands.getChildAt(0).findViewById(R.id.item_tech_car_layout).performClick();
+        AppFlow.settle();
+        BrandSelectDialog picker = BrandSelectManager.instance.selectDialog;
+        AppFlow.waitFor(10000, () -> AppFlow.click(picker.getWindow().getDecorView(), "Focus"));
+        AppFlow.settle();
+        assertTrue(AppFlow.texts(picker.getWindow().getDecorView()).containsAll(List.of("2018 (J)", "2019 (K)")));
     }
 
     /** The VINs the garage list shows, top first. */

@@ -27,10 +27,10 @@ public class A1AnalyzeTest {
         Activity analyze = flow.show(new Intent(app, A1AnalyzeActivity.class));
         SwitchCompat collect = analyze.findViewById(R.id.diag_collect_switch);
         boolean before = collect.isChecked();
-        analyze.findViewById(R.id.diag_collect).performClick();
+        A1MainTabsTest.tap(analyze, app.getString(R.string.a1_collect_data));
         AppFlow.settle();
         assertNotEquals(before, collect.isChecked());
-        analyze.findViewById(R.id.diag_analyse).performClick();
+        A1MainTabsTest.tap(analyze, app.getString(R.string.a1_collected_logs));
         AppFlow.settle();
         assertEquals(A1DataLogListActivity.class, flow.show(flow.nextStarted()).getClass());
     }

@@ -41,10 +41,10 @@ public class A1AppUpdateTest {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
         Activity setting = flow.show(new Intent(app, A1SettingActivity.class));
-        setting.findViewById(R.id.setting_update).performClick();
+        A1MainTabsTest.tap(setting, app.getString(R.string.main_update));
         Activity update = flow.show(flow.nextStarted());
         assertEquals(A1AppUpdateActivity.class, update.getClass());
-        update.findViewById(R.id.app_update).performClick();
+        A1MainTabsTest.tap(update, app.getString(R.string.a1_check_update));
         AppFlow.settle();
         assertEquals(app.getString(R.string.latest_version_of_apk), ShadowToast.getTextOfLatestToast());
     }
@@ -54,7 +54,7 @@ public class A1AppUpdateTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         Activity update = new AppFlow(null).show(new Intent(app, A1AppUpdateActivity.class));
-        update.findViewById(R.id.app_update).performClick();
+        A1MainTabsTest.tap(update, app.getString(R.string.a1_check_update));
         AppFlow.settle();
         assertEquals(app.getString(R.string.noInternet),
                 ((BaseDialog) ShadowDialog.getLatestDialog()).contentText.getText().toString());

@@ -70,7 +70,7 @@ public class A1ConnectTest {
 
     private A1OBDConnectActivity openConnect() {
         Activity main = flow.show(new Intent(app, A1MainActivity.class));
-        main.findViewById(R.id.to_diag).performClick();
+        A1MainTabsTest.tap(main, app.getString(R.string.tap_connect));
         return (A1OBDConnectActivity) flow.show(flow.nextStarted());
     }
 
@@ -81,10 +81,10 @@ public class A1ConnectTest {
         shadowOf(vci).setBondState(BluetoothDevice.BOND_BONDED);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(vci));
         A1OBDConnectActivity connect = openConnect();
-        connect.findViewById(R.id.to_diag).performClick();
+        A1MainTabsTest.tap(connect, app.getString(R.string.tap_diag));
         AppFlow.settle();
         assertEquals(app.getString(R.string.update_unconnect), ShadowToast.getTextOfLatestToast());
-        connect.findViewById(R.id.to_bluetooth).performClick();
+        A1MainTabsTest.tap(connect, app.getString(R.string.bluetooth));
         AppFlow.settle();
         // The scan starts, as the system reports it; the list then holds the paired VCI.
         app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_STARTED));
@@ -104,7 +104,7 @@ public class A1ConnectTest {
     @Test
     public void helpShowsHowToConnect() {
         A1OBDConnectActivity connect = openConnect();
-        connect.findViewById(R.id.how_to_connect).performClick();
+        A1MainTabsTest.tap(connect, app.getString(R.string.how_to_connect));
         AppFlow.settle();
         A1HowToConnectFragment help = (A1HowToConnectFragment) connect.getSupportFragmentManager().findFragmentByTag("Help");
         ImageView steps = help.getDialog().findViewById(R.id.how_to_connect);
@@ -117,7 +117,7 @@ public class A1ConnectTest {
         SPUtils.getInstance().put("serial", SERIAL);
         plugVci();
         Activity settings = flow.show(new Intent(app, A1SettingActivity.class));
-        settings.findViewById(R.id.setting_bt).performClick();
+        A1MainTabsTest.tap(settings, app.getString(R.string.my_vci));
         Activity myVci = flow.show(flow.nextStarted());
         assertEquals(A1MyVciActivity.class, myVci.getClass());
         assertEquals(SERIAL, ((TextView) myVci.findViewById(R.id.sn_code)).getText().toString());

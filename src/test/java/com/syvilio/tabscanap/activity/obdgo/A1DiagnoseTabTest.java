@@ -77,7 +77,7 @@ public class A1DiagnoseTabTest {
 
     @Test
     public void menuSearchAndBusyHint() {
-        main.findViewById(R.id.to_diag).performClick();
+        A1MainTabsTest.tap(main, app.getString(R.string.tap_diag));
         A1DiagMenuActivity menu = (A1DiagMenuActivity) open(A1DiagMenuActivity.class);
         assertTrue(AppFlow.texts(menu).contains("Demo Motors 1.6"));
         assertTrue(AppFlow.texts(menu.findViewById(R.id.recycler)).containsAll(List.of("Engine", "ABS")));
@@ -100,9 +100,9 @@ public class A1DiagnoseTabTest {
     @Test
     public void troubleCodeDetailSearchesWithTheChosenEngine() {
         Activity setting = flow.show(new Intent(app, A1SettingActivity.class));
-        setting.findViewById(R.id.setting_search).performClick();
+        A1MainTabsTest.tap(setting, app.getString(R.string.tabscan_setting_search));
         Activity engines = open(A1SearchEnginesActivity.class);
-        engines.findViewById(R.id.bing).performClick();
+        A1MainTabsTest.tap(engines, app.getString(R.string.bing));
         assertEquals(View.VISIBLE, engines.findViewById(R.id.ic_bing).getVisibility());
 
         chooseEngineFunction(R.string.cdisp_frame_fun_cdtc);
@@ -117,7 +117,7 @@ public class A1DiagnoseTabTest {
         assertEquals(app.getString(R.string.describe) + "Cylinder 1 misfire detected",
                 ((TextView) detail.findViewById(R.id.dec)).getText().toString());
 
-        detail.findViewById(R.id.search).performClick();
+        A1MainTabsTest.tap(detail, app.getString(R.string.a1_search_web));
         Intent search = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, search.getAction());
         assertEquals("https://www.bing.com/search?q=P0301 Current Cylinder 1 misfire detected", search.getDataString());
@@ -140,7 +140,7 @@ public class A1DiagnoseTabTest {
         AppFlow.waitFor(5000, () -> String.join("|", AppFlow.texts(chart.findViewById(R.id.dash_layout))).contains("812"));
 
         // Back asks for no more rows: the engine ends the live data and shows the function list again.
-        chart.findViewById(R.id.header_left).performClick();
+        A1MainTabsTest.tap(chart, app.getString(R.string.back));
         open(CarDiagnoseListActivity.class);
     }
 
@@ -153,13 +153,13 @@ public class A1DiagnoseTabTest {
                 List.of("Version information", "Software version", "SW 1.02", "Hardware version", "HW 3.1")));
 
         // Back answers the engine, which shows the function list again.
-        version.findViewById(R.id.header_left).performClick();
+        A1MainTabsTest.tap(version, app.getString(R.string.back));
         open(CarDiagnoseListActivity.class);
     }
 
     @Test
     public void freezeFrameList() {
-        main.findViewById(R.id.frame_tv).performClick();
+        A1MainTabsTest.tap(main, app.getString(R.string.pdf_title_frame));
         Activity list = open(A1DiagListActivity.class);
         assertTrue(AppFlow.texts(list).containsAll(List.of("Freeze frame", "Name", "Value")));
         assertTrue(AppFlow.texts(list.findViewById(R.id.list)).containsAll(List.of("Engine speed", "Coolant temperature")));
@@ -172,7 +172,7 @@ public class A1DiagnoseTabTest {
      * The Diagnose button, menu "Engine", then the function with the given label in its function list.
      */
     private void chooseEngineFunction(int label) {
-        main.findViewById(R.id.to_diag).performClick();
+        A1MainTabsTest.tap(main, app.getString(R.string.tap_diag));
         Activity menu = open(A1DiagMenuActivity.class);
         assertTrue(AppFlow.click(menu.findViewById(R.id.recycler), "Engine"));
         Activity functions = open(CarDiagnoseListActivity.class);

@@ -80,11 +80,13 @@ public class A1GarageAddCarTest {
     @Test
     public void decodedVinIsSavedAsTheCurrentCar() throws Exception {
         A1GarageAddCarActivity addCar = addCarScreen(new AppFlow(null));
+        // An empty form can't be saved.
+        assertFalse(addCar.carBinding.sureButton.isEnabled());
         addCar.carBinding.vinEdit.setText("WF0XXXGCDX1234567");
         AppFlow.settle();
         assertEquals("Ford Focus 2018", addCar.carBinding.brandEdit.getText() + " "
                 + addCar.carBinding.modelEdit.getText() + " " + addCar.carBinding.yearEdit.getText());
-        addCar.carBinding.sureButton.performClick();
+        A1MainTabsTest.tap(addCar, RuntimeEnvironment.getApplication().getString(R.string.save));
         AppFlow.settle();
         assertTrue(addCar.isFinishing());
         Garage car = GaragePresenter.INSTANCE.currentGarage;

@@ -31,10 +31,10 @@ public class A1GarageTest {
         AppPreferences.setLoginState(true);
         AppFlow flow = new AppFlow(null);
         A1MainActivity main = (A1MainActivity) flow.show(new Intent(app, A1MainActivity.class));
-        main.tabHost.setCurrentTab(1);
+        A1MainTabsTest.tap(main, app.getString(R.string.main_report));
         AppFlow.settle();
         assertTrue(AppFlow.texts(main).contains(app.getString(R.string.no_garage)));
-        main.findViewById(R.id.to_login).performClick();
+        A1MainTabsTest.tap(main, app.getString(R.string.addcar));
         Activity addCar = flow.show(flow.nextStarted());
         assertEquals(A1GarageAddCarActivity.class, addCar.getClass());
         assertTrue(AppFlow.texts(addCar).contains(app.getString(R.string.addcar)));

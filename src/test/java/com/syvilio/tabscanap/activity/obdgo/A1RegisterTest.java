@@ -60,27 +60,27 @@ public class A1RegisterTest {
         String email = "driver" + System.nanoTime() + "@example.org";
         AppFlow flow = new AppFlow(null);
         Activity login = flow.show(new Intent(app, A1LoginOrRegisterActivity.class));
-        login.findViewById(R.id.to_register).performClick();
+        A1MainTabsTest.tap(login, app.getString(R.string.a1_register));
         AppFlow.settle();
         ((EditText) login.findViewById(R.id.name_input)).setText("driver");
-        login.findViewById(R.id.getcode_btn).performClick();
+        A1MainTabsTest.tap(login, app.getString(R.string.a1_get_code));
         AppFlow.settle();
         assertEquals(app.getString(R.string.error_username), ShadowToast.getTextOfLatestToast());
 
         ((EditText) login.findViewById(R.id.name_input)).setText(email);
-        login.findViewById(R.id.getcode_btn).performClick();
+        A1MainTabsTest.tap(login, app.getString(R.string.a1_get_code));
         AppFlow.settle();
         ((EditText) login.findViewById(R.id.code_input)).setText(ApiServer.sentCode(email));
         ((EditText) login.findViewById(R.id.password_input)).setText("secret1");
-        login.findViewById(R.id.register_btn).performClick();
+        A1MainTabsTest.tap(login, app.getString(R.string.a1_register));
         AppFlow.settle();
         assertEquals(app.getString(R.string.regSuccess), ShadowToast.getTextOfLatestToast());
 
-        login.findViewById(R.id.header_left).performClick();
+        A1MainTabsTest.tap(login, app.getString(R.string.back));
         AppFlow.settle();
         ((EditText) login.findViewById(R.id.login_input)).setText(email);
         ((EditText) login.findViewById(R.id.password_input)).setText("secret1");
-        login.findViewById(R.id.login_btn).performClick();
+        A1MainTabsTest.tap(login, app.getString(R.string.login));
         assertEquals(A1MainActivity.class, flow.show(flow.nextStarted()).getClass());
     }
 }

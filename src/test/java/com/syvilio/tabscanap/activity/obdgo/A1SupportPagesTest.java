@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,7 +44,7 @@ public class A1SupportPagesTest {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
         Activity about = flow.show(new Intent(app, A1AboutActivity.class));
-        about.findViewById(R.id.privacy_policy).performClick();
+        A1MainTabsTest.tap(about, app.getString(R.string.privacy_policy_title));
         Activity policy = flow.show(flow.nextStarted());
         assertEquals(A1PrivacyPolicyActivity.class, policy.getClass());
         String first = app.getResources().getStringArray(R.array.privacy_policy_title)[0];
@@ -58,13 +57,12 @@ public class A1SupportPagesTest {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
         Activity contact = flow.show(new Intent(app, A1ContactUsActivity.class));
-        RecyclerView rows = contact.findViewById(R.id.contact_list);
-        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        A1MainTabsTest.tap(contact, app.getString(R.string.apply_normal_question));
         Activity questions = flow.show(flow.nextStarted());
         assertEquals(A1QuestionActivity.class, questions.getClass());
         AppFlow.settle();
         assertTrue(AppFlow.texts(questions).contains("The adapter does not connect."));
-        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
+        A1MainTabsTest.tap(contact, app.getString(R.string.contact_feedback));
         assertEquals(A1LoginOrRegisterActivity.class, flow.show(flow.nextStarted()).getClass());
         assertEquals(A1FeedbackListActivity.class, y0_2.j);
     }
@@ -93,7 +91,7 @@ public class A1SupportPagesTest {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
         Activity suggestions = flow.show(new Intent(app, A1SuggestionsActivity.class));
-        suggestions.findViewById(R.id.to_amazon).performClick();
+        A1MainTabsTest.tap(suggestions, app.getString(R.string.a1_rate_amazon));
         Intent view = flow.nextStarted();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(Uri.parse(y0_2.A()), view.getData());

@@ -13,7 +13,6 @@ import android.location.LocationManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 
@@ -55,12 +54,12 @@ public class A1VciUpdateTest {
         SPUtils.getInstance().put("serial", "A110000041100000");
         AppFlow flow = new AppFlow(null);
         A1MainActivity main = (A1MainActivity) flow.show(new Intent(app, A1MainActivity.class));
-        main.tabHost.setCurrentTab(2);
+        A1MainTabsTest.tap(main, app.getString(R.string.main_tools));
         AppFlow.settle();
-        ((RecyclerView) main.findViewById(R.id.main_gv)).findViewHolderForAdapterPosition(7).itemView.performClick();
+        A1MainTabsTest.tap(main, app.getString(R.string.tools_update));
         Activity connect = flow.show(flow.nextStarted());
         assertEquals(A1VciUpdateBluetoothActivity.class, connect.getClass());
-        connect.findViewById(R.id.to_bluetooth).performClick();
+        A1MainTabsTest.tap(connect, app.getString(R.string.bluetooth));
         AppFlow.settle();
         assertNotNull(((AppCompatActivity) connect).getSupportFragmentManager().findFragmentByTag("Bluetooth"));
         // The VCI's link comes up, as the engine reports it.

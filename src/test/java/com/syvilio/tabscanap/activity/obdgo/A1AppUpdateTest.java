@@ -1,6 +1,7 @@
 package com.syvilio.tabscanap.activity.obdgo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,6 +35,16 @@ public class A1AppUpdateTest {
         if (System.getProperty("app.baseUrl") == null) {
             System.setProperty("app.baseUrl", "http://127.0.0.1:" + ApiServer.start(0) + "/");
         }
+    }
+
+    @Test
+    public void splashOffersNoUpdateWhenTheAppIsTheLatest() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppFlow flow = new AppFlow(null);
+        Activity splash = flow.show(new Intent(app, A1SplashActivity.class));
+        assertFalse(AppFlow.texts(splash).contains(app.getString(R.string.update)));
+        assertFalse(AppFlow.texts(splash).contains(app.getString(R.string.a1_update_later)));
+        assertEquals(A1MainActivity.class.getName(), flow.nextStarted().getComponent().getClassName());
     }
 
     @Test

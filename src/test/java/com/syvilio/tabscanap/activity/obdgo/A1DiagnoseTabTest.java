@@ -40,6 +40,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -81,6 +82,8 @@ public class A1DiagnoseTabTest {
         A1DiagMenuActivity menu = (A1DiagMenuActivity) open(A1DiagMenuActivity.class);
         assertTrue(AppFlow.texts(menu).contains("Demo Motors 1.6"));
         assertTrue(AppFlow.texts(menu.findViewById(R.id.recycler)).containsAll(List.of("Engine", "ABS")));
+        // Each system's row shows its name once.
+        assertEquals(1, Collections.frequency(AppFlow.texts(menu.findViewById(R.id.recycler)), "Engine"));
 
         ((SearchView) menu.findViewById(R.id.search_tv)).setQuery("AB", true);
         AppFlow.settle();

@@ -1,6 +1,7 @@
 package com.syvilio.tabscanap.activity.obdgo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,7 +41,7 @@ import java.util.Collections;
 
 /**
  * VCI: without a VCI, the Diagnose button opens the connect screen, which asks for one; its Bluetooth list shows the
- * paired VCI, a tap connects it and the screen closes; its help shows how to connect; My VCI shows the linked VCI.
+ * paired VCI, a tap connects it and the screen closes; its help shows how to connect and closes; My VCI shows the linked VCI.
  */
 @RunWith(RobolectricTestRunner.class)
 public class A1ConnectTest {
@@ -110,6 +111,9 @@ public class A1ConnectTest {
         ImageView steps = help.getDialog().findViewById(R.id.how_to_connect);
         // The picture of the steps in the app's default language, Chinese.
         assertEquals(R.drawable.ic_a1_bluetooth_help_cn, shadowOf(steps.getDrawable()).getCreatedFromResId());
+        A1MainTabsTest.tap(help.getDialog().getWindow().getDecorView(), app.getString(R.string.a1_close));
+        AppFlow.settle();
+        assertFalse(help.isAdded());
     }
 
     @Test

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
 import com.syvilio.tabscanap.activity.disp.CarDiagnoseListActivity;
+import com.syvilio.tabscanap.activity.disp.CarDispFrameActivity;
 import com.syvilio.tabscanap.bean.event.CdispType;
 import com.syvilio.tabscanap.jni.diagnostic.CDispGlobal;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
@@ -27,6 +28,7 @@ import com.syvilio.tabscanap.model.module.viewmodel.DiagnosticViewModel;
 import com.syvilio.tabscanap.util.AppPreferences;
 
 import app.config.LocalFilePaths;
+import app.dialog.LoadingDialog2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -46,7 +49,8 @@ import java.util.List;
 /**
  * A diagnosis started with the Diagnose tab's button, on the VCI stand-in with the vehicle of
  * engine/vehicle.json in the app's OBD folder: its menu, trouble codes, live data and version
- * information on the A1 screens; the freeze frame tile's diagnosis shows its list.
+ * information on the A1 screens; the freeze frame tile's diagnosis shows its list; back from the function list
+ * shows the system scan, whose back waits for the engine.
  */
 @RunWith(RobolectricTestRunner.class)
 public class A1DiagnoseTabTest {
@@ -171,20 +175,34 @@ public class A1DiagnoseTabTest {
         AppFlow.waitFor(5000, () -> !JNIConstant.A1Diag);
     }
 
+    @Test
+    public void backFromTheFunctionsShowsTheSystemScanWhoseBackWaits() {
+        openEngineFunctions().onBackPressed();
+        Activity frame = open(CarDispFrameActivity.class);
+        // Back shows the turning wait image while the engine leaves the scan.
+        frame.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog2);
+    }
+
     /**
      * The Diagnose button, menu "Engine", then the function with the given label in its function list.
      */
     private void chooseEngineFunction(int label) {
-        A1MainTabsTest.tap(main, app.getString(R.string.tap_diag));
-        Activity menu = open(A1DiagMenuActivity.class);
-        assertTrue(AppFlow.click(menu.findViewById(R.id.recycler), "Engine"));
-        Activity functions = open(CarDiagnoseListActivity.class);
+        Activity functions = openEngineFunctions();
         GridView grid = functions.findViewById(R.id.list_car_gv);
         for (int i = 0; i < grid.getChildCount(); i++) {
             if (AppFlow.texts(grid.getChildAt(i)).contains(app.getString(label))) {
                 grid.performItemClick(grid.getChildAt(i), i, i);
             }
         }
+    }
+
+    /** The Diagnose button, then menu "Engine": that system's function list. */
+    private Activity openEngineFunctions() {
+        A1MainTabsTest.tap(main, app.getString(R.string.tap_diag));
+        Activity menu = open(A1DiagMenuActivity.class);
+        A1MainTabsTest.tap(menu.findViewById(R.id.recycler), "Engine");
+        return open(CarDiagnoseListActivity.class);
     }
 
     private Activity open(Class<? extends Activity> screen) {

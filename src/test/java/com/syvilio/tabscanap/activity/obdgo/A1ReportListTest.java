@@ -8,11 +8,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -77,21 +75,6 @@ public class A1ReportListTest {
         return count;
     }
 
-    /** The list row that shows the text. */
-    private static View row(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = row(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void dateRangeFiltersAndARowOpensItsObdReport() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -119,7 +102,7 @@ public class A1ReportListTest {
         upload(System.currentTimeMillis() / 1000);
         upload(1740787200L); // 2025-03-01
 
-        main.tabHost.setCurrentTab(1);
+        A1MainTabsTest.tap(main, app.getString(R.string.main_report));
         AppFlow.settle();
         ReportMainFragment reports = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -130,17 +113,17 @@ public class A1ReportListTest {
         // show (today) by letting go of the day wheel, and the end stays today.
         main.findViewById(R.id.header_right).performClick();
         AppFlow.settle();
-        main.reportDatePicker.findViewById(R.id.start_date).performClick();
+        A1MainTabsTest.tap(main.reportDatePicker.getWindow().getDecorView(), app.getString(R.string.a1_date_from));
         AppFlow.settle();
         WheelDatePicker picker = main.reportDatePicker.findViewById(R.id.picker);
         picker.dayWheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         picker.dayWheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        main.reportDatePicker.findViewById(R.id.btn_ok).performClick();
+        A1MainTabsTest.tap(main.reportDatePicker.getWindow().getDecorView(), app.getString(R.string.OK));
         AppFlow.settle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.date_layout).getVisibility());
         assertEquals(1, listed(reports));
 
-        row(main.findViewById(R.id.report_list), "2018 Ford Focus").performClick();
+        A1MainTabsTest.tap(main.findViewById(R.id.report_list), "2018 Ford Focus");
         Activity obd = flow.show(flow.nextStarted());
         assertEquals(A1DiagOBDReportActivity.class, obd.getClass());
         assertTrue(AppFlow.texts(obd).contains("P0301"));

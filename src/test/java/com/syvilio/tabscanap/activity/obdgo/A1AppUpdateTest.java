@@ -1,6 +1,7 @@
 package com.syvilio.tabscanap.activity.obdgo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -37,14 +38,24 @@ public class A1AppUpdateTest {
     }
 
     @Test
+    public void splashOffersNoUpdateWhenTheAppIsTheLatest() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppFlow flow = new AppFlow(null);
+        Activity splash = flow.show(new Intent(app, A1SplashActivity.class));
+        assertFalse(AppFlow.texts(splash).contains(app.getString(R.string.update)));
+        assertFalse(AppFlow.texts(splash).contains(app.getString(R.string.a1_update_later)));
+        assertEquals(A1MainActivity.class.getName(), flow.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
     public void checkFindsTheLatestVersion() {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
         Activity setting = flow.show(new Intent(app, A1SettingActivity.class));
-        setting.findViewById(R.id.setting_update).performClick();
+        A1MainTabsTest.tap(setting, app.getString(R.string.main_update));
         Activity update = flow.show(flow.nextStarted());
         assertEquals(A1AppUpdateActivity.class, update.getClass());
-        update.findViewById(R.id.app_update).performClick();
+        A1MainTabsTest.tap(update, app.getString(R.string.a1_check_update));
         AppFlow.settle();
         assertEquals(app.getString(R.string.latest_version_of_apk), ShadowToast.getTextOfLatestToast());
     }
@@ -54,7 +65,7 @@ public class A1AppUpdateTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         Activity update = new AppFlow(null).show(new Intent(app, A1AppUpdateActivity.class));
-        update.findViewById(R.id.app_update).performClick();
+        A1MainTabsTest.tap(update, app.getString(R.string.a1_check_update));
         AppFlow.settle();
         assertEquals(app.getString(R.string.noInternet),
                 ((BaseDialog) ShadowDialog.getLatestDialog()).contentText.getText().toString());

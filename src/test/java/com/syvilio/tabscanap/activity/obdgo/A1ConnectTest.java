@@ -1,6 +1,7 @@
 package com.syvilio.tabscanap.activity.obdgo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +42,7 @@ import java.util.Collections;
 
 /**
  * VCI: without a VCI, the Diagnose button opens the connect screen, which asks for one; its Bluetooth list shows the
- * paired VCI, a tap connects it and the screen closes; its help shows how to connect; My VCI shows the linked VCI.
+ * paired VCI, a tap connects it and the screen closes; its help shows how to connect and closes; My VCI shows the linked VCI.
  */
 @RunWith(RobolectricTestRunner.class)
 public class A1ConnectTest {
@@ -71,7 +72,7 @@ public class A1ConnectTest {
 
     private A1OBDConnectActivity openConnect() {
         Activity main = flow.show(new Intent(app, A1MainActivity.class));
-        main.findViewById(R.id.to_diag).performClick();
+        A1MainTabsTest.tap(main, app.getString(R.string.tap_connect));
         return (A1OBDConnectActivity) flow.show(flow.nextStarted());
     }
 
@@ -82,10 +83,10 @@ public class A1ConnectTest {
         shadowOf(vci).setBondState(BluetoothDevice.BOND_BONDED);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(vci));
         A1OBDConnectActivity connect = openConnect();
-        connect.findViewById(R.id.to_diag).performClick();
+        A1MainTabsTest.tap(connect, app.getString(R.string.tap_diag));
         AppFlow.settle();
         assertEquals(app.getString(R.string.update_unconnect), ShadowToast.getTextOfLatestToast());
-        connect.findViewById(R.id.to_bluetooth).performClick();
+        A1MainTabsTest.tap(connect, app.getString(R.string.bluetooth));
         AppFlow.settle();
         // The scan starts, as the system reports it; the list then holds the paired VCI.
         app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_STARTED));
@@ -105,12 +106,15 @@ public class A1ConnectTest {
     @Test
     public void helpShowsHowToConnect() {
         A1OBDConnectActivity connect = openConnect();
-        connect.findViewById(R.id.how_to_connect).performClick();
+        A1MainTabsTest.tap(connect, app.getString(R.string.how_to_connect));
         AppFlow.settle();
         A1HowToConnectFragment help = (A1HowToConnectFragment) connect.getSupportFragmentManager().findFragmentByTag("Help");
         ImageView steps = help.getDialog().findViewById(R.id.how_to_connect);
         // The picture of the steps in the app's default language, Chinese.
         assertEquals(R.drawable.ic_a1_bluetooth_help_cn, shadowOf(steps.getDrawable()).getCreatedFromResId());
+        A1MainTabsTest.tap(help.getDialog().getWindow().getDecorView(), app.getString(R.string.a1_close));
+        AppFlow.settle();
+        assertFalse(help.isAdded());
     }
 
     @Test
@@ -119,7 +123,7 @@ public class A1ConnectTest {
         // The VCI the user picked and paired links.
         EngineJobsTest.linkPickedVci();
         Activity settings = flow.show(new Intent(app, A1SettingActivity.class));
-        settings.findViewById(R.id.setting_bt).performClick();
+        A1MainTabsTest.tap(settings, app.getString(R.string.my_vci));
         Activity myVci = flow.show(flow.nextStarted());
         assertEquals(A1MyVciActivity.class, myVci.getClass());
         assertEquals(SERIAL, ((TextView) myVci.findViewById(R.id.sn_code)).getText().toString());

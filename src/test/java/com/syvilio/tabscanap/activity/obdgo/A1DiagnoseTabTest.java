@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
 import com.syvilio.tabscanap.activity.disp.CarDiagnoseListActivity;
+import com.syvilio.tabscanap.activity.disp.CarDispFrameActivity;
 import com.syvilio.tabscanap.bean.event.CdispType;
 import com.syvilio.tabscanap.jni.diagnostic.CDispGlobal;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
@@ -28,6 +29,7 @@ import com.syvilio.tabscanap.util.AppPreferences;
 
 import app.anim.AnimatorHelper;
 import app.config.LocalFilePaths;
+import app.dialog.LoadingDialog2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,18 +37,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * A car's diagnosis, on the VCI stand-in with the vehicle of
  * engine/vehicle.json in the app's OBD folder: its menu, trouble codes, live data and version
- * information on the A1 screens; the freeze frame tile's diagnosis shows its list.
+ * information on the A1 screens; the freeze frame tile's diagnosis shows its list; back from the function list
+ * shows the system scan, whose back waits for the engine.
  */
 @RunWith(RobolectricTestRunner.class)
 public class A1DiagnoseTabTest {
@@ -83,6 +88,8 @@ public class A1DiagnoseTabTest {
         A1DiagMenuActivity menu = (A1DiagMenuActivity) open(A1DiagMenuActivity.class);
         assertTrue(AppFlow.texts(menu).contains("Demo Motors 1.6"));
         assertTrue(AppFlow.texts(menu.findViewById(R.id.recycler)).containsAll(List.of("Engine", "ABS")));
+        // Each system's row shows its name once.
+        assertEquals(1, Collections.frequency(AppFlow.texts(menu.findViewById(R.id.recycler)), "Engine"));
 
         ((SearchView) menu.findViewById(R.id.search_tv)).setQuery("AB", true);
         AppFlow.settle();
@@ -102,9 +109,9 @@ public class A1DiagnoseTabTest {
     @Test
     public void troubleCodeDetailSearchesWithTheChosenEngine() {
         Activity setting = flow.show(new Intent(app, A1SettingActivity.class));
-        setting.findViewById(R.id.setting_search).performClick();
+        A1MainTabsTest.tap(setting, app.getString(R.string.tabscan_setting_search));
         Activity engines = open(A1SearchEnginesActivity.class);
-        engines.findViewById(R.id.bing).performClick();
+        A1MainTabsTest.tap(engines, app.getString(R.string.bing));
         assertEquals(View.VISIBLE, engines.findViewById(R.id.ic_bing).getVisibility());
 
         chooseEngineFunction(R.string.cdisp_frame_fun_cdtc);
@@ -119,7 +126,7 @@ public class A1DiagnoseTabTest {
         assertEquals(app.getString(R.string.describe) + "Cylinder 1 misfire detected",
                 ((TextView) detail.findViewById(R.id.dec)).getText().toString());
 
-        detail.findViewById(R.id.search).performClick();
+        A1MainTabsTest.tap(detail, app.getString(R.string.a1_search_web));
         Intent search = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, search.getAction());
         assertEquals("https://www.bing.com/search?q=P0301 Current Cylinder 1 misfire detected", search.getDataString());
@@ -142,7 +149,7 @@ public class A1DiagnoseTabTest {
         AppFlow.waitFor(5000, () -> String.join("|", AppFlow.texts(chart.findViewById(R.id.dash_layout))).contains("812"));
 
         // Back asks for no more rows: the engine ends the live data and shows the function list again.
-        chart.findViewById(R.id.header_left).performClick();
+        A1MainTabsTest.tap(chart, app.getString(R.string.back));
         open(CarDiagnoseListActivity.class);
     }
 
@@ -155,13 +162,13 @@ public class A1DiagnoseTabTest {
                 List.of("Version information", "Software version", "SW 1.02", "Hardware version", "HW 3.1")));
 
         // Back answers the engine, which shows the function list again.
-        version.findViewById(R.id.header_left).performClick();
+        A1MainTabsTest.tap(version, app.getString(R.string.back));
         open(CarDiagnoseListActivity.class);
     }
 
     @Test
     public void freezeFrameList() {
-        main.findViewById(R.id.frame_tv).performClick();
+        A1MainTabsTest.tap(main, app.getString(R.string.pdf_title_frame));
         Activity list = open(A1DiagListActivity.class);
         assertTrue(AppFlow.texts(list).containsAll(List.of("Freeze frame", "Name", "Value")));
         assertTrue(AppFlow.texts(list.findViewById(R.id.list)).containsAll(List.of("Engine speed", "Coolant temperature")));
@@ -170,14 +177,20 @@ public class A1DiagnoseTabTest {
         AppFlow.waitFor(5000, () -> !JNIConstant.A1Diag);
     }
 
+    @Test
+    public void backFromTheFunctionsShowsTheSystemScanWhoseBackWaits() {
+        openEngineFunctions().onBackPressed();
+        Activity frame = open(CarDispFrameActivity.class);
+        // Back shows the turning wait image while the engine leaves the scan.
+        frame.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog2);
+    }
+
     /**
-     * The Diagnose button, menu "Engine", then the function with the given label in its function list.
+     * A car's diagnosis, menu "Engine", then the function with the given label in its function list.
      */
     private void chooseEngineFunction(int label) {
-        startCarDiagnosis();
-        Activity menu = open(A1DiagMenuActivity.class);
-        assertTrue(AppFlow.click(menu.findViewById(R.id.recycler), "Engine"));
-        Activity functions = open(CarDiagnoseListActivity.class);
+        Activity functions = openEngineFunctions();
         GridView grid = functions.findViewById(R.id.list_car_gv);
         for (int i = 0; i < grid.getChildCount(); i++) {
             if (AppFlow.texts(grid.getChildAt(i)).contains(app.getString(label))) {
@@ -190,6 +203,14 @@ public class A1DiagnoseTabTest {
     private static void startCarDiagnosis() {
         JNIConstant.DiagnoseType = 1;
         AnimatorHelper.launchDiag();
+    }
+
+    /** A car's diagnosis, then menu "Engine": that system's function list. */
+    private Activity openEngineFunctions() {
+        startCarDiagnosis();
+        Activity menu = open(A1DiagMenuActivity.class);
+        A1MainTabsTest.tap(menu.findViewById(R.id.recycler), "Engine");
+        return open(CarDiagnoseListActivity.class);
     }
 
     private Activity open(Class<? extends Activity> screen) {

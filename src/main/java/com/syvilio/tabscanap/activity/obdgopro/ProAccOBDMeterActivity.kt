@@ -102,6 +102,8 @@ class ProAccOBDMeterActivity : ProAccActivity() {
         }
     }
 
+    override fun isDataStreamActivity() = true
+
     /**
      * ========== 返回主页 ==========
      */

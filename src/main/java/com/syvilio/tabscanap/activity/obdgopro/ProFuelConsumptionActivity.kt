@@ -217,12 +217,12 @@ class ProFuelConsumptionActivity : BaseWithLayoutActivity() {
                 // backToMainPage open the fuel report.
                 if (FuelCalculator.startTime == 0L){
                     FuelCalculator.startTime = currentTime
+                    FuelCalculator.endTime = currentTime
                 }
                 // The old rate and the old timestamp must be saved before they are overwritten,
                 // because the trapezoid sums below average the previous and current values.
                 FuelCalculator.fuelDelta = FuelCalculator.distanceDelta
-                // On the first sample endTime is still its old value, and the interval endTime -
-                // pauseTime is measured against it.
+                // On the first sample endTime is the start, so its interval endTime - pauseTime is 0.
                 FuelCalculator.pauseTime = FuelCalculator.endTime
                 FuelCalculator.endTime = currentTime
 

@@ -1,6 +1,7 @@
 package com.syvilio.tabscanap.activity.obdgopro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -22,7 +23,7 @@ public class ProLoginTest {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
         ProLoginActivity login = (ProLoginActivity) flow.show(new Intent(app, ProLoginActivity.class));
-        login.findViewById(R.id.login_btn).performClick();
+        assertTrue(AppFlow.click(login.getWindow().getDecorView(), app.getString(R.string.login)));
         AppFlow.settle();
         assertEquals(app.getString(R.string.user_unwrite), ((TextView) login.findViewById(R.id.name_hint)).getText().toString());
     }

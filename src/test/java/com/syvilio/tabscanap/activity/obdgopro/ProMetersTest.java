@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
@@ -142,10 +143,7 @@ public class ProMetersTest {
     @Test
     public void roadTestWithObdSpeedEndsInItsReport() {
         Application app = RuntimeEnvironment.getApplication();
-        ProAccChooseActivity choose = (ProAccChooseActivity) flow.show(new Intent(app, ProAccChooseActivity.class));
-        choose.binding.startButton.performClick();
-        choose.binding.confirmButton.performClick();
-        Activity test = flow.show(nextStarted(ProAccOBDRealActivity.class));
+        Activity test = chooseAccelTest(false, ProAccOBDRealActivity.class);
 
         AppFlow.waitFor(20000, () -> AccelTestState.status == TestState.COMPLETE);
         test.findViewById(R.id.header_back).performClick();
@@ -154,6 +152,29 @@ public class ProMetersTest {
         List<String> texts = AppFlow.texts(report);
         assertTrue(texts.toString(), texts.contains(String.format(app.getString(R.string.acc_0_x), "100km/h")));
         assertTrue(AccelTestState.distance > 0);
+    }
+
+    @Test
+    public void meterModeTestWithObdSpeedEndsInItsReport() {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity test = chooseAccelTest(true, ProAccOBDMeterActivity.class);
+
+        AppFlow.waitFor(20000, () -> AccelTestState.status == TestState.COMPLETE);
+        test.findViewById(R.id.header_back).performClick();
+
+        Activity report = flow.show(nextStarted(ProAccReportActivity.class));
+        assertTrue(AppFlow.texts(report).toString(), AppFlow.texts(report).contains(String.format(app.getString(R.string.acc_0_x), "100km/h")));
+    }
+
+    /** The acceleration test's choice screen: meter mode or the road test (its words with their notes), OBD speed, then start; the test screen that opens. */
+    private Activity chooseAccelTest(boolean meterMode, Class<?> screen) {
+        Application app = RuntimeEnvironment.getApplication();
+        ProAccChooseActivity choose = (ProAccChooseActivity) flow.show(new Intent(app, ProAccChooseActivity.class));
+        View root = choose.getWindow().getDecorView();
+        assertTrue(AppFlow.click(root, meterMode ? app.getString(R.string.pro_acc_meter_mode) : choose.viewModel.realDescription.get().toString()));
+        assertTrue(AppFlow.click(root, app.getString(R.string.pro_acc_source_obd)));
+        assertTrue(AppFlow.click(root, app.getString(R.string.test_start)));
+        return flow.show(nextStarted(screen));
     }
 
     /**

@@ -45,19 +45,22 @@ public class ProWelcomeTest {
         assertEquals(View.VISIBLE, welcome.binding.start.getVisibility());
         welcome.binding.pager.setCurrentItem(2, false);
         AppFlow.settle();
-        welcome.binding.skip.performClick();
+        assertTrue(AppFlow.click(welcome.getWindow().getDecorView(), app.getString(R.string.pro_welcome_skip)));
         assertFalse(SPUtils.getInstance().getBoolean("is_first_enter_app", true));
 
         Intent intent = flow.nextStarted();
         assertEquals(ProMainActivity.class.getName(), intent.getComponent().getClassName());
         ProMainActivity main = (ProMainActivity) flow.show(intent);
-        assertTab(main, 1, app.getString(R.string.speed_0_100));
-        assertTab(main, 2, app.getString(R.string.no_report_hint));
-        assertTab(main, 3, app.getString(R.string.login_register));
+        assertTab(main, app.getString(R.string.meter), app.getString(R.string.speed_0_100));
+        assertTab(main, app.getString(R.string.main_report), app.getString(R.string.no_report_hint));
+        assertTab(main, app.getString(R.string.mine_title), app.getString(R.string.login_register));
     }
 
-    private static void assertTab(ProMainActivity main, int tab, String text) {
-        main.binding.tabs.setCurrentTab(tab);
+    /** Robolectric's TabHost stands the tab labels in the host itself, without the TabWidget's clicks: the tab is chosen by its label's place. */
+    private static void assertTab(ProMainActivity main, String tab, String text) {
+        for (int i = 0; i < main.tabList.size(); i++) {
+            if (tab.equals(main.tabList.get(i).titleResId)) main.binding.tabs.setCurrentTab(i);
+        }
         AppFlow.settle();
         List<String> texts = AppFlow.texts(main);
         assertTrue(texts.toString(), texts.contains(text));

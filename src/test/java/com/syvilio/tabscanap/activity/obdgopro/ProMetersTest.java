@@ -1,6 +1,7 @@
 package com.syvilio.tabscanap.activity.obdgopro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import app.accel.AccelTestState;
+import app.fuel.FuelCalculator;
 import app.diag.TestState;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
@@ -134,10 +136,19 @@ public class ProMetersTest {
         dialog.inputField.setText("1.6");
         dialog.confirmButton.performClick();
         AppFlow.waitFor(20000, () -> "800rpm".equals(fuel.getBinding().valueLeftBottom.getText().toString()));
-        assertTrue(fuel.getBinding().fuelWay.getText().length() > 0);
+        AppFlow.waitFor(20000, () -> FuelCalculator.distanceTotal > 0.0001);
         // Leaving ends the diagnosis, which takes the screen on to its report.
         fuel.getBinding().headerBack.performClick();
-        assertEquals(ProFuelReportActivity.class, flow.show(nextStarted(ProFuelReportActivity.class)).getClass());
+        ProFuelReportActivity report = (ProFuelReportActivity) flow.show(nextStarted(ProFuelReportActivity.class));
+        // The distance comes from the run's speeds (at most 105 km/h) over its own time.
+        String distance = report.getBinding().distanceText.getText().toString();
+        double km = Double.parseDouble(distance.replaceAll("[a-z]", "")) / (distance.endsWith("km") ? 1 : 1000);
+        assertTrue(distance, km > 0);
+        double hours = (FuelCalculator.endTime - FuelCalculator.startTime) / 3.6e6;
+        assertTrue(km + " km in " + hours + " h", km <= 105 * hours + 0.05);
+        // The fuel shown is burnt over the run's time too: far below 100 L/h.
+        assertTrue(report.getBinding().fuelTotalText.getText() + " in " + hours + " h", FuelCalculator.fuelTotal <= 100 * hours);
+        assertFalse(AppFlow.texts(report).toString(), AppFlow.texts(report).toString().contains("Infinity"));
     }
 
     @Test

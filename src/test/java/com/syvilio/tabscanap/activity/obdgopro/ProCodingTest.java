@@ -3,6 +3,7 @@ package com.syvilio.tabscanap.activity.obdgopro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
@@ -57,6 +58,19 @@ public class ProCodingTest {
         ProGoodsDetailActivity detail = (ProGoodsDetailActivity) flow.show(intent);
         AppFlow.settle();
         return detail;
+    }
+
+    @Test
+    public void viewAllListsTheCodingGoods() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppFlow flow = new AppFlow(null);
+        Activity main = flow.show(new Intent(app, ProMainActivity.class));
+        AppFlow.waitFor(20000, () -> AppFlow.texts(main).contains("Service reset functions"));
+        assertTrue(AppFlow.click(main.getWindow().getDecorView(), app.getString(R.string.pro_index_view_all)));
+        Intent intent = flow.nextStarted();
+        assertEquals(ProCodingActivity.class.getName(), intent.getComponent().getClassName());
+        Activity all = flow.show(intent);
+        AppFlow.waitFor(20000, () -> AppFlow.texts(all).contains("Service reset functions"));
     }
 
     @Test

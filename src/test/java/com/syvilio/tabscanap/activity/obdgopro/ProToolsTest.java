@@ -1,5 +1,6 @@
 package com.syvilio.tabscanap.activity.obdgopro;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,16 +17,28 @@ import com.syvilio.tabscanap.AppFlow;
 
 import java.util.List;
 
-/** Pro tools: the tools screen lists the code lookup and the warning lamps. */
+/** Pro tools: the Mine tab's tools tile opens the tools screen, which lists the code lookup and the warning lamps. */
 @RunWith(RobolectricTestRunner.class)
 public class ProToolsTest {
     @Test
     public void toolsAreListed() {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
-        Activity tools = flow.show(new Intent(app, ProToolsActivity.class));
+        Activity tools = flow.show(fromMineTab(flow, app.getString(R.string.main_tools), ProToolsActivity.class));
         List<String> texts = AppFlow.texts(tools);
         assertTrue(texts.toString(), texts.contains(app.getString(R.string.tools_pcbu)));
         assertTrue(texts.toString(), texts.contains(app.getString(R.string.tools_lamp)));
+    }
+
+    /** The Pro main screen's Mine tab (Robolectric's TabHost takes no tap on its labels), then the tile with the words; the screen it starts. */
+    static Intent fromMineTab(AppFlow flow, String tile, Class<?> screen) {
+        Application app = RuntimeEnvironment.getApplication();
+        ProMainActivity main = (ProMainActivity) flow.show(new Intent(app, ProMainActivity.class));
+        main.binding.tabs.setCurrentTab(3);
+        AppFlow.settle();
+        assertTrue(AppFlow.click(main.getWindow().getDecorView(), tile));
+        Intent intent = flow.nextStarted();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 }

@@ -80,16 +80,17 @@ public class ProCodingTest {
         assertEquals("Service reset functions", detail.allFragment.binding.goodsName.getText().toString());
         // Logged out, the overview's action is to log in first.
         assertEquals(app.getString(R.string.login), detail.allFragment.binding.actionButton.getText().toString());
-        detail.findViewById(R.id.function).performClick();
+        assertTrue(AppFlow.click(detail.getWindow().getDecorView(), app.getString(R.string.pro_goods_tab_functions)));
         AppFlow.settle();
         assertEquals("Service reset functions", detail.funFragment.funBinding.codingDetailName.getText().toString());
     }
 
     @Test
     public void programHelpSendsFeedbackOnTheGoods() {
+        Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
         ProGoodsDetailActivity detail = openGoods(flow, "2019", 19.99);
-        detail.findViewById(R.id.progress).performClick();
+        assertTrue(AppFlow.click(detail.getWindow().getDecorView(), app.getString(R.string.coding_program)));
         AppFlow.settle();
         detail.programFragment.binding.viewA.performClick();
         ProCodingHelpActivity help = (ProCodingHelpActivity) flow.show(flow.nextStarted());
@@ -105,7 +106,7 @@ public class ProCodingTest {
     public void programWithoutModelAsksForOne() {
         Application app = RuntimeEnvironment.getApplication();
         ProGoodsDetailActivity detail = openGoods(new AppFlow(null), "", 19.99);
-        detail.findViewById(R.id.progress).performClick();
+        assertTrue(AppFlow.click(detail.getWindow().getDecorView(), app.getString(R.string.coding_program)));
         AppFlow.settle();
         assertTrue(AppFlow.texts(detail).toString(), AppFlow.texts(detail).contains(app.getString(R.string.sel_brand_hint)));
     }

@@ -47,14 +47,14 @@ public class ProFindPwdTest {
         // The server uses the code up once the account is made.
         for (int i = 0; i < 10 && ApiServer.sentCode("lost@example.org") != null; i++) AppFlow.settle();
 
-        login.findViewById(R.id.to_forget).performClick();
+        assertTrue(AppFlow.click(login.getWindow().getDecorView(), app.getString(R.string.forgetPwd)));
         ProFindPwdActivity find = (ProFindPwdActivity) flow.show(flow.nextStarted());
         ((EditText) find.findViewById(R.id.find_pwd_input)).setText("lost@example.org");
-        find.findViewById(R.id.code_btn).performClick();
+        assertTrue(AppFlow.click(find.getWindow().getDecorView(), app.getString(R.string.a1_code)));
         AppFlow.settle();
         ((EditText) find.findViewById(R.id.code_input)).setText(code("lost@example.org"));
         ((EditText) find.findViewById(R.id.password_input)).setText("secret2");
-        find.findViewById(R.id.find_pwd_btn).performClick();
+        assertTrue(AppFlow.click(find.getWindow().getDecorView(), app.getString(R.string.pro_reset_password)));
         for (int i = 0; i < 5 && !find.isFinishing(); i++) AppFlow.settle();
         assertEquals(app.getString(R.string.reSetPwdSuccess), ShadowToast.getTextOfLatestToast());
         assertTrue(find.isFinishing());
@@ -64,7 +64,7 @@ public class ProFindPwdTest {
     public void codeForAnEmptyNameGetsItsMessage() {
         Application app = RuntimeEnvironment.getApplication();
         ProFindPwdActivity find = (ProFindPwdActivity) new AppFlow(null).show(new Intent(app, ProFindPwdActivity.class));
-        find.findViewById(R.id.code_btn).performClick();
+        assertTrue(AppFlow.click(find.getWindow().getDecorView(), app.getString(R.string.a1_code)));
         AppFlow.settle();
         String expected = app.getString(AppPreferences.isEnLanguage() ? R.string.reg_email : R.string.error_username);
         assertEquals(expected, ShadowToast.getTextOfLatestToast());

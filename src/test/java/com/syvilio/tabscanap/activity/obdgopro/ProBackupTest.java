@@ -1,6 +1,7 @@
 package com.syvilio.tabscanap.activity.obdgopro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -93,7 +94,7 @@ public class ProBackupTest {
     @Test
     public void addingLoggedOutOpensLogin() {
         AppFlow flow = new AppFlow(null);
-        open(flow).findViewById(R.id.add_backup).performClick();
+        assertTrue(AppFlow.click(open(flow).getWindow().getDecorView(), RuntimeEnvironment.getApplication().getString(R.string.pro_backup_add)));
         assertEquals(A1LoginOrRegisterActivity.class.getName(), flow.nextStarted().getComponent().getClassName());
     }
 }

@@ -94,7 +94,7 @@ public class ProCodingTest {
         AppFlow.settle();
         detail.programFragment.binding.viewA.performClick();
         ProCodingHelpActivity help = (ProCodingHelpActivity) flow.show(flow.nextStarted());
-        help.findViewById(R.id.feedback).performClick();
+        assertTrue(AppFlow.click(help.getWindow().getDecorView(), app.getString(R.string.help_feedback)));
         Intent feedback = flow.nextStarted();
         assertEquals(A1FeedbackActivity.class.getName(), feedback.getComponent().getClassName());
         FeedBackIntent about = (FeedBackIntent) feedback.getSerializableExtra("FeedBackIntent");

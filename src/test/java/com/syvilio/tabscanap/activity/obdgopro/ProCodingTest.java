@@ -3,6 +3,7 @@ package com.syvilio.tabscanap.activity.obdgopro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
@@ -60,26 +61,40 @@ public class ProCodingTest {
     }
 
     @Test
+    public void viewAllListsTheCodingGoods() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppFlow flow = new AppFlow(null);
+        Activity main = flow.show(new Intent(app, ProMainActivity.class));
+        AppFlow.waitFor(20000, () -> AppFlow.texts(main).contains("Service reset functions"));
+        assertTrue(AppFlow.click(main.getWindow().getDecorView(), app.getString(R.string.pro_index_view_all)));
+        Intent intent = flow.nextStarted();
+        assertEquals(ProCodingActivity.class.getName(), intent.getComponent().getClassName());
+        Activity all = flow.show(intent);
+        AppFlow.waitFor(20000, () -> AppFlow.texts(all).contains("Service reset functions"));
+    }
+
+    @Test
     public void overviewAndFunctionsShowTheGoods() {
         Application app = RuntimeEnvironment.getApplication();
         ProGoodsDetailActivity detail = openGoods(new AppFlow(null), "2019", 19.99);
         assertEquals("Service reset functions", detail.allFragment.binding.goodsName.getText().toString());
         // Logged out, the overview's action is to log in first.
         assertEquals(app.getString(R.string.login), detail.allFragment.binding.actionButton.getText().toString());
-        detail.findViewById(R.id.function).performClick();
+        assertTrue(AppFlow.click(detail.getWindow().getDecorView(), app.getString(R.string.pro_goods_tab_functions)));
         AppFlow.settle();
         assertEquals("Service reset functions", detail.funFragment.funBinding.codingDetailName.getText().toString());
     }
 
     @Test
     public void programHelpSendsFeedbackOnTheGoods() {
+        Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
         ProGoodsDetailActivity detail = openGoods(flow, "2019", 19.99);
-        detail.findViewById(R.id.progress).performClick();
+        assertTrue(AppFlow.click(detail.getWindow().getDecorView(), app.getString(R.string.coding_program)));
         AppFlow.settle();
         detail.programFragment.binding.viewA.performClick();
         ProCodingHelpActivity help = (ProCodingHelpActivity) flow.show(flow.nextStarted());
-        help.findViewById(R.id.feedback).performClick();
+        assertTrue(AppFlow.click(help.getWindow().getDecorView(), app.getString(R.string.help_feedback)));
         Intent feedback = flow.nextStarted();
         assertEquals(A1FeedbackActivity.class.getName(), feedback.getComponent().getClassName());
         FeedBackIntent about = (FeedBackIntent) feedback.getSerializableExtra("FeedBackIntent");
@@ -91,7 +106,7 @@ public class ProCodingTest {
     public void programWithoutModelAsksForOne() {
         Application app = RuntimeEnvironment.getApplication();
         ProGoodsDetailActivity detail = openGoods(new AppFlow(null), "", 19.99);
-        detail.findViewById(R.id.progress).performClick();
+        assertTrue(AppFlow.click(detail.getWindow().getDecorView(), app.getString(R.string.coding_program)));
         AppFlow.settle();
         assertTrue(AppFlow.texts(detail).toString(), AppFlow.texts(detail).contains(app.getString(R.string.sel_brand_hint)));
     }

@@ -1,6 +1,7 @@
 package com.syvilio.tabscanap.activity.obdgopro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,10 +9,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import app.accel.AccelTestState;
+import app.fuel.FuelCalculator;
 import app.diag.TestState;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
@@ -134,19 +137,25 @@ public class ProMetersTest {
         dialog.inputField.setText("1.6");
         dialog.confirmButton.performClick();
         AppFlow.waitFor(20000, () -> "800rpm".equals(fuel.getBinding().valueLeftBottom.getText().toString()));
-        assertTrue(fuel.getBinding().fuelWay.getText().length() > 0);
+        AppFlow.waitFor(20000, () -> FuelCalculator.distanceTotal > 0.0001);
         // Leaving ends the diagnosis, which takes the screen on to its report.
         fuel.getBinding().headerBack.performClick();
-        assertEquals(ProFuelReportActivity.class, flow.show(nextStarted(ProFuelReportActivity.class)).getClass());
+        ProFuelReportActivity report = (ProFuelReportActivity) flow.show(nextStarted(ProFuelReportActivity.class));
+        // The distance comes from the run's speeds (at most 105 km/h) over its own time.
+        String distance = report.getBinding().distanceText.getText().toString();
+        double km = Double.parseDouble(distance.replaceAll("[a-z]", "")) / (distance.endsWith("km") ? 1 : 1000);
+        assertTrue(distance, km > 0);
+        double hours = (FuelCalculator.endTime - FuelCalculator.startTime) / 3.6e6;
+        assertTrue(km + " km in " + hours + " h", km <= 105 * hours + 0.05);
+        // The fuel shown is burnt over the run's time too: far below 100 L/h.
+        assertTrue(report.getBinding().fuelTotalText.getText() + " in " + hours + " h", FuelCalculator.fuelTotal <= 100 * hours);
+        assertFalse(AppFlow.texts(report).toString(), AppFlow.texts(report).toString().contains("Infinity"));
     }
 
     @Test
     public void roadTestWithObdSpeedEndsInItsReport() {
         Application app = RuntimeEnvironment.getApplication();
-        ProAccChooseActivity choose = (ProAccChooseActivity) flow.show(new Intent(app, ProAccChooseActivity.class));
-        choose.binding.startButton.performClick();
-        choose.binding.confirmButton.performClick();
-        Activity test = flow.show(nextStarted(ProAccOBDRealActivity.class));
+        Activity test = chooseAccelTest(false, ProAccOBDRealActivity.class);
 
         AppFlow.waitFor(20000, () -> AccelTestState.status == TestState.COMPLETE);
         test.findViewById(R.id.header_back).performClick();
@@ -155,6 +164,29 @@ public class ProMetersTest {
         List<String> texts = AppFlow.texts(report);
         assertTrue(texts.toString(), texts.contains(String.format(app.getString(R.string.acc_0_x), "100km/h")));
         assertTrue(AccelTestState.distance > 0);
+    }
+
+    @Test
+    public void meterModeTestWithObdSpeedEndsInItsReport() {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity test = chooseAccelTest(true, ProAccOBDMeterActivity.class);
+
+        AppFlow.waitFor(20000, () -> AccelTestState.status == TestState.COMPLETE);
+        test.findViewById(R.id.header_back).performClick();
+
+        Activity report = flow.show(nextStarted(ProAccReportActivity.class));
+        assertTrue(AppFlow.texts(report).toString(), AppFlow.texts(report).contains(String.format(app.getString(R.string.acc_0_x), "100km/h")));
+    }
+
+    /** The acceleration test's choice screen: meter mode or the road test (its words with their notes), OBD speed, then start; the test screen that opens. */
+    private Activity chooseAccelTest(boolean meterMode, Class<?> screen) {
+        Application app = RuntimeEnvironment.getApplication();
+        ProAccChooseActivity choose = (ProAccChooseActivity) flow.show(new Intent(app, ProAccChooseActivity.class));
+        View root = choose.getWindow().getDecorView();
+        assertTrue(AppFlow.click(root, meterMode ? app.getString(R.string.pro_acc_meter_mode) : choose.viewModel.realDescription.get().toString()));
+        assertTrue(AppFlow.click(root, app.getString(R.string.pro_acc_source_obd)));
+        assertTrue(AppFlow.click(root, app.getString(R.string.test_start)));
+        return flow.show(nextStarted(screen));
     }
 
     /**

@@ -27,7 +27,8 @@ import server.ApiServer;
 
 /**
  * Oil query: a logged-in user taps the home tab's oil query tile and queries a rear-wheel-drive car's
- * VIN; the result lists the axle and gearbox oils (whose rows the query once cast to the wrong view type).
+ * VIN; the result lists the axle and gearbox oils (whose rows the query once cast to the wrong view type), and the
+ * rear axle oil's picture opens, loaded, in the zoom view.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
@@ -39,9 +40,25 @@ public class OilQueryTest {
 
     @Test
     public void rearWheelDriveVinShowsItsAxleAndGearboxOils() {
+        Activity oil = queryRearWheelDriveCar(new AppFlow(null));
+        assertTrue(AppFlow.texts(oil).contains(oil.getString(R.string.normal_oil_rear_axle)));
+    }
+
+    @Test
+    public void rearAxleOilPictureLoadsInTheZoomView() {
+        AppFlow flow = new AppFlow(null);
+        Activity oil = queryRearWheelDriveCar(flow);
+        assertTrue(AppFlow.click(oil.getWindow().getDecorView(), oil.getString(R.string.normal_oil_rear_axle)));
+        ZoomViewActivity zoom = (ZoomViewActivity) flow.show(AppFlow.started(ZoomViewActivity.class));
+        AppFlow.waitFor(10000, () -> zoom.mZoomImageView.getDrawable() != null);
+        assertEquals(View.GONE, zoom.mErrorView.getVisibility());
+        assertEquals(View.GONE, zoom.mShapeDialogLl.getVisibility());
+    }
+
+    /** From the home tab, as a logged-in user: the oil query tile, a rear-wheel-drive car's VIN, Query. */
+    private static Activity queryRearWheelDriveCar(AppFlow flow) {
         AppPreferences.setLoginState(true);
         Application app = RuntimeEnvironment.getApplication();
-        AppFlow flow = new AppFlow(null);
         Activity main = flow.show(new Intent(app, MainActivity.class));
         assertTrue(AppFlow.click(main.getWindow().getDecorView(), app.getString(R.string.home_oil_query)));
         Activity oil = flow.show(flow.nextStarted());
@@ -49,7 +66,7 @@ public class OilQueryTest {
         type(oil, R.string.vin_empty, "WBA8E9C50GK000001");
         assertTrue(AppFlow.click(oil.getWindow().getDecorView(), app.getString(R.string.query)));
         AppFlow.waitFor(10000, () -> AppFlow.texts(oil).contains(app.getString(R.string.normal_oil_gearbox)));
-        assertTrue(AppFlow.texts(oil).contains(app.getString(R.string.normal_oil_rear_axle)));
+        return oil;
     }
 
     /** Types the text into the field that shows the hint, as a user would. */

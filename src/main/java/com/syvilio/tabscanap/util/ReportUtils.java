@@ -96,7 +96,7 @@ public final class ReportUtils {
             // result can be matched to its request.
             map.put("sort", "createdDate,desc");
             map.put("size", 20);
-            com.xiaomi.push.e1_2.q("api/diag-reports", map, ReportCallBack.class, new ReportListCallback(currentPage))
+            com.xiaomi.push.e1_2.q("api/diag-reports", map, ReportCallBack.class, new ReportListCallback2(currentPage))
                     .b();
         }
     }

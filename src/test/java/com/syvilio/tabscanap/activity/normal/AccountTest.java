@@ -9,6 +9,7 @@ import android.content.Intent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -17,18 +18,19 @@ import com.syvilio.tabscanap.AppFlow;
 
 /** Account: logged out, the name on the "mine" tab opens login; logging in with an empty name gets its message. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class AccountTest {
     @Test
     public void emptyUserNameGetsItsMessage() {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
         MainActivity main = (MainActivity) flow.show(new Intent(app, MainActivity.class));
-        main.tabhost.setCurrentTab(2);
+        UserTaps.tap(main, R.string.mine_title);
         AppFlow.settle();
         main.findViewById(R.id.frg_main03_name).performClick();
         Activity login = flow.show(flow.nextStarted());
         assertEquals(LoginActivity.class, login.getClass());
-        login.findViewById(R.id.login_btn).performClick();
+        AppFlow.click(login.findViewById(R.id.login_btn), login.getString(R.string.login));
         AppFlow.settle();
         assertEquals(app.getString(R.string.user_unwrite), ShadowToast.getTextOfLatestToast());
     }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import com.syvilio.tabscana1.R;
@@ -17,17 +18,18 @@ import com.syvilio.tabscanap.AppFlow;
 
 /** Diagnosis entries: the home tab's lamp tile opens the dashboard lamps; the "mine" tab's report row opens the report list. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class DiagnosisEntryTest {
     @Test
     public void homeAndMineTabsOpenLampsAndReports() {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
         MainActivity main = (MainActivity) flow.show(new Intent(app, MainActivity.class));
-        main.findViewById(R.id.tv_lamp).performClick();
+        UserTaps.tap(main, R.string.instrument_lamp);
         assertEquals(CarLampActivity.class, flow.show(flow.nextStarted()).getClass());
-        main.tabhost.setCurrentTab(2);
+        UserTaps.tap(main, R.string.mine_title);
         AppFlow.settle();
-        main.findViewById(R.id.report).performClick();
+        UserTaps.tap(main, R.string.normal_mine_reports);
         Activity reports = flow.show(flow.nextStarted());
         assertEquals(CarReportActivity.class, reports.getClass());
         assertTrue(AppFlow.texts(reports).contains(app.getString(R.string.report)));

@@ -10,6 +10,7 @@ import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import com.syvilio.tabscana1.R;
@@ -17,15 +18,16 @@ import com.syvilio.tabscanap.AppFlow;
 
 /** Settings: the "mine" tab's settings open the units page, where choosing the English units moves the check mark. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class SettingsTest {
     @Test
     public void unitsPageMovesTheCheckToEnglish() {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
         MainActivity main = (MainActivity) flow.show(new Intent(app, MainActivity.class));
-        main.tabhost.setCurrentTab(2);
+        UserTaps.tap(main, R.string.mine_title);
         AppFlow.settle();
-        main.findViewById(R.id.setting).performClick();
+        UserTaps.tap(main, R.string.setting);
         Activity settings = flow.show(flow.nextStarted());
         settings.findViewById(R.id.setting_unit).performClick();
         Activity units = flow.show(flow.nextStarted());

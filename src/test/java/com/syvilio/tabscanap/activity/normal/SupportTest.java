@@ -10,6 +10,7 @@ import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import com.syvilio.tabscana1.R;
@@ -17,13 +18,14 @@ import com.syvilio.tabscanap.AppFlow;
 
 /** Help and feedback: support on the "mine" tab opens the feedback form, which asks a logged-out user to log in first. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class SupportTest {
     @Test
     public void feedbackAsksLoggedOutUserToLogIn() {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
         MainActivity main = (MainActivity) flow.show(new Intent(app, MainActivity.class));
-        main.tabhost.setCurrentTab(2);
+        UserTaps.tap(main, R.string.mine_title);
         AppFlow.settle();
         main.findViewById(R.id.support).performClick();
         Activity support = flow.show(flow.nextStarted());

@@ -9,6 +9,7 @@ import android.content.Intent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import com.syvilio.tabscana1.R;
@@ -16,15 +17,16 @@ import com.syvilio.tabscanap.AppFlow;
 
 /** VCI: with no VCI bound yet, the app store tile of the market tab opens the Bluetooth screen, whose switch shows the adapter's state. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class VciTest {
     @Test
     public void unboundStoreTileOpensTheBluetoothScreen() {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
         MainActivity main = (MainActivity) flow.show(new Intent(app, MainActivity.class));
-        main.tabhost.setCurrentTab(1);
+        UserTaps.tap(main, R.string.market);
         AppFlow.settle();
-        main.findViewById(R.id.frg_main02_ivbg1).performClick();
+        UserTaps.tap(main, R.string.frg_main02_txt1_1);
         VciActivity vci = (VciActivity) flow.show(flow.nextStarted());
         assertEquals(BluetoothAdapter.getDefaultAdapter().isEnabled(), vci.openBtSwitch.isChecked());
     }

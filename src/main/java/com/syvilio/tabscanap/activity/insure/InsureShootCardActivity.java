@@ -247,6 +247,9 @@ public class InsureShootCardActivity extends BaseActivity implements LicensePlat
     public final void onCreateInit() {
         CommonHelper.showToast(R.string.keep_net);
         resultLicenseOcr.setVisibility(View.GONE);
+        // Back and skip to the manual edit screen go to onClick.
+        findViewById(R.id.takephoto_cancel).setOnClickListener(this);
+        findViewById(R.id.takephoto_jump).setOnClickListener(this);
         // A fresh camera manager replaces any earlier shared instance each time this screen is
         // created.
         CameraManager2.instance = new CameraManager2();

@@ -270,6 +270,9 @@ public class InsureShootPlateActivity extends BaseActivity implements
     public final void onCreateInit() {
         CommonHelper.showToast(R.string.keep_net);
         resultPlateOcr.setVisibility(View.GONE);
+        // Back and skip to the manual edit screen go to onClick.
+        findViewById(R.id.takephoto_cancel).setOnClickListener(this);
+        findViewById(R.id.takephoto_jump).setOnClickListener(this);
         // A new manager is created on each creation. surfaceReady starts false, so the camera
         // opens from surfaceCreated.
         CameraManager2.instance = new CameraManager2();

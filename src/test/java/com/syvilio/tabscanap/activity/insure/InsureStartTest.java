@@ -1,0 +1,94 @@
+package com.syvilio.tabscanap.activity.insure;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import com.syvilio.tabscana1.R;
+import com.syvilio.tabscanap.AppFlow;
+import com.syvilio.tabscanap.activity.custom.CustomMainActivity;
+import com.syvilio.tabscanap.util.AppPreferences;
+
+import app.camera.CameraManager2;
+import ocrserver.OcrServer;
+
+/**
+ * Insurance check from the custom edition's start: the home's start button, the mileage, the licence card shot and
+ * read, then the diagnosis choice; the card screen's enter-by-hand button opens the edit-card screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = YuvJpegShadow.class)
+public class InsureStartTest {
+
+    @After
+    public void stop() {
+        OcrServer.stop();
+        AppPreferences.setLoginState(false);
+    }
+
+    @Test
+    public void cardReadLeadsToDiagnosisChoiceAndEditCard() throws Exception {
+        OcrServer.answer("粤B12345", "1HGCM82633A004352");
+        System.setProperty("ocr.url", OcrServer.start());
+        Application app = RuntimeEnvironment.getApplication();
+        AppFlow flow = new AppFlow(null);
+        AppPreferences.setLoginState(true);
+        Activity home = flow.show(new Intent(app, CustomMainActivity.class));
+        assertTrue(AppFlow.click(home.getWindow().getDecorView(), app.getString(R.string.custom_insure_start)));
+        Activity mileage = flow.show(flow.nextStarted());
+        assertEquals(InsureMileageInputActivity.class, mileage.getClass());
+        ((EditText) mileage.findViewById(R.id.ed_input)).setText("12000");
+        assertTrue(AppFlow.click(mileage.getWindow().getDecorView(), app.getString(R.string.define)));
+        Activity select = flow.show(flow.nextStarted());
+        select.findViewById(R.id.shoot_card).performClick();
+        Activity card = flow.show(flow.nextStarted());
+        assertEquals(InsureShootCardActivity.class, card.getClass());
+
+        TextView vin = card.findViewById(R.id.ocr_vin);
+        shoot(card);
+        AppFlow.waitFor(15000, () -> vin.length() > 0);
+        assertEquals("粤B12345", ((TextView) card.findViewById(R.id.ocr_plate)).getText().toString());
+        AppFlow.settle();
+        assertTrue(AppFlow.click(card.getWindow().getDecorView(), app.getString(R.string.define)));
+        Intent choice = AppFlow.started(InsureDiagSelectActivity.class);
+        assertEquals("1HGCM82633A004352", choice.getStringExtra("insure_vin"));
+
+        assertTrue(AppFlow.click(card.getWindow().getDecorView(), app.getString(R.string.insure_jump)));
+        Intent edit = AppFlow.started(InsureEditCardActivity.class);
+        assertEquals("粤B12345", edit.getStringExtra("insure_plate"));
+        flow.show(edit);
+    }
+
+    /** As InsureShootTest: the preview surface appears, the shutter is tapped and one frame handed over. */
+    private static void shoot(Activity screen) {
+        SurfaceView surface = screen.findViewById(R.id.surface);
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(surface.getHolder());
+        }
+        AppFlow.settle();
+        screen.findViewById(R.id.insure_take).performClick();
+        Camera camera = CameraManager2.instance.camera;
+        Camera.Parameters parameters = camera.getParameters();
+        parameters.setPreviewSize(640, 480);
+        camera.setParameters(parameters);
+        shadowOf(camera).invokePreviewCallback(new byte[640 * 480 * 3 / 2]);
+    }
+}

@@ -1,0 +1,47 @@
+package com.syvilio.tabscanap.activity.zc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import com.syvilio.tabscana1.R;
+import com.syvilio.tabscanap.AppFlow;
+import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
+import com.syvilio.tabscanap.jni.diagnostic.so.Communication;
+import com.syvilio.tabscanap.util.AppPreferences;
+
+/** ZC edition: from its start, logged in with the VCI plugged in, the Read VIN tile reads the car's VIN. */
+@RunWith(RobolectricTestRunner.class)
+public class ZCStartTest {
+    @After
+    public void unplug() {
+        System.clearProperty("engine.vehicle");
+        JNIConstant.VciStatus = 0;
+        AppPreferences.setLoginState(false);
+    }
+
+    @Test
+    public void readVinTileShowsTheVin() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppFlow flow = new AppFlow(null);
+        System.setProperty("engine.vehicle", ZCStartTest.class.getResource("/engine/vehicle.json").getPath());
+        Communication.Entry();
+        JNIConstant.VciStatus = 1;
+        AppPreferences.setLoginState(true);
+        Activity home = flow.show(new Intent(app, ZCMainActivity.class));
+        assertTrue(AppFlow.click(home.getWindow().getDecorView(), app.getString(R.string.read_vin)));
+        Activity read = flow.show(flow.nextStarted());
+        assertEquals(ZCReadVinActivity.class, read.getClass());
+        AppFlow.waitFor(15000, () -> "WDEMO000000000001".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

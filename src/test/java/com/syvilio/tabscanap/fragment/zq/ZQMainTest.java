@@ -1,34 +1,50 @@
 package com.syvilio.tabscanap.fragment.zq;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
 import com.syvilio.tabscanap.activity.normal.LoginActivity;
+import com.syvilio.tabscanap.activity.normal.VciActivity;
+import com.syvilio.tabscanap.activity.zq.ZQMainActivity;
+import com.syvilio.tabscanap.util.AppPreferences;
 
-/** ZQ home: logged out, the home shows the login prompt, which opens login. */
+/**
+ * ZQ edition, from its start: logged out, the home shows the login prompt, which opens login; logged in with no
+ * VCI, the Instrument check tile sends to the VCI screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ZQMainTest {
+    @After
+    public void logOut() {
+        AppPreferences.setLoginState(false);
+    }
+
     @Test
-    public void loggedOutHomeLeadsToLogin() {
-        new AppFlow(null);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ZQMainFragment home = new ZQMainFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        AppFlow.settle();
-        View toLogin = home.getView().findViewById(R.id.to_login);
+    public void loginPromptAndInstrumentTile() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppFlow flow = new AppFlow(null);
+        AppPreferences.setLoginState(false);
+        Activity home = flow.show(new Intent(app, ZQMainActivity.class));
+        View toLogin = home.findViewById(R.id.to_login);
         assertEquals(View.VISIBLE, toLogin.getVisibility());
         toLogin.performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), flow.nextStarted().getComponent().getClassName());
+
+        AppPreferences.setLoginState(true);
+        assertTrue(AppFlow.click(home.getWindow().getDecorView(), app.getString(R.string.instrument_detect)));
+        assertEquals(VciActivity.class.getName(), flow.nextStarted().getComponent().getClassName());
     }
 }

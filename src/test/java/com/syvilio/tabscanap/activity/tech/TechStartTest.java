@@ -1,6 +1,7 @@
 package com.syvilio.tabscanap.activity.tech;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -19,8 +20,9 @@ import com.syvilio.tabscanap.activity.obdgo.A1QuestionActivity;
 import java.io.IOException;
 
 import server.ApiServer;
+import app.brand.select.BrandSelectManager;
 
-/** Tech edition: the splash checks the version and goes on to the brand list; coding help opens the FAQ. */
+/** Tech edition: the splash checks the version and goes on to the brand list, whose brand opens its models; coding help opens the FAQ. */
 @RunWith(RobolectricTestRunner.class)
 public class TechStartTest {
     @BeforeClass
@@ -31,11 +33,16 @@ public class TechStartTest {
     }
 
     @Test
-    public void splashLeadsToMainAndHelpToFaq() {
+    public void splashLeadsToBrandsModelsAndHelpToFaq() {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
         Activity last = flow.run(new Intent(app, SplashActivity.class), 2);
         assertEquals(MainActivity.class, last.getClass());
+        AppFlow.settle();
+        assertTrue("Ford", AppFlow.click(last.getWindow().getDecorView(), "Ford"));
+        AppFlow.settle();
+        android.app.Dialog dialog = BrandSelectManager.instance.selectDialog;
+        assertTrue(AppFlow.texts(dialog.getWindow().getDecorView()).contains("Focus"));
 
         Activity help = flow.show(new Intent(app, CodingHelpActivity.class));
         help.findViewById(R.id.faq).performClick();

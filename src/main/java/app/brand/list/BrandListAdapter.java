@@ -27,10 +27,10 @@ public final class BrandListAdapter implements MessageView {
         dialog.onStepShow();
     }
 
-    /** The years arrived. */
+    /** The years of the tapped model arrived: the dialog goes on to them. */
     @Override
     public void showEmpty() {
-        dialog.onStepShow();
+        dialog.pushStep(BrandSelectDialog.DialogStep.YEAR);
     }
 
     @Override

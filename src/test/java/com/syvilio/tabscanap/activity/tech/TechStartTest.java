@@ -1,6 +1,7 @@
 package com.syvilio.tabscanap.activity.tech;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,7 +23,7 @@ import java.io.IOException;
 import server.ApiServer;
 import app.brand.select.BrandSelectManager;
 
-/** Tech edition: the splash checks the version and goes on to the brand list, whose brand opens its models; coding help opens the FAQ. */
+/** Tech edition: the splash checks the version and goes on to the brand list, whose brand, model and year open the goods; coding help opens the FAQ. */
 @RunWith(RobolectricTestRunner.class)
 public class TechStartTest {
     @BeforeClass
@@ -33,7 +34,7 @@ public class TechStartTest {
     }
 
     @Test
-    public void splashLeadsToBrandsModelsAndHelpToFaq() {
+    public void splashLeadsToBrandModelYearGoodsAndHelpToFaq() {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
         Activity last = flow.run(new Intent(app, SplashActivity.class), 2);
@@ -42,7 +43,11 @@ public class TechStartTest {
         assertTrue("Ford", AppFlow.click(last.getWindow().getDecorView(), "Ford"));
         AppFlow.settle();
         android.app.Dialog dialog = BrandSelectManager.instance.selectDialog;
-        assertTrue(AppFlow.texts(dialog.getWindow().getDecorView()).contains("Focus"));
+        assertTrue("Focus", AppFlow.click(dialog.getWindow().getDecorView(), "Focus"));
+        AppFlow.settle();
+        assertTrue(AppFlow.click(dialog.getWindow().getDecorView(), "2019 (K)"));
+        // The goods screen shares act_obdgo_pro_coding.xml with Pro, whose layout the Pro work mends.
+        assertNotNull(AppFlow.started(GoodsActivity.class));
 
         Activity help = flow.show(new Intent(app, CodingHelpActivity.class));
         help.findViewById(R.id.faq).performClick();

@@ -1,6 +1,8 @@
 package com.syvilio.tabscanap.activity.tech;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -19,8 +21,9 @@ import com.syvilio.tabscanap.activity.obdgo.A1QuestionActivity;
 import java.io.IOException;
 
 import server.ApiServer;
+import app.brand.select.BrandSelectManager;
 
-/** Tech edition: the splash checks the version and goes on to the brand list; coding help opens the FAQ. */
+/** Tech edition: the splash checks the version and goes on to the brand list, whose brand, model and year open the goods; coding help opens the FAQ. */
 @RunWith(RobolectricTestRunner.class)
 public class TechStartTest {
     @BeforeClass
@@ -31,11 +34,20 @@ public class TechStartTest {
     }
 
     @Test
-    public void splashLeadsToMainAndHelpToFaq() {
+    public void splashLeadsToBrandModelYearGoodsAndHelpToFaq() {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
         Activity last = flow.run(new Intent(app, SplashActivity.class), 2);
         assertEquals(MainActivity.class, last.getClass());
+        AppFlow.settle();
+        assertTrue("Ford", AppFlow.click(last.getWindow().getDecorView(), "Ford"));
+        AppFlow.settle();
+        android.app.Dialog dialog = BrandSelectManager.instance.selectDialog;
+        assertTrue("Focus", AppFlow.click(dialog.getWindow().getDecorView(), "Focus"));
+        AppFlow.settle();
+        assertTrue(AppFlow.click(dialog.getWindow().getDecorView(), "2019 (K)"));
+        // The goods screen shares act_obdgo_pro_coding.xml with Pro, whose layout the Pro work mends.
+        assertNotNull(AppFlow.started(GoodsActivity.class));
 
         Activity help = flow.show(new Intent(app, CodingHelpActivity.class));
         help.findViewById(R.id.faq).performClick();

@@ -83,7 +83,7 @@ public final class OcrServer {
         }
         List<Line> lines;
         try {
-            lines = read(picture, "vin".equals(kind) ? "eng" : "chi_sim");
+            lines = read(picture, "vin".equals(kind) ? "eng" : "chi_sim+eng");
         } catch (IOException e) {
             reply(exchange, 500, error("AIS.0103", "The image could not be read: " + e.getMessage()));
             return;

@@ -106,7 +106,7 @@ public class ServerJobsTest {
         product.setDollarPrice("2");
         ProductBindUtil.currentProduct = product;
         // Outside China the purchase is paid with PayPal.
-        AppPreferences.setLanguage("EN");
+        AppPreferences.setSystemLanguage("EN");
         AppFlow flow = new AppFlow(null);
         Activity buy = flow.show(new Intent(app, AppBuyActivity.class));
         assertTrue(buy.findViewById(R.id.soft_paypal).isShown());
@@ -158,7 +158,7 @@ public class ServerJobsTest {
 
     @Test
     public void normalHomeTabLoadsItsBanners() {
-        AppPreferences.setLanguage("EN");
+        AppPreferences.setSystemLanguage("EN");
         new AppFlow(null).show(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         AppFlow.waitFor(10000, () -> SPUtils.getInstance().getString("en_banner_urls", "").contains("banners/home_en.png"));
         assertFalse(SPUtils.getInstance().getString("en_banner_urls").contains("home_cn"));

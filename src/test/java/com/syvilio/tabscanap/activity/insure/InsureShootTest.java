@@ -99,7 +99,7 @@ public class InsureShootTest {
     }
 
     /** Lets the preview surface appear (the camera opens), taps the shutter and hands over one frame showing the lines. */
-    private static void shoot(Activity screen, int shutter, String... lines) {
+    static void shoot(Activity screen, int shutter, String... lines) {
         SurfaceView surface = screen.findViewById(R.id.surface);
         for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
             callback.surfaceCreated(surface.getHolder());

@@ -2,14 +2,10 @@ package com.syvilio.tabscanap.activity.insure;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.hardware.Camera;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,7 +22,6 @@ import com.syvilio.tabscanap.AppFlow;
 import com.syvilio.tabscanap.activity.custom.CustomMainActivity;
 import com.syvilio.tabscanap.util.AppPreferences;
 
-import app.camera.CameraManager2;
 import ocrserver.OcrServer;
 
 /**
@@ -46,7 +41,6 @@ public class InsureStartTest {
 
     @Test
     public void cardReadLeadsToDiagnosisChoiceAndEditCard() throws Exception {
-        OcrServer.answer("粤B12345", "1HGCM82633A004352");
         System.setProperty("ocr.url", OcrServer.start());
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
@@ -63,7 +57,7 @@ public class InsureStartTest {
         assertEquals(InsureShootCardActivity.class, card.getClass());
 
         TextView vin = card.findViewById(R.id.ocr_vin);
-        shoot(card);
+        InsureShootTest.shoot(card, R.id.insure_take, "粤B12345", "1HGCM82633A004352");
         AppFlow.waitFor(15000, () -> vin.length() > 0);
         assertEquals("粤B12345", ((TextView) card.findViewById(R.id.ocr_plate)).getText().toString());
         AppFlow.settle();
@@ -75,20 +69,5 @@ public class InsureStartTest {
         Intent edit = AppFlow.started(InsureEditCardActivity.class);
         assertEquals("粤B12345", edit.getStringExtra("insure_plate"));
         flow.show(edit);
-    }
-
-    /** As InsureShootTest: the preview surface appears, the shutter is tapped and one frame handed over. */
-    private static void shoot(Activity screen) {
-        SurfaceView surface = screen.findViewById(R.id.surface);
-        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
-            callback.surfaceCreated(surface.getHolder());
-        }
-        AppFlow.settle();
-        screen.findViewById(R.id.insure_take).performClick();
-        Camera camera = CameraManager2.instance.camera;
-        Camera.Parameters parameters = camera.getParameters();
-        parameters.setPreviewSize(640, 480);
-        camera.setParameters(parameters);
-        shadowOf(camera).invokePreviewCallback(new byte[640 * 480 * 3 / 2]);
     }
 }

@@ -9,6 +9,7 @@ import com.syvilio.tabscanap.database.CollectLogNewDao;
 import com.syvilio.tabscanap.service.UploadService;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -19,6 +20,9 @@ import java.util.List;
 public final class CollectLogRepository {
     public static final int STATUS_NEW = 0;
     public static final int STATUS_SUBMITTED = 1;
+
+    /** The folder of the engine's data logs, one file a diagnosis (Communication.AutoLogStart). */
+    public static final String AUTO_LOG_DIR = "/CollectData/AutoLog";
 
     public static CollectLogNewDao dao() {
         return DatabaseManager.getDaoSession().getCollectLogNewDao();
@@ -34,9 +38,26 @@ public final class CollectLogRepository {
         log.setLastTime(now.getTime());
         log.setVehicleModel(vehicleModel);
         log.setVin(vin);
+        log.setFirstTitle(vehicleModel);
+        log.setSecondTitle(vin);
         log.setStatus(STATUS_NEW);
         dao().insert(log);
         return log;
+    }
+
+    /**
+     * Ends the log of the diagnosis that returned: the newest log takes the size of the data log
+     * that the engine wrote for it, the newest file in the AutoLog folder (named by its start).
+     */
+    public static void finishLog() {
+        CollectLogNew log = dao().queryBuilder().where(CollectLogNewDao.Properties.Status.eq(STATUS_NEW))
+                .orderDesc(CollectLogNewDao.Properties.LastTime).limit(1).unique();
+        File[] files = new File(TabScanDirectory.getTabScanPath() + AUTO_LOG_DIR).listFiles();
+        if (log != null && files != null && files.length > 0) {
+            Arrays.sort(files);
+            log.setSize(files[files.length - 1].length());
+            dao().update(log);
+        }
     }
 
     /**
@@ -45,6 +66,7 @@ public final class CollectLogRepository {
     public static void submit(CollectLogNew log) {
         log.setStatus(STATUS_SUBMITTED);
         log.setLastTime(System.currentTimeMillis());
+        log.setSourceLogPath(TabScanDirectory.getTabScanPath() + AUTO_LOG_DIR);
         dao().insertOrReplace(log);
         Context context = Utils.getApp();
         Intent intent = new Intent(context, UploadService.class);

@@ -15,12 +15,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
+import com.syvilio.tabscanap.activity.obdgo.A1AnalyzeActivity;
+import com.syvilio.tabscanap.activity.obdgo.A1DataLogListActivity;
+import com.syvilio.tabscanap.activity.obdgo.A1DiagListActivity;
 import com.syvilio.tabscanap.activity.obdgo.A1GarageAddCarActivity;
 import com.syvilio.tabscanap.activity.obdgo.A1MainActivity;
 import com.syvilio.tabscanap.activity.obdgo.A1OBDConnectActivity;
+import com.syvilio.tabscanap.activity.obdgo.A1SettingActivity;
 import com.syvilio.tabscanap.activity.obdgopro.ProAddBackupActivity;
 import com.syvilio.tabscanap.activity.obdgopro.ProDiagInputActivity;
 import com.syvilio.tabscanap.activity.obdgopro.ProDiagSelectActivity;
@@ -65,7 +70,8 @@ import java.util.function.Predicate;
  * The diagnosis jobs on the engine and VCI stand-in: the VCI the user picked links and syncs its
  * serial, none picked is not connected; the A1 OBD scan ends in a report on the Reports tab; a
  * Pro coding diagnosis asks its input and select steps on the Pro screens, then scans the systems
- * into a report; a Pro backup reads the coding data out on the backup screen.
+ * into a report; a Pro backup reads the coding data out on the backup screen; a diagnosis's data
+ * log is listed under Log files with its size.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EngineJobsTest {
@@ -223,6 +229,28 @@ public class EngineJobsTest {
         assertTrue(AppFlow.texts(backup).contains(app.getString(R.string.backup_out)));
         assertTrue(AppFlow.texts(backup).contains(app.getString(R.string.complete)));
         assertEquals("ABS=1;LAMP=0", new String(Files.readAllBytes(CDispBackup.get(13).getBackFile().toPath())));
+    }
+
+    @Test
+    public void aDiagnosisLogIsListedWithItsSize() throws Exception {
+        describe(LocalFilePaths.vehDiagEobdDir, "/engine/vehicle.json");
+        linkPickedVci();
+        AppPreferences.setLoginState(true);
+        Activity main = flow.show(new Intent(app, A1MainActivity.class));
+        main.findViewById(R.id.frame_tv).performClick();
+        flow.show(AppFlow.started(A1DiagListActivity.class)).onBackPressed();
+        AppFlow.waitFor(5000, () -> JNIConstant.ThreadStatus != 1);
+
+        // The session's data log, the newest file the engine wrote.
+        File[] logs = new File(TabScanDirectory.getTabScanPath() + "/CollectData/AutoLog").listFiles();
+        java.util.Arrays.sort(logs);
+        long size = logs[logs.length - 1].length();
+        assertTrue(size > 0);
+        flow.show(new Intent(app, A1SettingActivity.class)).findViewById(R.id.setting_analyze).performClick();
+        flow.show(AppFlow.started(A1AnalyzeActivity.class)).findViewById(R.id.diag_analyse).performClick();
+        Activity list = flow.show(AppFlow.started(A1DataLogListActivity.class));
+        View newest = ((RecyclerView) list.findViewById(R.id.datalog_list)).getChildAt(0);
+        assertTrue(AppFlow.texts(newest).containsAll(java.util.List.of("Eobd", FileUtils2.formatFileSize(size))));
     }
 
     private static void click(Activity activity, String text) {

@@ -4,6 +4,7 @@ import com.syvilio.tabscanap.bean.event.CdispType;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
 import com.syvilio.tabscanap.jni.diagnostic.so.StdDisp;
 import com.syvilio.tabscanap.model.module.viewmodel.DiagnosticViewModel;
+import com.syvilio.tabscanap.util.CollectLogRepository;
 
 /**
  * Runs the diagnosis of the vehicle set up in JNIConstant on its own thread, the engine thread
@@ -19,8 +20,8 @@ public final class DiagnosticUtils {
     }
 
     /**
-     * Does nothing while a diagnosis is running. When the engine returns, the pages are closed by
-     * a NULL event.
+     * Does nothing while a diagnosis is running. When the engine returns, its data log's size goes
+     * to the diagnosis's log and the pages are closed by a NULL event.
      */
     public synchronized void startDiagnostic() {
         if (thread != null && thread.isAlive()) {
@@ -40,6 +41,7 @@ public final class DiagnosticUtils {
                 JNIConstant.isDiagnosticExit = true;
                 JNIConstant.isExiting = false;
                 JNIConstant.A1Diag = false;
+                CollectLogRepository.finishLog();
                 viewModel.postEvent(0, CdispType.NULL);
             }
         }, "diagnostic");

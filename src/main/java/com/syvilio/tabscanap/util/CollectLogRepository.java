@@ -46,12 +46,11 @@ public final class CollectLogRepository {
     }
 
     /**
-     * Ends the log of the diagnosis that returned: the newest log takes the size of the data log
-     * that the engine wrote for it, the newest file in the AutoLog folder (named by its start).
+     * Ends the log of the diagnosis that returned: the log started last takes the size of the data
+     * log that the engine wrote for it, the newest file in the AutoLog folder (named by its start).
      */
     public static void finishLog() {
-        CollectLogNew log = dao().queryBuilder().where(CollectLogNewDao.Properties.Status.eq(STATUS_NEW))
-                .orderDesc(CollectLogNewDao.Properties.LastTime).limit(1).unique();
+        CollectLogNew log = dao().queryBuilder().orderDesc(CollectLogNewDao.Properties.CreateTime).limit(1).unique();
         File[] files = new File(TabScanDirectory.getTabScanPath() + AUTO_LOG_DIR).listFiles();
         if (log != null && files != null && files.length > 0) {
             Arrays.sort(files);

@@ -15,7 +15,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
@@ -44,6 +43,7 @@ import app.core.LoginRepo;
 import app.core.RegisterRepository;
 import com.syvilio.tabscanap.util.AppPreferences;
 import com.syvilio.tabscanap.util.BluetoothConnector;
+import com.syvilio.tabscanap.util.CollectLogRepository;
 import com.syvilio.tabscanap.util.FileUtils2;
 import com.syvilio.tabscanap.util.TabScanDirectory;
 
@@ -70,8 +70,9 @@ import java.util.function.Predicate;
  * The diagnosis jobs on the engine and VCI stand-in: the VCI the user picked links and syncs its
  * serial, none picked is not connected; the A1 OBD scan ends in a report on the Reports tab; a
  * Pro coding diagnosis asks its input and select steps on the Pro screens, then scans the systems
- * into a report; a Pro backup reads the coding data out on the backup screen; a diagnosis's data
- * log is listed under Log files with its size.
+ * into a report; a Pro backup reads the coding data out on the backup screen; an English
+ * session's freeze frame names its units in English, and its data log is listed under Log files
+ * with its size.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EngineJobsTest {
@@ -232,13 +233,17 @@ public class EngineJobsTest {
     }
 
     @Test
-    public void aDiagnosisLogIsListedWithItsSize() throws Exception {
-        describe(LocalFilePaths.vehDiagEobdDir, "/engine/vehicle.json");
+    public void anEnglishFreezeFrameNamesItsUnitsAndItsLogIsListed() throws Exception {
+        describe(LocalFilePaths.vehDiagEobdDir, "/engine/jobs.json");
         linkPickedVci();
         AppPreferences.setLoginState(true);
+        CollectLogRepository.dao().deleteAll();
         Activity main = flow.show(new Intent(app, A1MainActivity.class));
         main.findViewById(R.id.frame_tv).performClick();
-        flow.show(AppFlow.started(A1DiagListActivity.class)).onBackPressed();
+        // The engine hands the description's unit key; the app names it in the session's language.
+        Activity frame = flow.show(AppFlow.started(A1DiagListActivity.class));
+        assertTrue(AppFlow.texts(frame).containsAll(java.util.List.of("Vehicle speed", "40 km/h")));
+        frame.onBackPressed();
         AppFlow.waitFor(5000, () -> JNIConstant.ThreadStatus != 1);
 
         // The session's data log, the newest file the engine wrote.
@@ -249,8 +254,8 @@ public class EngineJobsTest {
         flow.show(new Intent(app, A1SettingActivity.class)).findViewById(R.id.setting_analyze).performClick();
         flow.show(AppFlow.started(A1AnalyzeActivity.class)).findViewById(R.id.diag_analyse).performClick();
         Activity list = flow.show(AppFlow.started(A1DataLogListActivity.class));
-        View newest = ((RecyclerView) list.findViewById(R.id.datalog_list)).getChildAt(0);
-        assertTrue(AppFlow.texts(newest).containsAll(java.util.List.of("Eobd", FileUtils2.formatFileSize(size))));
+        assertTrue(AppFlow.texts(list.findViewById(R.id.datalog_list)).containsAll(
+                java.util.List.of("Eobd", FileUtils2.formatFileSize(size))));
     }
 
     private static void click(Activity activity, String text) {

@@ -96,6 +96,7 @@ public class A1GarageAddCarTest {
 
     @Test
     public void brandAndModelArePickedFromTheCatalogue() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         A1GarageAddCarActivity addCar = addCarScreen(new AppFlow(null));
         addCar.carBinding.vinEdit.setText("WVWZZZ1KZ8W000001");
         AppFlow.settle();
@@ -104,11 +105,11 @@ public class A1GarageAddCarTest {
         DaoSession catalogue = new DaoMaster(addCar.database).newSession();
         catalogue.getVehicleModelsENDao().insertOrReplace(new VehicleModelsEN(1L, "Ford", "Focus", "80", "0"));
         catalogue.getVehicleModelsCNDao().insertOrReplace(new VehicleModelsCN(1L, "Ford", "Focus", "80", "0"));
-        addCar.carBinding.brandEdit.performClick();
+        A1MainTabsTest.tap(addCar, app.getString(R.string.brand));
         pick(addCar, "Ford");
-        addCar.carBinding.modelEdit.performClick();
+        A1MainTabsTest.tap(addCar, app.getString(R.string.model));
         pick(addCar, "Focus");
-        addCar.carBinding.yearEdit.performClick();
+        A1MainTabsTest.tap(addCar, app.getString(R.string.year_hint1));
         AppFlow.settle();
         // The wheel is dragged down until 2018 sits in its middle, then let go.
         YearPicker wheel = addCar.yearPicker.findViewById(R.id.year_picker);
@@ -118,7 +119,7 @@ public class A1GarageAddCarTest {
             wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, ++y, 0));
         }
         wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, y, 0));
-        addCar.yearPicker.findViewById(R.id.define).performClick();
+        A1MainTabsTest.tap(addCar.yearPicker.getWindow().getDecorView(), app.getString(R.string.define));
         AppFlow.settle();
         assertEquals("Ford Focus 2018", addCar.carBinding.brandEdit.getText() + " "
                 + addCar.carBinding.modelEdit.getText() + " " + addCar.carBinding.yearEdit.getText());

@@ -9,7 +9,6 @@ import android.content.Intent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -18,7 +17,6 @@ import com.syvilio.tabscanap.AppFlow;
 
 /** Account: logged out, the name on the "mine" tab opens login; logging in with an empty name gets its message. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class AccountTest {
     @Test
     public void emptyUserNameGetsItsMessage() {

@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
@@ -34,7 +33,6 @@ import server.ApiServer;
 /** Car reports: a logged-in account with a bound VCI sees the reports it uploaded under "My reports"
  * and opens each one's detail screen (OBD and full diagnosis). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class CarReportTest {
     @BeforeClass
     public static void startServer() throws IOException {

@@ -10,7 +10,6 @@ import android.content.Intent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import com.syvilio.tabscana1.R;
@@ -18,7 +17,6 @@ import com.syvilio.tabscanap.AppFlow;
 
 /** User guidance: support on the "mine" tab leads to the guidance page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class GuidanceTest {
     @Test
     public void supportOpensTheGuidancePage() {

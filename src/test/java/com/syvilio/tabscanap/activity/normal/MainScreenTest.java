@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
@@ -24,7 +23,6 @@ import java.util.List;
  * "Start" open the main screen, whose tabs a tap switches.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class MainScreenTest {
     @Test
     public void splashLeadsThroughWelcomeToTheMainTabs() {

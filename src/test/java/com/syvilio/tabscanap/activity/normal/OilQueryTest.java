@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
@@ -31,7 +30,6 @@ import server.ApiServer;
  * rear axle oil's picture opens, loaded, in the zoom view.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class OilQueryTest {
     @BeforeClass
     public static void startServer() throws IOException {

@@ -10,7 +10,6 @@ import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import com.syvilio.tabscana1.R;
@@ -18,7 +17,6 @@ import com.syvilio.tabscanap.AppFlow;
 
 /** Settings: the "mine" tab's settings open the units page, where choosing the English units moves the check mark. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class SettingsTest {
     @Test
     public void unitsPageMovesTheCheckToEnglish() {

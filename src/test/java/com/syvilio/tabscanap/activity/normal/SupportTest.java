@@ -10,7 +10,6 @@ import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import com.syvilio.tabscana1.R;
@@ -18,7 +17,6 @@ import com.syvilio.tabscanap.AppFlow;
 
 /** Help and feedback: support on the "mine" tab opens the feedback form, which asks a logged-out user to log in first. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class SupportTest {
     @Test
     public void feedbackAsksLoggedOutUserToLogIn() {

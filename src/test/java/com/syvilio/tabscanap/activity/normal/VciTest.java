@@ -9,7 +9,6 @@ import android.content.Intent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import com.syvilio.tabscana1.R;
@@ -17,7 +16,6 @@ import com.syvilio.tabscanap.AppFlow;
 
 /** VCI: with no VCI bound yet, the app store tile of the market tab opens the Bluetooth screen, whose switch shows the adapter's state. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class VciTest {
     @Test
     public void unboundStoreTileOpensTheBluetoothScreen() {

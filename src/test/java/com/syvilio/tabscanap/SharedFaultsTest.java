@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.syvilio.tabscanap.activity.custom.LocalDiagActivity;
 import com.syvilio.tabscanap.activity.insure.InsureReportListActivity;
 import com.syvilio.tabscanap.activity.normal.AppStoreActivity;
 import com.syvilio.tabscanap.activity.obdgo.A1GarageAddCarActivity;
@@ -33,9 +34,12 @@ import com.syvilio.tabscanap.dialog.obdgopro.ProGarageDialog;
 import com.syvilio.tabscanap.dialog.tech.BrandSelectDialog;
 import com.syvilio.tabscanap.util.DatabaseManager;
 import com.syvilio.tabscanap.util.JsonUtils;
+import com.syvilio.tabscanap.util.TabScanDirectory;
 import com.xiaomi.push.e1_2;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -50,7 +54,7 @@ import server.ApiServer;
 
 /**
  * Jobs that shared faults stopped: the store's first load, the insure report list, a second garage
- * car, a PCBU look-up in the shipped trouble codes and the brand picker's year step. The server
+ * car, a PCBU look-up in the shipped trouble codes, the brand picker's year step and local diagnosis. The server
  * stand-in runs on the data in src/test/resources/shared-faults (store apps with their products).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -183,6 +187,26 @@ public class SharedFaultsTest {
         AppFlow.waitFor(10000, () -> AppFlow.click(picker.getWindow().getDecorView(), "Focus"));
         AppFlow.settle();
         assertTrue(AppFlow.texts(picker.getWindow().getDecorView()).containsAll(List.of("2018 (J)", "2019 (K)")));
+    }
+
+    /** Each opening of local diagnosis scans the installed vehicles again and lists them. */
+    @Test
+    public void localDiagnosisListsTheInstalledVehiclesEachTime() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppFlow flow = new AppFlow(null);
+        File diag = new File(TabScanDirectory.getTabScanDir(), "VehDiag");
+        diag.mkdirs();
+        Intent intent = new Intent(app, LocalDiagActivity.class).putExtra("ModeType", 5);
+        flow.show(intent);
+        AppFlow.settle();
+        // A vehicle installed meanwhile: its folder with VerInfo.ini and the region's language folders.
+        File ford = new File(diag, "Ford");
+        new File(ford, "lang_en").mkdirs();
+        new File(ford, "Lang_EN").mkdirs();
+        Files.writeString(new File(ford, "VerInfo.ini").toPath(), "VehiVer=1.00\nEN=Ford\nICONNAME=ford\n");
+        LocalDiagActivity local = (LocalDiagActivity) flow.show(intent);
+        AppFlow.settle();
+        assertTrue(local.localCars.stream().anyMatch(car -> "Ford".equals(car.getDirName())));
     }
 
     /** The VINs the garage list shows, top first. */

@@ -54,7 +54,7 @@ public class ProAppraiseTest {
         ProToAppraiseActivity write = (ProToAppraiseActivity) flow.show(flow.nextStarted());
         write.binding.star.setRating(4);
         ((EditText) write.findViewById(R.id.appraise)).setText("Clear steps, done in five minutes.");
-        write.findViewById(R.id.submit_appraise).performClick();
+        assertTrue(AppFlow.click(write.getWindow().getDecorView(), RuntimeEnvironment.getApplication().getString(R.string.pro_appraise_submit)));
         AppFlow.settle();
         assertTrue(write.isFinishing());
         detail.allFragment.binding.buttonA.performClick();

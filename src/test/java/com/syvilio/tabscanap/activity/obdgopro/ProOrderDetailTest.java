@@ -40,7 +40,7 @@ public class ProOrderDetailTest {
         assertEquals(app.getString(R.string.order_no, "PO1001"), ((TextView) detail.findViewById(R.id.order_number_text)).getText().toString());
         String payWithin = app.getString(R.string.topay_time_hint, "");
         assertTrue(((TextView) detail.findViewById(R.id.pay_countdown_text)).getText().toString().startsWith(payWithin));
-        detail.findViewById(R.id.cancel_button).performClick();
+        assertTrue(AppFlow.click(detail.getWindow().getDecorView(), app.getString(R.string.cancel)));
         AppFlow.settle();
         BaseDialog dialog = (BaseDialog) ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.tip_cancel_order), dialog.contentText.getText().toString());

@@ -56,9 +56,9 @@ public final class ReportCache {
 
     /**
      * Asks the server for a page of the VCI's reports between the dates; the answer is posted as
-     * a ReportListEventBean.
+     * an A1ReportListEventBean, which the insure report list reads.
      */
     public static void queryCloudReports(int page, String fromDate, String toDate) {
-        ReportUtils.fetchReports(page, fromDate, toDate);
+        ReportUtils.fetchReports(page, fromDate, toDate, new ReportListCallback(page));
     }
 }

@@ -24,6 +24,7 @@ import com.syvilio.tabscanap.database.ReportData;
 import com.syvilio.tabscanap.database.ReportDataDao;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
 import app.dispatch.CarLoadingHandler;
+import callback.RequestCallback;
 import network.ApiCallback;
 import app.config.DateFormats;
 import app.config.LocalFilePaths;
@@ -81,6 +82,11 @@ public final class ReportUtils {
 
 
     public static void fetchReports(int currentPage, String lastDate, String nextDate) {
+        fetchReports(currentPage, lastDate, nextDate, new ReportListCallback2(currentPage));
+    }
+
+    /** The same request, its answer handed to the given callback (the insure list's ReportListCallback). */
+    public static void fetchReports(int currentPage, String lastDate, String nextDate, RequestCallback callback) {
         String serial = AppPreferences.getSerial();
         // Without a bound serial, listeners get a failed event with an empty list for the same
         // page, so paging stays consistent.
@@ -96,7 +102,7 @@ public final class ReportUtils {
             // result can be matched to its request.
             map.put("sort", "createdDate,desc");
             map.put("size", 20);
-            com.xiaomi.push.e1_2.q("api/diag-reports", map, ReportCallBack.class, new ReportListCallback2(currentPage))
+            com.xiaomi.push.e1_2.q("api/diag-reports", map, ReportCallBack.class, callback)
                     .b();
         }
     }

@@ -418,6 +418,8 @@ public class DiagMainFragment extends BaseFragment {
         }else {
             hintReport.setVisibility(View.GONE);
         }
+        // The report can be shown before onResume loads the animations (an event delivered on start).
+        initAnimations();
         AnimationSet set2 = new AnimationSet(true);
         set2.addAnimation(scale70To100Anim);
         set2.addAnimation(alpha0To100Anim);

@@ -110,8 +110,8 @@ public class A1ConnectTest {
         AppFlow.settle();
         A1HowToConnectFragment help = (A1HowToConnectFragment) connect.getSupportFragmentManager().findFragmentByTag("Help");
         ImageView steps = help.getDialog().findViewById(R.id.how_to_connect);
-        // The picture of the steps in the app's default language, Chinese.
-        assertEquals(R.drawable.ic_a1_bluetooth_help_cn, shadowOf(steps.getDrawable()).getCreatedFromResId());
+        // The picture of the steps in the device's language, English.
+        assertEquals(R.drawable.ic_a1_bluetooth_help_en, shadowOf(steps.getDrawable()).getCreatedFromResId());
         A1MainTabsTest.tap(help.getDialog().getWindow().getDecorView(), app.getString(R.string.a1_close));
         AppFlow.settle();
         assertFalse(help.isAdded());

@@ -1,12 +1,13 @@
 package com.syvilio.tabscanap.activity.tech;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -46,8 +47,9 @@ public class TechStartTest {
         assertTrue("Focus", AppFlow.click(dialog.getWindow().getDecorView(), "Focus"));
         AppFlow.settle();
         assertTrue(AppFlow.click(dialog.getWindow().getDecorView(), "2019 (K)"));
-        // The goods screen shares act_obdgo_pro_coding.xml with Pro, whose layout the Pro work mends.
-        assertNotNull(AppFlow.started(GoodsActivity.class));
+        Activity goods = flow.show(AppFlow.started(GoodsActivity.class));
+        RecyclerView list = goods.findViewById(R.id.recycle);
+        AppFlow.waitFor(10000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
         Activity help = flow.show(new Intent(app, CodingHelpActivity.class));
         help.findViewById(R.id.faq).performClick();

@@ -1,5 +1,7 @@
 package com.syvilio.tabscanap;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,10 +28,26 @@ import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import com.syvilio.tabscanap.bean.net.CarInfo;
+import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
+import com.syvilio.tabscanap.jni.diagnostic.so.Communication;
+import com.syvilio.tabscanap.util.AppPreferences;
+import com.syvilio.tabscanap.util.DatabaseManager;
+import com.xiaomi.push.e1_2;
+
+import app.core.LoginRepo;
+import app.core.RegisterRepository;
+import network.ApiCallback;
+import server.ApiServer;
 
 /** Test helper: starts screens as the app does, follows the activities they start, and reports what each shows. */
 public final class AppFlow {
@@ -144,6 +162,141 @@ public final class AppFlow {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Starts the API server stand-in on a free loopback port, points the app's API address at it and returns its base. */
+    public static String startServer() throws IOException {
+        String base = "http://127.0.0.1:" + ApiServer.start(0) + "/";
+        System.setProperty("app.baseUrl", base);
+        return base;
+    }
+
+    /**
+     * As startServer(), and points the app's other addresses (backend, file store, upload, partner) at the stand-in too,
+     * with a phone's HTTP agent, as AppRun does.
+     */
+    public static String startServerForAllAddresses() throws IOException {
+        String base = startServer();
+        System.setProperty("app.backendUrl", base);
+        System.setProperty("app.ossUrl", base + "oss/");
+        System.setProperty("app.uploadUrl", base);
+        System.setProperty("app.partnerUrl", base);
+        if (System.getProperty("http.agent") == null) {
+            // A phone always sets it; without it the nickname request's User-Agent is empty.
+            System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
+        }
+        return base;
+    }
+
+    /** As startServer(), with the stand-in's data read from the given folder. */
+    public static String startServer(String data) throws IOException {
+        System.setProperty("server.data", data);
+        try {
+            return startServer();
+        } finally {
+            System.clearProperty("server.data");
+        }
+    }
+
+    /** Registers an account and logs it in through the repositories the register and login pages use. */
+    public static void logIn(String email) {
+        RegisterRepository.getInstance().sendVerificationCode(email, false);
+        settle();
+        RegisterRepository.getInstance().register(email, ApiServer.sentCode(email), "secret1", null, false);
+        settle();
+        LoginRepo.getInstance().login(email, "secret1");
+        settle();
+    }
+
+    /** Keeps a Ford Focus 2018 with the VIN on the server for the logged-in account, and not on this device. */
+    public static void addServerCar(String vin) {
+        Map<String, Object> car = new HashMap<>();
+        car.put("frameNumber", vin);
+        car.put("brand", "Ford");
+        car.put("carMode", "Focus");
+        car.put("year", "2018");
+        Long[] carId = new Long[1];
+        e1_2.t("api/car-infos", car, CarInfo.class, new ApiCallback<CarInfo>() {
+            @Override
+            public void onSuccess(CarInfo saved, String msg) {
+                carId[0] = saved.getId();
+            }
+        }).execute();
+        settle();
+        // The server's ids start anew each run: a car an earlier run left on this device under this id goes.
+        DatabaseManager.getDaoSession().getGarageDao().deleteByKey(carId[0]);
+    }
+
+    /** As with the VCI plugged in on the car of engine/vehicle.json, the user logged in. */
+    public static void plugIn() {
+        System.setProperty("engine.vehicle", AppFlow.class.getResource("/engine/vehicle.json").getPath());
+        Communication.Entry();
+        JNIConstant.VciStatus = 1;
+        AppPreferences.setLoginState(true);
+    }
+
+    /** Undoes plugIn(). */
+    public static void unplug() {
+        System.clearProperty("engine.vehicle");
+        JNIConstant.VciStatus = 0;
+        AppPreferences.setLoginState(false);
+    }
+
+    /** The first shown view under root that passes the test. */
+    public static View find(View root, Predicate<View> what) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (what.test(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), what);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps the shown view that reads the word (an empty field reads its hint), or its nearest parent that takes the tap, as a user would: fails when
+     * no shown view reads it or the view to tap has no size.
+     */
+    public static void tap(View root, String word) {
+        View view = shown(root, word);
+        assertNotNull("no shown view reads \"" + word + "\"", view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        assertTrue("\"" + word + "\" has no size to tap", view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue("\"" + word + "\" does nothing", view.performClick());
+    }
+
+    public static void tap(Activity activity, String word) {
+        tap(activity.getWindow().getDecorView(), word);
+    }
+
+    private static View shown(View view, String word) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            // An empty field shows its hint.
+            if (word.contentEquals(text.length() > 0 || text.getHint() == null ? text.getText() : text.getHint())) {
+                return view;
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), word);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Clicks the first view under root showing the text, or its nearest clickable parent; false if none shows it. */

@@ -14,7 +14,6 @@ import java.io.File;
 import java.io.IOException;
 
 import ocrserver.OcrServer;
-import server.ApiServer;
 
 /**
  * Starts the app in Robolectric as a user would (README: mvn test -Dtest=AppRun): the launcher, then each screen the
@@ -32,16 +31,7 @@ public class AppRun {
     @BeforeClass
     public static void startServer() throws IOException {
         if (System.getProperty("app.baseUrl") == null) {
-            String base = "http://127.0.0.1:" + ApiServer.start(0) + "/";
-            System.setProperty("app.baseUrl", base);
-            System.setProperty("app.backendUrl", base);
-            System.setProperty("app.ossUrl", base + "oss/");
-            System.setProperty("app.uploadUrl", base);
-            System.setProperty("app.partnerUrl", base);
-        }
-        if (System.getProperty("http.agent") == null) {
-            // A phone always sets it; without it the nickname request's User-Agent is empty.
-            System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
+            AppFlow.startServerForAllAddresses();
         }
         if (System.getProperty("ocr.url") == null) {
             System.setProperty("ocr.url", OcrServer.start());

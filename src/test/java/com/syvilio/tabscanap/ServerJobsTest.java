@@ -60,14 +60,7 @@ public class ServerJobsTest {
     /** Points the app's addresses at the server stand-in, as AppRun does. */
     @BeforeClass
     public static void startServer() throws IOException {
-        String base = "http://127.0.0.1:" + ApiServer.start(0) + "/";
-        System.setProperty("app.baseUrl", base);
-        System.setProperty("app.backendUrl", base);
-        System.setProperty("app.ossUrl", base + "oss/");
-        System.setProperty("app.uploadUrl", base);
-        System.setProperty("app.partnerUrl", base);
-        // As on a device, whose runtime names its HTTP agent.
-        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
+        AppFlow.startServerForAllAddresses();
     }
 
     /** Registers the account with the code the server sent, and logs in (from the login screen). */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.widget.TabHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +27,7 @@ public class CustomStoreTest {
         Activity store = flow.show(new Intent(app, CustomAppStoreActivity.class));
         String[] titles = app.getResources().getStringArray(R.array.a1_app_store_title);
         assertTrue(AppFlow.texts(store).contains(titles[0]));
-        ((TabHost) store.findViewById(R.id.tabhost)).setCurrentTab(1);
+        AppFlow.tap(store, titles[1]);
         AppFlow.settle();
         assertTrue(((androidx.fragment.app.FragmentActivity) store).getSupportFragmentManager()
                 .findFragmentByTag(titles[1]) instanceof A1AppManagerFragment);

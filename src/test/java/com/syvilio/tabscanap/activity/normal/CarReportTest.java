@@ -25,10 +25,7 @@ import com.syvilio.tabscanap.util.JsonUtils;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
-import app.core.LoginRepo;
-import app.core.RegisterRepository;
 import app.core.ReportUploader;
-import server.ApiServer;
 
 /** Car reports: a logged-in account with a bound VCI sees the reports it uploaded under "My reports"
  * and opens each one's detail screen (OBD and full diagnosis). */
@@ -36,7 +33,7 @@ import server.ApiServer;
 public class CarReportTest {
     @BeforeClass
     public static void startServer() throws IOException {
-        System.setProperty("app.baseUrl", "http://127.0.0.1:" + ApiServer.start(0) + "/");
+        AppFlow.startServer();
     }
 
     @Test
@@ -45,12 +42,7 @@ public class CarReportTest {
         AppFlow flow = new AppFlow(null);
         Activity main = flow.show(new Intent(app, MainActivity.class));
         String email = "reports" + System.nanoTime() + "@example.org";
-        RegisterRepository.getInstance().sendVerificationCode(email, false);
-        AppFlow.settle();
-        RegisterRepository.getInstance().register(email, ApiServer.sentCode(email), "secret1", null, false);
-        AppFlow.settle();
-        LoginRepo.getInstance().login(email, "secret1");
-        AppFlow.settle();
+        AppFlow.logIn(email);
         // The VCI's serial, as the app keeps it when the VCI connects.
         SPUtils.getInstance().put("serial", "A110000041100000");
         // An OBD report and a full diagnosis's report, as the app builds and uploads them after each.

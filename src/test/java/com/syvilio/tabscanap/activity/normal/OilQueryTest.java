@@ -22,8 +22,6 @@ import com.syvilio.tabscanap.util.AppPreferences;
 
 import java.io.IOException;
 
-import server.ApiServer;
-
 /**
  * Oil query: a logged-in user taps the home tab's oil query tile and queries a rear-wheel-drive car's
  * VIN; the result lists the axle and gearbox oils (whose rows the query once cast to the wrong view type), and the
@@ -33,7 +31,7 @@ import server.ApiServer;
 public class OilQueryTest {
     @BeforeClass
     public static void startServer() throws IOException {
-        System.setProperty("app.baseUrl", "http://127.0.0.1:" + ApiServer.start(0) + "/");
+        AppFlow.startServer();
     }
 
     @Test

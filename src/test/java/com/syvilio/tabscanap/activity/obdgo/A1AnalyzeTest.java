@@ -27,10 +27,10 @@ public class A1AnalyzeTest {
         Activity analyze = flow.show(new Intent(app, A1AnalyzeActivity.class));
         SwitchCompat collect = analyze.findViewById(R.id.diag_collect_switch);
         boolean before = collect.isChecked();
-        A1MainTabsTest.tap(analyze, app.getString(R.string.a1_collect_data));
+        AppFlow.tap(analyze, app.getString(R.string.a1_collect_data));
         AppFlow.settle();
         assertNotEquals(before, collect.isChecked());
-        A1MainTabsTest.tap(analyze, app.getString(R.string.a1_collected_logs));
+        AppFlow.tap(analyze, app.getString(R.string.a1_collected_logs));
         AppFlow.settle();
         assertEquals(A1DataLogListActivity.class, flow.show(flow.nextStarted()).getClass());
     }

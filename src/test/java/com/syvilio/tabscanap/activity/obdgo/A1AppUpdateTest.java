@@ -25,15 +25,13 @@ import java.io.IOException;
 
 import app.dialog2.BaseDialog;
 
-import server.ApiServer;
-
 /** App update: settings open the update screen, whose check finds the installed version the latest; offline it says so. */
 @RunWith(RobolectricTestRunner.class)
 public class A1AppUpdateTest {
     @BeforeClass
     public static void startServer() throws IOException {
         if (System.getProperty("app.baseUrl") == null) {
-            System.setProperty("app.baseUrl", "http://127.0.0.1:" + ApiServer.start(0) + "/");
+            AppFlow.startServer();
         }
     }
 
@@ -52,10 +50,10 @@ public class A1AppUpdateTest {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
         Activity setting = flow.show(new Intent(app, A1SettingActivity.class));
-        A1MainTabsTest.tap(setting, app.getString(R.string.main_update));
+        AppFlow.tap(setting, app.getString(R.string.main_update));
         Activity update = flow.show(flow.nextStarted());
         assertEquals(A1AppUpdateActivity.class, update.getClass());
-        A1MainTabsTest.tap(update, app.getString(R.string.a1_check_update));
+        AppFlow.tap(update, app.getString(R.string.a1_check_update));
         AppFlow.settle();
         assertEquals(app.getString(R.string.latest_version_of_apk), ShadowToast.getTextOfLatestToast());
     }
@@ -65,7 +63,7 @@ public class A1AppUpdateTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         Activity update = new AppFlow(null).show(new Intent(app, A1AppUpdateActivity.class));
-        A1MainTabsTest.tap(update, app.getString(R.string.a1_check_update));
+        AppFlow.tap(update, app.getString(R.string.a1_check_update));
         AppFlow.settle();
         assertEquals(app.getString(R.string.noInternet),
                 ((BaseDialog) ShadowDialog.getLatestDialog()).contentText.getText().toString());

@@ -72,7 +72,7 @@ public class A1ConnectTest {
 
     private A1OBDConnectActivity openConnect() {
         Activity main = flow.show(new Intent(app, A1MainActivity.class));
-        A1MainTabsTest.tap(main, app.getString(R.string.tap_connect));
+        AppFlow.tap(main, app.getString(R.string.tap_connect));
         return (A1OBDConnectActivity) flow.show(flow.nextStarted());
     }
 
@@ -83,10 +83,10 @@ public class A1ConnectTest {
         shadowOf(vci).setBondState(BluetoothDevice.BOND_BONDED);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(vci));
         A1OBDConnectActivity connect = openConnect();
-        A1MainTabsTest.tap(connect, app.getString(R.string.tap_diag));
+        AppFlow.tap(connect, app.getString(R.string.tap_diag));
         AppFlow.settle();
         assertEquals(app.getString(R.string.update_unconnect), ShadowToast.getTextOfLatestToast());
-        A1MainTabsTest.tap(connect, app.getString(R.string.bluetooth));
+        AppFlow.tap(connect, app.getString(R.string.bluetooth));
         AppFlow.settle();
         // The scan starts, as the system reports it; the list then holds the paired VCI.
         app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_STARTED));
@@ -106,13 +106,13 @@ public class A1ConnectTest {
     @Test
     public void helpShowsHowToConnect() {
         A1OBDConnectActivity connect = openConnect();
-        A1MainTabsTest.tap(connect, app.getString(R.string.how_to_connect));
+        AppFlow.tap(connect, app.getString(R.string.how_to_connect));
         AppFlow.settle();
         A1HowToConnectFragment help = (A1HowToConnectFragment) connect.getSupportFragmentManager().findFragmentByTag("Help");
         ImageView steps = help.getDialog().findViewById(R.id.how_to_connect);
         // The picture of the steps in the app's default language, Chinese.
         assertEquals(R.drawable.ic_a1_bluetooth_help_cn, shadowOf(steps.getDrawable()).getCreatedFromResId());
-        A1MainTabsTest.tap(help.getDialog().getWindow().getDecorView(), app.getString(R.string.a1_close));
+        AppFlow.tap(help.getDialog().getWindow().getDecorView(), app.getString(R.string.a1_close));
         AppFlow.settle();
         assertFalse(help.isAdded());
     }
@@ -123,7 +123,7 @@ public class A1ConnectTest {
         // The VCI the user picked and paired links.
         EngineJobsTest.linkPickedVci();
         Activity settings = flow.show(new Intent(app, A1SettingActivity.class));
-        A1MainTabsTest.tap(settings, app.getString(R.string.my_vci));
+        AppFlow.tap(settings, app.getString(R.string.my_vci));
         Activity myVci = flow.show(flow.nextStarted());
         assertEquals(A1MyVciActivity.class, myVci.getClass());
         assertEquals(SERIAL, ((TextView) myVci.findViewById(R.id.sn_code)).getText().toString());

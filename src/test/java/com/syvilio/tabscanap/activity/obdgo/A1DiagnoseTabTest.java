@@ -109,9 +109,9 @@ public class A1DiagnoseTabTest {
     @Test
     public void troubleCodeDetailSearchesWithTheChosenEngine() {
         Activity setting = flow.show(new Intent(app, A1SettingActivity.class));
-        A1MainTabsTest.tap(setting, app.getString(R.string.tabscan_setting_search));
+        AppFlow.tap(setting, app.getString(R.string.tabscan_setting_search));
         Activity engines = open(A1SearchEnginesActivity.class);
-        A1MainTabsTest.tap(engines, app.getString(R.string.bing));
+        AppFlow.tap(engines, app.getString(R.string.bing));
         assertEquals(View.VISIBLE, engines.findViewById(R.id.ic_bing).getVisibility());
 
         chooseEngineFunction(R.string.cdisp_frame_fun_cdtc);
@@ -126,7 +126,7 @@ public class A1DiagnoseTabTest {
         assertEquals(app.getString(R.string.describe) + "Cylinder 1 misfire detected",
                 ((TextView) detail.findViewById(R.id.dec)).getText().toString());
 
-        A1MainTabsTest.tap(detail, app.getString(R.string.a1_search_web));
+        AppFlow.tap(detail, app.getString(R.string.a1_search_web));
         Intent search = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, search.getAction());
         assertEquals("https://www.bing.com/search?q=P0301 Current Cylinder 1 misfire detected", search.getDataString());
@@ -149,7 +149,7 @@ public class A1DiagnoseTabTest {
         AppFlow.waitFor(5000, () -> String.join("|", AppFlow.texts(chart.findViewById(R.id.dash_layout))).contains("812"));
 
         // Back asks for no more rows: the engine ends the live data and shows the function list again.
-        A1MainTabsTest.tap(chart, app.getString(R.string.back));
+        AppFlow.tap(chart, app.getString(R.string.back));
         open(CarDiagnoseListActivity.class);
     }
 
@@ -162,13 +162,13 @@ public class A1DiagnoseTabTest {
                 List.of("Version information", "Software version", "SW 1.02", "Hardware version", "HW 3.1")));
 
         // Back answers the engine, which shows the function list again.
-        A1MainTabsTest.tap(version, app.getString(R.string.back));
+        AppFlow.tap(version, app.getString(R.string.back));
         open(CarDiagnoseListActivity.class);
     }
 
     @Test
     public void freezeFrameList() {
-        A1MainTabsTest.tap(main, app.getString(R.string.pdf_title_frame));
+        AppFlow.tap(main, app.getString(R.string.pdf_title_frame));
         Activity list = open(A1DiagListActivity.class);
         assertTrue(AppFlow.texts(list).containsAll(List.of("Freeze frame", "Name", "Value")));
         assertTrue(AppFlow.texts(list.findViewById(R.id.list)).containsAll(List.of("Engine speed", "Coolant temperature")));
@@ -209,7 +209,7 @@ public class A1DiagnoseTabTest {
     private Activity openEngineFunctions() {
         startCarDiagnosis();
         Activity menu = open(A1DiagMenuActivity.class);
-        A1MainTabsTest.tap(menu.findViewById(R.id.recycler), "Engine");
+        AppFlow.tap(menu.findViewById(R.id.recycler), "Engine");
         return open(CarDiagnoseListActivity.class);
     }
 

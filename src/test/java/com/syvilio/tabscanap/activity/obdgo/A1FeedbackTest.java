@@ -33,7 +33,7 @@ public class A1FeedbackTest {
         assertEquals(0, FeedBackManager.getInstance().messages.size());
         ((EditText) feedback.findViewById(R.id.content)).setText("Dashboard lamp stays on");
         assertTrue(feedback.findViewById(R.id.send).isEnabled());
-        A1MainTabsTest.tap(feedback, app.getString(R.string.a1_send));
+        AppFlow.tap(feedback, app.getString(R.string.a1_send));
         AppFlow.settle();
         assertEquals("Dashboard lamp stays on", FeedBackManager.getInstance().messages.get(0).getMsg());
         assertTrue(AppFlow.texts(feedback).contains("Dashboard lamp stays on"));

@@ -36,15 +36,15 @@ public class A1FindPwdTest {
         Activity login = flow.show(new Intent(app, A1LoginOrRegisterActivity.class));
         A1RegisterTest.register(email);
 
-        A1MainTabsTest.tap(login, app.getString(R.string.forgetPwd));
+        AppFlow.tap(login, app.getString(R.string.forgetPwd));
         Activity find = flow.show(flow.nextStarted());
         assertEquals(A1FindPwdActivity.class, find.getClass());
         ((EditText) find.findViewById(R.id.forget_input)).setText(email);
-        A1MainTabsTest.tap(find, app.getString(R.string.a1_get_code));
+        AppFlow.tap(find, app.getString(R.string.a1_get_code));
         AppFlow.settle();
         ((EditText) find.findViewById(R.id.code_input)).setText(ApiServer.sentCode(email));
         ((EditText) find.findViewById(R.id.password_input)).setText("secret2");
-        A1MainTabsTest.tap(find, app.getString(R.string.a1_reset_password));
+        AppFlow.tap(find, app.getString(R.string.a1_reset_password));
         AppFlow.settle();
         assertEquals(app.getString(R.string.reSetPwdSuccess), ShadowToast.getTextOfLatestToast());
         assertTrue(find.isFinishing());

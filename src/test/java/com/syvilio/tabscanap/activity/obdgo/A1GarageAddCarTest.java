@@ -70,7 +70,7 @@ public class A1GarageAddCarTest {
     private static A1GarageAddCarActivity addCarScreen(AppFlow flow) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         flow.show(new Intent(app, A1LoginOrRegisterActivity.class));
-        A1RegisterTest.registerAndLogIn("garage" + System.nanoTime() + "@example.org");
+        AppFlow.logIn("garage" + System.nanoTime() + "@example.org");
         GarageEditIntent edit = new GarageEditIntent();
         edit.setAddCar(true);
         return (A1GarageAddCarActivity) flow.show(
@@ -86,7 +86,7 @@ public class A1GarageAddCarTest {
         AppFlow.settle();
         assertEquals("Ford Focus 2018", addCar.carBinding.brandEdit.getText() + " "
                 + addCar.carBinding.modelEdit.getText() + " " + addCar.carBinding.yearEdit.getText());
-        A1MainTabsTest.tap(addCar, RuntimeEnvironment.getApplication().getString(R.string.save));
+        AppFlow.tap(addCar, RuntimeEnvironment.getApplication().getString(R.string.save));
         AppFlow.settle();
         assertTrue(addCar.isFinishing());
         Garage car = GaragePresenter.INSTANCE.currentGarage;
@@ -105,11 +105,11 @@ public class A1GarageAddCarTest {
         DaoSession catalogue = new DaoMaster(addCar.database).newSession();
         catalogue.getVehicleModelsENDao().insertOrReplace(new VehicleModelsEN(1L, "Ford", "Focus", "80", "0"));
         catalogue.getVehicleModelsCNDao().insertOrReplace(new VehicleModelsCN(1L, "Ford", "Focus", "80", "0"));
-        A1MainTabsTest.tap(addCar, app.getString(R.string.brand));
+        AppFlow.tap(addCar, app.getString(R.string.brand));
         pick(addCar, "Ford");
-        A1MainTabsTest.tap(addCar, app.getString(R.string.model));
+        AppFlow.tap(addCar, app.getString(R.string.model));
         pick(addCar, "Focus");
-        A1MainTabsTest.tap(addCar, app.getString(R.string.year_hint1));
+        AppFlow.tap(addCar, app.getString(R.string.year_hint1));
         AppFlow.settle();
         // The wheel is dragged down until 2018 sits in its middle, then let go.
         YearPicker wheel = addCar.yearPicker.findViewById(R.id.year_picker);
@@ -119,7 +119,7 @@ public class A1GarageAddCarTest {
             wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, ++y, 0));
         }
         wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, y, 0));
-        A1MainTabsTest.tap(addCar.yearPicker.getWindow().getDecorView(), app.getString(R.string.define));
+        AppFlow.tap(addCar.yearPicker.getWindow().getDecorView(), app.getString(R.string.define));
         AppFlow.settle();
         assertEquals("Ford Focus 2018", addCar.carBinding.brandEdit.getText() + " "
                 + addCar.carBinding.modelEdit.getText() + " " + addCar.carBinding.yearEdit.getText());

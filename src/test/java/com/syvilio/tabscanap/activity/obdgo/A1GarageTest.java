@@ -32,10 +32,10 @@ public class A1GarageTest {
         AppPreferences.setLoginState(true);
         AppFlow flow = new AppFlow(null);
         A1MainActivity main = (A1MainActivity) flow.show(new Intent(app, A1MainActivity.class));
-        A1MainTabsTest.tap(main, app.getString(R.string.main_report));
+        AppFlow.tap(main, app.getString(R.string.main_report));
         AppFlow.settle();
         assertTrue(AppFlow.texts(main).contains(app.getString(R.string.no_garage)));
-        A1MainTabsTest.tap(main, app.getString(R.string.addcar));
+        AppFlow.tap(main, app.getString(R.string.addcar));
         Activity addCar = flow.show(flow.nextStarted());
         assertEquals(A1GarageAddCarActivity.class, addCar.getClass());
         assertTrue(AppFlow.texts(addCar).contains(app.getString(R.string.addcar)));
@@ -47,9 +47,9 @@ public class A1GarageTest {
         AppPreferences.setLoginState(true);
         AppFlow flow = new AppFlow(null);
         A1MainActivity main = (A1MainActivity) flow.show(new Intent(app, A1MainActivity.class));
-        A1MainTabsTest.tap(main, app.getString(R.string.a1_garage));
+        AppFlow.tap(main, app.getString(R.string.a1_garage));
         AppFlow.settle();
-        A1MainTabsTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.addcar));
+        AppFlow.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.addcar));
         assertEquals(A1GarageAddCarActivity.class, flow.show(flow.nextStarted()).getClass());
     }
 }

@@ -23,10 +23,10 @@ public class A1LoginTest {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
         Activity main = flow.show(new Intent(app, A1MainActivity.class));
-        A1MainTabsTest.tap(main, app.getString(R.string.a1_garage));
+        AppFlow.tap(main, app.getString(R.string.a1_garage));
         Activity login = flow.show(flow.nextStarted());
         assertEquals(A1LoginOrRegisterActivity.class, login.getClass());
-        A1MainTabsTest.tap(login, app.getString(R.string.login));
+        AppFlow.tap(login, app.getString(R.string.login));
         AppFlow.settle();
         assertEquals(app.getString(R.string.user_unwrite), ShadowToast.getTextOfLatestToast());
     }

@@ -25,16 +25,16 @@ public class A1MineTabTest {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
         A1MainActivity main = (A1MainActivity) flow.show(new Intent(app, A1MainActivity.class));
-        A1MainTabsTest.tap(main, app.getString(R.string.main_tools));
+        AppFlow.tap(main, app.getString(R.string.main_tools));
         AppFlow.settle();
-        A1MainTabsTest.tap(main, app.getString(R.string.tools_lamp));
+        AppFlow.tap(main, app.getString(R.string.tools_lamp));
         Activity lamp = flow.show(flow.nextStarted());
         assertEquals(A1CarLampActivity.class, lamp.getClass());
         ((GridView) lamp.findViewById(R.id.car_lamp)).performItemClick(null, 1, 1);
         AppFlow.settle();
         TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_title);
         assertEquals(app.getResources().getStringArray(R.array.lamp_name)[1], title.getText().toString());
-        A1MainTabsTest.tap(main, app.getString(R.string.tools_personal));
+        AppFlow.tap(main, app.getString(R.string.tools_personal));
         assertEquals(A1LoginOrRegisterActivity.class, flow.show(flow.nextStarted()).getClass());
     }
 }

@@ -22,16 +22,16 @@ public class A1PcbuTest {
     public void keypadFillsTheCode() {
         Application app = RuntimeEnvironment.getApplication();
         Activity pcbu = new AppFlow(null).show(new Intent(app, A1PCBUActivity.class));
-        A1MainTabsTest.tap(pcbu, "P");
+        AppFlow.tap(pcbu, "P");
         AppFlow.settle();
-        A1MainTabsTest.tap(pcbu, "0");
+        AppFlow.tap(pcbu, "0");
         AppFlow.settle();
-        A1MainTabsTest.tap(pcbu, "3");
+        AppFlow.tap(pcbu, "3");
         AppFlow.settle();
         assertEquals("P", ((TextView) pcbu.findViewById(R.id.pcbu_ed1)).getText().toString());
         assertEquals("0", ((TextView) pcbu.findViewById(R.id.pcbu_ed2)).getText().toString());
         assertEquals("3", ((TextView) pcbu.findViewById(R.id.pcbu_ed3)).getText().toString());
-        A1MainTabsTest.tap(pcbu, app.getString(R.string.delete));
+        AppFlow.tap(pcbu, app.getString(R.string.delete));
         AppFlow.settle();
         assertEquals("", ((TextView) pcbu.findViewById(R.id.pcbu_ed3)).getText().toString());
     }

@@ -49,17 +49,17 @@ public class A1PersonalTest {
         String email = "rider" + System.nanoTime() + "@example.org";
         AppFlow flow = new AppFlow(null);
         Activity personal = flow.show(new Intent(app, A1PersonalActivity.class));
-        A1MainTabsTest.tap(personal, app.getString(R.string.support_to_login));
+        AppFlow.tap(personal, app.getString(R.string.support_to_login));
         assertEquals(A1LoginOrRegisterActivity.class, flow.show(flow.nextStarted()).getClass());
-        A1RegisterTest.registerAndLogIn(email);
+        AppFlow.logIn(email);
         Activity me = flow.show(flow.nextStarted());
         assertEquals(A1PersonalActivity.class, me.getClass());
         assertTrue(AppFlow.texts(me).contains(email));
 
         // The account row, then the album row of the photo sheet.
-        A1MainTabsTest.tap(me, email);
+        AppFlow.tap(me, email);
         AppFlow.settle();
-        A1MainTabsTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.photo_fiflter_dcim));
+        AppFlow.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.photo_fiflter_dcim));
         ShadowActivity.IntentForResult pick = shadowOf(me).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         File image = File.createTempFile("avatar", ".png");

@@ -19,7 +19,6 @@ import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
 import com.syvilio.tabscanap.util.AppPreferences;
 
-import app.core.LoginRepo;
 import app.core.RegisterRepository;
 import server.ApiServer;
 
@@ -31,7 +30,7 @@ import server.ApiServer;
 public class A1RegisterTest {
     @BeforeClass
     public static void startServer() throws Exception {
-        System.setProperty("app.baseUrl", "http://127.0.0.1:" + ApiServer.start(0) + "/");
+        AppFlow.startServer();
     }
 
     @After
@@ -47,40 +46,33 @@ public class A1RegisterTest {
         AppFlow.settle();
     }
 
-    /** Registers an account and logs it in through the repositories the register and login pages use. */
-    static void registerAndLogIn(String email) throws Exception {
-        register(email);
-        LoginRepo.getInstance().login(email, "secret1");
-        AppFlow.settle();
-    }
-
     @Test
     public void registerThenLogIn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String email = "driver" + System.nanoTime() + "@example.org";
         AppFlow flow = new AppFlow(null);
         Activity login = flow.show(new Intent(app, A1LoginOrRegisterActivity.class));
-        A1MainTabsTest.tap(login, app.getString(R.string.a1_register));
+        AppFlow.tap(login, app.getString(R.string.a1_register));
         AppFlow.settle();
         ((EditText) login.findViewById(R.id.name_input)).setText("driver");
-        A1MainTabsTest.tap(login, app.getString(R.string.a1_get_code));
+        AppFlow.tap(login, app.getString(R.string.a1_get_code));
         AppFlow.settle();
         assertEquals(app.getString(R.string.error_username), ShadowToast.getTextOfLatestToast());
 
         ((EditText) login.findViewById(R.id.name_input)).setText(email);
-        A1MainTabsTest.tap(login, app.getString(R.string.a1_get_code));
+        AppFlow.tap(login, app.getString(R.string.a1_get_code));
         AppFlow.settle();
         ((EditText) login.findViewById(R.id.code_input)).setText(ApiServer.sentCode(email));
         ((EditText) login.findViewById(R.id.password_input)).setText("secret1");
-        A1MainTabsTest.tap(login, app.getString(R.string.a1_register));
+        AppFlow.tap(login, app.getString(R.string.a1_register));
         AppFlow.settle();
         assertEquals(app.getString(R.string.regSuccess), ShadowToast.getTextOfLatestToast());
 
-        A1MainTabsTest.tap(login, app.getString(R.string.back));
+        AppFlow.tap(login, app.getString(R.string.back));
         AppFlow.settle();
         ((EditText) login.findViewById(R.id.login_input)).setText(email);
         ((EditText) login.findViewById(R.id.password_input)).setText("secret1");
-        A1MainTabsTest.tap(login, app.getString(R.string.login));
+        AppFlow.tap(login, app.getString(R.string.login));
         assertEquals(A1MainActivity.class, flow.show(flow.nextStarted()).getClass());
     }
 }

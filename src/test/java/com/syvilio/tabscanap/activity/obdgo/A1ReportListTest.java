@@ -21,23 +21,17 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
-import com.syvilio.tabscanap.bean.net.CarInfo;
 import com.syvilio.tabscanap.bean.net.ReportBean;
 import com.syvilio.tabscanap.fragment.obdgo.ReportMainFragment;
 import com.syvilio.tabscanap.util.AppPreferences;
-import com.syvilio.tabscanap.util.DatabaseManager;
 import com.syvilio.tabscanap.util.JsonUtils;
 import com.syvilio.tabscanap.widget.wheelpicker.widgets.WheelDatePicker;
-import com.xiaomi.push.e1_2;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 
 import app.core.GaragePresenter;
 import app.core.ReportUploader;
-import network.ApiCallback;
 
 /**
  * Reports: the report tab lists the current car's saved reports; a date range of today keeps only
@@ -80,29 +74,15 @@ public class A1ReportListTest {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
         flow.show(new Intent(app, A1LoginOrRegisterActivity.class));
-        A1RegisterTest.registerAndLogIn("reports" + System.nanoTime() + "@example.org");
+        AppFlow.logIn("reports" + System.nanoTime() + "@example.org");
         A1MainActivity main = (A1MainActivity) flow.show(flow.nextStarted());
-        Map<String, Object> car = new HashMap<>();
-        car.put("frameNumber", VIN);
-        car.put("brand", "Ford");
-        car.put("carMode", "Focus");
-        car.put("year", "2018");
-        Long[] carId = new Long[1];
-        e1_2.t("api/car-infos", car, CarInfo.class, new ApiCallback<CarInfo>() {
-            @Override
-            public void onSuccess(CarInfo saved, String msg) {
-                carId[0] = saved.getId();
-            }
-        }).execute();
-        AppFlow.settle();
-        // The server's ids start anew each run: a car an earlier run left on this device under this id goes.
-        DatabaseManager.getDaoSession().getGarageDao().deleteByKey(carId[0]);
+        AppFlow.addServerCar(VIN);
         GaragePresenter.INSTANCE.refreshGarages(true);
         AppFlow.settle();
         upload(System.currentTimeMillis() / 1000);
         upload(1740787200L); // 2025-03-01
 
-        A1MainTabsTest.tap(main, app.getString(R.string.main_report));
+        AppFlow.tap(main, app.getString(R.string.main_report));
         AppFlow.settle();
         ReportMainFragment reports = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -113,17 +93,17 @@ public class A1ReportListTest {
         // show (today) by letting go of the day wheel, and the end stays today.
         main.findViewById(R.id.header_right).performClick();
         AppFlow.settle();
-        A1MainTabsTest.tap(main.reportDatePicker.getWindow().getDecorView(), app.getString(R.string.a1_date_from));
+        AppFlow.tap(main.reportDatePicker.getWindow().getDecorView(), app.getString(R.string.a1_date_from));
         AppFlow.settle();
         WheelDatePicker picker = main.reportDatePicker.findViewById(R.id.picker);
         picker.dayWheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         picker.dayWheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        A1MainTabsTest.tap(main.reportDatePicker.getWindow().getDecorView(), app.getString(R.string.OK));
+        AppFlow.tap(main.reportDatePicker.getWindow().getDecorView(), app.getString(R.string.OK));
         AppFlow.settle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.date_layout).getVisibility());
         assertEquals(1, listed(reports));
 
-        A1MainTabsTest.tap(main.findViewById(R.id.report_list), "2018 Ford Focus");
+        AppFlow.tap(main.findViewById(R.id.report_list), "2018 Ford Focus");
         Activity obd = flow.show(flow.nextStarted());
         assertEquals(A1DiagOBDReportActivity.class, obd.getClass());
         assertTrue(AppFlow.texts(obd).contains("P0301"));

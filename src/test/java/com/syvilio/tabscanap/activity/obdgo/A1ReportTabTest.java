@@ -28,14 +28,14 @@ public class A1ReportTabTest {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
         A1MainActivity main = (A1MainActivity) flow.show(new Intent(app, A1MainActivity.class));
-        A1MainTabsTest.tap(main, app.getString(R.string.main_report));
+        AppFlow.tap(main, app.getString(R.string.main_report));
         AppFlow.settle();
         assertTrue(AppFlow.texts(main).contains(app.getString(R.string.view_report)));
         assertEquals(View.VISIBLE, main.findViewById(R.id.header_right).getVisibility());
         main.findViewById(R.id.header_right).performClick();
         AppFlow.settle();
         assertEquals(app.getString(R.string.un_login_hint1), ShadowToast.getTextOfLatestToast());
-        A1MainTabsTest.tap(main, app.getString(R.string.login));
+        AppFlow.tap(main, app.getString(R.string.login));
         Activity login = flow.show(flow.nextStarted());
         assertEquals(A1LoginOrRegisterActivity.class, login.getClass());
     }

@@ -25,14 +25,14 @@ public class A1SettingTest {
         AppFlow flow = new AppFlow(null);
         Activity setting = flow.show(new Intent(app, A1SettingActivity.class));
         UnitType before = UnitPrefs.currentUnit;
-        A1MainTabsTest.tap(setting, app.getString(R.string.tabscan_setting_unit));
+        AppFlow.tap(setting, app.getString(R.string.tabscan_setting_unit));
         AppFlow.settle();
         assertEquals(before == UnitType.TYPE_ME ? UnitType.TYPE_EN : UnitType.TYPE_ME, UnitPrefs.currentUnit);
-        A1MainTabsTest.tap(setting, app.getString(R.string.tabscan_setting_about));
+        AppFlow.tap(setting, app.getString(R.string.tabscan_setting_about));
         AppFlow.settle();
         Activity about = flow.show(flow.nextStarted());
         assertEquals(A1AboutActivity.class, about.getClass());
-        A1MainTabsTest.tap(about, app.getString(R.string.disclaimers_title));
+        AppFlow.tap(about, app.getString(R.string.disclaimers_title));
         AppFlow.settle();
         assertEquals(A1DisclaimersActivity.class, flow.show(flow.nextStarted()).getClass());
     }

@@ -26,7 +26,6 @@ import com.syvilio.tabscanap.bean.intent.FeedBackIntent;
 import java.io.IOException;
 
 import app.dialog.FeedbackDialog;
-import server.ApiServer;
 
 /** About, contact us, feedback list and rate-us pages, answered by the API server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +33,7 @@ public class A1SupportPagesTest {
     @BeforeClass
     public static void startServer() throws IOException {
         if (System.getProperty("app.baseUrl") == null) {
-            System.setProperty("app.baseUrl", "http://127.0.0.1:" + ApiServer.start(0) + "/");
+            AppFlow.startServer();
         }
     }
 
@@ -44,7 +43,7 @@ public class A1SupportPagesTest {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
         Activity about = flow.show(new Intent(app, A1AboutActivity.class));
-        A1MainTabsTest.tap(about, app.getString(R.string.privacy_policy_title));
+        AppFlow.tap(about, app.getString(R.string.privacy_policy_title));
         Activity policy = flow.show(flow.nextStarted());
         assertEquals(A1PrivacyPolicyActivity.class, policy.getClass());
         String first = app.getResources().getStringArray(R.array.privacy_policy_title)[0];
@@ -57,12 +56,12 @@ public class A1SupportPagesTest {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
         Activity contact = flow.show(new Intent(app, A1ContactUsActivity.class));
-        A1MainTabsTest.tap(contact, app.getString(R.string.apply_normal_question));
+        AppFlow.tap(contact, app.getString(R.string.apply_normal_question));
         Activity questions = flow.show(flow.nextStarted());
         assertEquals(A1QuestionActivity.class, questions.getClass());
         AppFlow.settle();
         assertTrue(AppFlow.texts(questions).contains("The adapter does not connect."));
-        A1MainTabsTest.tap(contact, app.getString(R.string.contact_feedback));
+        AppFlow.tap(contact, app.getString(R.string.contact_feedback));
         assertEquals(A1LoginOrRegisterActivity.class, flow.show(flow.nextStarted()).getClass());
         assertEquals(A1FeedbackListActivity.class, y0_2.j);
     }
@@ -91,7 +90,7 @@ public class A1SupportPagesTest {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
         Activity suggestions = flow.show(new Intent(app, A1SuggestionsActivity.class));
-        A1MainTabsTest.tap(suggestions, app.getString(R.string.a1_rate_amazon));
+        AppFlow.tap(suggestions, app.getString(R.string.a1_rate_amazon));
         Intent view = flow.nextStarted();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(Uri.parse(y0_2.A()), view.getData());

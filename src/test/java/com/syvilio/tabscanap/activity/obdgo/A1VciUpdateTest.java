@@ -54,12 +54,12 @@ public class A1VciUpdateTest {
         SPUtils.getInstance().put("serial", "A110000041100000");
         AppFlow flow = new AppFlow(null);
         A1MainActivity main = (A1MainActivity) flow.show(new Intent(app, A1MainActivity.class));
-        A1MainTabsTest.tap(main, app.getString(R.string.main_tools));
+        AppFlow.tap(main, app.getString(R.string.main_tools));
         AppFlow.settle();
-        A1MainTabsTest.tap(main, app.getString(R.string.tools_update));
+        AppFlow.tap(main, app.getString(R.string.tools_update));
         Activity connect = flow.show(flow.nextStarted());
         assertEquals(A1VciUpdateBluetoothActivity.class, connect.getClass());
-        A1MainTabsTest.tap(connect, app.getString(R.string.bluetooth));
+        AppFlow.tap(connect, app.getString(R.string.bluetooth));
         AppFlow.settle();
         assertNotNull(((AppCompatActivity) connect).getSupportFragmentManager().findFragmentByTag("Bluetooth"));
         // The VCI's link comes up, as the engine reports it.

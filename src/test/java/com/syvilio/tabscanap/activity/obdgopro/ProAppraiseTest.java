@@ -19,10 +19,6 @@ import com.syvilio.tabscanap.AppFlow;
 
 import java.io.IOException;
 
-import app.core.LoginRepo;
-import app.core.RegisterRepository;
-import server.ApiServer;
-
 /**
  * Appraise: the reviews of a coding goods are listed from the server, a logged-in user's review joins them;
  * free goods not yet taken can't be reviewed.
@@ -31,7 +27,7 @@ import server.ApiServer;
 public class ProAppraiseTest {
     @BeforeClass
     public static void startServer() throws IOException {
-        System.setProperty("app.baseUrl", "http://127.0.0.1:" + ApiServer.start(0) + "/");
+        AppFlow.startServer();
     }
 
     @Test
@@ -43,12 +39,7 @@ public class ProAppraiseTest {
         assertTrue(AppFlow.texts(list).toString(), AppFlow.texts(list).contains("Works on my car."));
 
         String email = "reviewer@example.org";
-        RegisterRepository.getInstance().sendVerificationCode(email, false);
-        AppFlow.settle();
-        RegisterRepository.getInstance().register(email, ApiServer.sentCode(email), "secret1", null, false);
-        AppFlow.settle();
-        LoginRepo.getInstance().login(email, "secret1");
-        AppFlow.settle();
+        AppFlow.logIn(email);
 
         detail.allFragment.binding.buttonB.performClick();
         ProToAppraiseActivity write = (ProToAppraiseActivity) flow.show(flow.nextStarted());

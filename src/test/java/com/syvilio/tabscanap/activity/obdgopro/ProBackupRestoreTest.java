@@ -45,7 +45,7 @@ import engine.Vehicle;
 public class ProBackupRestoreTest {
     @BeforeClass
     public static void startServer() throws IOException {
-        ServerJobsTest.startServer();
+        AppFlow.startServerForAllAddresses();
     }
 
     @After

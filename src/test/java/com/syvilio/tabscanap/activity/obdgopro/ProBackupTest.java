@@ -39,7 +39,7 @@ import server.ApiServer;
 public class ProBackupTest {
     @BeforeClass
     public static void startServer() throws IOException {
-        System.setProperty("app.baseUrl", "http://127.0.0.1:" + ApiServer.start(0) + "/");
+        AppFlow.startServer();
     }
 
     /** The backup screen for the chosen car, opened as the index opens it. */

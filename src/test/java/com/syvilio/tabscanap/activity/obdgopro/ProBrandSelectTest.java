@@ -26,14 +26,13 @@ import com.syvilio.tabscanap.fragment.obdgopro.ProIndexMain2Fragment;
 import java.io.IOException;
 
 import app.core.CarSession;
-import server.ApiServer;
 
 /** Vehicle coding: the car is picked on the Pro home by brand, model and year from the server's lists. */
 @RunWith(RobolectricTestRunner.class)
 public class ProBrandSelectTest {
     @BeforeClass
     public static void startServer() throws IOException {
-        System.setProperty("app.baseUrl", "http://127.0.0.1:" + ApiServer.start(0) + "/");
+        AppFlow.startServer();
     }
 
     @Test

@@ -23,8 +23,6 @@ import com.syvilio.tabscanap.bean.net.ProGoods;
 
 import java.io.IOException;
 
-import server.ApiServer;
-
 /**
  * Vehicle coding: a coding goods of the chosen car shows its overview and functions from the server; its
  * program tab leads to the coding help, whose feedback names the goods; without a model the program tab asks
@@ -34,7 +32,7 @@ import server.ApiServer;
 public class ProCodingTest {
     @BeforeClass
     public static void startServer() throws IOException {
-        System.setProperty("app.baseUrl", "http://127.0.0.1:" + ApiServer.start(0) + "/");
+        AppFlow.startServer();
     }
 
     /** The goods detail as a tap on a goods of the Pro home opens it (GoodsClickListener). */

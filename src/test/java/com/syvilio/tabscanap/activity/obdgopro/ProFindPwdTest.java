@@ -28,7 +28,7 @@ import server.ApiServer;
 public class ProFindPwdTest {
     @BeforeClass
     public static void startServer() throws IOException {
-        System.setProperty("app.baseUrl", "http://127.0.0.1:" + ApiServer.start(0) + "/");
+        AppFlow.startServer();
     }
 
     /** Waits up to 10 s of real time for the code the server sent to contact. */

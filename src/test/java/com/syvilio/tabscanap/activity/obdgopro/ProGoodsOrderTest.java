@@ -19,7 +19,6 @@ import java.io.IOException;
 
 import app.core.OrderState;
 import app.core.PurchaseRecordPresenter;
-import server.ApiServer;
 
 /** Goods: returning from the pay page of an order, which the billing stand-in does not pay, leaves the goods unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,8 +27,7 @@ public class ProGoodsOrderTest {
 
     @BeforeClass
     public static void startServer() throws IOException {
-        base = "http://127.0.0.1:" + ApiServer.start(0) + "/";
-        System.setProperty("app.baseUrl", base);
+        base = AppFlow.startServer();
     }
 
     @Test

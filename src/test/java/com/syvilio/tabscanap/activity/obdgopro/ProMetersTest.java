@@ -40,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import server.ApiServer;
 
 /**
  * The meters of the Pro meter tab, each opened from its panel, showing the live values of the
@@ -56,7 +55,7 @@ public class ProMetersTest {
     @BeforeClass
     public static void startServer() throws IOException {
         if (System.getProperty("app.baseUrl") == null) {
-            System.setProperty("app.baseUrl", "http://127.0.0.1:" + ApiServer.start(0) + "/");
+            AppFlow.startServer();
         }
     }
 
@@ -115,7 +114,7 @@ public class ProMetersTest {
     public void fuelConsumptionAsksTheDisplacementAndShowsItsFigures() {
         Application app = RuntimeEnvironment.getApplication();
         ProMainActivity main = (ProMainActivity) flow.show(new Intent(app, ProMainActivity.class));
-        main.binding.tabs.setCurrentTab(1);
+        AppFlow.tap(main, app.getString(R.string.meter));
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof ProMeterMainFragment) {
@@ -213,7 +212,7 @@ public class ProMetersTest {
     private Activity openMeter(int panel, Class<?> screen) {
         Application app = RuntimeEnvironment.getApplication();
         ProMainActivity main = (ProMainActivity) flow.show(new Intent(app, ProMainActivity.class));
-        main.binding.tabs.setCurrentTab(1);
+        AppFlow.tap(main, app.getString(R.string.meter));
         shadowOf(Looper.getMainLooper()).idle();
         ProMeterMainFragment meters = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {

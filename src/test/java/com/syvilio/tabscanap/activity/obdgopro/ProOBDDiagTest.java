@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -45,7 +44,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.IntSupplier;
-import java.util.function.Predicate;
 
 /**
  * Diagnosis from Pro: the index tab's entry, and the Pro diagnosis screens, each on the engine page it shows:
@@ -77,7 +75,7 @@ public class ProOBDDiagTest {
     @Test
     public void indexTabOpensTheDiagnosis() {
         Activity main = flow.show(new Intent(app, ProMainActivity.class));
-        RecyclerView list = (RecyclerView) find(main.getWindow().getDecorView(),
+        RecyclerView list = (RecyclerView) AppFlow.find(main.getWindow().getDecorView(),
                 v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof ProIndexCodingAdapter);
         // The list's head row: a tap on it opens the diagnosis main screen.
         list.getChildAt(0).performClick();
@@ -128,7 +126,7 @@ public class ProOBDDiagTest {
         assertEquals(app.getString(R.string.dispinput_not_input), ShadowToast.getTextOfLatestToast());
         assertTrue(CDispInput.get(KEY).isLocked);
 
-        ((EditText) find(input.getWindow().getDecorView(), v -> v instanceof EditText)).setText("52310");
+        ((EditText) AppFlow.find(input.getWindow().getDecorView(), v -> v instanceof EditText)).setText("52310");
         click(input, app.getString(R.string.OK));
         assertEquals(0x03000000, answered());
         assertEquals("52310", CDispInput.GetOneEditValue(KEY, 0));
@@ -204,7 +202,7 @@ public class ProOBDDiagTest {
     }
 
     private static void click(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(),
+        View view = AppFlow.find(activity.getWindow().getDecorView(),
                 v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
         assertTrue(text + " not shown", view != null);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
@@ -212,24 +210,5 @@ public class ProOBDDiagTest {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The first shown view that passes the test. */
-    private static View find(View root, Predicate<View> what) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (what.test(root)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), what);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -19,14 +19,12 @@ import com.syvilio.tabscanap.AppFlow;
 import java.io.IOException;
 import java.util.List;
 
-import server.ApiServer;
-
 /** Points: the rules link of the points screen opens the rules the server gives. */
 @RunWith(RobolectricTestRunner.class)
 public class ProPointsRuleTest {
     @BeforeClass
     public static void startServer() throws IOException {
-        System.setProperty("app.baseUrl", "http://127.0.0.1:" + ApiServer.start(0) + "/");
+        AppFlow.startServer();
     }
 
     @Test

@@ -18,15 +18,13 @@ import com.syvilio.tabscanap.AppFlow;
 
 import java.io.IOException;
 
-import server.ApiServer;
-
 /** Pro start: the splash checks the version with the server, then opens the Pro main screen with its tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class ProStartTest {
     @BeforeClass
     public static void startServer() throws IOException {
         if (System.getProperty("app.baseUrl") == null) {
-            System.setProperty("app.baseUrl", "http://127.0.0.1:" + ApiServer.start(0) + "/");
+            AppFlow.startServer();
         }
     }
 

@@ -30,11 +30,11 @@ public class ProToolsTest {
         assertTrue(texts.toString(), texts.contains(app.getString(R.string.tools_lamp)));
     }
 
-    /** The Pro main screen's Mine tab (Robolectric's TabHost takes no tap on its labels), then the tile with the words; the screen it starts. */
+    /** The Pro main screen's Mine tab, then the tile with the words; the screen it starts. */
     static Intent fromMineTab(AppFlow flow, String tile, Class<?> screen) {
         Application app = RuntimeEnvironment.getApplication();
         ProMainActivity main = (ProMainActivity) flow.show(new Intent(app, ProMainActivity.class));
-        main.binding.tabs.setCurrentTab(3);
+        AppFlow.tap(main, app.getString(R.string.mine_title));
         AppFlow.settle();
         assertTrue(AppFlow.click(main.getWindow().getDecorView(), tile));
         Intent intent = flow.nextStarted();

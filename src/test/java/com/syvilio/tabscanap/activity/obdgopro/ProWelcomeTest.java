@@ -21,8 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.util.List;
 
-import server.ApiServer;
-
 /**
  * The welcome pages: on the last page "skip" opens the Pro main screen, whose meter, report and
  * mine tabs show what a new user sees (not logged in).
@@ -32,7 +30,7 @@ public class ProWelcomeTest {
     @BeforeClass
     public static void startServer() throws IOException {
         if (System.getProperty("app.baseUrl") == null) {
-            System.setProperty("app.baseUrl", "http://127.0.0.1:" + ApiServer.start(0) + "/");
+            AppFlow.startServer();
         }
     }
 
@@ -56,11 +54,9 @@ public class ProWelcomeTest {
         assertTab(main, app.getString(R.string.mine_title), app.getString(R.string.login_register));
     }
 
-    /** Robolectric's TabHost stands the tab labels in the host itself, without the TabWidget's clicks: the tab is chosen by its label's place. */
+    /** A tap on the tab's word shows the page with the text. */
     private static void assertTab(ProMainActivity main, String tab, String text) {
-        for (int i = 0; i < main.tabList.size(); i++) {
-            if (tab.equals(main.tabList.get(i).titleResId)) main.binding.tabs.setCurrentTab(i);
-        }
+        AppFlow.tap(main, tab);
         AppFlow.settle();
         List<String> texts = AppFlow.texts(main);
         assertTrue(texts.toString(), texts.contains(text));

@@ -20,7 +20,6 @@ import com.syvilio.tabscanap.activity.obdgo.A1QuestionActivity;
 
 import java.io.IOException;
 
-import server.ApiServer;
 import app.brand.select.BrandSelectManager;
 
 /** Tech edition: the splash checks the version and goes on to the brand list, whose brand, model and year open the goods; coding help opens the FAQ. */
@@ -29,7 +28,7 @@ public class TechStartTest {
     @BeforeClass
     public static void startServer() throws IOException {
         if (System.getProperty("app.baseUrl") == null) {
-            System.setProperty("app.baseUrl", "http://127.0.0.1:" + ApiServer.start(0) + "/");
+            AppFlow.startServer();
         }
     }
 

@@ -20,9 +20,6 @@ import com.syvilio.tabscanap.AppFlow;
 import com.syvilio.tabscanap.activity.custom.AutoDiagActivity;
 import com.syvilio.tabscanap.activity.custom.LocalDiagActivity;
 import com.syvilio.tabscanap.activity.normal.CarLampActivity;
-import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
-import com.syvilio.tabscanap.jni.diagnostic.so.Communication;
-import com.syvilio.tabscanap.util.AppPreferences;
 
 /**
  * YXT edition: from its start, logged in with the VCI plugged in, the Full diagnosis tile reads the VIN and then
@@ -32,19 +29,14 @@ import com.syvilio.tabscanap.util.AppPreferences;
 public class YXTStartTest {
     @After
     public void unplug() {
-        System.clearProperty("engine.vehicle");
-        JNIConstant.VciStatus = 0;
-        AppPreferences.setLoginState(false);
+        AppFlow.unplug();
     }
 
     @Test
     public void tilesOpenAutoAndLocalDiagnosisAndLamps() {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
-        System.setProperty("engine.vehicle", YXTStartTest.class.getResource("/engine/vehicle.json").getPath());
-        Communication.Entry();
-        JNIConstant.VciStatus = 1;
-        AppPreferences.setLoginState(true);
+        AppFlow.plugIn();
         Activity home = flow.show(new Intent(app, YXTMainActivity.class));
         View tiles = home.getWindow().getDecorView();
 

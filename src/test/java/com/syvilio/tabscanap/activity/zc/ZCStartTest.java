@@ -16,28 +16,20 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
-import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
-import com.syvilio.tabscanap.jni.diagnostic.so.Communication;
-import com.syvilio.tabscanap.util.AppPreferences;
 
 /** ZC edition: from its start, logged in with the VCI plugged in, the Read VIN tile reads the car's VIN. */
 @RunWith(RobolectricTestRunner.class)
 public class ZCStartTest {
     @After
     public void unplug() {
-        System.clearProperty("engine.vehicle");
-        JNIConstant.VciStatus = 0;
-        AppPreferences.setLoginState(false);
+        AppFlow.unplug();
     }
 
     @Test
     public void readVinTileShowsTheVin() {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
-        System.setProperty("engine.vehicle", ZCStartTest.class.getResource("/engine/vehicle.json").getPath());
-        Communication.Entry();
-        JNIConstant.VciStatus = 1;
-        AppPreferences.setLoginState(true);
+        AppFlow.plugIn();
         Activity home = flow.show(new Intent(app, ZCMainActivity.class));
         assertTrue(AppFlow.click(home.getWindow().getDecorView(), app.getString(R.string.read_vin)));
         Activity read = flow.show(flow.nextStarted());

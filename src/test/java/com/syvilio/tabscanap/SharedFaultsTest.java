@@ -27,7 +27,6 @@ import com.syvilio.tabscanap.activity.obdgo.A1LoginOrRegisterActivity;
 import com.syvilio.tabscanap.activity.obdgo.A1MainActivity;
 import com.syvilio.tabscanap.activity.obdgo.A1PCBUActivity;
 import com.syvilio.tabscanap.activity.tech.SplashActivity;
-import com.syvilio.tabscanap.bean.net.CarInfo;
 import com.syvilio.tabscanap.bean.net.ReportBean;
 import com.syvilio.tabscanap.database.Garage;
 import com.syvilio.tabscanap.dialog.obdgopro.ProGarageDialog;
@@ -35,21 +34,15 @@ import com.syvilio.tabscanap.dialog.tech.BrandSelectDialog;
 import com.syvilio.tabscanap.util.DatabaseManager;
 import com.syvilio.tabscanap.util.JsonUtils;
 import com.syvilio.tabscanap.util.TabScanDirectory;
-import com.xiaomi.push.e1_2;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import app.brand.select.BrandSelectManager;
-import app.core.LoginRepo;
-import app.core.RegisterRepository;
 import app.core.ReportUploader;
-import network.ApiCallback;
 import server.ApiServer;
 
 /**
@@ -76,23 +69,13 @@ public class SharedFaultsTest {
         AppFlow.waitFor(10000, () -> AppFlow.texts(store).contains("Ford diagnosis"));
     }
 
-    /** Registers an account and logs it in through the repositories the register and login pages use. */
-    private static void logIn(String email) {
-        RegisterRepository.getInstance().sendVerificationCode(email, false);
-        AppFlow.settle();
-        RegisterRepository.getInstance().register(email, ApiServer.sentCode(email), "secret1", null, false);
-        AppFlow.settle();
-        LoginRepo.getInstance().login(email, "secret1");
-        AppFlow.settle();
-    }
-
     @Test
     public void insureReportListShowsTheServersReports() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
         SPUtils.getInstance().put("serial", "A110000041100000");
         flow.show(new Intent(app, A1LoginOrRegisterActivity.class));
-        logIn("insure" + System.nanoTime() + "@example.org");
+        AppFlow.logIn("insure" + System.nanoTime() + "@example.org");
         String json = new String(getClass().getResourceAsStream("/a1-report.json").readAllBytes(), StandardCharsets.UTF_8);
         ReportBean report = JsonUtils.fromJson(json, ReportBean.class);
         long time = System.currentTimeMillis() / 1000;
@@ -111,24 +94,10 @@ public class SharedFaultsTest {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
         flow.show(new Intent(app, A1LoginOrRegisterActivity.class));
-        logIn("garage" + System.nanoTime() + "@example.org");
+        AppFlow.logIn("garage" + System.nanoTime() + "@example.org");
         A1MainActivity main = (A1MainActivity) flow.show(flow.nextStarted());
         // The account's first car, kept on the server.
-        Map<String, Object> car = new HashMap<>();
-        car.put("frameNumber", "WF0XXXGCDX1234567");
-        car.put("brand", "Ford");
-        car.put("carMode", "Focus");
-        car.put("year", "2018");
-        Long[] carId = new Long[1];
-        e1_2.t("api/car-infos", car, CarInfo.class, new ApiCallback<CarInfo>() {
-            @Override
-            public void onSuccess(CarInfo saved, String msg) {
-                carId[0] = saved.getId();
-            }
-        }).execute();
-        AppFlow.settle();
-        // The server's ids start anew each run: a car an earlier run left on this device under this id goes.
-        DatabaseManager.getDaoSession().getGarageDao().deleteByKey(carId[0]);
+        AppFlow.addServerCar("WF0XXXGCDX1234567");
 
         main.findViewById(R.id.header_left).performClick();
         View garage = main.garageDialog.getWindow().getDecorView();

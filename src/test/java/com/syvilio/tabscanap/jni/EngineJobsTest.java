@@ -10,7 +10,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -39,8 +38,6 @@ import com.syvilio.tabscanap.jni.diagnostic.CDispDiag;
 import com.syvilio.tabscanap.jni.diagnostic.CDispGlobal;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
 import com.syvilio.tabscanap.jni.diagnostic.so.Communication;
-import app.core.LoginRepo;
-import app.core.RegisterRepository;
 import com.syvilio.tabscanap.util.AppPreferences;
 import com.syvilio.tabscanap.util.BluetoothConnector;
 import com.syvilio.tabscanap.util.CollectLogRepository;
@@ -64,7 +61,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.util.function.Predicate;
 
 /**
  * The diagnosis jobs on the engine and VCI stand-in: the VCI the user picked links and syncs its
@@ -151,12 +147,7 @@ public class EngineJobsTest {
     public void anObdScanEndsInAReportOnTheReportsTab() throws Exception {
         String email = "scan" + System.nanoTime() + "@example.org";
         flow.show(new Intent(app, com.syvilio.tabscanap.activity.obdgo.A1LoginOrRegisterActivity.class));
-        RegisterRepository.getInstance().sendVerificationCode(email, false);
-        AppFlow.settle();
-        RegisterRepository.getInstance().register(email, ApiServer.sentCode(email), "secret1", null, false);
-        AppFlow.settle();
-        LoginRepo.getInstance().login(email, "secret1");
-        AppFlow.settle();
+        AppFlow.logIn(email);
         describe(LocalFilePaths.vehDiagEobdDir, "/engine/jobs.json");
         linkPickedVci();
         A1MainActivity main = (A1MainActivity) flow.show(new Intent(app, A1MainActivity.class));
@@ -199,7 +190,7 @@ public class EngineJobsTest {
         startCoding("/engine/jobs.json", 121);
         Activity input = flow.show(AppFlow.started(ProDiagInputActivity.class));
         assertTrue(AppFlow.texts(input).containsAll(java.util.List.of("Odometer", "Mileage (km)")));
-        ((EditText) find(input.getWindow().getDecorView(), v -> v instanceof EditText)).setText("52310");
+        ((EditText) AppFlow.find(input.getWindow().getDecorView(), v -> v instanceof EditText)).setText("52310");
         click(input, app.getString(R.string.OK));
 
         Activity select = flow.show(AppFlow.started(ProDiagSelectActivity.class));
@@ -259,7 +250,7 @@ public class EngineJobsTest {
     }
 
     private static void click(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(),
+        View view = AppFlow.find(activity.getWindow().getDecorView(),
                 v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
         assertTrue(text + " not shown", view != null);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
@@ -267,23 +258,5 @@ public class EngineJobsTest {
         }
         view.performClick();
         AppFlow.settle();
-    }
-
-    private static View find(View root, Predicate<View> what) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (what.test(root)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), what);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

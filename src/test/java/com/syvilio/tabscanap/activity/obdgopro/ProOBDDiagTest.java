@@ -8,9 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -202,13 +200,7 @@ public class ProOBDDiagTest {
     }
 
     private static void click(Activity activity, String text) {
-        View view = AppFlow.find(activity.getWindow().getDecorView(),
-                v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
-        assertTrue(text + " not shown", view != null);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        AppFlow.tap(activity, text);
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -41,7 +41,9 @@ public class BrandVerDao extends AbstractDao<BrandVer, Long> {
                 "\"_id\" INTEGER PRIMARY KEY," +
                 "\"APP_NAME\" TEXT," +
                 "\"BRAND_NAME\" TEXT," +
-                "\"BRAND_VER\" TEXT);");
+                "\"BRAND_VER\" TEXT," +
+                // One row per app and brand: a new download's version replaces the old one.
+                "UNIQUE (\"APP_NAME\",\"BRAND_NAME\") ON CONFLICT REPLACE);");
     }
 
     /** Drops the underlying database table. */

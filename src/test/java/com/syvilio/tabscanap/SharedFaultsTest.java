@@ -43,7 +43,6 @@ import java.util.List;
 
 import app.brand.select.BrandSelectManager;
 import app.core.ReportUploader;
-import server.ApiServer;
 
 /**
  * Jobs that shared faults stopped: the store's first load, the insure report list, a second garage
@@ -54,9 +53,7 @@ import server.ApiServer;
 public class SharedFaultsTest {
     @BeforeClass
     public static void startServer() throws Exception {
-        System.setProperty("server.data", "src/test/resources/shared-faults");
-        System.setProperty("app.baseUrl", "http://127.0.0.1:" + ApiServer.start(0) + "/");
-        System.clearProperty("server.data");
+        AppFlow.startServer("src/test/resources/shared-faults");
     }
 
     /** On a first start nothing is saved yet: the store loads the VCI's apps from the server and lists them. */

@@ -45,7 +45,6 @@ import com.syvilio.tabscanap.util.TabScanDirectory;
 import app.config.LocalFilePaths;
 import app.core.GaragePresenter;
 import app.vehicle.coding.CodingDiagHelper;
-import server.ApiServer;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -76,7 +75,7 @@ public class EngineJobsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        System.setProperty("app.baseUrl", "http://127.0.0.1:" + ApiServer.start(0) + "/");
+        AppFlow.startServer();
     }
 
     @After

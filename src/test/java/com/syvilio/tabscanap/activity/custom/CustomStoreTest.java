@@ -33,7 +33,7 @@ public class CustomStoreTest {
                 .findFragmentByTag(titles[1]) instanceof A1AppManagerFragment);
 
         Activity setting = flow.show(new Intent(app, CustomSettingActivity.class));
-        setting.findViewById(R.id.setting_about).performClick();
+        AppFlow.tap(setting, app.getString(R.string.tabscan_setting_about));
         assertEquals(SettingAboutActivity.class.getName(), flow.nextStarted().getComponent().getClassName());
     }
 }

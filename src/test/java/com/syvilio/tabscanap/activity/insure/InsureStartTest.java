@@ -52,7 +52,7 @@ public class InsureStartTest {
         ((EditText) mileage.findViewById(R.id.ed_input)).setText("12000");
         assertTrue(AppFlow.click(mileage.getWindow().getDecorView(), app.getString(R.string.define)));
         Activity select = flow.show(flow.nextStarted());
-        select.findViewById(R.id.shoot_card).performClick();
+        AppFlow.tap(select, app.getString(R.string.insure_shoot_card));
         Activity card = flow.show(flow.nextStarted());
         assertEquals(InsureShootCardActivity.class, card.getClass());
 

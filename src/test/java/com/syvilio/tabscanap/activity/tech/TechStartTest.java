@@ -51,7 +51,7 @@ public class TechStartTest {
         AppFlow.waitFor(10000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
         Activity help = flow.show(new Intent(app, CodingHelpActivity.class));
-        help.findViewById(R.id.faq).performClick();
+        AppFlow.tap(help, app.getString(R.string.pro_help_faq));
         assertEquals(A1QuestionActivity.class.getName(), flow.nextStarted().getComponent().getClassName());
     }
 }

@@ -2,7 +2,6 @@ package com.syvilio.tabscanap.activity.yxt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -40,18 +39,18 @@ public class YXTStartTest {
         Activity home = flow.show(new Intent(app, YXTMainActivity.class));
         View tiles = home.getWindow().getDecorView();
 
-        assertTrue(AppFlow.click(tiles, app.getString(R.string.all_diag)));
+        AppFlow.tap(tiles, app.getString(R.string.all_diag));
         Activity auto = flow.show(flow.nextStarted());
         assertEquals(AutoDiagActivity.class, auto.getClass());
         AppFlow.waitFor(15000, () -> auto.findViewById(R.id.layout_autovin).getVisibility() == View.GONE);
         assertFalse(AppFlow.texts(auto).contains(app.getString(R.string.car_locating)));
 
-        assertTrue(AppFlow.click(tiles, app.getString(R.string.diag_coding)));
+        AppFlow.tap(tiles, app.getString(R.string.diag_coding));
         Activity local = flow.show(flow.nextStarted());
         assertEquals(LocalDiagActivity.class, local.getClass());
         assertEquals(2, local.getIntent().getIntExtra("ModeType", 0));
 
-        assertTrue(AppFlow.click(tiles, app.getString(R.string.instrument_lamp)));
+        AppFlow.tap(tiles, app.getString(R.string.instrument_lamp));
         assertEquals(CarLampActivity.class, flow.show(flow.nextStarted()).getClass());
     }
 }

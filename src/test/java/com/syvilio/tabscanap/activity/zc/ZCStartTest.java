@@ -1,7 +1,6 @@
 package com.syvilio.tabscanap.activity.zc;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -31,7 +30,7 @@ public class ZCStartTest {
         AppFlow flow = new AppFlow(null);
         AppFlow.plugIn();
         Activity home = flow.show(new Intent(app, ZCMainActivity.class));
-        assertTrue(AppFlow.click(home.getWindow().getDecorView(), app.getString(R.string.read_vin)));
+        AppFlow.tap(home, app.getString(R.string.read_vin));
         Activity read = flow.show(flow.nextStarted());
         assertEquals(ZCReadVinActivity.class, read.getClass());
         AppFlow.waitFor(15000, () -> "WDEMO000000000001".equals(ShadowToast.getTextOfLatestToast()));

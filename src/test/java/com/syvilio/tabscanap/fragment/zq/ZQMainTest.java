@@ -1,12 +1,10 @@
 package com.syvilio.tabscanap.fragment.zq;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,13 +36,11 @@ public class ZQMainTest {
         AppFlow flow = new AppFlow(null);
         AppPreferences.setLoginState(false);
         Activity home = flow.show(new Intent(app, ZQMainActivity.class));
-        View toLogin = home.findViewById(R.id.to_login);
-        assertEquals(View.VISIBLE, toLogin.getVisibility());
-        toLogin.performClick();
+        AppFlow.tap(home, app.getString(R.string.login));
         assertEquals(LoginActivity.class.getName(), flow.nextStarted().getComponent().getClassName());
 
         AppPreferences.setLoginState(true);
-        assertTrue(AppFlow.click(home.getWindow().getDecorView(), app.getString(R.string.instrument_detect)));
+        AppFlow.tap(home, app.getString(R.string.instrument_detect));
         assertEquals(VciActivity.class.getName(), flow.nextStarted().getComponent().getClassName());
     }
 }

@@ -54,16 +54,17 @@ public class InsureShootTest {
         AppFlow flow = new AppFlow(null);
         Activity mileage = flow.show(new Intent(app, InsureMileageInputActivity.class));
         ((EditText) mileage.findViewById(R.id.ed_input)).setText("12000");
-        mileage.findViewById(R.id.meileage_input_sure).performClick();
+        AppFlow.tap(mileage, app.getString(R.string.define));
         Activity select = flow.show(flow.nextStarted());
         assertEquals(InsureShootSelectActivity.class, select.getClass());
-        select.findViewById(R.id.shoot_card).performClick();
+        AppFlow.tap(select, app.getString(R.string.insure_shoot_card));
         Activity card = flow.show(flow.nextStarted());
         TextView plate = card.findViewById(R.id.ocr_plate);
         shoot(card, R.id.insure_take, "粤B12345");
         AppFlow.waitFor(15000, () -> plate.length() > 0);
         assertEquals("粤B12345", plate.getText().toString());
-        card.findViewById(R.id.btn_ok).performClick();
+        AppFlow.settle();
+        AppFlow.tap(card, app.getString(R.string.define));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(app.getString(R.string.vin_empty), ShadowToast.getTextOfLatestToast());
     }
@@ -74,14 +75,15 @@ public class InsureShootTest {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
         Activity select = flow.show(new Intent(app, InsureShootSelectActivity.class));
-        select.findViewById(R.id.shoot_plate).performClick();
+        AppFlow.tap(select, app.getString(R.string.insure_shoot_plate));
         Activity shootPlate = flow.show(flow.nextStarted());
         TextView plate = shootPlate.findViewById(R.id.ocr_plate);
         TextView vin = shootPlate.findViewById(R.id.ocr_vin);
         shoot(shootPlate, R.id.insure_take, "粤B12345", "LSVAU2180N2183294");
         AppFlow.waitFor(15000, () -> plate.length() > 0);
         assertEquals("粤B12345", plate.getText().toString());
-        shootPlate.findViewById(R.id.btn_plate_ok).performClick();
+        AppFlow.settle();
+        AppFlow.tap(shootPlate, app.getString(R.string.define));
         shoot(shootPlate, R.id.insure_take, "粤B12345", "LSVAU2180N2183294");
         AppFlow.waitFor(15000, () -> vin.length() > 0);
         assertEquals("LSVAU2180N2183294", vin.getText().toString());

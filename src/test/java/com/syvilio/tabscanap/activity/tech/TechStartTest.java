@@ -1,7 +1,6 @@
 package com.syvilio.tabscanap.activity.tech;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -40,12 +39,12 @@ public class TechStartTest {
         Activity last = flow.run(new Intent(app, SplashActivity.class), 2);
         assertEquals(MainActivity.class, last.getClass());
         AppFlow.settle();
-        assertTrue("Ford", AppFlow.click(last.getWindow().getDecorView(), "Ford"));
+        AppFlow.tap(last, "Ford");
         AppFlow.settle();
         android.app.Dialog dialog = BrandSelectManager.instance.selectDialog;
-        assertTrue("Focus", AppFlow.click(dialog.getWindow().getDecorView(), "Focus"));
+        AppFlow.tap(dialog.getWindow().getDecorView(), "Focus");
         AppFlow.settle();
-        assertTrue(AppFlow.click(dialog.getWindow().getDecorView(), "2019 (K)"));
+        AppFlow.tap(dialog.getWindow().getDecorView(), "2019 (K)");
         Activity goods = flow.show(AppFlow.started(GoodsActivity.class));
         RecyclerView list = goods.findViewById(R.id.recycle);
         AppFlow.waitFor(10000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);

@@ -26,7 +26,8 @@ import ocrserver.OcrServer;
 
 /**
  * Insurance check from the custom edition's start: the home's start button, the mileage, the licence card shot and
- * read, then the diagnosis choice; the card screen's enter-by-hand button opens the edit-card screen.
+ * read, then the diagnosis choice; the card screen's enter-by-hand button opens the edit-card screen, whose OK goes on to
+ * the diagnosis choice.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,6 +69,8 @@ public class InsureStartTest {
         assertTrue(AppFlow.click(card.getWindow().getDecorView(), app.getString(R.string.insure_jump)));
         Intent edit = AppFlow.started(InsureEditCardActivity.class);
         assertEquals("粤B12345", edit.getStringExtra("insure_plate"));
-        flow.show(edit);
+        Activity editCard = flow.show(edit);
+        AppFlow.tap(editCard, app.getString(R.string.define));
+        assertEquals("1HGCM82633A004352", AppFlow.started(InsureDiagSelectActivity.class).getStringExtra("insure_vin"));
     }
 }

@@ -1,7 +1,6 @@
 package com.syvilio.tabscanap.activity.insure;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -47,11 +46,11 @@ public class InsureStartTest {
         AppFlow flow = new AppFlow(null);
         AppPreferences.setLoginState(true);
         Activity home = flow.show(new Intent(app, CustomMainActivity.class));
-        assertTrue(AppFlow.click(home.getWindow().getDecorView(), app.getString(R.string.custom_insure_start)));
+        AppFlow.tap(home, app.getString(R.string.custom_insure_start));
         Activity mileage = flow.show(flow.nextStarted());
         assertEquals(InsureMileageInputActivity.class, mileage.getClass());
         ((EditText) mileage.findViewById(R.id.ed_input)).setText("12000");
-        assertTrue(AppFlow.click(mileage.getWindow().getDecorView(), app.getString(R.string.define)));
+        AppFlow.tap(mileage, app.getString(R.string.define));
         Activity select = flow.show(flow.nextStarted());
         AppFlow.tap(select, app.getString(R.string.insure_shoot_card));
         Activity card = flow.show(flow.nextStarted());
@@ -62,11 +61,11 @@ public class InsureStartTest {
         AppFlow.waitFor(15000, () -> vin.length() > 0);
         assertEquals("粤B12345", ((TextView) card.findViewById(R.id.ocr_plate)).getText().toString());
         AppFlow.settle();
-        assertTrue(AppFlow.click(card.getWindow().getDecorView(), app.getString(R.string.define)));
+        AppFlow.tap(card, app.getString(R.string.define));
         Intent choice = AppFlow.started(InsureDiagSelectActivity.class);
         assertEquals("1HGCM82633A004352", choice.getStringExtra("insure_vin"));
 
-        assertTrue(AppFlow.click(card.getWindow().getDecorView(), app.getString(R.string.insure_jump)));
+        AppFlow.tap(card, app.getString(R.string.insure_jump));
         Intent edit = AppFlow.started(InsureEditCardActivity.class);
         assertEquals("粤B12345", edit.getStringExtra("insure_plate"));
         Activity editCard = flow.show(edit);

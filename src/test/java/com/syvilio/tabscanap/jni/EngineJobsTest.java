@@ -133,10 +133,10 @@ public class EngineJobsTest {
         Communication.Entry();
         assertEquals(0, JNIConstant.VciStatus);
         Activity main = flow.show(new Intent(app, A1MainActivity.class));
-        main.findViewById(R.id.to_diag).performClick();
+        AppFlow.tap(main, app.getString(R.string.tap_connect));
         Activity connect = flow.show(flow.nextStarted());
         assertEquals(A1OBDConnectActivity.class, connect.getClass());
-        connect.findViewById(R.id.to_diag).performClick();
+        AppFlow.tap(connect, app.getString(R.string.tap_diag));
         AppFlow.settle();
         assertEquals(app.getString(R.string.update_unconnect), ShadowToast.getTextOfLatestToast());
     }
@@ -149,20 +149,16 @@ public class EngineJobsTest {
         describe(LocalFilePaths.vehDiagEobdDir, "/engine/jobs.json");
         linkPickedVci();
         A1MainActivity main = (A1MainActivity) flow.show(new Intent(app, A1MainActivity.class));
-        main.findViewById(R.id.to_diag).performClick();
+        AppFlow.tap(main, app.getString(R.string.tap_diag));
 
         // The report is for the car the VIN names: the user confirms it.
         A1GarageAddCarActivity car = (A1GarageAddCarActivity) flow.show(AppFlow.started(A1GarageAddCarActivity.class));
         AppFlow.settle();
         assertEquals("WF0XXXGCDX1234567", car.carBinding.vinEdit.getText().toString());
-        car.carBinding.sureButton.performClick();
-        AppFlow.settle();
+        click(car, app.getString(R.string.save));
 
         // The Reports tab.
-        java.lang.reflect.Field tabs = A1MainActivity.class.getDeclaredField("tabHost");
-        tabs.setAccessible(true);
-        ((android.widget.TabHost) tabs.get(main)).setCurrentTab(1);
-        AppFlow.settle();
+        click(main, app.getString(R.string.main_report));
         ReportMainFragment reports = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof ReportMainFragment) reports = (ReportMainFragment) f;
@@ -228,7 +224,7 @@ public class EngineJobsTest {
         AppPreferences.setLoginState(true);
         CollectLogRepository.dao().deleteAll();
         Activity main = flow.show(new Intent(app, A1MainActivity.class));
-        main.findViewById(R.id.frame_tv).performClick();
+        AppFlow.tap(main, app.getString(R.string.pdf_title_frame));
         // The engine hands the description's unit key; the app names it in the session's language.
         Activity frame = flow.show(AppFlow.started(A1DiagListActivity.class));
         assertTrue(AppFlow.texts(frame).containsAll(java.util.List.of("Vehicle speed", "40 km/h")));
@@ -240,8 +236,8 @@ public class EngineJobsTest {
         java.util.Arrays.sort(logs);
         long size = logs[logs.length - 1].length();
         assertTrue(size > 0);
-        flow.show(new Intent(app, A1SettingActivity.class)).findViewById(R.id.setting_analyze).performClick();
-        flow.show(AppFlow.started(A1AnalyzeActivity.class)).findViewById(R.id.diag_analyse).performClick();
+        AppFlow.tap(flow.show(new Intent(app, A1SettingActivity.class)), app.getString(R.string.tabscan_setting_analyze));
+        AppFlow.tap(flow.show(AppFlow.started(A1AnalyzeActivity.class)), app.getString(R.string.a1_collected_logs));
         Activity list = flow.show(AppFlow.started(A1DataLogListActivity.class));
         assertTrue(AppFlow.texts(list.findViewById(R.id.datalog_list)).containsAll(
                 java.util.List.of("Eobd", FileUtils2.formatFileSize(size))));

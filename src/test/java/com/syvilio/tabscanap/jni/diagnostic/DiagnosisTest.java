@@ -81,7 +81,7 @@ public class DiagnosisTest {
         assertTrue(String.join("|", texts).contains("P0301"));
         assertTrue(String.join("|", texts).contains("Cylinder 1 misfire detected"));
 
-        trouble.findViewById(R.id.clearCodeBTN).performClick();
+        AppFlow.tap(trouble, trouble.getString(R.string.cdisp_frame_fun_cdtc));
         AppFlow.waitFor(5000, () -> CDispTrouble.getLastEvent().getTroubleItemList().isEmpty()
                 && CDispTrouble.getLastEvent().isLocked);
         shadowOf(Looper.getMainLooper()).idle();
@@ -104,10 +104,10 @@ public class DiagnosisTest {
         Activity list = chooseEngine();
         list.onBackPressed();
         Activity frame = open(CarDispFrameActivity.class);
-        frame.findViewById(R.id.scanBTN).performClick();
+        AppFlow.tap(frame, frame.getString(R.string.cdisp_frame_scan_btn_text));
         AppFlow.waitFor(5000, () -> CDispFrame.getLastEvent().getScanState() == 1 && CDispFrame.getLastEvent().isLocked);
         shadowOf(Looper.getMainLooper()).idle();
-        frame.findViewById(R.id.reportBTN).performClick();
+        AppFlow.tap(frame, frame.getString(R.string.report));
 
         Intent intent = AppFlow.started(CarReportDetailActivity.class);
         ReportBean report = (ReportBean) intent.getSerializableExtra("reportBean");
@@ -126,7 +126,7 @@ public class DiagnosisTest {
      */
     private Activity chooseEngine() {
         Activity menu = open(CarDispMenuActivity.class);
-        AppFlow.click(menu.findViewById(R.id.menu_listview), "Engine");
+        AppFlow.tap(menu, "Engine");
         return open(CarDiagnoseListActivity.class);
     }
 

@@ -120,7 +120,7 @@ public class A1DiagnoseTabTest {
         RecyclerView list = trouble.findViewById(R.id.list);
         assertTrue(AppFlow.texts(list).contains("P0301 - Engine"));
 
-        list.getChildAt(0).performClick();
+        AppFlow.tap(trouble, "P0301 - Engine");
         Activity detail = open(A1DiagTroubleDetailActivity.class);
         assertEquals(app.getString(R.string.code) + "P0301", ((TextView) detail.findViewById(R.id.name)).getText().toString());
         assertEquals(app.getString(R.string.describe) + "Cylinder 1 misfire detected",

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.ViewGroup;
 
 
 import org.junit.BeforeClass;
@@ -73,11 +72,11 @@ public class A1SupportPagesTest {
         AppFlow flow = new AppFlow(null);
         Activity list = flow.show(new Intent(app, A1FeedbackListActivity.class));
         list.findViewById(R.id.header_right).performClick();
+        AppFlow.settle();
         FeedbackDialog kind = (FeedbackDialog) ShadowDialog.getLatestDialog();
+        // A radio button takes the tap itself (AppFlow.tap looks for a click listener).
         kind.suggestionRadio.performClick();
-        // The dialog's second row holds cancel and submit.
-        ViewGroup buttons = (ViewGroup) ((ViewGroup) kind.suggestionRadio.getParent().getParent()).getChildAt(1);
-        buttons.getChildAt(1).performClick();
+        AppFlow.tap(kind.getWindow().getDecorView(), app.getString(R.string.define));
         Intent editor = flow.nextStarted();
         assertEquals(A1FeedbackActivity.class.getName(), editor.getComponent().getClassName());
         FeedBackIntent feedBack = (FeedBackIntent) editor.getSerializableExtra("FeedBackIntent");

@@ -44,8 +44,8 @@ public class MainFragment3_ViewBinding implements Unbinder {
         
         target.mHeadView = ViewFinder.castView(ViewFinder.findRequiredView(source,  R.id.iv_user_icon, "field 'mHeadView'"),  R.id.iv_user_icon, "field 'mHeadView'", ImageView.class);
 
-        view = ViewFinder.findRequiredView(source,  R.id.support, "field 'mRlSupport' and method 'onViewClicked'");
-        target.mRlSupport = ViewFinder.castView(view,  R.id.support, "field 'mRlSupport'", RelativeLayout.class);
+        target.mRlSupport = ViewFinder.castView(ViewFinder.findRequiredView(source,  R.id.rl_support, "field 'mRlSupport'"),  R.id.rl_support, "field 'mRlSupport'", RelativeLayout.class);
+        view = ViewFinder.findRequiredView(source,  R.id.support, "method 'onViewClicked'");
 
         view.setOnClickListener(new MainFragment3_ViewBinding$SupportClickListener(target));
 

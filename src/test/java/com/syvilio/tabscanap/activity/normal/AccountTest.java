@@ -25,7 +25,7 @@ public class AccountTest {
         MainActivity main = (MainActivity) flow.show(new Intent(app, MainActivity.class));
         UserTaps.tap(main, R.string.mine_title);
         AppFlow.settle();
-        main.findViewById(R.id.frg_main03_name).performClick();
+        UserTaps.tap(main, R.string.support_to_login);
         Activity login = flow.show(flow.nextStarted());
         assertEquals(LoginActivity.class, login.getClass());
         AppFlow.click(login.findViewById(R.id.login_btn), login.getString(R.string.login));

@@ -27,10 +27,11 @@ public class SettingsTest {
         AppFlow.settle();
         UserTaps.tap(main, R.string.setting);
         Activity settings = flow.show(flow.nextStarted());
-        settings.findViewById(R.id.setting_unit).performClick();
+        UserTaps.tap(settings, R.string.tabscan_setting_unit);
         Activity units = flow.show(flow.nextStarted());
         assertEquals(SettingUnitActivity.class, units.getClass());
-        units.findViewById(R.id.set_unit_english_rl).performClick();
+        UserTaps.tap(units, units.getResources().getStringArray(R.array.tabscan_set_unit_array)[1]);
+        AppFlow.settle();
         assertEquals(View.VISIBLE, units.findViewById(R.id.set_unit_english_img).getVisibility());
         assertEquals(View.INVISIBLE, units.findViewById(R.id.set_unit_metric_img).getVisibility());
     }

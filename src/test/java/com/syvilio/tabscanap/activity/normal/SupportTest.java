@@ -25,10 +25,10 @@ public class SupportTest {
         MainActivity main = (MainActivity) flow.show(new Intent(app, MainActivity.class));
         UserTaps.tap(main, R.string.mine_title);
         AppFlow.settle();
-        main.findViewById(R.id.support).performClick();
+        AppFlow.tap(main, main.getString(R.string.support));
         Activity support = flow.show(flow.nextStarted());
         assertEquals(SupportActivity.class, support.getClass());
-        support.findViewById(R.id.SupportCustomer).performClick();
+        UserTaps.tap(support, R.string.help_feedback);
         Activity feedback = flow.show(flow.nextStarted());
         assertEquals(HelpFeedbackActivity.class, feedback.getClass());
         assertEquals(View.VISIBLE, feedback.findViewById(R.id.go_login_root_view).getVisibility());

@@ -28,6 +28,7 @@ import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
 
 import app.config.DateFormats;
+import java.util.Date;
 
 import app.dialog.LoadingDialog;
 
@@ -93,7 +94,7 @@ public class AppUpdateActivity extends BaseActivity implements SoftwareVersionVi
         initTitle(getString(R.string.appUpdate), false);
         mTvVerison.setText("V" + AppUtils.getAppVersionName());
         mSyvilioVersionHint.setText(String.format(getString(R.string.syvilio_version_hint),
-              DateFormats.yearFormat));
+              DateFormats.yearFormat.format(new Date())));
         SoftwareVersionChecker checker = SoftwareVersionChecker.Holder.INSTANCE;
         checker.register(this);
         //屏蔽按钮点击事件

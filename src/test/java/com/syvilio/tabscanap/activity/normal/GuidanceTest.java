@@ -25,9 +25,9 @@ public class GuidanceTest {
         MainActivity main = (MainActivity) flow.show(new Intent(app, MainActivity.class));
         UserTaps.tap(main, R.string.mine_title);
         AppFlow.settle();
-        main.findViewById(R.id.support).performClick();
+        AppFlow.tap(main, main.getString(R.string.support));
         Activity support = flow.show(flow.nextStarted());
-        support.findViewById(R.id.UserGuidance).performClick();
+        AppFlow.tap(support, support.getString(R.string.user_guidance));
         Activity guidance = flow.show(flow.nextStarted());
         assertEquals(UserGuidanceActivity.class, guidance.getClass());
         assertTrue(AppFlow.texts(guidance).contains(app.getString(R.string.user_guidance)));

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
 
-/** Web pages: the hotline page's link opens the in-app web page, which loads the linked address. */
+/** Web pages: the hotline page's website button opens the in-app web page, which loads the linked address. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
     @Test
@@ -24,9 +24,9 @@ public class WebPageTest {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
         Activity support = flow.show(new Intent(app, SupportActivity.class));
-        support.findViewById(R.id.SupportHotLine).performClick();
+        AppFlow.tap(support, support.getString(R.string.service_hotline));
         Activity hotline = flow.show(flow.nextStarted());
-        hotline.findViewById(R.id.hotline_cen6_1).performClick();
+        AppFlow.tap(hotline, hotline.getString(R.string.normal_hotline_website));
         WebActivity web = (WebActivity) flow.show(flow.nextStarted());
         String url = web.getIntent().getStringExtra("webUrls");
         assertNotNull(url);

@@ -10,8 +10,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import app.accel.AccelTestState;
 import app.fuel.FuelCalculator;
@@ -19,7 +17,6 @@ import app.diag.TestState;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
 import com.syvilio.tabscanap.bean.event.CdispType;
-import com.syvilio.tabscanap.fragment.obdgopro.ProMeterMainFragment;
 import com.syvilio.tabscanap.jni.diagnostic.CDispGlobal;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
 import com.syvilio.tabscanap.jni.EngineJobsTest;
@@ -89,14 +86,14 @@ public class ProMetersTest {
 
     @Test
     public void numberMeterShowsTheLiveValues() {
-        ProMeterNumberActivity meter = (ProMeterNumberActivity) openMeter(2, ProMeterNumberActivity.class);
+        ProMeterNumberActivity meter = (ProMeterNumberActivity) openMeter(R.string.pro_meter_number, ProMeterNumberActivity.class);
         AppFlow.waitFor(20000, () -> "800".equals(meter.getBinding().engineSpeedValue.getText().toString()));
         assertEquals("90", meter.getBinding().coolantValue.getText().toString());
     }
 
     @Test
     public void lightMeterTurnsItsNeedles() {
-        ProMeterLightActivity meter = (ProMeterLightActivity) openMeter(4, ProMeterLightActivity.class);
+        ProMeterLightActivity meter = (ProMeterLightActivity) openMeter(R.string.pro_meter_light, ProMeterLightActivity.class);
         // The coolant gauge takes its range from the coolant row once the stream shows.
         AppFlow.waitFor(20000, () -> "60".equals(meter.getBinding().coolantMinText.getText().toString()));
         assertEquals("140", meter.getBinding().coolantMaxText.getText().toString());
@@ -104,7 +101,7 @@ public class ProMetersTest {
 
     @Test
     public void darkMeterShowsTheLiveValues() {
-        ProMeterDarkActivity meter = (ProMeterDarkActivity) openMeter(5, ProMeterDarkActivity.class);
+        ProMeterDarkActivity meter = (ProMeterDarkActivity) openMeter(R.string.pro_meter_dark, ProMeterDarkActivity.class);
         // Without a fuel rate the gauge shows the intake air temperature of 25 °C.
         AppFlow.waitFor(20000, () -> "25".equals(meter.getBinding().fuelRateValue.getText().toString()));
         assertTrue(meter.getBinding().meterLayout.isShown());
@@ -116,11 +113,7 @@ public class ProMetersTest {
         ProMainActivity main = (ProMainActivity) flow.show(new Intent(app, ProMainActivity.class));
         AppFlow.tap(main, app.getString(R.string.meter));
         shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ProMeterMainFragment) {
-                ((ProMeterMainFragment) f).binding.panelThree.performClick();
-            }
-        }
+        AppFlow.tap(main, app.getString(R.string.calc_fuel_consumption));
         Intent intent = flow.nextStarted();
         assertEquals(ProFuelConsumptionActivity.class.getName(), intent.getComponent().getClassName());
         ProFuelConsumptionActivity fuel = (ProFuelConsumptionActivity) flow.show(intent);
@@ -207,20 +200,14 @@ public class ProMetersTest {
     }
 
     /**
-     * The Pro main screen's meter tab, then the meter in the given row of its panels.
+     * The Pro main screen's meter tab, then the meter panel showing the given word.
      */
-    private Activity openMeter(int panel, Class<?> screen) {
+    private Activity openMeter(int word, Class<?> screen) {
         Application app = RuntimeEnvironment.getApplication();
         ProMainActivity main = (ProMainActivity) flow.show(new Intent(app, ProMainActivity.class));
         AppFlow.tap(main, app.getString(R.string.meter));
         shadowOf(Looper.getMainLooper()).idle();
-        ProMeterMainFragment meters = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ProMeterMainFragment) {
-                meters = (ProMeterMainFragment) f;
-            }
-        }
-        ((ViewGroup) meters.binding.getRoot()).getChildAt(panel).performClick();
+        AppFlow.tap(main, app.getString(word));
         Intent intent = flow.nextStarted();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return flow.show(intent);

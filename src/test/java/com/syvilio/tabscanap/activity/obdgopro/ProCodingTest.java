@@ -90,7 +90,7 @@ public class ProCodingTest {
         ProGoodsDetailActivity detail = openGoods(flow, "2019", 19.99);
         assertTrue(AppFlow.click(detail.getWindow().getDecorView(), app.getString(R.string.coding_program)));
         AppFlow.settle();
-        detail.programFragment.binding.viewA.performClick();
+        AppFlow.tap(detail, app.getString(R.string.cdisp_frame_help_btn_text));
         ProCodingHelpActivity help = (ProCodingHelpActivity) flow.show(flow.nextStarted());
         assertTrue(AppFlow.click(help.getWindow().getDecorView(), app.getString(R.string.help_feedback)));
         Intent feedback = flow.nextStarted();

@@ -147,7 +147,7 @@ public class ProOBDDiagTest {
         shadowOf(Looper.getMainLooper()).idle();
         shown = String.join("|", AppFlow.texts(trouble));
         assertTrue(shown, shown.contains("P0420") && shown.contains("History(1)"));
-        screen.binding.oneKeyCleanBtn.performClick();
+        AppFlow.tap(trouble, RuntimeEnvironment.getApplication().getString(R.string.all_clean_code));
         assertEquals(0x03000003, answered());
     }
 

@@ -737,7 +737,13 @@ public final class DataStreamItem implements Serializable {
         return item.mLineChartData;
     }
 
-    public DataStreamItem() {
-        throw null;
+    /**
+     * One row of the stream, folded (its panels hidden) until its name is tapped.
+     */
+    public DataStreamItem(CDispDataStreamBeanEvent.RowItem rowItem, CarDispDataStreamActivity.FuseCallback listener) {
+        this.rowItem = rowItem;
+        this.index = rowItem.getIndex();
+        this.onCheckChangedListener = listener;
+        this.currVisiable = View.GONE;
     }
 }

@@ -426,6 +426,21 @@ public class CarDispDataStreamActivity extends BaseDispActivity implements TextV
         BaseBeanEvent beanEvent = DiagnosticViewModel.getInstance().getCurrentEvent(event);
         if (beanEvent instanceof CDispDataStreamBeanEvent) {
             dataStreamEvent = ((CDispDataStreamBeanEvent) beanEvent);
+            initTitle(dataStreamEvent.getStrCaption(), true);
+            // The page's rows, one item each, made once; later events bring new values to redraw.
+            if (allItems.size() != dataStreamEvent.getRowItems().size()) {
+                allItems.clear();
+                for (CDispDataStreamBeanEvent.RowItem row : dataStreamEvent.getRowItems()) {
+                    allItems.add(new DataStreamItem(row, new DataStreamCallbackImpl()));
+                }
+                displayItems.clear();
+                displayItems.addAll(allItems);
+                snapshotItems.clear();
+                snapshotItems.addAll(allItems);
+            }
+            if (!frozen) {
+                adapter.notifyDataSetChanged();
+            }
         }
     }
 
@@ -583,7 +598,6 @@ public class CarDispDataStreamActivity extends BaseDispActivity implements TextV
         resumed = true;
         scheduler = Executors.newSingleThreadScheduledExecutor();
         scheduler.scheduleAtFixedRate(new UpdateChartRunnable(this), 0, 200, TimeUnit.MILLISECONDS);
-        throw null;
     }
 
     @Override

@@ -13,12 +13,11 @@ import android.widget.GridView;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
 import com.syvilio.tabscanap.activity.disp.CarDiagnoseListActivity;
+import com.syvilio.tabscanap.activity.disp.CarDispDataStreamActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispFrameActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispMenuActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispTroubleActivity;
 import com.syvilio.tabscanap.activity.normal.CarReportDetailActivity;
-import com.syvilio.tabscanap.activity.obdgo.A1DataStreamChartActivity;
-import com.syvilio.tabscanap.bean.diag.CDispDataStreamBeanEvent;
 import com.syvilio.tabscanap.bean.net.FaultySystemBean;
 import com.syvilio.tabscanap.bean.net.ReportBean;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
@@ -92,11 +91,11 @@ public class DiagnosisTest {
     @Test
     public void showsItsLiveData() {
         chooseFunction(R.string.cdisp_frame_fun_rds);
-        open(A1DataStreamChartActivity.class);
-        CDispDataStreamBeanEvent stream = CDispDataStream.getLastEvent();
-        assertEquals("Engine speed", stream.getRowItems().get(0).getStrName());
-        assertEquals("rpm", stream.getRowItems().get(0).getShowUnit());
-        AppFlow.waitFor(5000, () -> "812".equals(stream.getRowItems().get(0).getStrValue()));
+        // A normal (not A1) diagnosis shows its live data on the list of rows.
+        Activity live = open(CarDispDataStreamActivity.class);
+        List<String> rows = AppFlow.texts(live.findViewById(R.id.dataStreamLV));
+        assertTrue(String.join("|", rows), rows.containsAll(List.of("Engine speed", "rpm")));
+        AppFlow.waitFor(5000, () -> AppFlow.texts(live.findViewById(R.id.dataStreamLV)).contains("812"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.Utils;
 import com.syvilio.tabscanap.activity.disp.CarDiagnoseListActivity;
+import com.syvilio.tabscanap.activity.disp.CarDispDataStreamActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispFrameActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispInputActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispMenuActivity;
@@ -202,7 +203,7 @@ public class CdispLive extends MutableLiveData<CdispEvent> {
                 screen = A1DiagVersionActivity.class;
                 break;
             case STREAM:
-                screen = A1DataStreamChartActivity.class;
+                screen = JNIConstant.A1Diag ? A1DataStreamChartActivity.class : CarDispDataStreamActivity.class;
                 break;
             case SYSTEM_DIAG:
                 screen = ProDispDiagActivity.class;

@@ -40,12 +40,11 @@ public final class CDispListAdapter extends BaseAdapter {
     public boolean scrolling = false;
 
     /**
-     * event starts as null and is final, so notifyDataSetChanged never swaps in content, and
-     * getView reads event on every call.
+     * The list page shown; notifyDataSetChanged takes its rows, and getView reads it on every call.
      */
-    public CDispListAdapter(BaseActivity context) {
+    public CDispListAdapter(BaseActivity context, CDispListBeanEvent event) {
         this.context = context;
-        event = null;
+        this.event = event;
         scrolling = false;
         items = new ArrayList<>();
     }

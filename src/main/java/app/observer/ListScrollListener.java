@@ -35,8 +35,5 @@ public final class ListScrollListener implements AbsListView.OnScrollListener
         for (int i = 0; i < count; i++) {
             iconPosition[i] = firstVisibleItem + i;
         }
-
-        // always fails with a NullPointerException
-        throw new NullPointerException();
     }
 }

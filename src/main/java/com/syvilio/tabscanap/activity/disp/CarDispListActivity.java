@@ -13,6 +13,11 @@ import butterknife.BindView;
 
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.adapter.diag.DispBtnAdapter;
+import com.syvilio.tabscanap.bean.diag.BaseBeanEvent;
+import com.syvilio.tabscanap.bean.diag.CDispListBeanEvent;
+import com.syvilio.tabscanap.bean.event.CdispEvent;
+import com.syvilio.tabscanap.jni.diagnostic.CDispList;
+import com.syvilio.tabscanap.model.module.viewmodel.DiagnosticViewModel;
 import com.syvilio.tabscanap.bean.event.ChangeOrientation;
 import com.syvilio.tabscanap.widget.hardcustom.MarqueeAutoTextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -50,6 +55,8 @@ public class CarDispListActivity extends BaseDispActivity implements DispBtnAdap
     @BindView(R.id.buttonsRV)
     RecyclerView recyclerView;
 
+    public CDispListBeanEvent listEvent;
+
 
     @Override
     public final int getLayoutId() {
@@ -62,8 +69,7 @@ public class CarDispListActivity extends BaseDispActivity implements DispBtnAdap
         // first layout.
         listRecyclerView.setOnScrollListener(new ListScrollListener(this));
 
-        CDispListAdapter listAdapter = new CDispListAdapter(rootActivity);
-        listRecyclerView.setAdapter(listAdapter);
+        showList(CDispList.getLastEvent());
 
         // Posted so the visible-item work runs after the list has been laid out and its children
         // exist.
@@ -81,8 +87,37 @@ public class CarDispListActivity extends BaseDispActivity implements DispBtnAdap
         throw null;
     }
 
+    /**
+     * The list page's rows under its caption.
+     */
+    public final void showList(CDispListBeanEvent event) {
+        listEvent = event;
+        if (event != null) {
+            initTitle(event.getStrCaption(), true);
+        }
+        CDispListAdapter listAdapter = new CDispListAdapter(rootActivity, event);
+        listRecyclerView.setAdapter(listAdapter);
+        listAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public final void handleCdispEvent(CdispEvent cdispEvent) {
+        super.handleCdispEvent(cdispEvent);
+        BaseBeanEvent beanEvent = DiagnosticViewModel.getInstance().getCurrentEvent(cdispEvent);
+        if (beanEvent instanceof CDispListBeanEvent) {
+            showList((CDispListBeanEvent) beanEvent);
+        }
+    }
+
+    /**
+     * Back leaves the list page: the engine gets the back flag.
+     */
     @Override
     public final void showBackDialog() {
+        if (listEvent != null) {
+            listEvent.setBackFlag(0x030000FF);
+            listEvent.lockAndSignalAll();
+        }
         super.showBackDialog();
     }
 

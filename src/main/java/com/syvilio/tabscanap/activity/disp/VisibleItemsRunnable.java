@@ -21,7 +21,6 @@ public final class VisibleItemsRunnable implements Runnable {
             int v = firstVisibleItem+i;
             visibleItems[i] = v;
         }
-        throw null;
     }
 
 }

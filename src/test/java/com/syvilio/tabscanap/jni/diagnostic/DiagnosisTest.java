@@ -15,6 +15,7 @@ import com.syvilio.tabscanap.AppFlow;
 import com.syvilio.tabscanap.activity.disp.CarDiagnoseListActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispDataStreamActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispFrameActivity;
+import com.syvilio.tabscanap.activity.disp.CarDispListActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispMenuActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispTroubleActivity;
 import com.syvilio.tabscanap.activity.normal.CarReportDetailActivity;
@@ -53,6 +54,7 @@ public class DiagnosisTest {
         }
         JNIConstant.clearConstantProperty();
         JNIConstant.VehiclePath = dir.getPath();
+        JNIConstant.DiagnoseType = 1;
         // The VCI the user picked and paired links.
         EngineJobsTest.linkPickedVci();
         DiagnosticUtils.get().startDiagnostic();
@@ -96,6 +98,24 @@ public class DiagnosisTest {
         List<String> rows = AppFlow.texts(live.findViewById(R.id.dataStreamLV));
         assertTrue(String.join("|", rows), rows.containsAll(List.of("Engine speed", "rpm")));
         AppFlow.waitFor(5000, () -> AppFlow.texts(live.findViewById(R.id.dataStreamLV)).contains("812"));
+    }
+
+    @Test
+    public void showsAListPage() {
+        // The engine stand-in shows list pages for the OBD tests, such as the lamp (MIL) state: a normal (not A1)
+        // diagnosis of that type.
+        endDiagnosis();
+        JNIConstant.DiagnoseType = 110;
+        // It starts once the ended diagnosis's thread is gone.
+        AppFlow.waitFor(5000, () -> {
+            DiagnosticUtils.get().startDiagnostic();
+            return JNIConstant.ThreadStatus == 1;
+        });
+        Activity list = open(CarDispListActivity.class);
+        List<String> rows = AppFlow.texts(list.findViewById(R.id.report_recycler_view));
+        assertTrue(String.join("|", rows), rows.containsAll(List.of("MIL", "On")));
+        list.onBackPressed();
+        AppFlow.waitFor(5000, () -> JNIConstant.ThreadStatus == 2);
     }
 
     @Test

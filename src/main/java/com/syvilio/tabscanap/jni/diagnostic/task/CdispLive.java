@@ -11,6 +11,7 @@ import com.syvilio.tabscanap.activity.disp.CarDiagnoseListActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispDataStreamActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispFrameActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispInputActivity;
+import com.syvilio.tabscanap.activity.disp.CarDispListActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispMenuActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispSelectActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispTroubleActivity;
@@ -193,7 +194,7 @@ public class CdispLive extends MutableLiveData<CdispEvent> {
                 }
                 break;
             case LIST:
-                screen = A1DiagListActivity.class;
+                screen = JNIConstant.A1Diag ? A1DiagListActivity.class : CarDispListActivity.class;
                 break;
             case TROUBLE:
                 screen = proDiag ? ProDispDiagTroubleActivity.class

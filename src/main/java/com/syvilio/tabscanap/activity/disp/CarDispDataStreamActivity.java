@@ -414,6 +414,10 @@ public class CarDispDataStreamActivity extends BaseDispActivity implements TextV
             }
             ArrayList groups = DataStreamChartHolder.thirdGroups;
             String appValue = AppState.current;
+            // Asking for no more rows ends the live data; the engine shows its page before it again.
+            if (dataStreamEvent != null) {
+                dataStreamEvent.setRefreshRowNumber(new ArrayList<>());
+            }
             // 调用父类的返回对话框
             super.showBackDialog();
         }

@@ -98,6 +98,10 @@ public class DiagnosisTest {
         List<String> rows = AppFlow.texts(live.findViewById(R.id.dataStreamLV));
         assertTrue(String.join("|", rows), rows.containsAll(List.of("Engine speed", "rpm")));
         AppFlow.waitFor(5000, () -> AppFlow.texts(live.findViewById(R.id.dataStreamLV)).contains("812"));
+
+        // Back ends the live data: the engine shows the function list again.
+        live.onBackPressed();
+        open(CarDiagnoseListActivity.class);
     }
 
     @Test

@@ -414,6 +414,10 @@ public class CarDispDataStreamActivity extends BaseDispActivity implements TextV
             }
             ArrayList groups = DataStreamChartHolder.thirdGroups;
             String appValue = AppState.current;
+            // Asking for no more rows ends the live data; the engine shows its page before it again.
+            if (dataStreamEvent != null) {
+                dataStreamEvent.setRefreshRowNumber(new ArrayList<>());
+            }
             // 调用父类的返回对话框
             super.showBackDialog();
         }
@@ -426,6 +430,21 @@ public class CarDispDataStreamActivity extends BaseDispActivity implements TextV
         BaseBeanEvent beanEvent = DiagnosticViewModel.getInstance().getCurrentEvent(event);
         if (beanEvent instanceof CDispDataStreamBeanEvent) {
             dataStreamEvent = ((CDispDataStreamBeanEvent) beanEvent);
+            initTitle(dataStreamEvent.getStrCaption(), true);
+            // The page's rows, one item each, made once; later events bring new values to redraw.
+            if (allItems.size() != dataStreamEvent.getRowItems().size()) {
+                allItems.clear();
+                for (CDispDataStreamBeanEvent.RowItem row : dataStreamEvent.getRowItems()) {
+                    allItems.add(new DataStreamItem(row, new DataStreamCallbackImpl()));
+                }
+                displayItems.clear();
+                displayItems.addAll(allItems);
+                snapshotItems.clear();
+                snapshotItems.addAll(allItems);
+            }
+            if (!frozen) {
+                adapter.notifyDataSetChanged();
+            }
         }
     }
 
@@ -583,7 +602,6 @@ public class CarDispDataStreamActivity extends BaseDispActivity implements TextV
         resumed = true;
         scheduler = Executors.newSingleThreadScheduledExecutor();
         scheduler.scheduleAtFixedRate(new UpdateChartRunnable(this), 0, 200, TimeUnit.MILLISECONDS);
-        throw null;
     }
 
     @Override

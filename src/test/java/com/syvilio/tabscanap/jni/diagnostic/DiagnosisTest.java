@@ -13,12 +13,12 @@ import android.widget.GridView;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
 import com.syvilio.tabscanap.activity.disp.CarDiagnoseListActivity;
+import com.syvilio.tabscanap.activity.disp.CarDispDataStreamActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispFrameActivity;
+import com.syvilio.tabscanap.activity.disp.CarDispListActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispMenuActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispTroubleActivity;
 import com.syvilio.tabscanap.activity.normal.CarReportDetailActivity;
-import com.syvilio.tabscanap.activity.obdgo.A1DataStreamChartActivity;
-import com.syvilio.tabscanap.bean.diag.CDispDataStreamBeanEvent;
 import com.syvilio.tabscanap.bean.net.FaultySystemBean;
 import com.syvilio.tabscanap.bean.net.ReportBean;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
@@ -54,6 +54,7 @@ public class DiagnosisTest {
         }
         JNIConstant.clearConstantProperty();
         JNIConstant.VehiclePath = dir.getPath();
+        JNIConstant.DiagnoseType = 1;
         // The VCI the user picked and paired links.
         EngineJobsTest.linkPickedVci();
         DiagnosticUtils.get().startDiagnostic();
@@ -92,11 +93,33 @@ public class DiagnosisTest {
     @Test
     public void showsItsLiveData() {
         chooseFunction(R.string.cdisp_frame_fun_rds);
-        open(A1DataStreamChartActivity.class);
-        CDispDataStreamBeanEvent stream = CDispDataStream.getLastEvent();
-        assertEquals("Engine speed", stream.getRowItems().get(0).getStrName());
-        assertEquals("rpm", stream.getRowItems().get(0).getShowUnit());
-        AppFlow.waitFor(5000, () -> "812".equals(stream.getRowItems().get(0).getStrValue()));
+        // A normal (not A1) diagnosis shows its live data on the list of rows.
+        Activity live = open(CarDispDataStreamActivity.class);
+        List<String> rows = AppFlow.texts(live.findViewById(R.id.dataStreamLV));
+        assertTrue(String.join("|", rows), rows.containsAll(List.of("Engine speed", "rpm")));
+        AppFlow.waitFor(5000, () -> AppFlow.texts(live.findViewById(R.id.dataStreamLV)).contains("812"));
+
+        // Back ends the live data: the engine shows the function list again.
+        live.onBackPressed();
+        open(CarDiagnoseListActivity.class);
+    }
+
+    @Test
+    public void showsAListPage() {
+        // The engine stand-in shows list pages for the OBD tests, such as the lamp (MIL) state: a normal (not A1)
+        // diagnosis of that type.
+        endDiagnosis();
+        JNIConstant.DiagnoseType = 110;
+        // It starts once the ended diagnosis's thread is gone.
+        AppFlow.waitFor(5000, () -> {
+            DiagnosticUtils.get().startDiagnostic();
+            return JNIConstant.ThreadStatus == 1;
+        });
+        Activity list = open(CarDispListActivity.class);
+        List<String> rows = AppFlow.texts(list.findViewById(R.id.report_recycler_view));
+        assertTrue(String.join("|", rows), rows.containsAll(List.of("MIL", "On")));
+        list.onBackPressed();
+        AppFlow.waitFor(5000, () -> JNIConstant.ThreadStatus == 2);
     }
 
     @Test

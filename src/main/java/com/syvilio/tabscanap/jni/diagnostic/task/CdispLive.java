@@ -8,8 +8,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.Utils;
 import com.syvilio.tabscanap.activity.disp.CarDiagnoseListActivity;
+import com.syvilio.tabscanap.activity.disp.CarDispDataStreamActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispFrameActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispInputActivity;
+import com.syvilio.tabscanap.activity.disp.CarDispListActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispMenuActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispSelectActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispTroubleActivity;
@@ -192,7 +194,7 @@ public class CdispLive extends MutableLiveData<CdispEvent> {
                 }
                 break;
             case LIST:
-                screen = A1DiagListActivity.class;
+                screen = JNIConstant.A1Diag ? A1DiagListActivity.class : CarDispListActivity.class;
                 break;
             case TROUBLE:
                 screen = proDiag ? ProDispDiagTroubleActivity.class
@@ -202,7 +204,7 @@ public class CdispLive extends MutableLiveData<CdispEvent> {
                 screen = A1DiagVersionActivity.class;
                 break;
             case STREAM:
-                screen = A1DataStreamChartActivity.class;
+                screen = JNIConstant.A1Diag ? A1DataStreamChartActivity.class : CarDispDataStreamActivity.class;
                 break;
             case SYSTEM_DIAG:
                 screen = ProDispDiagActivity.class;

@@ -333,7 +333,7 @@ public final class Engine {
     }
 
     /**
-     * A name/value list page, shown until the screen answers.
+     * A name/value list page with an OK button, shown until the screen answers.
      */
     private static void list(String caption, List<Vehicle.Version> rows) {
         CDispList.setData(LIST);
@@ -342,6 +342,7 @@ public final class Engine {
         for (Vehicle.Version row : rows) {
             CDispList.AddItems(LIST, caption, new String[]{row.name, row.value});
         }
+        CDispList.AddButton(LIST, "OK", 0x03000000);
         CDispList.Show(LIST);
         CDispList.resetData(LIST);
     }

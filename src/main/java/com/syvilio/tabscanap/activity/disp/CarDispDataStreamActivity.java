@@ -457,14 +457,14 @@ public class CarDispDataStreamActivity extends BaseDispActivity implements TextV
                 DataStreamChartHolder.firstGroups.clear();
                 DataStreamChartHolder.secondGroups.clear();
                 DataStreamChartHolder.thirdGroups.clear();
-                throw null;
+                break;
             case R.id.freeze:
                 if (frozen) {
                     unfreezeData();
                 } else {
                     freezeData();
                 }
-                throw null;
+                break;
             case R.id.full_screen:
                 throw null;
             case R.id.more:
@@ -515,7 +515,9 @@ public class CarDispDataStreamActivity extends BaseDispActivity implements TextV
                 break;
             case R.id.xianshiXZBTN:
                 if (displayMode == 3) {
-                    throw null;
+                    // The second tap ("Show all") shows every row again.
+                    new ResetDataStreamRunnable(this).run();
+                    return;
                 }
                 if (adapter == null) return;
                 firstVisiblePosition = dataStreamLV.getFirstVisiblePosition(); // 保存当前第一个可见项的索引

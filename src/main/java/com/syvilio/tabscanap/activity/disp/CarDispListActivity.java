@@ -4,6 +4,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.menu.CDispListAdapter;
@@ -16,11 +17,14 @@ import com.syvilio.tabscanap.adapter.diag.DispBtnAdapter;
 import com.syvilio.tabscanap.bean.diag.BaseBeanEvent;
 import com.syvilio.tabscanap.bean.diag.CDispListBeanEvent;
 import com.syvilio.tabscanap.bean.event.CdispEvent;
+import com.syvilio.tabscanap.bean.normal.DispBtnBean;
 import com.syvilio.tabscanap.jni.diagnostic.CDispList;
 import com.syvilio.tabscanap.model.module.viewmodel.DiagnosticViewModel;
 import com.syvilio.tabscanap.bean.event.ChangeOrientation;
 import com.syvilio.tabscanap.widget.hardcustom.MarqueeAutoTextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.util.ArrayList;
 
 /**
  * 主要是处理显示 list和btn信息
@@ -83,8 +87,8 @@ public class CarDispListActivity extends BaseDispActivity implements DispBtnAdap
     @Override
     public final void changeOrientation(ChangeOrientation orientation) {
         super.changeOrientation(orientation);
-        // always ends in a NullPointerException
-        throw null;
+        // The page is shown again in the new orientation.
+        showList(listEvent);
     }
 
     /**
@@ -98,6 +102,16 @@ public class CarDispListActivity extends BaseDispActivity implements DispBtnAdap
         CDispListAdapter listAdapter = new CDispListAdapter(rootActivity, event);
         listRecyclerView.setAdapter(listAdapter);
         listAdapter.notifyDataSetChanged();
+        // The page's buttons; a tap answers the engine with the button's flag.
+        ArrayList<DispBtnBean> buttons = new ArrayList<>();
+        for (int i = 0; event != null && i < event.getButtonItemList().size(); i++) {
+            CDispListBeanEvent.ButtonItem button = event.getButtonItemList().get(i);
+            buttons.add(new DispBtnBean(i, button.getText(), button.isAvailable()));
+        }
+        DispBtnAdapter buttonsAdapter = new DispBtnAdapter(0, buttons);
+        buttonsAdapter.setBtnClickListener(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(rootActivity, LinearLayoutManager.HORIZONTAL, false));
+        recyclerView.setAdapter(buttonsAdapter);
     }
 
     @Override
@@ -123,7 +137,7 @@ public class CarDispListActivity extends BaseDispActivity implements DispBtnAdap
 
     @Override
     public final void onBtnClick(int position) {
-        // always ends in a NullPointerException
-        throw null;
+        listEvent.setBackFlag(listEvent.getButtonItemList().get(position).getReturnValue());
+        listEvent.lockAndSignalAll();
     }
 }

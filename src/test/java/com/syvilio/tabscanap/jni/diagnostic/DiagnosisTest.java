@@ -19,6 +19,7 @@ import com.syvilio.tabscanap.activity.disp.CarDispListActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispMenuActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispTroubleActivity;
 import com.syvilio.tabscanap.activity.normal.CarReportDetailActivity;
+import com.syvilio.tabscanap.bean.diag.CDispListBeanEvent;
 import com.syvilio.tabscanap.bean.net.FaultySystemBean;
 import com.syvilio.tabscanap.bean.net.ReportBean;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
@@ -99,6 +100,29 @@ public class DiagnosisTest {
         assertTrue(String.join("|", rows), rows.containsAll(List.of("Engine speed", "rpm")));
         AppFlow.waitFor(5000, () -> AppFlow.texts(live.findViewById(R.id.dataStreamLV)).contains("812"));
 
+        // Freeze holds the shown values while the engine reads new ones, and turns Clear off; a second tap lets them run.
+        AppFlow.tap(live, live.getString(R.string.cdisp_data_stream_fun_dongjieZ));
+        List<String> held = AppFlow.texts(live.findViewById(R.id.dataStreamLV));
+        long heldFor = System.currentTimeMillis() + 2000;
+        AppFlow.waitFor(5000, () -> {
+            assertEquals(held, AppFlow.texts(live.findViewById(R.id.dataStreamLV)));
+            return System.currentTimeMillis() > heldFor;
+        });
+        assertFalse(live.findViewById(R.id.clean).isEnabled());
+        AppFlow.tap(live, live.getString(R.string.cdisp_data_stream_fun_dongjieZ));
+        AppFlow.waitFor(5000, () -> !held.equals(AppFlow.texts(live.findViewById(R.id.dataStreamLV))));
+        // Clear starts the charts' history anew; the rows stay and keep running.
+        AppFlow.tap(live, live.getString(R.string.a1_clear));
+        List<String> cleared = AppFlow.texts(live.findViewById(R.id.dataStreamLV));
+        AppFlow.waitFor(5000, () -> !cleared.equals(AppFlow.texts(live.findViewById(R.id.dataStreamLV))));
+
+        // A ticked row alone with "Show selected", all rows again with "Show all".
+        live.findViewById(R.id.dataStreamLV).findViewById(R.id.selectCB).performClick();
+        AppFlow.tap(live, live.getString(R.string.cdisp_data_stream_fun_xianshiXZ));
+        AppFlow.waitFor(5000, () -> !AppFlow.texts(live.findViewById(R.id.dataStreamLV)).contains("Coolant temperature"));
+        AppFlow.tap(live, live.getString(R.string.cdisp_data_stream_fun_xianshiQB));
+        AppFlow.waitFor(5000, () -> AppFlow.texts(live.findViewById(R.id.dataStreamLV)).contains("Coolant temperature"));
+
         // Back ends the live data: the engine shows the function list again.
         live.onBackPressed();
         open(CarDiagnoseListActivity.class);
@@ -118,7 +142,18 @@ public class DiagnosisTest {
         Activity list = open(CarDispListActivity.class);
         List<String> rows = AppFlow.texts(list.findViewById(R.id.report_recycler_view));
         assertTrue(String.join("|", rows), rows.containsAll(List.of("MIL", "On")));
-        list.onBackPressed();
+        // The page's button answers the engine with the button's flag.
+        CDispListBeanEvent page = CDispList.getLastEvent();
+        AppFlow.tap(list, "OK");
+        AppFlow.waitFor(5000, () -> JNIConstant.ThreadStatus == 2);
+        assertEquals(0x03000000, page.getBackFlag());
+
+        // Back answers with the back flag.
+        AppFlow.waitFor(5000, () -> {
+            DiagnosticUtils.get().startDiagnostic();
+            return JNIConstant.ThreadStatus == 1;
+        });
+        open(CarDispListActivity.class).onBackPressed();
         AppFlow.waitFor(5000, () -> JNIConstant.ThreadStatus == 2);
     }
 

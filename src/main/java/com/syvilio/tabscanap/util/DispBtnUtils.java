@@ -2,6 +2,7 @@ package com.syvilio.tabscanap.util;
 
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.bean.diag.CDispInputBeanEvent;
+import com.syvilio.tabscanap.bean.diag.CDispListBeanEvent;
 import com.syvilio.tabscanap.bean.diag.CDispMsgBoxBeanEvent;
 import com.syvilio.tabscanap.bean.normal.DispBtnBean;
 
@@ -39,6 +40,16 @@ public final class DispBtnUtils {
         if (freeButtons != null) {
             for (CDispMsgBoxBeanEvent.MsgBoxFreeBtn button : freeButtons) {
                 buttons.add(new DispBtnBean(button.btn_id, button.btn_text, button.enable));
+            }
+        }
+        return buttons;
+    }
+
+    public static ArrayList<DispBtnBean> buildListButtons(List<CDispListBeanEvent.ButtonItem> listButtons) {
+        ArrayList<DispBtnBean> buttons = new ArrayList<>();
+        if (listButtons != null) {
+            for (CDispListBeanEvent.ButtonItem button : listButtons) {
+                buttons.add(new DispBtnBean(button.getReturnValue(), button.getText(), button.isAvailable()));
             }
         }
         return buttons;

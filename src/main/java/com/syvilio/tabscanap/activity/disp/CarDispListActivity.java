@@ -17,14 +17,12 @@ import com.syvilio.tabscanap.adapter.diag.DispBtnAdapter;
 import com.syvilio.tabscanap.bean.diag.BaseBeanEvent;
 import com.syvilio.tabscanap.bean.diag.CDispListBeanEvent;
 import com.syvilio.tabscanap.bean.event.CdispEvent;
-import com.syvilio.tabscanap.bean.normal.DispBtnBean;
 import com.syvilio.tabscanap.jni.diagnostic.CDispList;
 import com.syvilio.tabscanap.model.module.viewmodel.DiagnosticViewModel;
+import com.syvilio.tabscanap.util.DispBtnUtils;
 import com.syvilio.tabscanap.bean.event.ChangeOrientation;
 import com.syvilio.tabscanap.widget.hardcustom.MarqueeAutoTextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-
-import java.util.ArrayList;
 
 /**
  * 主要是处理显示 list和btn信息
@@ -103,12 +101,8 @@ public class CarDispListActivity extends BaseDispActivity implements DispBtnAdap
         listRecyclerView.setAdapter(listAdapter);
         listAdapter.notifyDataSetChanged();
         // The page's buttons; a tap answers the engine with the button's flag.
-        ArrayList<DispBtnBean> buttons = new ArrayList<>();
-        for (int i = 0; event != null && i < event.getButtonItemList().size(); i++) {
-            CDispListBeanEvent.ButtonItem button = event.getButtonItemList().get(i);
-            buttons.add(new DispBtnBean(i, button.getText(), button.isAvailable()));
-        }
-        DispBtnAdapter buttonsAdapter = new DispBtnAdapter(0, buttons);
+        DispBtnAdapter buttonsAdapter = new DispBtnAdapter(0,
+                DispBtnUtils.buildListButtons(event != null ? event.getButtonItemList() : null));
         buttonsAdapter.setBtnClickListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(rootActivity, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(buttonsAdapter);
@@ -136,8 +130,9 @@ public class CarDispListActivity extends BaseDispActivity implements DispBtnAdap
     }
 
     @Override
-    public final void onBtnClick(int position) {
-        listEvent.setBackFlag(listEvent.getButtonItemList().get(position).getReturnValue());
+    public final void onBtnClick(int id) {
+        // A button's id is the flag it answers the engine with.
+        listEvent.setBackFlag(id);
         listEvent.lockAndSignalAll();
     }
 }

@@ -6,8 +6,9 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.syvilio.tabscanap.AppFlow;
 
 /** A user's tap on the words a screen shows: a touch at the middle of the shown text, wherever its click goes. */
 final class UserTaps {
@@ -20,7 +21,7 @@ final class UserTaps {
 
     static void tap(Activity screen, String text) {
         View root = screen.getWindow().getDecorView();
-        TextView label = shown(root, text);
+        View label = AppFlow.find(root, view -> view instanceof TextView && text.contentEquals(((TextView) view).getText()));
         assertNotNull(text, label);
         int[] at = new int[2];
         label.getLocationInWindow(at);
@@ -28,15 +29,5 @@ final class UserTaps {
         long now = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    private static TextView shown(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = shown(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

@@ -5,6 +5,7 @@ package engine;
 import app.diagnose.DiagnoseState;
 
 import com.syvilio.tabscanap.bean.diag.CDispDataStreamNewBeanEvent;
+import com.syvilio.tabscanap.bean.diag.CDispDiagBeanEvent;
 import com.syvilio.tabscanap.bean.event.CdispType;
 import com.syvilio.tabscanap.bean.net.FaultsBean;
 import com.syvilio.tabscanap.bean.net.InspectionObdresultsBean;
@@ -15,7 +16,9 @@ import com.syvilio.tabscanap.jni.diagnostic.CDispDataStream;
 import com.syvilio.tabscanap.jni.diagnostic.CDispDiag;
 import com.syvilio.tabscanap.jni.diagnostic.CDispFrame;
 import com.syvilio.tabscanap.jni.diagnostic.CDispInput;
+import com.syvilio.tabscanap.jni.diagnostic.CDispInputExpert;
 import com.syvilio.tabscanap.jni.diagnostic.CDispList;
+import com.syvilio.tabscanap.jni.diagnostic.CDispListExpert;
 import com.syvilio.tabscanap.jni.diagnostic.CDispMenu;
 import com.syvilio.tabscanap.jni.diagnostic.CDispMsgBox;
 import com.syvilio.tabscanap.jni.diagnostic.CDispOBDReport;
@@ -44,8 +47,9 @@ import java.util.List;
  * I/M readiness, 106 the live data of all systems, 107 the freeze frame, 108 the mode 6 tests,
  * 110 the lamp (MIL) state, 111 clearing all codes, 112 the oxygen sensors' rows, 113 the meters'
  * stream. A coding diagnosis (started from the coding screens: its vehicle is under /VehCoding/):
- * the steps, then the system scan (CDispDiag) with its report; type 301 backs the coding data up,
- * 302 writes a backup back. Each page that waits blocks in Show until the screen answers.
+ * the steps, then the system scan (CDispDiag) with its report and, for a system tapped, its codes;
+ * type 303 (expert) the expert list instead of the scan; 301 backs the coding data up, 302 writes a
+ * backup back. Each page that waits blocks in Show until the screen answers.
  */
 public final class Engine {
     static final int MENU = 1;
@@ -105,7 +109,11 @@ public final class Engine {
         }
         if (coding) {
             if (steps(vehicle)) {
-                systemScan(vehicle);
+                if (JNIConstant.DiagnoseType == EXPERT_TYPE) {
+                    expert(vehicle);
+                } else {
+                    systemScan(vehicle);
+                }
             }
             return;
         }
@@ -273,6 +281,8 @@ public final class Engine {
                 for (Vehicle.SystemUnit unit : vehicle.systems) {
                     unit.codes.clear();
                 }
+            } else if (tapped(flag) >= 0) {
+                trouble(vehicle.systems.get(tapped(flag)), true);
             } else {
                 break;
             }
@@ -568,6 +578,62 @@ public final class Engine {
         }
         CDispList.Show(LIST);
         CDispList.resetData(LIST);
+    }
+
+    /** The system whose row the scan's screen answered with (each row's flag), or -1. */
+    private static int tapped(int flag) {
+        List<CDispDiagBeanEvent.DiagItem> rows = CDispDiag.get(DIAG).getDiagItemList();
+        for (int i = 0; rows != null && i < rows.size(); i++) {
+            if (rows.get(i).freeBtnId == flag) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    static final int EXPERT_TYPE = 303;
+    static final int EXPERT_LIST = 14;
+    static final int EXPERT_INPUT = 15;
+    static final int EXPERT_OK = 0x03000100;
+
+    /**
+     * The expert list of an expert coding run (type 303): an item with values is chosen on the
+     * list, any other is typed on an input page; each answer is set on the item and logged, and
+     * the list is shown again until the screen answers back.
+     */
+    private static void expert(Vehicle vehicle) {
+        CDispListExpert.setData(EXPERT_LIST);
+        CDispListExpert.InitData(EXPERT_LIST, vehicle.expertTitle, 0, false);
+        for (Vehicle.Step item : vehicle.expert) {
+            CDispListExpert.AddItems(EXPERT_LIST, item.prompt, item.value, item.values.isEmpty() ? "" : item.prompt,
+                    item.values.toArray());
+        }
+        while (!JNIConstant.IsThreadEnd()) {
+            int index = CDispListExpert.Show(EXPERT_LIST) - ITEM;
+            if (index < 0 || index >= vehicle.expert.size()) {
+                break;
+            }
+            Vehicle.Step item = vehicle.expert.get(index);
+            String value = item.values.isEmpty() ? typed(item.prompt, CDispListExpert.GetOneEditValue(EXPERT_LIST, index))
+                    : CDispListExpert.GetOneEditValue(EXPERT_LIST, index);
+            if (value != null) {
+                CDispListExpert.SetItems(EXPERT_LIST, index, value);
+                Communication.log(item.prompt + ": " + value);
+            }
+        }
+        CDispListExpert.resetData(EXPERT_LIST);
+    }
+
+    /** An expert input page for one value with an OK button: the value typed, or null when backed out of. */
+    private static String typed(String name, String value) {
+        CDispInputExpert.setData(EXPERT_INPUT);
+        CDispInputExpert.InitDataOneEdit(EXPERT_INPUT, name, 0);
+        CDispInputExpert.AddItems(EXPERT_INPUT, name, value);
+        CDispInputExpert.AddButtonFree(EXPERT_INPUT, "OK");
+        int flag = CDispInputExpert.Show(EXPERT_INPUT);
+        String typed = CDispInputExpert.GetOneEditValue(EXPERT_INPUT, 0);
+        CDispInputExpert.resetData(EXPERT_INPUT);
+        return flag == EXPERT_OK ? typed : null;
     }
 
     private static void pause(long millis) {

@@ -29,7 +29,10 @@ import java.util.List;
  *   "mode6": [ { "name": "Catalyst B1", "value": "0.12" } ],
  *   "steps": [ { "title": "Odometer", "prompt": "Mileage (km)", "mask": "######" },
  *              { "title": "Fuel type", "prompt": "Fuel", "values": [ "Petrol", "Diesel" ] } ],
- *   "coding": "the coding data that a backup holds" }
+ *   "coding": "the coding data that a backup holds",
+ *   "expert": { "title": "Injector coding",
+ *               "items": [ { "prompt": "Injector class", "value": "A", "values": [ "A", "B" ] },
+ *                          { "prompt": "Injector 1 code", "value": "00000000" } ] } }
  * </pre>
  * Live values are given in turns: each refresh shows the next one. Cleared codes stay cleared for
  * as long as the process lives, as on a car.
@@ -103,18 +106,21 @@ public final class Vehicle {
     }
 
     /**
-     * A step the diagnosis asks the user for: a value typed in, or one of the values to choose.
+     * A step the diagnosis asks the user for: a value typed in, or one of the values to choose;
+     * an item of the expert list has its value too.
      */
     public static final class Step {
         public final String title;
         public final String prompt;
         public final String mask;
+        public final String value;
         public final List<String> values = new ArrayList<>();
 
         Step(JSONObject o) {
             title = o.optString("title");
             prompt = o.optString("prompt");
             mask = o.optString("mask");
+            value = o.optString("value");
             JSONArray array = o.optJSONArray("values");
             for (int i = 0; array != null && i < array.length(); i++) {
                 values.add(array.optString(i));
@@ -154,6 +160,9 @@ public final class Vehicle {
     public final List<Step> steps = new ArrayList<>();
     /** The coding data; a restore writes the backup's data back. */
     public String coding;
+    /** The expert list of an expert coding run: its caption and items. */
+    public final String expertTitle;
+    public final List<Step> expert = new ArrayList<>();
 
     private static Vehicle loaded;
     private static File loadedFrom;
@@ -179,6 +188,12 @@ public final class Vehicle {
             steps.add(new Step(t.optJSONObject(i)));
         }
         coding = o.optString("coding");
+        JSONObject e = o.optJSONObject("expert");
+        expertTitle = e == null ? "" : e.optString("title");
+        JSONArray items = e == null ? null : e.optJSONArray("items");
+        for (int i = 0; items != null && i < items.length(); i++) {
+            expert.add(new Step(items.optJSONObject(i)));
+        }
     }
 
     /**

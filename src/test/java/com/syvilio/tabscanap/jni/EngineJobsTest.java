@@ -27,6 +27,9 @@ import com.syvilio.tabscanap.activity.obdgopro.ProDiagInputActivity;
 import com.syvilio.tabscanap.activity.obdgopro.ProDiagSelectActivity;
 import com.syvilio.tabscanap.activity.obdgopro.ProDispDiagActivity;
 import com.syvilio.tabscanap.activity.obdgopro.ProDispDiagReportActivity;
+import com.syvilio.tabscanap.activity.obdgopro.ProDispDiagTroubleActivity;
+import com.syvilio.tabscanap.activity.obdgopro.ProExpertInputActivity;
+import com.syvilio.tabscanap.activity.obdgopro.ProExpertListActivity;
 import com.syvilio.tabscanap.activity.obdgopro.ProMainActivity;
 import com.syvilio.tabscanap.bean.normal.BluetoothBean;
 import com.syvilio.tabscanap.bean.normal.CodingDiagBean;
@@ -63,7 +66,8 @@ import java.nio.file.StandardCopyOption;
  * The diagnosis jobs on the engine and VCI stand-in: the VCI the user picked links and syncs its
  * serial, none picked is not connected; the A1 OBD scan ends in a report on the Reports tab; a
  * Pro coding diagnosis asks its input and select steps on the Pro screens, then scans the systems
- * into a report; a Pro backup reads the coding data out on the backup screen; an English
+ * into a report, a system tapped on its scan shows its codes, and an expert run its list and
+ * input pages; a Pro backup reads the coding data out on the backup screen; an English
  * session's freeze frame names its units in English, and its data log is listed under Log files
  * with its size.
  */
@@ -192,17 +196,46 @@ public class EngineJobsTest {
         assertEquals("Mileage (km)=52310;Fuel=Diesel;", JNIConstant.RecordList);
     }
 
-    @Test
-    public void aProSystemScanShowsItsReport() throws Exception {
+    /** The Pro system scan's screen of a coding diagnosis of engine/vehicle.json, once the scan is done. */
+    private Activity proScan() throws Exception {
         startCoding("/engine/vehicle.json", 121);
         Activity scan = flow.show(AppFlow.started(ProDispDiagActivity.class));
         AppFlow.waitFor(5000, () -> CDispDiag.getLastEvent() != null && CDispDiag.getLastEvent().isLocked);
         AppFlow.settle();
+        return scan;
+    }
+
+    @Test
+    public void aProSystemScanShowsItsReport() throws Exception {
+        Activity scan = proScan();
         assertTrue(AppFlow.texts(scan).containsAll(java.util.List.of("Engine", "ABS", "100%")));
         click(scan, app.getString(R.string.system_diag_view_report));
         Activity report = flow.show(AppFlow.started(ProDispDiagReportActivity.class));
         String shown = String.join("|", AppFlow.texts(report));
         assertTrue(shown, shown.contains("P0301") && shown.contains("Demo Motors 1.6"));
+    }
+
+    @Test
+    public void aSystemTappedOnTheProScanShowsItsCodes() throws Exception {
+        click(proScan(), "Engine");
+        Activity codes = flow.show(AppFlow.started(ProDispDiagTroubleActivity.class));
+        String shown = String.join("|", AppFlow.texts(codes));
+        assertTrue(shown, shown.contains("P0301") && shown.contains("Cylinder 1 misfire detected"));
+    }
+
+    @Test
+    public void anExpertRunTakesAValueTypedOnItsInputPage() throws Exception {
+        startCoding("/engine/vehicle.json", 303);
+        Activity list = flow.show(AppFlow.started(ProExpertListActivity.class));
+        assertTrue(AppFlow.texts(list).containsAll(java.util.List.of("Injector coding", "Injector class", "00000000")));
+        click(list, "Injector 1 code");
+        ProExpertInputActivity input = (ProExpertInputActivity) flow.show(AppFlow.started(ProExpertInputActivity.class));
+        EditText code = input.binding.expertInputList.getChildAt(0).findViewById(R.id.expert_ed1);
+        code.requestFocus();
+        code.setText("C4F2");
+        click(input, "OK");
+        list = flow.show(AppFlow.started(ProExpertListActivity.class));
+        assertTrue(AppFlow.texts(list).contains("C4F20000"));
     }
 
     @Test

@@ -1,8 +1,9 @@
 // Stand-in: the Java face of the VCI adapter's native link (a device), not the real one. It links
 // only the VCI that the user picked and paired, through the app's own connector, and then stands
 // for the adapter plugged into the described vehicle (engine.Vehicle): it reports its battery
-// voltage, answers with its VIN, and gives the picked VCI's name as its serial. It has no firmware
-// to update.
+// voltage, answers with its VIN, and gives the picked VCI's name as its serial. Its firmware loader
+// takes an update's blocks, checks them against the check sum the app sends (the CRC-32 of the
+// firmware data) and, when they match, runs the new firmware from its next start.
 package com.syvilio.tabscanap.jni.diagnostic.so;
 
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
@@ -15,19 +16,27 @@ import com.syvilio.tabscanap.util.TabScanDirectory;
 
 import engine.Vehicle;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.zip.CRC32;
 
 public final class Communication {
-    private static final String VERSION = "1.0.0";
+    private static String version = "1.0.0";
     /** The firmware's check code, as the VCI stores it (six letters or digits). */
     private static final String FIRMWARE_CODE = "V10000";
     private static String storablePath = "";
     private static boolean bootMode;
+    /** The firmware image taken in the loader, its blocks so far, and its version once checked. */
+    private static final ByteArrayOutputStream image = new ByteArrayOutputStream();
+    private static int blocks;
+    private static String checked;
     private static File logFile;
 
     /**
@@ -46,7 +55,7 @@ public final class Communication {
      * "communication-firmware", as the app splits it.
      */
     public static String Version() {
-        return VERSION + "-" + VERSION;
+        return version + "-" + version;
     }
 
     /**
@@ -82,25 +91,68 @@ public final class Communication {
     }
 
     /**
-     * 0 enters the firmware loader, 1 leaves it.
+     * 0 restarts the VCI into its firmware loader, 1 restarts it into its firmware (the new one
+     * once a whole checked image is in). Either way the link drops and comes back a moment later.
      */
-    public static void SetUpdataMode(int mode) {
-        bootMode = mode == 0;
+    public static synchronized void SetUpdataMode(int mode) {
+        if (mode != 0 && bootMode && checked != null) {
+            version = checked;
+        }
+        if (mode == 0 || bootMode) {
+            restart(mode == 0);
+        }
     }
 
     public static void ForceUpdataMode() {
-        bootMode = true;
+        restart(true);
+    }
+
+    private static synchronized void restart(boolean loader) {
+        bootMode = loader;
+        image.reset();
+        blocks = 0;
+        checked = null;
+        new Thread(() -> {
+            try {
+                Thread.sleep(500);
+                DiagnosticViewModel.getInstance().getDiagnosticLifecycle().onVciStatus(0);
+                Thread.sleep(500);
+            } catch (InterruptedException e) {
+                return;
+            }
+            BluetoothConnector.connectBondedDevice();
+        }, "vci-restart").start();
     }
 
     /**
-     * The stand-in takes no firmware: every block is refused (non-zero).
+     * One block of the firmware image, in the loader only: a 20-byte head (block size, flag, image
+     * size, data length, sequence number; 4 bytes each, most significant first), then the data.
+     * 0 when taken; a block out of sequence is refused.
      */
-    public static int Download(byte[] block) {
-        return -1;
+    public static synchronized int Download(byte[] block) {
+        ByteBuffer head = ByteBuffer.wrap(block);
+        int length = head.getInt(12);
+        if (!bootMode || head.getInt(16) != blocks || length < 0 || length > block.length - 20) {
+            return -1;
+        }
+        image.write(block, 20, length);
+        blocks++;
+        return 0;
     }
 
-    public static int SetUpdateCheckSum(int checkSum, int length) {
-        return -1;
+    /**
+     * 0 when the image taken holds length bytes whose CRC-32 is checkSum; the firmware then names
+     * its version in its first line ("V2.10"). Non-zero otherwise.
+     */
+    public static synchronized int SetUpdateCheckSum(int checkSum, int length) {
+        CRC32 crc = new CRC32();
+        crc.update(image.toByteArray());
+        if (!bootMode || image.size() != length || (int) crc.getValue() != checkSum) {
+            return -1;
+        }
+        String first = new String(image.toByteArray(), StandardCharsets.ISO_8859_1).split("[\\r\\n\\x00]", 2)[0];
+        checked = first.matches("V?[0-9.]+") ? first.replaceFirst("^V", "") : version;
+        return 0;
     }
 
     public static void SetStorablePath(String path) {

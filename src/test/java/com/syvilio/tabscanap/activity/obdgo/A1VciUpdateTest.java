@@ -24,14 +24,29 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
+import com.syvilio.tabscanap.jni.EngineJobsTest;
+import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
+import com.syvilio.tabscanap.jni.diagnostic.so.Communication;
 import com.syvilio.tabscanap.model.module.viewmodel.DiagnosticViewModel;
 
+import app.callbacks.VciUpdateDownloadCallback;
+import common.AnimatorHelper;
+
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.CRC32;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * VCI update: without a VCI the update tile asks to connect one over Bluetooth; once the link is up the update
- * screen asks the server for the VCI's latest firmware and, with the server out of reach, offers a retry.
+ * screen asks the server for the VCI's latest firmware and, with the server out of reach, offers a retry; a downloaded
+ * firmware is written to the VCI, which then runs it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class A1VciUpdateTest {
@@ -69,5 +84,31 @@ public class A1VciUpdateTest {
         AppFlow.settle();
         assertEquals(app.getString(R.string.vci_update_net_retry),
                 ((TextView) update.findViewById(R.id.update_btn)).getText().toString());
+    }
+
+    /** The firmware package as its download leaves it: the update writes it to the VCI, which restarts on it. */
+    @Test
+    public void downloadedFirmwareIsWrittenToTheVci() throws Exception {
+        EngineJobsTest.linkPickedVci();
+        AppFlow flow = new AppFlow(null);
+        A1VciUpdateActivity update = (A1VciUpdateActivity) flow.show(
+                new Intent(RuntimeEnvironment.getApplication(), A1VciUpdateActivity.class));
+        // Marstool.bin: a 64-byte head with the data's length and CRC-32 at 32 and 36 (least significant first).
+        byte[] data = "V2.10\nadapter firmware".getBytes(StandardCharsets.US_ASCII);
+        CRC32 crc = new CRC32();
+        crc.update(data);
+        ByteBuffer bin = ByteBuffer.allocate(64 + data.length).order(ByteOrder.LITTLE_ENDIAN);
+        bin.putInt(32, data.length).putInt(36, (int) crc.getValue()).position(64);
+        bin.put(data);
+        File zip = new File(AnimatorHelper.getUpdateZipPath(Communication.GetVciProductType()));
+        zip.getParentFile().mkdirs();
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("Marstool.bin"));
+            out.write(bin.array());
+        }
+        new VciUpdateDownloadCallback(update, zip.getParent()).onSuccess(null);
+        // The VCI restarts on the new firmware and links again.
+        AppFlow.waitFor(20000, () -> "2.10".equals(AnimatorHelper.getCurrentVersion()) && !update.rebootPending
+                && JNIConstant.VciStatus == 1);
     }
 }

@@ -176,7 +176,9 @@ final class Routes {
                     record.put(field.getKey(), field.getValue());
                 }
             }
-            record.putIfAbsent("updatedDate", Store.now());
+            if (!c.body.containsKey("updatedDate")) {
+                record.put("updatedDate", Store.now());
+            }
             return Store.shown(record);
         });
         on("GET", "api/(" + RECORDS + ")(?:-list)?", c ->
@@ -285,13 +287,11 @@ final class Routes {
             return ("coding library " + brand.getString("softwareId") + " " + brand.getString("versionId"))
                     .getBytes(StandardCharsets.UTF_8);
         });
+        // Uploaded files, else the package of the version that lists this address.
         on("GET", "files/(.+)", c -> {
             byte[] content = store.files.get(c.match.group(1));
-            if (content == null) {
-                throw new Reply(404, "Not found");
-            }
             c.type = "application/octet-stream";
-            return content;
+            return content != null ? content : Packages.file(store, c.path);
         });
     }
 
@@ -355,13 +355,19 @@ final class Routes {
         });
     }
 
-    /** The newest version (highest versionCode) of each software among the items. */
-    private static List<JSONObject> latest(List<JSONObject> versions) {
+    /** The newest version (highest versionCode) of each software among the items, its file's address on this server. */
+    private static List<JSONObject> latest(Call call, List<JSONObject> versions) {
         Map<String, JSONObject> newest = new LinkedHashMap<>();
         for (JSONObject version : versions) {
             JSONObject known = newest.get(version.getString("swSnCode"));
             if (known == null || known.getIntValue("versionCode") < version.getIntValue("versionCode")) {
                 newest.put(version.getString("swSnCode"), version);
+            }
+        }
+        for (JSONObject version : newest.values()) {
+            String url = version.getString("url");
+            if (url != null && !url.contains("://")) {
+                version.put("url", "http://" + call.host + "/" + url);
             }
         }
         return new ArrayList<>(newest.values());
@@ -376,7 +382,7 @@ final class Routes {
     /** Software versions and the software bound to each hardware serial. */
     private static void products(Store store) {
         on("GET", "api/software-product-versions/latest-byswcode", c -> {
-            List<JSONObject> found = latest(Store.query(store.data("software-versions"), c.params));
+            List<JSONObject> found = latest(c, Store.query(store.data("software-versions"), c.params));
             if (found.isEmpty()) {
                 throw new Reply(404, "Not found");
             }
@@ -385,7 +391,7 @@ final class Routes {
         on("GET", "api/software-product-versions/all-latest-bysncode", c -> {
             JSONObject hardware = hardware(store, c.param("snCode"));
             List<JSONObject> found = new ArrayList<>();
-            for (JSONObject version : latest(Store.query(store.data("software-versions"), language(c)))) {
+            for (JSONObject version : latest(c, Store.query(store.data("software-versions"), language(c)))) {
                 if (hardware.getList("software", String.class).contains(version.getString("swSnCode"))) {
                     found.add(version);
                 }
@@ -395,7 +401,7 @@ final class Routes {
         on("GET", "api/software-product-versions/all-bound-latest-bysncode", c -> {
             hardware(store, c.param("snCode"));
             List<JSONObject> found = new ArrayList<>();
-            for (JSONObject version : latest(Store.query(store.data("software-versions"), language(c)))) {
+            for (JSONObject version : latest(c, Store.query(store.data("software-versions"), language(c)))) {
                 if (store.bindings.get(c.param("snCode")).contains(version.getString("swSnCode"))) {
                     found.add(version);
                 }
@@ -421,7 +427,7 @@ final class Routes {
                 }
                 bound.add(software);
             }
-            List<JSONObject> found = latest(Store.query(store.data("software-versions"), Map.of("swSnCode", software)));
+            List<JSONObject> found = latest(c, Store.query(store.data("software-versions"), Map.of("swSnCode", software)));
             return found.isEmpty() ? null : found.get(0);
         });
         // The device licence is signed by the maker; this stand-in issues none.

@@ -90,11 +90,12 @@ final class Store {
         return items;
     }
 
-    /** Stores a copy of body as a new record of owner, with an id and dates, and returns it. */
+    /** Stores a copy of body as a new record of owner, with an id and its created and updated dates, and returns it. */
     JSONObject add(String collection, String owner, JSONObject body) {
         JSONObject record = new JSONObject(body);
         record.put("id", nextId());
         record.putIfAbsent("createdDate", now());
+        record.putIfAbsent("updatedDate", record.get("createdDate"));
         record.put(OWNER, owner);
         records.computeIfAbsent(collection, k -> new ArrayList<>()).add(record);
         return record;

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,18 +21,30 @@ import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
 import com.syvilio.tabscanap.activity.custom.CustomMainActivity;
 import com.syvilio.tabscanap.util.AppPreferences;
+import com.syvilio.tabscanap.util.DatabaseManager;
+import com.syvilio.tabscanap.util.TabScanDirectory;
+import com.syvilio.tabscanap.util.VehicleDataUtils;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 import ocrserver.OcrServer;
 
 /**
  * Insurance check from the custom edition's start: the home's start button, the mileage, the licence card shot and
  * read, then the diagnosis choice; the card screen's enter-by-hand button opens the edit-card screen, whose OK goes on to
- * the diagnosis choice.
+ * the diagnosis choice, which offers the installed car that the VIN's model maps to. The server stand-in runs on the
+ * data in src/test/resources/insure (the VIN look-up).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = YuvJpegShadow.class)
 public class InsureStartTest {
+    @BeforeClass
+    public static void startServer() throws IOException {
+        AppFlow.startServer("src/test/resources/insure");
+    }
 
     @After
     public void stop() {
@@ -71,5 +84,19 @@ public class InsureStartTest {
         Activity editCard = flow.show(edit);
         AppFlow.tap(editCard, app.getString(R.string.define));
         assertEquals("1HGCM82633A004352", AppFlow.started(InsureDiagSelectActivity.class).getStringExtra("insure_vin"));
+
+        // A Ford's VIN, with the Ford software installed: the choice offers that car.
+        File ford = new File(TabScanDirectory.getTabScanDir(), "VehDiag/Ford");
+        new File(ford, "lang_en").mkdirs();
+        new File(ford, "Lang_EN").mkdirs();
+        Files.writeString(new File(ford, "VerInfo.ini").toPath(), "VehiVer=1.00\nEN=Ford\nICONNAME=ford\n");
+        VehicleDataUtils.notifyLocalCarChanged();
+        AppFlow.settle();
+        // Test runs share the databases folder: the app's level id file is put there again before the choice opens it.
+        DatabaseManager.extractDbFile(R.raw.levelidtocar, "levelidtocar.db");
+        ((TextView) editCard.findViewById(R.id.ocr_vin)).setText("WF0XXXGC8X1234567");
+        AppFlow.tap(editCard, app.getString(R.string.define));
+        Activity fordChoice = flow.show(AppFlow.started(InsureDiagSelectActivity.class));
+        AppFlow.waitFor(10000, () -> AppFlow.texts(fordChoice).contains("Ford"));
     }
 }

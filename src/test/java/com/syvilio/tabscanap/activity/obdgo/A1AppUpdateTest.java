@@ -2,6 +2,7 @@ package com.syvilio.tabscanap.activity.obdgo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,11 +22,16 @@ import org.robolectric.shadows.ShadowToast;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
 
+import java.io.File;
 import java.io.IOException;
 
 import app.dialog2.BaseDialog;
+import navigation.ActivityNavigator;
 
-/** App update: settings open the update screen, whose check finds the installed version the latest; offline it says so. */
+/**
+ * App update: settings open the update screen, whose check finds the installed version the latest; offline it says so;
+ * a newer version on the server is downloaded and handed to the system's installer.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class A1AppUpdateTest {
     @BeforeClass
@@ -67,5 +73,25 @@ public class A1AppUpdateTest {
         AppFlow.settle();
         assertEquals(app.getString(R.string.noInternet),
                 ((BaseDialog) ShadowDialog.getLatestDialog()).contentText.getText().toString());
+    }
+
+    @Test
+    public void newerVersionIsDownloadedAndInstalled() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        String base = System.getProperty("app.baseUrl");
+        // A server whose data hold a newer app; the app took its address at start, so it is pointed there too.
+        ActivityNavigator.baseUrl = AppFlow.startServer("src/test/resources/updates");
+        try {
+            AppFlow flow = new AppFlow(null);
+            A1AppUpdateActivity update = (A1AppUpdateActivity) flow.show(new Intent(app, A1AppUpdateActivity.class));
+            AppFlow.tap(update, app.getString(R.string.a1_check_update));
+            AppFlow.settle();
+            AppFlow.tap(update.updateDialog.getWindow().getDecorView(), app.getString(R.string.update));
+            Intent install = flow.nextStarted();
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertTrue(new File(update.downloadDir + update.apkFileName).length() > 0);
+        } finally {
+            System.setProperty("app.baseUrl", base);
+        }
     }
 }

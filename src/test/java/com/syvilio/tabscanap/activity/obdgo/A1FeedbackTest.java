@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,9 +20,19 @@ import com.syvilio.tabscanap.bean.enumeration.FeedBackType;
 import com.syvilio.tabscanap.bean.intent.FeedBackIntent;
 import com.syvilio.tabscanap.util.FeedBackManager;
 
-/** Feedback: a new feedback starts empty; a typed message is sent and listed in the thread. */
+import java.io.IOException;
+import java.util.List;
+
+/** Feedback: a new feedback starts empty; a typed message is sent and listed in the thread; the list shows each. */
 @RunWith(RobolectricTestRunner.class)
 public class A1FeedbackTest {
+    @BeforeClass
+    public static void startServer() throws IOException {
+        if (System.getProperty("app.baseUrl") == null) {
+            AppFlow.startServer();
+        }
+    }
+
     @Test
     public void typedMessageIsListed() {
         Application app = RuntimeEnvironment.getApplication();
@@ -37,5 +48,25 @@ public class A1FeedbackTest {
         AppFlow.settle();
         assertEquals("Dashboard lamp stays on", FeedBackManager.getInstance().messages.get(0).getMsg());
         assertTrue(AppFlow.texts(feedback).contains("Dashboard lamp stays on"));
+    }
+
+    /** The account's feedback list, sorted by the date each was last updated, shows a second feedback beside the first. */
+    @Test
+    public void secondFeedbackIsListed() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppFlow flow = new AppFlow(null);
+        flow.show(new Intent(app, A1LoginOrRegisterActivity.class));
+        AppFlow.logIn("feedback" + System.nanoTime() + "@example.org");
+        for (String text : List.of("Dashboard lamp stays on", "Report shows no mileage")) {
+            FeedBackIntent feedBackIntent = new FeedBackIntent();
+            feedBackIntent.setFeedBackType(FeedBackType.SUGGESTION);
+            feedBackIntent.setCreateFeedback(true);
+            Activity feedback = flow.show(new Intent(app, A1FeedbackActivity.class).putExtra("FeedBackIntent", feedBackIntent));
+            ((EditText) feedback.findViewById(R.id.content)).setText(text);
+            AppFlow.tap(feedback, app.getString(R.string.a1_send));
+            AppFlow.settle();
+        }
+        Activity list = flow.show(new Intent(app, A1FeedbackListActivity.class));
+        AppFlow.waitFor(10000, () -> AppFlow.texts(list).containsAll(List.of("Dashboard lamp stays on", "Report shows no mileage")));
     }
 }

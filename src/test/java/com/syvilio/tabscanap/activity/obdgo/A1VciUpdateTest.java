@@ -10,6 +10,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.os.AsyncTask;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,14 +25,21 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
+import com.syvilio.tabscanap.jni.diagnostic.so.Communication;
 import com.syvilio.tabscanap.model.module.viewmodel.DiagnosticViewModel;
 
+import java.io.File;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.net.ServerSocket;
+
+import common.AnimatorHelper;
+import navigation.ActivityNavigator;
 
 /**
  * VCI update: without a VCI the update tile asks to connect one over Bluetooth; once the link is up the update
- * screen asks the server for the VCI's latest firmware and, with the server out of reach, offers a retry.
+ * screen asks the server for the VCI's latest firmware and, with the server out of reach, offers a retry; with a newer
+ * firmware on the server, its update downloads and unpacks it and hands it to the VCI.
  */
 @RunWith(RobolectricTestRunner.class)
 public class A1VciUpdateTest {
@@ -69,5 +77,29 @@ public class A1VciUpdateTest {
         AppFlow.settle();
         assertEquals(app.getString(R.string.vci_update_net_retry),
                 ((TextView) update.findViewById(R.id.update_btn)).getText().toString());
+    }
+
+    @Test
+    public void newerFirmwareIsDownloadedAndHandedToTheVci() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        String unreachable = System.getProperty("app.baseUrl");
+        // A server whose data hold a newer firmware; the app took its address at start, so it is pointed there too.
+        ActivityNavigator.baseUrl = AppFlow.startServer("src/test/resources/updates");
+        SPUtils.getInstance().put("serial", "A110000041100000");
+        AppFlow.plugIn();
+        try {
+            A1VciUpdateActivity update = (A1VciUpdateActivity) new AppFlow(null).show(new Intent(app, A1VciUpdateActivity.class));
+            AppFlow.tap(update, app.getString(R.string.vciUpdate));
+            File firmware = AnimatorHelper.getVciUpdateFile(Communication.GetVciProductType());
+            AppFlow.waitFor(20000, () -> update.updateTask.getStatus() == AsyncTask.Status.FINISHED);
+            // The unpacked image's header gives the image's length (least significant byte first at 32), as the app reads it.
+            try (RandomAccessFile image = new RandomAccessFile(firmware, "r")) {
+                image.seek(32);
+                assertEquals(firmware.length() - 64, Integer.reverseBytes(image.readInt()));
+            }
+        } finally {
+            AppFlow.unplug();
+            System.setProperty("app.baseUrl", unreachable);
+        }
     }
 }

@@ -3,7 +3,7 @@
  * fields its request code sends and its response beans read. Accounts, cars, reports, feedback,
  * backups, orders, points and uploads are kept per account in the Store; versions, hardware, goods,
  * vehicle data, VIN look-ups, questions, banners and the brands' coding files come from the data
- * files. Payment paths are billing: a payment is opened, never taken (cancelled, unpaid); a device
+ * files, and each version's package file from Packages. Payment paths are billing: a payment is opened, never taken (cancelled, unpaid); a device
  * licence is not issued here.
  */
 package server;

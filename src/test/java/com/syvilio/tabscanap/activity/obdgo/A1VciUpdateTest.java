@@ -26,27 +26,18 @@ import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
 import com.syvilio.tabscanap.jni.EngineJobsTest;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
-import com.syvilio.tabscanap.jni.diagnostic.so.Communication;
 import com.syvilio.tabscanap.model.module.viewmodel.DiagnosticViewModel;
 
-import app.callbacks.VciUpdateDownloadCallback;
-import common.AnimatorHelper;
-
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.ServerSocket;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.nio.charset.StandardCharsets;
-import java.util.zip.CRC32;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
+
+import common.AnimatorHelper;
+import navigation.ActivityNavigator;
 
 /**
  * VCI update: without a VCI the update tile asks to connect one over Bluetooth; once the link is up the update
- * screen asks the server for the VCI's latest firmware and, with the server out of reach, offers a retry; a downloaded
- * firmware is written to the VCI, which then runs it.
+ * screen asks the server for the VCI's latest firmware and, with the server out of reach, offers a retry; with a newer
+ * firmware on the server, its update downloads it and writes it to the VCI, which then runs it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class A1VciUpdateTest {
@@ -86,29 +77,22 @@ public class A1VciUpdateTest {
                 ((TextView) update.findViewById(R.id.update_btn)).getText().toString());
     }
 
-    /** The firmware package as its download leaves it: the update writes it to the VCI, which restarts on it. */
     @Test
-    public void downloadedFirmwareIsWrittenToTheVci() throws Exception {
+    public void newerFirmwareIsDownloadedAndWrittenToTheVci() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        String unreachable = System.getProperty("app.baseUrl");
+        // A server whose data hold a newer firmware; the app took its address at start, so it is pointed there too.
+        ActivityNavigator.baseUrl = AppFlow.startServer("src/test/resources/updates");
+        SPUtils.getInstance().put("serial", "A110000041100000");
         EngineJobsTest.linkPickedVci();
-        AppFlow flow = new AppFlow(null);
-        A1VciUpdateActivity update = (A1VciUpdateActivity) flow.show(
-                new Intent(RuntimeEnvironment.getApplication(), A1VciUpdateActivity.class));
-        // Marstool.bin: a 64-byte head with the data's length and CRC-32 at 32 and 36 (least significant first).
-        byte[] data = "V2.10\nadapter firmware".getBytes(StandardCharsets.US_ASCII);
-        CRC32 crc = new CRC32();
-        crc.update(data);
-        ByteBuffer bin = ByteBuffer.allocate(64 + data.length).order(ByteOrder.LITTLE_ENDIAN);
-        bin.putInt(32, data.length).putInt(36, (int) crc.getValue()).position(64);
-        bin.put(data);
-        File zip = new File(AnimatorHelper.getUpdateZipPath(Communication.GetVciProductType()));
-        zip.getParentFile().mkdirs();
-        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
-            out.putNextEntry(new ZipEntry("Marstool.bin"));
-            out.write(bin.array());
+        try {
+            A1VciUpdateActivity update = (A1VciUpdateActivity) new AppFlow(null).show(new Intent(app, A1VciUpdateActivity.class));
+            AppFlow.tap(update, app.getString(R.string.vciUpdate));
+            // The VCI takes the image, restarts on the new firmware and links again.
+            AppFlow.waitFor(30000, () -> "2.10".equals(AnimatorHelper.getCurrentVersion()) && !update.rebootPending
+                    && JNIConstant.VciStatus == 1);
+        } finally {
+            System.setProperty("app.baseUrl", unreachable);
         }
-        new VciUpdateDownloadCallback(update, zip.getParent()).onSuccess(null);
-        // The VCI restarts on the new firmware and links again.
-        AppFlow.waitFor(20000, () -> "2.10".equals(AnimatorHelper.getCurrentVersion()) && !update.rebootPending
-                && JNIConstant.VciStatus == 1);
     }
 }

@@ -285,6 +285,8 @@ public final class Engine {
      * back the backup file that the screen fetched (type 1), with progress, until it answers.
      */
     private static void backup(Vehicle vehicle, int type) {
+        // The engine reads the car's VIN first: the backup is kept under it.
+        JNIConstant.VIN_CODE = vehicle.vin;
         CDispBackup.setData(BACKUP);
         CDispBackup.InitData(BACKUP, vehicle.name, type);
         if (type == 1 && CDispBackup.Show(BACKUP, true) == BACK) {

@@ -1,5 +1,6 @@
 package com.syvilio.tabscanap.activity.obdgopro;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,6 +11,7 @@ import app.ui.callback.RestoreView;
 import app.core.BackupDownloader;
 import app.core.BackupRepository;
 import app.core.BackupUploader;
+import app.dispatch.ActionHandler;
 import app.dialog2.BaseDialog;
 import app.startup.AutoDiagItemListener;
 
@@ -64,6 +66,11 @@ public class ProAddBackupActivity extends A1BaseActivity {
         public void onBackupDone() {
             completeStepOne();
             completeStepTwo();
+            // The backup is kept under the VIN the engine read: the chosen car takes that VIN
+            // when the VIN's car is of its brand, model and year.
+            if (!TextUtils.isEmpty(JNIConstant.VIN_CODE)) {
+                new ActionHandler(13, JNIConstant.VIN_CODE).onOk();
+            }
             backupEvent.setBackFlag(50331903);
             backupEvent.lockAndSignalAll();
             BackupRepository.Holder.INSTANCE.loadBackups(JNIConstant.VIN_CODE);

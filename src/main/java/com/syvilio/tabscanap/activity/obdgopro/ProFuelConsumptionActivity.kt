@@ -253,7 +253,7 @@ class ProFuelConsumptionActivity : BaseWithLayoutActivity() {
                                 }) / 10804.5
                     }
                     DataKind.AKE_PRE -> {
-                        FuelCalculator.distanceDelta = 0.000774808801 * FuelCalculator.tempMax * FuelCalculator.speedMin *
+                        FuelCalculator.distanceDelta = 0.000774808801 * FuelCalculator.displacement * FuelCalculator.speedMin *
                                 FuelCalculator.speedSum / (FuelCalculator.rpmMax + 273)
                     }
                     DataKind.RATE -> {
@@ -263,7 +263,7 @@ class ProFuelConsumptionActivity : BaseWithLayoutActivity() {
                         FuelCalculator.distanceDelta = FuelCalculator.tempSum
                     }
                     DataKind.COO_TEMP -> {
-                        FuelCalculator.distanceDelta = 0.000774808801 * FuelCalculator.tempMax * FuelCalculator.speedMin *
+                        FuelCalculator.distanceDelta = 0.000774808801 * FuelCalculator.displacement * FuelCalculator.speedMin *
                                 FuelCalculator.speedSum / (FuelCalculator.rpmMax + 273)
                     }
                     DataKind.NONE -> {}

@@ -16,6 +16,7 @@ import com.syvilio.tabscanap.bean.net.OrderGoods
 import com.syvilio.tabscanap.databinding.ItemObdgoProConsumeBinding
 import com.syvilio.tabscanap.util.CommonHelper
 import com.syvilio.tabscanap.util.inflater
+import app.callbacks.DispatchClickListener
 import app.config.DateFormats
 import app.dialog2.BaseDialog
 
@@ -101,6 +102,8 @@ class ProOrdersConsumeAdapter : ListAdapter<OrderGoods, RecyclerView.ViewHolder>
                     btn2.isVisible = false
                 }
             }
+            // The goods (picture and name) open the order's page.
+            DispatchClickListener(3, this@ProOrdersConsumeAdapter, obj).let { image.setOnClickListener(it); name.setOnClickListener(it) }
             // Tapping the row and tapping btn1 both open the refund screen with this row's order.
             root.setOnClickListener {
                 context.startActivity(Intent(context, ProRefundActivity::class.java).putExtra("ProGoodsOrder", obj))

@@ -63,7 +63,7 @@ public class CDispBackup {
         if (event != null) {
             event.setResult(result);
             if (backFile != null) {
-                event.setBackFile(backFile);
+                event.setBackFilePath(backFile.getPath());
             }
         }
     }

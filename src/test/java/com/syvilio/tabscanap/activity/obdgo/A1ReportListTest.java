@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
+import com.syvilio.tabscanap.activity.obdgopro.ProMainActivity;
 import com.syvilio.tabscanap.bean.net.ReportBean;
 import com.syvilio.tabscanap.fragment.obdgo.ReportMainFragment;
 import com.syvilio.tabscanap.util.AppPreferences;
@@ -35,7 +36,8 @@ import app.core.ReportUploader;
 
 /**
  * Reports: the report tab lists the current car's saved reports; a date range of today keeps only
- * today's, whose row opens its OBD report with the trouble code.
+ * today's, whose row opens its OBD report with the trouble code. The Pro edition's report tab
+ * shows them in the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class A1ReportListTest {
@@ -63,6 +65,15 @@ public class A1ReportListTest {
         AppFlow.settle();
     }
 
+    /** A new account logged in from the login screen, whose car (the current one) has the test VIN. */
+    private static void logInWithCar(AppFlow flow, String name) {
+        flow.show(new Intent(RuntimeEnvironment.getApplication(), A1LoginOrRegisterActivity.class));
+        AppFlow.logIn(name + System.nanoTime() + "@example.org");
+        AppFlow.addServerCar(VIN);
+        GaragePresenter.INSTANCE.refreshGarages(true);
+        AppFlow.settle();
+    }
+
     private static int listed(ReportMainFragment reports) {
         int count = 0;
         for (ArrayList<ReportBean> group : reports.reportsByDate.values()) count += group.size();
@@ -73,12 +84,8 @@ public class A1ReportListTest {
     public void dateRangeFiltersAndARowOpensItsObdReport() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
-        flow.show(new Intent(app, A1LoginOrRegisterActivity.class));
-        AppFlow.logIn("reports" + System.nanoTime() + "@example.org");
+        logInWithCar(flow, "reports");
         A1MainActivity main = (A1MainActivity) flow.show(flow.nextStarted());
-        AppFlow.addServerCar(VIN);
-        GaragePresenter.INSTANCE.refreshGarages(true);
-        AppFlow.settle();
         upload(System.currentTimeMillis() / 1000);
         upload(1740787200L); // 2025-03-01
 
@@ -108,5 +115,24 @@ public class A1ReportListTest {
         assertEquals(A1DiagOBDReportActivity.class, obd.getClass());
         assertTrue(AppFlow.texts(obd).contains("P0301"));
         assertEquals("1", ((TextView) obd.findViewById(R.id.tv10)).getText().toString());
+    }
+
+    @Test
+    public void proReportTabShowsTheReportsAndARowOpensIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppFlow flow = new AppFlow(null);
+        logInWithCar(flow, "proreports");
+        upload(System.currentTimeMillis() / 1000);
+
+        Activity main = flow.show(new Intent(app, ProMainActivity.class));
+        AppFlow.tap(main, app.getString(R.string.main_report));
+        AppFlow.settle();
+        // The list fills the page under the header: its row can be seen and tapped.
+        AppFlow.tap(main.findViewById(R.id.report_list), "2018 Ford Focus");
+        Activity obd = null;
+        for (Intent next; obd == null && (next = flow.nextStarted()) != null; ) {
+            if (A1DiagOBDReportActivity.class.getName().equals(next.getComponent().getClassName())) obd = flow.show(next);
+        }
+        assertTrue(AppFlow.texts(obd).contains("P0301"));
     }
 }

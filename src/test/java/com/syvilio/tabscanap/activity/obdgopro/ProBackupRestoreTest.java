@@ -1,11 +1,14 @@
 package com.syvilio.tabscanap.activity.obdgopro;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,6 +26,7 @@ import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
 import com.syvilio.tabscanap.ServerJobsTest;
 import com.syvilio.tabscanap.bean.intent.ProGoodsIntent;
+import com.syvilio.tabscanap.bean.net.CarInfo;
 import com.syvilio.tabscanap.bean.normal.BluetoothBean;
 import com.syvilio.tabscanap.fragment.obdgopro.ProIndexMain2Fragment;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
@@ -30,16 +34,23 @@ import com.syvilio.tabscanap.jni.diagnostic.so.Communication;
 import com.syvilio.tabscanap.util.DatabaseManager;
 import com.syvilio.tabscanap.util.FileUtils2;
 
+import com.alibaba.fastjson2.JSON;
+import com.xiaomi.push.e1_2;
+
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
 
 import app.core.CarSession;
 import app.core.ProGoodsManager;
 import app.dialog2.BaseDialog;
 import engine.Vehicle;
+import network.ApiCallback;
 
 /**
  * Backups: with the VCI plugged into the car, adding a backup fetches the car's coding file from the server, runs the
- * engine's backup and uploads it; tapping the listed backup restores it into the car.
+ * engine's backup and uploads it under the VIN the engine read, which the car chosen by brand, model and year takes;
+ * its backups then list the backup by its size, and tapping it restores it into the car.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProBackupRestoreTest {
@@ -76,9 +87,10 @@ public class ProBackupRestoreTest {
         for (String text : new String[] {"Ford", "Focus", "2019"}) {
             ProBrandSelectTest.click(CarSession.instance.brandSelectDialog.getWindow().getDecorView(), text);
         }
-        // The car's VIN, as the dialog's VIN page would give it: backups are kept by VIN.
-        CarSession.instance.vehicleStore.carInfo.setFrameNumber("WF0XXXGCDX1234567");
+        CarInfo chosen = CarSession.instance.vehicleStore.carInfo;
+        assertTrue(TextUtils.isEmpty(chosen.getFrameNumber()));
         ServerJobsTest.logIn(flow, "keeper@example.org");
+        keepOnServer(chosen, "WF0XXXGCDX1234567");
         // The paired, picked VCI is plugged into the car and its link comes up.
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         BluetoothDevice vci = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
@@ -98,14 +110,28 @@ public class ProBackupRestoreTest {
                 new Intent(app, ProBackupActivity.class).putExtra("ProGoodsIntent", goods));
         backups.findViewById(R.id.add_backup).performClick();
         backupPage(flow);
-        RecyclerView list = backups.findViewById(R.id.back_list);
-        AppFlow.waitFor(10000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        // The backup is kept under the VIN the engine read, which the chosen car takes.
+        AppFlow.waitFor(10000, () -> "WF0XXXGCDX1234567".equals(CarSession.instance.getFrameNumber()));
 
+        // The car's backups, opened again, list the backup by its size.
+        goods.setCarInfo(CarSession.instance.vehicleStore.carInfo);
+        Activity again = flow.show(new Intent(app, ProBackupActivity.class).putExtra("ProGoodsIntent", goods));
+        RecyclerView list = again.findViewById(R.id.back_list);
+        AppFlow.waitFor(10000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         String saved = Vehicle.current().coding;
         Vehicle.current().coding = "changed since";
-        list.getChildAt(0).performClick();
+        AppFlow.tap(list, FileUtils2.formatFileSize(saved.getBytes(StandardCharsets.UTF_8).length));
         ((BaseDialog) ShadowDialog.getLatestDialog()).confirmButton.performClick();
         backupPage(flow);
         AppFlow.waitFor(20000, () -> saved.equals(Vehicle.current().coding));
+    }
+
+    /** The account keeps the chosen car with the VIN. */
+    private static void keepOnServer(CarInfo chosen, String vin) {
+        Map<String, Object> car = JSON.parseObject(JSON.toJSONString(chosen));
+        car.put("frameNumber", vin);
+        e1_2.t("api/car-infos", car, CarInfo.class, new ApiCallback<CarInfo>() {
+        }).execute();
+        AppFlow.settle();
     }
 }

@@ -84,7 +84,8 @@ public class ProBackupTest {
         RecyclerView list = backups.findViewById(R.id.back_list);
         for (int i = 0; i < 5 && list.getAdapter() == null; i++) AppFlow.settle();
         assertEquals(1, list.getAdapter().getItemCount());
-        list.getChildAt(0).performClick();
+        // The row shows the backup's size.
+        AppFlow.tap(list, "2.00KB");
         BaseDialog ask = (BaseDialog) ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.backup_recovery_hint), ask.contentText.getText().toString());
         ask.confirmButton.performClick();

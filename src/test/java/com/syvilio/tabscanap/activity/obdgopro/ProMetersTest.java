@@ -130,6 +130,8 @@ public class ProMetersTest {
         dialog.confirmButton.performClick();
         AppFlow.waitFor(20000, () -> "800rpm".equals(fuel.getBinding().valueLeftBottom.getText().toString()));
         AppFlow.waitFor(20000, () -> FuelCalculator.distanceTotal > 0.0001);
+        // Enough fuel for the report's one decimal of mL (about 3 s of the run).
+        AppFlow.waitFor(20000, () -> FuelCalculator.fuelTotal > 0.0001);
         // Leaving ends the diagnosis, which takes the screen on to its report.
         fuel.getBinding().headerBack.performClick();
         ProFuelReportActivity report = (ProFuelReportActivity) flow.show(nextStarted(ProFuelReportActivity.class));
@@ -140,7 +142,12 @@ public class ProMetersTest {
         double hours = (FuelCalculator.endTime - FuelCalculator.startTime) / 3.6e6;
         assertTrue(km + " km in " + hours + " h", km <= 105 * hours + 0.05);
         // The fuel shown is burnt over the run's time too: far below 100 L/h.
-        assertTrue(report.getBinding().fuelTotalText.getText() + " in " + hours + " h", FuelCalculator.fuelTotal <= 100 * hours);
+        // The fuel burnt follows the displacement typed and the live values: 1.6 L at 800 rpm and
+        // 35 kPa intake pressure (the fuel meter streams no intake air temperature: 0 °C).
+        double litresPerHour = 0.000774808801 * 1.6 * 800 * 35 / 273;
+        assertEquals(litresPerHour * hours, FuelCalculator.fuelTotal, litresPerHour * hours * 0.05);
+        assertFalse(report.getBinding().fuelTotalText.getText().toString(), report.getBinding().fuelTotalText.getText().toString().startsWith("0.0"));
+        assertFalse(report.getBinding().consumptionText.getText().toString(), report.getBinding().consumptionText.getText().toString().equals("0.0"));
         assertFalse(AppFlow.texts(report).toString(), AppFlow.texts(report).toString().contains("Infinity"));
     }
 

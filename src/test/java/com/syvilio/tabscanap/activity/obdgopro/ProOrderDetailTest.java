@@ -3,10 +3,12 @@ package com.syvilio.tabscanap.activity.obdgopro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,29 +17,55 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
-import com.syvilio.tabscanap.bean.net.OrderGoods;
+import com.syvilio.tabscanap.ServerJobsTest;
+import com.syvilio.tabscanap.bean.intent.ProGoodsIntent;
+import com.syvilio.tabscanap.bean.net.CarInfo;
+import com.syvilio.tabscanap.bean.net.ProGoods;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-import java.util.TimeZone;
+import java.io.IOException;
 
+import app.core.OrderState;
 import app.dialog2.BaseDialog;
 
-/** Orders: an unpaid order shows its number and the time left to pay; cancelling it asks first. */
+/**
+ * Orders: an order made on the confirm page is listed in My orders; its goods open the order's
+ * page, which shows its number and the time left to pay; cancelling it asks first.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProOrderDetailTest {
+    @BeforeClass
+    public static void startServer() throws IOException {
+        AppFlow.startServer();
+    }
+
     @Test
-    public void unpaidOrderCountsDownAndAsksBeforeCancel() {
+    public void unpaidOrderOpensFromMyOrdersCountsDownAndAsksBeforeCancel() {
         Application app = RuntimeEnvironment.getApplication();
-        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
-        iso.setTimeZone(TimeZone.getTimeZone("UTC"));
-        OrderGoods order = new OrderGoods();
-        order.setOrderNumber("PO1001");
-        order.setCreatedDate(iso.format(new Date()));
-        Intent intent = new Intent(app, ProOrderDetailActivity.class).putExtra("ProGoodsOrder", order);
-        ProOrderDetailActivity detail = (ProOrderDetailActivity) new AppFlow(null).show(intent);
-        assertEquals(app.getString(R.string.order_no, "PO1001"), ((TextView) detail.findViewById(R.id.order_number_text)).getText().toString());
+        AppFlow flow = new AppFlow(null);
+        ServerJobsTest.logIn(flow, "orders" + System.nanoTime() + "@example.org");
+        // The order, made on the confirm page as the goods' detail page hands it on.
+        ProGoods goods = new ProGoods();
+        goods.setGoodsId("G1002");
+        goods.setGoodsName("Coding functions");
+        ProGoodsIntent bought = new ProGoodsIntent();
+        bought.setGoods(goods);
+        bought.setCarInfo(new CarInfo());
+        bought.setCurrPrice(29.99);
+        OrderState.getInstance().orderId = "G1002";
+        Activity confirm = flow.show(new Intent(app, ProConfirmOrderActivity.class).putExtra("ProGoodsIntent", bought));
+        confirm.findViewById(R.id.pay_button).performClick();
+        AppFlow.started(ProPayWayActivity.class);
+
+        Activity main = flow.show(new Intent(app, ProMainActivity.class));
+        AppFlow.tap(main, app.getString(R.string.mine_title));
+        AppFlow.settle();
+        AppFlow.tap(main, app.getString(R.string.my_order));
+        Activity orders = flow.show(AppFlow.started(ProMyOrdersActivity.class));
+        AppFlow.waitFor(10000, () -> AppFlow.texts(orders).contains("Coding functions"));
+        String number = ((TextView) orders.findViewById(R.id.no)).getText().toString();
+        AppFlow.tap(orders, "Coding functions");
+        ProOrderDetailActivity detail = (ProOrderDetailActivity) flow.show(AppFlow.started(ProOrderDetailActivity.class));
+        assertEquals(number, ((TextView) detail.findViewById(R.id.order_number_text)).getText().toString());
         String payWithin = app.getString(R.string.topay_time_hint, "");
         assertTrue(((TextView) detail.findViewById(R.id.pay_countdown_text)).getText().toString().startsWith(payWithin));
         assertTrue(AppFlow.click(detail.getWindow().getDecorView(), app.getString(R.string.cancel)));

@@ -16,6 +16,20 @@ public final class DataStreamChartHolder {
     public static ArrayList<DataStreamChartQueue> thirdGroups = new ArrayList<>();
 
     /**
+     * Adds a row's value, read now, to the row's queue in firstGroups, made for the row when it has
+     * none; each queue keeps the last 100 values.
+     */
+    public static void add(int section, String value) {
+        while (firstGroups.size() <= section) {
+            firstGroups.add(new DataStreamChartQueue<>(100));
+        }
+        DataStreamChartBean bean = new DataStreamChartBean();
+        bean.setChartValue(value);
+        bean.setCurrTime(System.currentTimeMillis());
+        firstGroups.get(section).add(bean);
+    }
+
+    /**
      * Returns a copy of one queue, so callers can change it without touching the shared queue.
      */
     public static List<DataStreamChartBean> getSecondGroup(int section) {

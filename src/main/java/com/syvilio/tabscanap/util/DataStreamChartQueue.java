@@ -22,6 +22,21 @@ public final class DataStreamChartQueue<T extends DataStreamChartBean> implement
      */
     private LinkedList<DataStreamChartBean> queue;
 
+    public DataStreamChartQueue(int limit) {
+        this.limit = limit;
+        this.queue = new LinkedList<>();
+    }
+
+    /**
+     * Adds the newest value; past the capacity the oldest is dropped.
+     */
+    public final void add(DataStreamChartBean bean) {
+        queue.add(bean);
+        if (queue.size() > limit) {
+            queue.removeFirst();
+        }
+    }
+
     public final List<DataStreamChartBean> copy() {
         return (List<DataStreamChartBean>) queue.clone();
     }

@@ -19,7 +19,6 @@ public final class DataStreamItemClickListener implements View.OnClickListener {
         // Runs only when a listener is set and the item holds a numeric value.
         if (!(DataStreamItem.getCheckChangedListener(item) == null || !item.isChartable())) {
             ((DataStreamCallbackImpl) DataStreamItem.getCheckChangedListener(item)).onCheckChanged(item);
-            throw null;
         }
     }
 }

@@ -83,6 +83,17 @@ public abstract class BaseDispActivity extends BaseActivity {
         }
     }
 
+    /**
+     * Clear codes on a report: as on the trouble codes' page, the engine's page gets the clear flag.
+     */
+    public final void clearCodes() {
+        BaseBeanEvent page = DiagnosticViewModel.getInstance().getCurrentEvent(null);
+        if (page != null) {
+            page.setBackFlag(0x03000003);
+            page.lockAndSignalAll();
+        }
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

@@ -35,6 +35,7 @@ import com.syvilio.tabscanap.bean.net.ReportAdditional;
 import com.syvilio.tabscanap.bean.net.ReportBean;
 import com.syvilio.tabscanap.bean.net.ReportDtc;
 import com.syvilio.tabscanap.bean.net.VehicleSystem;
+import com.syvilio.tabscanap.jni.diagnostic.CDispOBDReport;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
 import com.syvilio.tabscanap.util.CommonHelper;
 import com.syvilio.tabscanap.util.FileUriUtils;
@@ -150,7 +151,7 @@ public class CarDispA1OBDReportActivity extends BaseDispActivity {
         setShareIcon();
         // If the built report has no OBD results there is nothing to show, so the page closes
         // before any view is filled.
-        report = ReportUtils.buildReport(2, null);
+        report = ReportUtils.buildReport(2, CDispOBDReport.getLastEvent());
         if (report.getInspection_obdresults() == null) {
             finish();
             return;
@@ -395,7 +396,7 @@ public class CarDispA1OBDReportActivity extends BaseDispActivity {
 
     @OnClick({R.id.clearCodeBTN})
     public void onClickClear(View view) {
-        throw null;
+        clearCodes();
     }
 
     public String imagePath;

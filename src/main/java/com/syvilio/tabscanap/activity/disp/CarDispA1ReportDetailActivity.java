@@ -279,6 +279,6 @@ public class CarDispA1ReportDetailActivity extends BaseDispActivity {
     @OnClick
             (R.id.clearCodeBTN)
     public void onClickClear(View view) {
-        throw null;
+        clearCodes();
     }
 }

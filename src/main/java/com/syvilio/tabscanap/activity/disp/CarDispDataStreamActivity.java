@@ -163,6 +163,8 @@ public class CarDispDataStreamActivity extends BaseDispActivity implements TextV
     public LineData chartData = new LineData();
     public ArrayList fuseItems;
     public LinearLayout[] chartLayouts;
+    /** The combined chart's line colours, one for each of its up to four rows. */
+    public int[] chartColors;
     public long lastOrientationTime;
     public boolean orientationLocked = false;
     public boolean frozen = false;
@@ -190,7 +192,6 @@ public class CarDispDataStreamActivity extends BaseDispActivity implements TextV
             setFullScreen(true);
             inFuseMode = true;
             showFuseChart(singleItem);
-            throw null;
         }
     }
 
@@ -333,6 +334,7 @@ public class CarDispDataStreamActivity extends BaseDispActivity implements TextV
         int color3 = getResources().getColor(R.color.color_red1);
         int color4 = getResources().getColor(R.color.yellow);
         chartLayouts = new LinearLayout[]{chart1LL, chart2LL, chart3LL, chart4LL};
+        chartColors = new int[]{color1, color2, color3, color4};
         fuseScalePlusBTN.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -443,6 +445,12 @@ public class CarDispDataStreamActivity extends BaseDispActivity implements TextV
                 snapshotItems.addAll(allItems);
             }
             if (!frozen) {
+                // Each numeric value goes to its row's chart history, which the charts draw.
+                for (CDispDataStreamBeanEvent.RowItem row : dataStreamEvent.getRowItems()) {
+                    if (row.isValueNumber()) {
+                        DataStreamChartHolder.add(row.getIndex(), row.getStrValue());
+                    }
+                }
                 adapter.notifyDataSetChanged();
             }
         }
@@ -466,7 +474,9 @@ public class CarDispDataStreamActivity extends BaseDispActivity implements TextV
                 }
                 break;
             case R.id.full_screen:
-                throw null;
+                // A second tap leaves full screen.
+                setFullScreen(!orientationLocked);
+                break;
             case R.id.more:
                 // 显示一个窗口，通过点击按钮显示弹出窗口
                 popupWindow.showAtLocation(mainLL, Gravity.BOTTOM, 0, 0);
@@ -487,7 +497,7 @@ public class CarDispDataStreamActivity extends BaseDispActivity implements TextV
                 fuseLL.setVisibility(View.VISIBLE);
                 inFuseMode = true;
                 showFuseChart(fuseSelectedItems);
-                throw null;
+                break;
             case R.id.zhidingBTN:
                 // 将选中的数据置顶
                 if (adapter == null) return;
@@ -539,7 +549,12 @@ public class CarDispDataStreamActivity extends BaseDispActivity implements TextV
                 updateButtons();
                 break;
             case R.id.next:
-                throw null;
+                // The engine reads the page's answer when Show returns; Next answers as the other
+                // pages' go-on (OK) buttons do.
+                if (dataStreamEvent != null) {
+                    dataStreamEvent.setBackFlag(0x03000000);
+                }
+                break;
         }
     }
 
@@ -722,6 +737,7 @@ public class CarDispDataStreamActivity extends BaseDispActivity implements TextV
             // 恢复原始的方向
             rootActivity.setRequestedOrientation(savedOrientation);
             orientationLocked = false;
+            bottomTV.setVisibility(View.VISIBLE);
             // 恢复系统UI标志
             uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
         }
@@ -748,7 +764,12 @@ public class CarDispDataStreamActivity extends BaseDispActivity implements TextV
                 chartLayouts[i].setVisibility(View.GONE);
             }
         }
-        throw null;
+        // Each row's name over the chart, in its line's colour.
+        TextView[] names = {chart1TV, chart2TV, chart3TV, chart4TV};
+        for (int i = 0; i < fuseItems.size(); i++) {
+            names[i].setText(((DataStreamItem) fuseItems.get(i)).getName());
+            names[i].setTextColor(chartColors[i]);
+        }
     }
 
 

@@ -33,6 +33,7 @@ import com.syvilio.tabscanap.bean.net.ReportBean;
 import com.syvilio.tabscanap.bean.net.ReportDtc;
 import com.syvilio.tabscanap.bean.net.VehicleAllBean;
 import com.syvilio.tabscanap.bean.net.VehicleSystem;
+import com.syvilio.tabscanap.jni.diagnostic.CDispOBDReport;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
 import com.syvilio.tabscanap.util.AppPreferences;
 import com.syvilio.tabscanap.util.CommonHelper;
@@ -169,7 +170,7 @@ public class CarDispOBDReportActivity extends BaseDispActivity {
         setShareIcon();
         // A report without OBD inspection results cannot be shown, so the screen closes at once;
         // every later step reads inspectionResults without a null check.
-        report = ReportUtils.buildReport(2, null);
+        report = ReportUtils.buildReport(2, CDispOBDReport.getLastEvent());
         if (report.getInspection_obdresults() == null) {
             finish();
             return;
@@ -360,7 +361,7 @@ public class CarDispOBDReportActivity extends BaseDispActivity {
 
     @OnClick(R.id.eraseCodeBTN)
     public void onClickClear(View view) {
-        throw null;
+        clearCodes();
     }
 
     @Override

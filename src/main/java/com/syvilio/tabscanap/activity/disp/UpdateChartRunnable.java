@@ -4,14 +4,20 @@ import android.graphics.Matrix;
 import android.util.Log;
 
 import com.syvilio.tabscana1.R;
+import com.syvilio.tabscanap.bean.normal.DataStreamChartBean;
+import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
 import com.syvilio.tabscanap.util.DataStreamItem;
 import com.github.mikephil.charting.charts.LineChart;
 
 import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
+import app.config.DataStreamChartHolder;
 import chart.StringUtils;
+
+import java.util.ArrayList;
 
 /**
  * 图表更新 Runnable
@@ -41,9 +47,16 @@ public final class UpdateChartRunnable implements Runnable {
                                 activity.inFuseMode && activity.fuseItems != null && activity.fuseItems.size() > 0 &&
                                 activity.resumed) {
                             activity.chartData = new LineData();
-                            if (activity.fuseItems.size() > 0) {
-                                DataStreamItem item = (DataStreamItem)activity.fuseItems.get(0);
-                                throw null;
+                            // A line for each row, from its chart history, in the row's colour.
+                            for (int i = 0; i < activity.fuseItems.size(); i++) {
+                                DataStreamItem item = (DataStreamItem) activity.fuseItems.get(i);
+                                LineDataSet line = new LineDataSet(item.getName(), new ArrayList<>());
+                                line.R0(activity.chartColors[i]);
+                                line.J = false;
+                                for (DataStreamChartBean bean : DataStreamChartHolder.getFirstGroup(item.getIndex())) {
+                                    line.addEntry(bean.getEntry(JNIConstant.setCountCurrTime));
+                                }
+                                activity.chartData.a(line);
                             }
                             // With no data sets, fuse mode is left, the main list is shown again,
                             // and any pending freeze is applied.

@@ -15,6 +15,9 @@ import butterknife.ButterKnife;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.bean.diag.CDispSelectBeanEvent;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Adapter with two row types: SELECT rows built as OutHolder and SELECT_SUB rows built as
  * InHolder.
@@ -25,6 +28,12 @@ public class SelectsAdapter extends RecyclerView.Adapter {
 	public static final int SELECT_SUB = 1;
 
 	public Context context;
+	public List<CDispSelectBeanEvent.SelectItem> selectItems = new ArrayList<>();
+	/**
+	 * Each row's item index and value index: an item's own row (SELECT) has value index -1 and is
+	 * followed by a row for each of its values (SELECT_SUB).
+	 */
+	public final ArrayList<int[]> rows = new ArrayList<>();
 
 	static {
 		// Creating a Handler in a static block ties it to the thread that loads the class, which
@@ -36,22 +45,58 @@ public class SelectsAdapter extends RecyclerView.Adapter {
 
 	}
 
+	public final void setItems(List<CDispSelectBeanEvent.SelectItem> items) {
+		selectItems = items;
+		rows.clear();
+		for (int i = 0; i < items.size(); i++) {
+			for (int j = -1; j < items.get(i).getStrValue().size(); j++) {
+				rows.add(new int[]{i, j});
+			}
+		}
+		notifyDataSetChanged();
+	}
+
 	@Override
 	public final int getItemViewType(int position) {
-		// Throws if called; with zero items RecyclerView does not ask for a view type.
-		throw null;
+		return rows.get(position)[1] < 0 ? SELECT : SELECT_SUB;
 	}
 
 	@Override
 	public final int getItemCount() {
-		// Zero rows, so neither getItemViewType nor onBindViewHolder runs.
-		return 0;
+		return rows.size();
 	}
 
 	@Override
 	public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 		BaseViewHolder holder1 = (BaseViewHolder<?>) holder;
-		throw null;
+		CDispSelectBeanEvent.SelectItem item = selectItems.get(rows.get(position)[0]);
+		int value = rows.get(position)[1];
+		if (holder1 instanceof OutHolder) {
+			// The prompt, and the values chosen now.
+			StringBuilder chosen = new StringBuilder();
+			for (int index : item.getCurrSelects()) {
+				chosen.append(chosen.length() > 0 ? ", " : "").append(item.getStrValue().get(index));
+			}
+			((OutHolder) holder1).promptTV.setText(item.getStrPrompt());
+			((OutHolder) holder1).selectedTV.setText(chosen);
+			return;
+		}
+		InHolder in = (InHolder) holder1;
+		in.selectTV.setText(item.getStrValue().get(value));
+		in.selectCB.setChecked(item.getCurrSelects().contains(value));
+		// A tap on the row or its box chooses the value: it is ticked or unticked among several, or
+		// replaces the one chosen.
+		View.OnClickListener choose = v -> {
+			if (!item.isMultiSelect()) {
+				item.getCurrSelects().clear();
+			}
+			if (!item.getCurrSelects().remove((Integer) value)) {
+				item.getCurrSelects().add(value);
+			}
+			notifyDataSetChanged();
+		};
+		in.itemView.setOnClickListener(choose);
+		in.selectCB.setOnClickListener(choose);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.syvilio.tabscanap.jni.diagnostic;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.widget.GridView;
+import android.widget.ListView;
 
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
@@ -17,14 +20,18 @@ import com.syvilio.tabscanap.activity.disp.CarDispDataStreamActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispFrameActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispListActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispMenuActivity;
+import com.syvilio.tabscanap.activity.disp.CarDispOBDReportActivity;
+import com.syvilio.tabscanap.activity.disp.CarDispSelectActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispTroubleActivity;
 import com.syvilio.tabscanap.activity.normal.CarReportDetailActivity;
 import com.syvilio.tabscanap.bean.diag.CDispListBeanEvent;
+import com.syvilio.tabscanap.bean.diag.CDispOBDReportBeanEvent;
 import com.syvilio.tabscanap.bean.net.FaultySystemBean;
 import com.syvilio.tabscanap.bean.net.ReportBean;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
 import com.syvilio.tabscanap.jni.EngineJobsTest;
 import com.syvilio.tabscanap.jni.diagnostic.task.DiagnosticUtils;
+import com.github.mikephil.charting.charts.LineChart;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,10 +40,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * A diagnosis started from the app on the vehicle described in engine/vehicle.json, run by the
@@ -49,12 +58,8 @@ public class DiagnosisTest {
     @Before
     public void startDiagnosis() throws Exception {
         flow = new AppFlow(null);
-        File dir = Files.createTempDirectory("vehicle").toFile();
-        try (InputStream in = getClass().getResourceAsStream("/engine/vehicle.json")) {
-            Files.copy(in, new File(dir, "vehicle.json").toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
         JNIConstant.clearConstantProperty();
-        JNIConstant.VehiclePath = dir.getPath();
+        JNIConstant.VehiclePath = vehicle("/engine/vehicle.json");
         JNIConstant.DiagnoseType = 1;
         // The VCI the user picked and paired links.
         EngineJobsTest.linkPickedVci();
@@ -123,6 +128,28 @@ public class DiagnosisTest {
         AppFlow.tap(live, live.getString(R.string.cdisp_data_stream_fun_xianshiQB));
         AppFlow.waitFor(5000, () -> AppFlow.texts(live.findViewById(R.id.dataStreamLV)).contains("Coolant temperature"));
 
+        // Full screen turns the screen to landscape without the car's line; a second tap leaves it.
+        AppFlow.tap(live, live.getString(R.string.a1_full_screen));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, live.getRequestedOrientation());
+        assertFalse(live.findViewById(R.id.bottomTV).isShown());
+        shadowOf(Looper.getMainLooper()).idle();
+        AppFlow.tap(live, live.getString(R.string.a1_full_screen));
+        assertTrue(live.findViewById(R.id.bottomTV).isShown());
+        shadowOf(Looper.getMainLooper()).idle();
+        // Combine charts: the two ticked rows' lines from their values so far, in one chart under their names;
+        // back shows the rows again.
+        ((ListView) live.findViewById(R.id.dataStreamLV)).getChildAt(1).findViewById(R.id.selectCB).performClick();
+        AppFlow.tap(live, live.getString(R.string.a1_merge_curves));
+        LineChart chart = live.findViewById(R.id.fuseLL).findViewById(R.id.fuseLineChart);
+        AppFlow.waitFor(5000, () -> chart.getData() != null && chart.getData().f() == 2 && chart.getData().h() > 2);
+        assertEquals(List.of("Engine speed"), AppFlow.texts(live.findViewById(R.id.chart1LL)));
+        assertEquals(List.of("Coolant temperature"), AppFlow.texts(live.findViewById(R.id.chart2LL)));
+        live.onBackPressed();
+        assertTrue(live.findViewById(R.id.dataStreamLV).isShown());
+        // Next answers the page as a go-on (OK) button.
+        AppFlow.tap(live, live.getString(R.string.next));
+        assertEquals(0x03000000, CDispDataStream.getLastEvent().getBackFlag());
+
         // Back ends the live data: the engine shows the function list again.
         live.onBackPressed();
         open(CarDiagnoseListActivity.class);
@@ -132,13 +159,7 @@ public class DiagnosisTest {
     public void showsAListPage() {
         // The engine stand-in shows list pages for the OBD tests, such as the lamp (MIL) state: a normal (not A1)
         // diagnosis of that type.
-        endDiagnosis();
-        JNIConstant.DiagnoseType = 110;
-        // It starts once the ended diagnosis's thread is gone.
-        AppFlow.waitFor(5000, () -> {
-            DiagnosticUtils.get().startDiagnostic();
-            return JNIConstant.ThreadStatus == 1;
-        });
+        restart(110);
         Activity list = open(CarDispListActivity.class);
         List<String> rows = AppFlow.texts(list.findViewById(R.id.report_recycler_view));
         assertTrue(String.join("|", rows), rows.containsAll(List.of("MIL", "On")));
@@ -177,6 +198,69 @@ public class DiagnosisTest {
         // clock does not wait for, so the export itself is not driven here.
         CarReportDetailActivity detail = (CarReportDetailActivity) flow.show(intent);
         assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void answersASelectStep() throws IOException {
+        // A vehicle whose description asks for the fuel type first.
+        JNIConstant.VehiclePath = vehicle("/engine/select-vehicle.json");
+        restart(1);
+        Activity select = open(CarDispSelectActivity.class);
+        assertTrue(AppFlow.texts(select).containsAll(List.of("Fuel", "Petrol", "Diesel")));
+        AppFlow.tap(select, "Diesel");
+        AppFlow.tap(select, select.getString(R.string.OK));
+        open(CarDispMenuActivity.class);
+        assertTrue(JNIConstant.RecordList, JNIConstant.RecordList.contains("Fuel=Diesel"));
+
+        // A page of several choices (the stand-in's steps take one): Select all ticks every value.
+        CDispSelect.setData(99);
+        CDispSelect.InitData(99, "Lamps", 0, true);
+        CDispSelect.AddItem(99, "Lamp", List.of("Front", "Rear"), -1);
+        AtomicInteger answer = new AtomicInteger();
+        new Thread(() -> answer.set(CDispSelect.Show(99))).start();
+        Activity several = open(CarDispSelectActivity.class);
+        AppFlow.tap(several, several.getString(R.string.a1_select_all));
+        shadowOf(Looper.getMainLooper()).idle();
+        AppFlow.tap(several, several.getString(R.string.OK));
+        AppFlow.waitFor(5000, () -> answer.get() == 0x03000000);
+        assertArrayEquals(new int[]{0, 1}, CDispSelect.GetSelects(99, 0));
+    }
+
+    @Test
+    public void clearsCodesFromTheOBDReport() {
+        // The OBD scan's report offers Clear codes on the detect mode's run (type 5), which the stand-in runs as
+        // its OBD scan (103).
+        restart(103);
+        AppFlow.waitFor(5000, () -> CDispOBDReport.getLastEvent() != null && CDispOBDReport.getLastEvent().isLocked);
+        JNIConstant.DiagnoseType = 5;
+        Activity report = open(CarDispOBDReportActivity.class);
+        CDispOBDReportBeanEvent page = CDispOBDReport.getLastEvent();
+        AppFlow.tap(report, report.getString(R.string.cdisp_frame_fun_cdtc));
+        AppFlow.waitFor(5000, () -> JNIConstant.ThreadStatus == 2);
+        assertEquals(0x03000003, page.getBackFlag());
+    }
+
+    /**
+     * Ends the diagnosis and starts one of the given type, once the ended one's thread is gone.
+     */
+    private void restart(int type) {
+        endDiagnosis();
+        JNIConstant.DiagnoseType = type;
+        AppFlow.waitFor(5000, () -> {
+            DiagnosticUtils.get().startDiagnostic();
+            return JNIConstant.ThreadStatus == 1;
+        });
+    }
+
+    /**
+     * A vehicle folder holding the description.
+     */
+    private static String vehicle(String resource) throws IOException {
+        File dir = Files.createTempDirectory("vehicle").toFile();
+        try (InputStream in = DiagnosisTest.class.getResourceAsStream(resource)) {
+            Files.copy(in, new File(dir, "vehicle.json").toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        return dir.getPath();
     }
 
     /**

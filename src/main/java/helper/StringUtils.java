@@ -21,9 +21,9 @@ public final class StringUtils {
         return common.StringUtils.isNewerVersion(version, base);
     }
 
-    /** True when both versions have the same numbers, so "V1.2" and "1.2.0" are the same. */
+    /** True when version (the server's) is later than other (the VCI's): its caller then offers the update. */
     public static boolean isSameVersion(String version, String other) {
-        return common.StringUtils.compareVersions(version, other) == 0;
+        return common.StringUtils.isNewerVersion(version, other);
     }
 
     /** The text to show for a server error (see helpers.StringUtils.parseErrorMessage). */

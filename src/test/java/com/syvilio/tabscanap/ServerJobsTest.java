@@ -2,6 +2,7 @@ package com.syvilio.tabscanap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import com.syvilio.tabscanap.activity.obdgopro.ProPayWayActivity;
 import com.syvilio.tabscanap.bean.intent.ProGoodsIntent;
 import com.syvilio.tabscanap.bean.net.CarInfo;
 import com.syvilio.tabscanap.bean.net.ProGoods;
+import com.syvilio.tabscanap.database.CollectLogNew;
 import com.syvilio.tabscanap.activity.obdgopro.ProNickNameChangeActivity;
 import com.syvilio.tabscanap.database.SoftwareProductVersion;
 import com.syvilio.tabscanap.service.UploadService;
@@ -188,5 +190,9 @@ public class ServerJobsTest {
             File done = DataLogObserver.getInstance().finished.getValue();
             return done != null && done.getName().contains("WF0XXXGCDX1234567") && !done.exists();
         });
+        // The stored log is marked uploaded, with the address the server gave its zip.
+        CollectLogNew log = CollectLogRepository.dao().queryBuilder().unique();
+        assertTrue(log.getIsUpload());
+        assertNotNull(log.getNetPath());
     }
 }

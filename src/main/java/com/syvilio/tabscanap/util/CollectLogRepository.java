@@ -109,11 +109,9 @@ public final class CollectLogRepository {
     }
 
     /**
-     * Deletes an uploaded log's file and the logs kept for it.
+     * Deletes an uploaded log's file; its stored log stays, marked uploaded.
      */
     public static void deleteFile(File file) {
-        dao().queryBuilder().where(CollectLogNewDao.Properties.ZipPath.eq(file.getPath()))
-                .buildDelete().executeDeleteWithoutDetachingEntities();
         file.delete();
     }
 

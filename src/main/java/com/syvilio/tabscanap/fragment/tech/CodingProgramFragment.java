@@ -152,7 +152,7 @@ public class CodingProgramFragment extends BaseBindingFragment {
             ToastUtils2.show(CommonHelper.getString2(R.string.no_recovery_data));
         }
 
-        // Each of these callbacks closes the loading dialog started in onToolOpen.
+        // Each of these callbacks closes the loading dialog started in onToolShare.
         @Override
         public void onDeleteAction() {
             dismissLoading();
@@ -174,18 +174,18 @@ public class CodingProgramFragment extends BaseBindingFragment {
 
     public final ToolActionListener codingListener = new ToolActionListener() {
         @Override
-        public void onToolShare() {
+        public void onToolOpen() {
             startActivityNoStack(CodingHelpActivity.class, false);
         }
 
         @Override
-        public void onToolSave() {
+        public void onToolClose() {
             // Stops here when checkVciAndOpen returns true. Everything below also requires A1Diag.
             if (ActivityNavigator.checkVciAndOpen())
                 return;
             if (JNIConstant.A1Diag) {
                 JNIConstant.isCodingOp = true;
-                // This back flag value differs from the one used by onToolClose. lockAndSignalAll
+                // This back flag value differs from the one used by onToolSave. lockAndSignalAll
                 // then wakes whoever is waiting on the event.
                 selectEvent.setBackFlag(50331665);
                 selectEvent.lockAndSignalAll();
@@ -193,7 +193,7 @@ public class CodingProgramFragment extends BaseBindingFragment {
         }
 
         @Override
-        public void onToolClose() {
+        public void onToolSave() {
             if (ActivityNavigator.checkVciAndOpen())
                 return;
             if (JNIConstant.A1Diag) {
@@ -228,7 +228,7 @@ public class CodingProgramFragment extends BaseBindingFragment {
         }
 
         @Override
-        public void onToolOpen() {
+        public void onToolShare() {
             if (ActivityNavigator.checkVciAndOpen())
                 return;
             if (JNIConstant.A1Diag) {

@@ -22,7 +22,7 @@ import java.io.IOException;
 
 import app.brand.select.BrandSelectManager;
 
-/** Tech edition: the splash checks the version and goes on to the brand list, whose brand, model and year open the goods; coding help opens the FAQ. */
+/** Tech edition: the splash checks the version and goes on to the brand list, whose brand, model and year open the goods; a goods page's coding program Help opens the coding help, which opens the FAQ. */
 @RunWith(RobolectricTestRunner.class)
 public class TechStartTest {
     @BeforeClass
@@ -49,7 +49,13 @@ public class TechStartTest {
         RecyclerView list = goods.findViewById(R.id.recycle);
         AppFlow.waitFor(10000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
-        Activity help = flow.show(new Intent(app, CodingHelpActivity.class));
+        // A goods row opens its page, whose coding program's Help button opens the coding help.
+        AppFlow.tap(goods, "Service reset functions");
+        Activity detail = flow.show(AppFlow.started(GoodDetailActivity.class));
+        AppFlow.tap(detail, app.getString(R.string.coding_program));
+        AppFlow.settle();
+        AppFlow.tap(detail, app.getString(R.string.cdisp_frame_help_btn_text));
+        Activity help = flow.show(AppFlow.started(CodingHelpActivity.class));
         AppFlow.tap(help, app.getString(R.string.pro_help_faq));
         assertEquals(A1QuestionActivity.class.getName(), flow.nextStarted().getComponent().getClassName());
     }

@@ -2,7 +2,8 @@ package com.syvilio.tabscanap.util;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -67,7 +68,17 @@ public final class ViewCapture {
         }
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(Color.WHITE);
+        // The screen's own background (the nearest one behind the view) under the whole content.
+        for (View under = view; under != null; under = under.getParent() instanceof View ? (View) under.getParent() : null) {
+            Drawable background = under.getBackground();
+            if (background != null) {
+                Rect bounds = background.copyBounds();
+                background.setBounds(0, 0, bitmap.getWidth(), height);
+                background.draw(canvas);
+                background.setBounds(bounds);
+                break;
+            }
+        }
         view.draw(canvas);
         File file = new File(path);
         FileUtils2.createParentDir(path, true);

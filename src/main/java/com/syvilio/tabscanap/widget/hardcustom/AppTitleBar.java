@@ -10,10 +10,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.util.MiscUtils;
 
 /**
- * A title bar: a left button, the title and, on the right, a text and an image button. The left
+ * A title bar: a left button, the title and, on the right, a text and an image button; an image
+ * button shows the word of what it does beside it. The left
  * button goes to titleClickListener, the right ones to rightClickListener; a repeated fast tap is
  * dropped.
  */
@@ -32,14 +34,16 @@ public class AppTitleBar extends FrameLayout {
         binding = new Views(context);
         titleView = binding.titleText;
         addView(binding.root, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        binding.leftImage.setOnClickListener(v -> {
+        OnClickListener left = v -> {
             if (MiscUtils.isFastClick()) {
                 return;
             }
             if (titleClickListener != null) {
                 titleClickListener.onLeftClick(v);
             }
-        });
+        };
+        binding.leftImage.setOnClickListener(left);
+        binding.leftText.setOnClickListener(left);
         OnClickListener right = v -> {
             if (MiscUtils.isFastClick()) {
                 return;
@@ -70,11 +74,29 @@ public class AppTitleBar extends FrameLayout {
     public void setLeftImage(int resId) {
         binding.leftImage.setImageResource(resId);
         binding.leftImage.setVisibility(VISIBLE);
+        binding.leftText.setText(wordOf(resId));
     }
 
     public void setRightImage(int resId) {
         binding.rightImage.setImageResource(resId);
         binding.rightImage.setVisibility(VISIBLE);
+        binding.rightText.setText(wordOf(resId));
+        binding.rightText.setVisibility(VISIBLE);
+    }
+
+    /** The word beside an icon, saying what it does (its art is a plain placeholder). */
+    static String wordOf(int art) {
+        Context context = com.blankj.utilcode.util.Utils.getApp();
+        if (art == R.drawable.back_selector || art == R.drawable.back_normal) {
+            return context.getString(R.string.back);
+        } else if (art == R.drawable.ic_a1_top_setting) {
+            return context.getString(R.string.setting);
+        } else if (art == R.drawable.ic_a1_top_share) {
+            return context.getString(R.string.share);
+        } else if (art == R.mipmap.vci_status_connected || art == R.mipmap.vci_status_disconnection) {
+            return context.getString(R.string.normal_title_vci);
+        }
+        return "";
     }
 
     public void setBackGround(int color) {
@@ -95,6 +117,7 @@ public class AppTitleBar extends FrameLayout {
     public static final class Views {
         public final LinearLayout root;
         public final ImageView leftImage;
+        public final TextView leftText;
         public final TextView titleText;
         public final TextView rightText;
         public final ImageView rightImage;
@@ -108,6 +131,9 @@ public class AppTitleBar extends FrameLayout {
             leftImage = new ImageView(context);
             leftImage.setScaleType(ImageView.ScaleType.CENTER);
             root.addView(leftImage, new LinearLayout.LayoutParams(size, size));
+            leftText = new TextView(context);
+            leftText.setGravity(Gravity.CENTER);
+            root.addView(leftText, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, size));
             titleText = new TextView(context);
             titleText.setGravity(Gravity.CENTER);
             titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);

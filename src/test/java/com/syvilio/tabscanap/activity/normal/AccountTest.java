@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
 
-/** Account: logged out, the name on the "mine" tab opens login; logging in with an empty name gets its message. */
+/** Account: logged out, the name on the "mine" tab opens login; the first log-in's guide goes with "I know", then logging in with an empty name gets its message. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     @Test
@@ -28,6 +28,10 @@ public class AccountTest {
         UserTaps.tap(main, R.string.support_to_login);
         Activity login = flow.show(flow.nextStarted());
         assertEquals(LoginActivity.class, login.getClass());
+        // The first log-in's guide takes every tap until its "I know" is tapped.
+        AppFlow.settle();
+        UserTaps.tap(login, R.string.IKonw);
+        AppFlow.settle();
         AppFlow.click(login.findViewById(R.id.login_btn), login.getString(R.string.login));
         AppFlow.settle();
         assertEquals(app.getString(R.string.user_unwrite), ShadowToast.getTextOfLatestToast());

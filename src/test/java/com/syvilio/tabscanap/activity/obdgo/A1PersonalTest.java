@@ -72,5 +72,8 @@ public class A1PersonalTest {
         A1PersonalActivity again = (A1PersonalActivity) flow.show(new Intent(app, A1PersonalActivity.class));
         assertTrue(AppPreferences.getUser().getImageUrl().endsWith("/" + image.getName()));
         AppFlow.waitFor(15000, () -> again.imgIv.getDrawable() instanceof BitmapDrawable);
+        // The header's right button says what it opens.
+        AppFlow.tap(again, app.getString(R.string.setting));
+        assertEquals(A1SettingActivity.class.getName(), flow.nextStarted().getComponent().getClassName());
     }
 }

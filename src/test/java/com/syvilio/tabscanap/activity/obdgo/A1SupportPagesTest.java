@@ -36,7 +36,7 @@ public class A1SupportPagesTest {
         }
     }
 
-    /** About opens the privacy policy, which shows its sections. */
+    /** About opens the privacy policy, which shows its sections; its Back closes it. */
     @Test
     public void aboutOpensThePrivacyPolicy() {
         Application app = RuntimeEnvironment.getApplication();
@@ -47,6 +47,8 @@ public class A1SupportPagesTest {
         assertEquals(A1PrivacyPolicyActivity.class, policy.getClass());
         String first = app.getResources().getStringArray(R.array.privacy_policy_title)[0];
         assertTrue(String.join("|", AppFlow.texts(policy)).contains(first));
+        AppFlow.tap(policy, app.getString(R.string.back));
+        assertTrue(policy.isFinishing());
     }
 
     /** Contact us: the questions row lists the server's questions; logged out, the feedback row opens login. */

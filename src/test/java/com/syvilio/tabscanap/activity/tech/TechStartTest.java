@@ -1,6 +1,7 @@
 package com.syvilio.tabscanap.activity.tech;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -39,6 +40,11 @@ public class TechStartTest {
         Activity last = flow.run(new Intent(app, SplashActivity.class), 2);
         assertEquals(MainActivity.class, last.getClass());
         AppFlow.settle();
+        // The header's icons say what they do: Settings opens the settings, whose Back closes them.
+        AppFlow.tap(last, app.getString(R.string.setting));
+        Activity setting = flow.show(AppFlow.started(SettingActivity.class));
+        AppFlow.tap(setting, app.getString(R.string.back));
+        assertTrue(setting.isFinishing());
         AppFlow.tap(last, "Ford");
         AppFlow.settle();
         android.app.Dialog dialog = BrandSelectManager.instance.selectDialog;

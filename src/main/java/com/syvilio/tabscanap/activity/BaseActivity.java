@@ -155,11 +155,13 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * A white status bar with dark icons.
+     * A white status bar with dark icons, laid over the window: the content starts below it, as
+     * initTitleBar keeps its title bar below the bar.
      */
     public void initStatusBar() {
         BarUtils.setStatusBarColor(this, getResources().getColor(R.color.white));
         BarUtils.setStatusBarLightMode(this, true);
+        BarUtils.addMarginTopEqualStatusBarHeight(findViewById(android.R.id.content));
     }
 
     /**

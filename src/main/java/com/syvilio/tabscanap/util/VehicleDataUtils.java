@@ -340,8 +340,8 @@ public final class VehicleDataUtils {
 
     /**
      * Verstate: 0 = not installed locally, 1 = the server version passes checkVersion against the
-     * local one, 2 = otherwise. When removeLesser is true, those in the last case are removed
-     * instead.
+     * local one, 2 = otherwise. When removeLesser is true, those in the last case are also removed
+     * from the list (their state stays marked).
      */
     public static void markVersionStates(ArrayList<SoftwareProductVersion> allNetData, boolean removeLesser) {
         HashMap<String, String> allLocalData = SessionUtil.getLocalVersions();
@@ -377,10 +377,9 @@ public final class VehicleDataUtils {
                 continue;
             }
 
+            softwareProductVersion.setVerstate(2);
             if (removeLesser) {
                 iterator.remove();
-            } else {
-                softwareProductVersion.setVerstate(2);
             }
         }
     }

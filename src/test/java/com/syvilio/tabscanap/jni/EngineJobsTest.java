@@ -164,6 +164,15 @@ public class EngineJobsTest {
         }
         assertEquals(1, reports.reportsByDate.values().iterator().next().size());
         assertTrue(AppFlow.texts(main.findViewById(R.id.report_list)).contains("2018 Ford Focus"));
+
+        // A second scan of the same car, confirmed again: one more report (the first scan's screen, left, takes no part).
+        click(main, app.getString(R.string.main_diagnose));
+        AppFlow.tap(main, app.getString(R.string.tap_diag));
+        car = (A1GarageAddCarActivity) flow.show(AppFlow.started(A1GarageAddCarActivity.class));
+        AppFlow.settle();
+        click(car, app.getString(R.string.save));
+        click(main, app.getString(R.string.main_report));
+        assertEquals(2, reports.reportsByDate.values().iterator().next().size());
     }
 
     /** A coding diagnosis of the described vehicle, started from a Pro screen. */

@@ -1,5 +1,6 @@
 package com.syvilio.tabscanap.activity.custom;
 
+import android.database.sqlite.SQLiteDatabase;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -15,22 +16,28 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.activity.BaseActivity;
 import com.syvilio.tabscanap.adapter.normal.AutoDiagAdapter;
 import com.syvilio.tabscanap.bean.normal.AutoDiagBean;
+import com.syvilio.tabscanap.database.DaoMaster;
 import com.syvilio.tabscanap.database.LevelIdToCar;
+import com.syvilio.tabscanap.database.LevelIdToCarDao;
 import com.syvilio.tabscanap.database.SoftwareProductVersion;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
 import com.syvilio.tabscanap.util.CommonHelper;
+import com.syvilio.tabscanap.util.DatabaseManager;
 import com.syvilio.tabscanap.util.DownloadManager;
 import com.syvilio.tabscanap.util.NoOpObserver;
 import com.syvilio.tabscanap.util.SimpleObserver;
+import com.syvilio.tabscanap.util.VehicleDataUtils;
 import com.syvilio.tabscanap.util.VehicleInfoUtil;
 import com.syvilio.tabscanap.util.VinUtils;
 
 import java.util.ArrayList;
 
+import app.callbacks.AppInitHelper;
 import app.startup.AutoDiagItemListener;
 
 import loading.LoadingHelper;
@@ -106,11 +113,9 @@ public class AutoDiagActivity extends BaseActivity implements DownloadManager.So
     }
 
     public final void loadCarList(){
-        // The emitter completes at once with no items, so this only moves the refresh onto the
-        // main thread after a hop through the rx.holder.Schedulers.ioScheduler scheduler.
-        reactive.RxObservable.create(emitter -> {
-            emitter.onComplete();
-        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(rx.holder.Schedulers.ioScheduler).subscribe(new NoOpObserver() {
+        // The versions are loaded as the store screen loads them; without stored ones the server's
+        // answer refreshes the list through this screen's SoftwareChangeListener.
+        reactive.RxObservable.create(new AppInitHelper(2)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(rx.holder.Schedulers.ioScheduler).subscribe(new NoOpObserver() {
             @Override
             public void onComplete() {
                 refreshList();
@@ -155,8 +160,20 @@ public class AutoDiagActivity extends BaseActivity implements DownloadManager.So
                 // stream items.
                 AutoDiagActivity.this.vinCode = JNIConstant.VIN_CODE;
                 if (!TextUtils.isEmpty(AutoDiagActivity.this.vinCode)) {
-                    VinUtils.queryVehicle(AutoDiagActivity.this.vinCode,
-                            result -> AutoDiagActivity.this.refreshList());
+                    VinUtils.queryVehicle(AutoDiagActivity.this.vinCode, result -> {
+                        // The car of the VIN (its brand) picks the rows, as the insure screen takes it.
+                        beanList.clear();
+                        if (result != null && !TextUtils.isEmpty(result.LevelId)) {
+                            SQLiteDatabase database = DatabaseManager.openDatabase("levelidtocar.db");
+                            LevelIdToCar car = new DaoMaster(database).newSession().getLevelIdToCarDao().queryBuilder()
+                                    .where(LevelIdToCarDao.Properties.Levelid.eq(result.LevelId)).build().unique();
+                            CloseUtils.closeIO(database);
+                            if (car != null) {
+                                beanList.add(car);
+                            }
+                        }
+                        AutoDiagActivity.this.loadCarList();
+                    });
                 } else {
                     // With no VIN the full list is still loaded, so the screen does not stay on
                     // the loading state.
@@ -195,6 +212,8 @@ public class AutoDiagActivity extends BaseActivity implements DownloadManager.So
         if (layoutAutovin.getVisibility() == View.VISIBLE) {
             return;
         }
+        // The loaded versions are marked installed or not against the local ones, as the store marks them.
+        VehicleDataUtils.markVersionStates(DownloadManager.getInstance().getVersions(), false);
         ArrayList<SoftwareProductVersion> list = DownloadManager.getInstance().getSoftwareVersions();
         // The adapter and layout manager are built only once; later calls rebuild the data and
         // redraw every row.

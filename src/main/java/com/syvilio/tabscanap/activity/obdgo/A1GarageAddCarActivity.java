@@ -279,10 +279,12 @@ public class A1GarageAddCarActivity extends BaseWithLayoutActivity implements Ye
 
     /**
      * Called after a garage save; a change coming from a report prepares that report with the
-     * captured event before leaving.
+     * captured event before leaving, once.
      */
     @Override
     public final void showGarages(List<Garage> list, GarageType type) {
+        // The screen leaves on this notice: it hears no later one (a later scan's save), even before its onDestroy.
+        GaragePresenter.INSTANCE.unregister(this);
         dismissLoadingDialog();
         if (GarageType.CHANGE.equals(type)) {
             if (GarageEditIntent.Source.REPORT.equals(editIntent.getSource())) {

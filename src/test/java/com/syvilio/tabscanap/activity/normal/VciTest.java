@@ -1,11 +1,16 @@
 package com.syvilio.tabscanap.activity.normal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,9 +19,20 @@ import org.robolectric.RuntimeEnvironment;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
 
-/** VCI: with no VCI bound yet, the app store tile of the market tab opens the Bluetooth screen, whose switch shows the adapter's state. */
+import java.io.IOException;
+
+/**
+ * VCI: with no VCI bound yet, the app store tile of the market tab opens the Bluetooth screen, whose switch shows the
+ * adapter's state; a later firmware on the server is offered.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VciTest {
+    /** The server holds firmware V1.20 of the VCI (whose stand-in runs V1.0.0). */
+    @BeforeClass
+    public static void startServer() throws IOException {
+        AppFlow.startServer("src/test/resources/vci-update");
+    }
+
     @Test
     public void unboundStoreTileOpensTheBluetoothScreen() {
         Application app = RuntimeEnvironment.getApplication();
@@ -27,5 +43,21 @@ public class VciTest {
         UserTaps.tap(main, R.string.frg_main02_txt1_1);
         VciActivity vci = (VciActivity) flow.show(flow.nextStarted());
         assertEquals(BluetoothAdapter.getDefaultAdapter().isEnabled(), vci.openBtSwitch.isChecked());
+    }
+
+    /** With the VCI linked, firmware V1.20 on the server and V1.0.0 in the VCI, the VCI update offers the upgrade. */
+    @Test
+    public void aLaterFirmwareOnTheServerIsOffered() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        AppFlow.plugIn();
+        AppFlow flow = new AppFlow(null);
+        Activity settings = flow.show(new Intent(app, SettingUpdateActivity.class));
+        UserTaps.tap(settings, R.string.vciUpdate);
+        Activity update = flow.show(flow.nextStarted());
+        TextView button = update.findViewById(R.id.vci_update_btn);
+        AppFlow.waitFor(10000, () -> app.getString(R.string.vci_sj).contentEquals(button.getText()));
+        assertTrue(button.isEnabled());
+        AppFlow.unplug();
     }
 }

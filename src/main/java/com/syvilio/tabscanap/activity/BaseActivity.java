@@ -7,6 +7,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -155,13 +156,13 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * A white status bar with dark icons, laid over the window: the content starts below it, as
-     * initTitleBar keeps its title bar below the bar.
+     * A white status bar with dark icons, laid over the top of the content frame: the screen's
+     * layout starts below it, as initTitleBar keeps its title bar below the bar.
      */
     public void initStatusBar() {
         BarUtils.setStatusBarColor(this, getResources().getColor(R.color.white));
         BarUtils.setStatusBarLightMode(this, true);
-        BarUtils.addMarginTopEqualStatusBarHeight(findViewById(android.R.id.content));
+        BarUtils.addMarginTopEqualStatusBarHeight(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
     }
 
     /**

@@ -16,14 +16,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.blankj.utilcode.util.BarUtils;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
 
 import java.io.IOException;
 
 /**
- * VCI: with no VCI bound yet, the app store tile of the market tab opens the Bluetooth screen, whose switch shows the
- * adapter's state; a later firmware on the server is offered.
+ * VCI: with no VCI bound yet, the app store tile of the market tab opens the Bluetooth screen, whose switch (below the
+ * status bar) shows the adapter's state; a later firmware on the server is offered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VciTest {
@@ -43,6 +44,11 @@ public class VciTest {
         UserTaps.tap(main, R.string.frg_main02_txt1_1);
         VciActivity vci = (VciActivity) flow.show(flow.nextStarted());
         assertEquals(BluetoothAdapter.getDefaultAdapter().isEnabled(), vci.openBtSwitch.isChecked());
+        // The switch's word shows below the white status bar laid over the screen's top.
+        int[] at = new int[2];
+        AppFlow.find(vci.getWindow().getDecorView(), v -> v instanceof TextView
+                && app.getString(R.string.bluetooth).contentEquals(((TextView) v).getText())).getLocationInWindow(at);
+        assertTrue(at[1] >= BarUtils.getStatusBarHeight());
     }
 
     /** With the VCI linked, firmware V1.20 on the server and V1.0.0 in the VCI, the VCI update offers the upgrade. */

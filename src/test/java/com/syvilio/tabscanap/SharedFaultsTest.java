@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.syvilio.tabscanap.activity.custom.LocalDiagActivity;
+import com.syvilio.tabscanap.activity.insure.InsureReportDetailActivity;
 import com.syvilio.tabscanap.activity.insure.InsureReportListActivity;
 import com.syvilio.tabscanap.activity.normal.AppStoreActivity;
 import com.syvilio.tabscanap.activity.obdgo.A1GarageAddCarActivity;
@@ -27,6 +28,10 @@ import com.syvilio.tabscanap.activity.obdgo.A1LoginOrRegisterActivity;
 import com.syvilio.tabscanap.activity.obdgo.A1MainActivity;
 import com.syvilio.tabscanap.activity.obdgo.A1PCBUActivity;
 import com.syvilio.tabscanap.activity.tech.SplashActivity;
+import com.syvilio.tabscanap.bean.net.FaultsBean;
+import com.syvilio.tabscanap.bean.net.FaultySystemBean;
+import com.syvilio.tabscanap.bean.net.InspectionResultsBean;
+import com.syvilio.tabscanap.bean.net.ReportAdditional;
 import com.syvilio.tabscanap.bean.net.ReportBean;
 import com.syvilio.tabscanap.database.Garage;
 import com.syvilio.tabscanap.dialog.obdgopro.ProGarageDialog;
@@ -45,7 +50,7 @@ import app.brand.select.BrandSelectManager;
 import app.core.ReportUploader;
 
 /**
- * Jobs that shared faults stopped: the store's first load, the insure report list, a second garage
+ * Jobs that shared faults stopped: the store's first load, the insure report list and its detail's fault sentence, a second garage
  * car, a PCBU look-up in the shipped trouble codes, the brand picker's year step and local diagnosis. The server
  * stand-in runs on the data in src/test/resources/shared-faults (store apps with their products).
  */
@@ -77,6 +82,16 @@ public class SharedFaultsTest {
         ReportBean report = JsonUtils.fromJson(json, ReportBean.class);
         long time = System.currentTimeMillis() / 1000;
         report.setDiagnostic_time(String.valueOf(time));
+        // The insurance check of a plate found one fault, in the engine.
+        ReportAdditional plate = new ReportAdditional();
+        plate.setPlateCode("B12345");
+        report.setAdditional(plate);
+        FaultySystemBean engine = new FaultySystemBean();
+        engine.setSystem_description("Engine");
+        engine.setFaults(new ArrayList<>(List.of(new FaultsBean())));
+        report.setInspection_results(new InspectionResultsBean());
+        report.getInspection_results().setFaulty_system(new ArrayList<>(List.of(engine)));
+        report.setComment("1");
         ReportUploader.INSTANCE.pendingReport = report;
         ReportUploader.INSTANCE.uploadReport();
         AppFlow.settle();
@@ -84,6 +99,10 @@ public class SharedFaultsTest {
         Activity reports = flow.show(new Intent(app, InsureReportListActivity.class));
         String row = "No.BX0000" + Long.toHexString(time).toUpperCase();
         AppFlow.waitFor(10000, () -> AppFlow.texts(reports).contains(row));
+        // Its detail says what was found, as a sentence around the count.
+        AppFlow.tap(reports, row);
+        Activity detail = flow.show(AppFlow.started(InsureReportDetailActivity.class));
+        assertTrue(AppFlow.texts(detail).toString(), AppFlow.texts(detail).contains("Found 1 fault(s) in these systems:\n1. Engine (1)"));
     }
 
     @Test

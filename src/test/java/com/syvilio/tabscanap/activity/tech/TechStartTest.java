@@ -1,6 +1,7 @@
 package com.syvilio.tabscanap.activity.tech;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -22,7 +23,7 @@ import java.io.IOException;
 
 import app.brand.select.BrandSelectManager;
 
-/** Tech edition: the splash checks the version and goes on to the brand list, whose brand, model and year open the goods; coding help opens the FAQ. */
+/** Tech edition: the splash checks the version and goes on to the brand list, whose brand, model and year open the goods; a goods page's coding program Help opens the coding help, which opens the FAQ. */
 @RunWith(RobolectricTestRunner.class)
 public class TechStartTest {
     @BeforeClass
@@ -39,6 +40,11 @@ public class TechStartTest {
         Activity last = flow.run(new Intent(app, SplashActivity.class), 2);
         assertEquals(MainActivity.class, last.getClass());
         AppFlow.settle();
+        // The header's icons say what they do: Settings opens the settings, whose Back closes them.
+        AppFlow.tap(last, app.getString(R.string.setting));
+        Activity setting = flow.show(AppFlow.started(SettingActivity.class));
+        AppFlow.tap(setting, app.getString(R.string.back));
+        assertTrue(setting.isFinishing());
         AppFlow.tap(last, "Ford");
         AppFlow.settle();
         android.app.Dialog dialog = BrandSelectManager.instance.selectDialog;
@@ -49,7 +55,13 @@ public class TechStartTest {
         RecyclerView list = goods.findViewById(R.id.recycle);
         AppFlow.waitFor(10000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
-        Activity help = flow.show(new Intent(app, CodingHelpActivity.class));
+        // A goods row opens its page, whose coding program's Help button opens the coding help.
+        AppFlow.tap(goods, "Service reset functions");
+        Activity detail = flow.show(AppFlow.started(GoodDetailActivity.class));
+        AppFlow.tap(detail, app.getString(R.string.coding_program));
+        AppFlow.settle();
+        AppFlow.tap(detail, app.getString(R.string.cdisp_frame_help_btn_text));
+        Activity help = flow.show(AppFlow.started(CodingHelpActivity.class));
         AppFlow.tap(help, app.getString(R.string.pro_help_faq));
         assertEquals(A1QuestionActivity.class.getName(), flow.nextStarted().getComponent().getClassName());
     }

@@ -27,6 +27,7 @@ import com.syvilio.tabscanap.AppFlow;
 import com.syvilio.tabscanap.jni.EngineJobsTest;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
 import com.syvilio.tabscanap.model.module.viewmodel.DiagnosticViewModel;
+import com.syvilio.tabscanap.util.BluetoothConnector;
 
 import java.io.IOException;
 import java.net.ServerSocket;
@@ -92,6 +93,8 @@ public class A1VciUpdateTest {
             AppFlow.waitFor(30000, () -> "2.10".equals(AnimatorHelper.getCurrentVersion()) && !update.rebootPending
                     && JNIConstant.VciStatus == 1);
         } finally {
+            BluetoothConnector.disconnect();
+            AppFlow.unplug();
             System.setProperty("app.baseUrl", unreachable);
         }
     }

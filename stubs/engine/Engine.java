@@ -8,6 +8,7 @@ import com.syvilio.tabscanap.bean.diag.CDispDataStreamNewBeanEvent;
 import com.syvilio.tabscanap.bean.event.CdispType;
 import com.syvilio.tabscanap.bean.net.FaultsBean;
 import com.syvilio.tabscanap.bean.net.InspectionObdresultsBean;
+import com.syvilio.tabscanap.bean.net.Livedata;
 import com.syvilio.tabscanap.bean.net.Readiness;
 import com.syvilio.tabscanap.bean.net.VehicleSystem;
 import com.syvilio.tabscanap.jni.diagnostic.CDispBackup;
@@ -31,6 +32,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -93,10 +95,10 @@ public final class Engine {
             case METER_TYPE: meter(vehicle); return;
             case 103: obdScan(vehicle); return;
             case 104: vehicleInformation(vehicle); return;
-            case 105: list("I/M readiness", vehicle.readiness); return;
+            case 105: list("I/M readiness", 1, new String[]{"Name", "Value", "State"}, readiness(vehicle)); return;
             case 106: live(all(vehicle, "")); return;
-            case 108: list("Mode 6", vehicle.mode6); return;
-            case 110: list("MIL", Collections.singletonList(new Vehicle.Version("MIL", milOn(vehicle) ? "On" : "Off"))); return;
+            case 108: list("Mode 6", 3, new String[]{"Test", "Id", "Component", "Min", "Max", "Value", "Unit", "Result"}, mode6(vehicle)); return;
+            case 110: list("MIL", 4, new String[]{"Group", "Name", "Value", "Unit"}, lamps(vehicle)); return;
             case 111: clearCodes(vehicle); return;
             case 112: live(all(vehicle, "O2")); return;
             case 301: backup(vehicle, 0); return;
@@ -140,6 +142,11 @@ public final class Engine {
                 CDispInput.setData(INPUT);
                 CDispInput.InitData(INPUT, step.title, "", 0);
                 CDispInput.AddItem(INPUT, step.prompt, "", step.mask, "", "");
+                // A car's input page has OK and Cancel; the coding (Pro) input screen adds its own.
+                if (JNIConstant.VehiclePath == null || !JNIConstant.VehiclePath.contains("/VehCoding/")) {
+                    CDispInput.AddButton(INPUT, "OK", 0x03000000);
+                    CDispInput.AddButton(INPUT, "Cancel", BACK);
+                }
                 int flag = CDispInput.Show(INPUT);
                 answer = CDispInput.GetOneEditValue(INPUT, 0);
                 CDispInput.resetData(INPUT);
@@ -191,12 +198,13 @@ public final class Engine {
 
     /**
      * The inspection results of the described systems: their codes, current and history, the
-     * readiness monitors and the lamp.
+     * live rows, the readiness monitors, the lamp and the protocol.
      */
     static InspectionObdresultsBean report(Vehicle vehicle) {
         InspectionObdresultsBean results = new InspectionObdresultsBean();
         results.setStrCaption("OBD report");
         List<VehicleSystem> systems = new ArrayList<>();
+        List<Livedata> livedata = new ArrayList<>();
         int total = 0;
         for (Vehicle.SystemUnit unit : vehicle.systems) {
             VehicleSystem system = new VehicleSystem();
@@ -215,23 +223,62 @@ public final class Engine {
             system.setFaultsAll(all);
             system.setFaults_current(current);
             system.setFaults_historyBean(history);
+            for (Vehicle.Live row : unit.live) {
+                Livedata live = new Livedata();
+                live.setLivedata_name(row.name);
+                live.setLivedata_value(row.value());
+                live.setLivedata_unit(row.unit);
+                live.setLivedata_qualify(within(row.value(), row.min, row.max) == 0 ? 0 : 1);
+                livedata.add(live);
+            }
             systems.add(system);
             total += all.size();
         }
         List<Readiness> readiness = new ArrayList<>();
+        boolean ready = true;
         for (Vehicle.Version monitor : vehicle.readiness) {
             Readiness r = new Readiness();
             r.setReadiness_name(monitor.name);
             r.setReadiness_status(monitor.value);
             r.setReadiness_qualify("Complete".equalsIgnoreCase(monitor.value) ? 1 : 0);
+            ready &= r.getReadiness_qualify() == 1;
             readiness.add(r);
         }
         results.setSystem(systems);
+        results.setLivedata(livedata);
         results.setReadiness(readiness);
         results.setFaults_total(total);
+        results.setProtocol(vehicle.protocol);
         results.setMil_status(milOn(vehicle) ? "On" : "Off");
         results.setMil_status_int(milOn(vehicle) ? 1 : 0);
+        // The lamp lights at key on (its bulb check) and stays on after the engine starts while a
+        // current code is stored; the car passes with the lamp off and all monitors complete.
+        results.setMil_status_key_on_int(1);
+        results.setMil_status_engine_start_int(milOn(vehicle) ? 1 : 0);
+        results.setMil_on_mileage(vehicle.milDistance);
+        results.setQualify(ready && !milOn(vehicle) ? 1 : 0);
         return results;
+    }
+
+    /**
+     * 1 when the value lies within its limits (an empty limit is none), 0 when it lies outside, 2
+     * when it is not a number.
+     */
+    private static int within(String value, String min, String max) {
+        try {
+            double v = Double.parseDouble(value);
+            return (min.isEmpty() || v >= Double.parseDouble(min)) && (max.isEmpty() || v <= Double.parseDouble(max)) ? 1 : 0;
+        } catch (NumberFormatException e) {
+            return 2;
+        }
+    }
+
+    private static int codeCount(Vehicle vehicle) {
+        int count = 0;
+        for (Vehicle.SystemUnit unit : vehicle.systems) {
+            count += unit.codes.size();
+        }
+        return count;
     }
 
     private static boolean milOn(Vehicle vehicle) {
@@ -333,18 +380,64 @@ public final class Engine {
     }
 
     /**
-     * A name/value list page with an OK button, shown until the screen answers.
+     * A list page of the given UI type (the layout that the screen gives its rows) whose rows hold
+     * a cell per title, with an OK button, shown until the screen answers.
      */
-    private static void list(String caption, List<Vehicle.Version> rows) {
+    private static void list(String caption, int uiType, String[] titles, List<String[]> rows) {
         CDispList.setData(LIST);
-        CDispList.InitData(LIST, caption, 0, 2);
-        CDispList.SetTitle(LIST, new String[]{"Name", "Value"}, new int[]{50, 50});
-        for (Vehicle.Version row : rows) {
-            CDispList.AddItems(LIST, caption, new String[]{row.name, row.value});
+        CDispList.InitData(LIST, caption, 0, uiType);
+        int[] widths = new int[titles.length];
+        Arrays.fill(widths, 100 / titles.length);
+        CDispList.SetTitle(LIST, titles, widths);
+        for (String[] row : rows) {
+            CDispList.AddItems(LIST, caption, row);
         }
         CDispList.AddButton(LIST, "OK", 0x03000000);
         CDispList.Show(LIST);
         CDispList.resetData(LIST);
+    }
+
+    /**
+     * The I/M readiness (UI type 1): the lamp, the code count, then each monitor, as name, value
+     * and its colour (1 red, 2 yellow, 3 green, 4 grey for a monitor the car does not support).
+     */
+    private static List<String[]> readiness(Vehicle vehicle) {
+        List<String[]> rows = new ArrayList<>();
+        rows.add(new String[]{"MIL", milOn(vehicle) ? "On" : "Off", milOn(vehicle) ? "1" : "3"});
+        rows.add(new String[]{"Trouble codes", String.valueOf(codeCount(vehicle)), codeCount(vehicle) > 0 ? "1" : "3"});
+        for (Vehicle.Version monitor : vehicle.readiness) {
+            String colour = "Complete".equalsIgnoreCase(monitor.value) ? "3"
+                    : "Not supported".equalsIgnoreCase(monitor.value) ? "4" : "2";
+            rows.add(new String[]{monitor.name, monitor.value, colour});
+        }
+        return rows;
+    }
+
+    /**
+     * The mode 6 tests (UI type 3): name, id, component, limits, value, unit and the result (1
+     * within the limits, 0 outside, 2 not a number).
+     */
+    private static List<String[]> mode6(Vehicle vehicle) {
+        List<String[]> rows = new ArrayList<>();
+        for (Vehicle.Test test : vehicle.mode6) {
+            rows.add(new String[]{test.name, test.id, test.component, test.min, test.max, test.value, test.unit,
+                    String.valueOf(within(test.value, test.min, test.max))});
+        }
+        return rows;
+    }
+
+    /**
+     * The warning lamps (UI type 4), grouped by the first cell: the lamp and the code count (kind
+     * 3) without a group, then the distance driven with the lamp on under "MIL on".
+     */
+    private static List<String[]> lamps(Vehicle vehicle) {
+        List<String[]> rows = new ArrayList<>();
+        rows.add(new String[]{"", "MIL", milOn(vehicle) ? "On" : "Off", milOn(vehicle) ? "1" : "0"});
+        rows.add(new String[]{"", "Trouble codes", String.valueOf(codeCount(vehicle)), "3"});
+        if (!vehicle.milDistance.isEmpty()) {
+            rows.add(new String[]{"MIL on", "Distance travelled", vehicle.milDistance, "km"});
+        }
+        return rows;
     }
 
     /**

@@ -26,7 +26,9 @@ import java.util.List;
  *                               "pid": 12 } ],
  *                  "versions": [ { "name": "Software version", "value": "SW 1.02" } ] } ],
  *   "readiness": [ { "name": "Misfire", "value": "Complete" } ],
- *   "mode6": [ { "name": "Catalyst B1", "value": "0.12" } ],
+ *   "mode6": [ { "id": "$21", "name": "Catalyst B1", "component": "TID $91",
+ *                "min": "0.10", "max": "", "value": "0.12", "unit": "ratio" } ],
+ *   "protocol": "ISO 15765-4 CAN (11 bit, 500 kbps)", "milDistance": "0",
  *   "steps": [ { "title": "Odometer", "prompt": "Mileage (km)", "mask": "######" },
  *              { "title": "Fuel type", "prompt": "Fuel", "values": [ "Petrol", "Diesel" ] } ],
  *   "coding": "the coding data that a backup holds" }
@@ -103,6 +105,30 @@ public final class Vehicle {
     }
 
     /**
+     * A mode 6 test: its monitor id, name and component, its limits (empty for none) and the value
+     * measured, in its unit.
+     */
+    public static final class Test {
+        public final String id;
+        public final String name;
+        public final String component;
+        public final String min;
+        public final String max;
+        public final String value;
+        public final String unit;
+
+        Test(JSONObject o) {
+            id = o.optString("id");
+            name = o.optString("name");
+            component = o.optString("component");
+            min = o.optString("min");
+            max = o.optString("max");
+            value = o.optString("value");
+            unit = o.optString("unit");
+        }
+    }
+
+    /**
      * A step the diagnosis asks the user for: a value typed in, or one of the values to choose.
      */
     public static final class Step {
@@ -150,7 +176,10 @@ public final class Vehicle {
     public final double voltage;
     public final List<SystemUnit> systems = new ArrayList<>();
     public final List<Version> readiness = new ArrayList<>();
-    public final List<Version> mode6 = new ArrayList<>();
+    public final List<Test> mode6 = new ArrayList<>();
+    /** The OBD protocol the car answers on, and the distance (km) driven with the lamp (MIL) on. */
+    public final String protocol;
+    public final String milDistance;
     public final List<Step> steps = new ArrayList<>();
     /** The coding data; a restore writes the backup's data back. */
     public String coding;
@@ -172,13 +201,15 @@ public final class Vehicle {
         }
         JSONArray m = o.optJSONArray("mode6");
         for (int i = 0; m != null && i < m.length(); i++) {
-            mode6.add(new Version(m.optJSONObject(i)));
+            mode6.add(new Test(m.optJSONObject(i)));
         }
         JSONArray t = o.optJSONArray("steps");
         for (int i = 0; t != null && i < t.length(); i++) {
             steps.add(new Step(t.optJSONObject(i)));
         }
         coding = o.optString("coding");
+        protocol = o.optString("protocol");
+        milDistance = o.optString("milDistance");
     }
 
     /**

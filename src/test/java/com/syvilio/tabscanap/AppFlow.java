@@ -17,6 +17,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -75,6 +76,9 @@ public final class AppFlow {
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        // The animation clock keeps the last time it read (of an earlier test, whose clock ran further); a read now sets
+        // it to this test's clock, so that scrolls and animations started in frames end as their time passes.
+        AnimationUtils.currentAnimationTimeMillis();
     }
 
     /** Starts the given screen, then each screen that the last one starts, up to max screens. */

@@ -17,6 +17,7 @@ import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
 import com.syvilio.tabscanap.activity.obdgo.A1AnalyzeActivity;
 import com.syvilio.tabscanap.activity.obdgo.A1DataLogListActivity;
+import com.syvilio.tabscanap.activity.obdgo.A1DiagOBDReportActivity;
 import com.syvilio.tabscanap.activity.obdgo.A1DiagListActivity;
 import com.syvilio.tabscanap.activity.obdgo.A1GarageAddCarActivity;
 import com.syvilio.tabscanap.activity.obdgo.A1MainActivity;
@@ -61,7 +62,8 @@ import java.nio.file.StandardCopyOption;
 
 /**
  * The diagnosis jobs on the engine and VCI stand-in: the VCI the user picked links and syncs its
- * serial, none picked is not connected; the A1 OBD scan ends in a report on the Reports tab; a
+ * serial, none picked is not connected; the A1 OBD scan ends in a report on the Reports tab, whose
+ * row opens it; a
  * Pro coding diagnosis asks its input and select steps on the Pro screens, then scans the systems
  * into a report; a Pro backup reads the coding data out on the backup screen; an English
  * session's freeze frame names its units in English, and its data log is listed under Log files
@@ -164,6 +166,13 @@ public class EngineJobsTest {
         }
         assertEquals(1, reports.reportsByDate.values().iterator().next().size());
         assertTrue(AppFlow.texts(main.findViewById(R.id.report_list)).contains("2018 Ford Focus"));
+
+        // Its row opens the report with the car's protocol and the distance driven with the lamp on.
+        AppFlow.tap(main.findViewById(R.id.report_list), "2018 Ford Focus");
+        Activity report = flow.show(flow.nextStarted());
+        assertEquals(A1DiagOBDReportActivity.class, report.getClass());
+        java.util.List<String> shown = AppFlow.texts(report);
+        assertTrue(String.join("|", shown).contains("ISO 15765-4 CAN (11 bit, 500 kbps)") && shown.contains("64"));
     }
 
     /** A coding diagnosis of the described vehicle, started from a Pro screen. */

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.EditText;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,10 +16,50 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
+import com.syvilio.tabscanap.activity.disp.CarDispInputActivity;
+import com.syvilio.tabscanap.activity.disp.CarDispSelectActivity;
+import com.syvilio.tabscanap.jni.EngineJobsTest;
+import com.syvilio.tabscanap.jni.diagnostic.CDispGlobal;
+import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
 
-/** Diagnosis entries: the home tab's lamp tile opens the dashboard lamps; the "mine" tab's report row opens the report list. */
+import app.config.LocalFilePaths;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+/**
+ * Diagnosis entries: the home tab's lamp tile opens the dashboard lamps; the "mine" tab's report row opens the report
+ * list; the EOBD tile, with the VCI linked, asks the car's input step, whose OK goes on to the next step.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DiagnosisEntryTest {
+    @After
+    public void endDiagnosis() {
+        CDispGlobal.clearAllPage();
+        AppFlow.waitFor(5000, () -> JNIConstant.ThreadStatus != 1);
+    }
+
+    @Test
+    public void theEobdTileAsksTheInputStepWhoseOkGoesOn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppFlow flow = new AppFlow(null);
+        File dir = new File(LocalFilePaths.vehDiagEobdDir);
+        dir.mkdirs();
+        try (InputStream in = getClass().getResourceAsStream("/engine/jobs.json")) {
+            Files.copy(in, new File(dir, "vehicle.json").toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        MainActivity main = (MainActivity) flow.show(new Intent(app, MainActivity.class));
+        EngineJobsTest.linkPickedVci();
+        UserTaps.tap(main, R.string.main_title_eobd);
+        Activity input = flow.show(AppFlow.started(CarDispInputActivity.class));
+        ((EditText) AppFlow.find(input.getWindow().getDecorView(), v -> v instanceof EditText)).setText("52310");
+        UserTaps.tap(input, "OK");
+        AppFlow.started(CarDispSelectActivity.class);
+        assertEquals("Mileage (km)=52310;", JNIConstant.RecordList);
+    }
+
     @Test
     public void homeAndMineTabsOpenLampsAndReports() {
         Application app = RuntimeEnvironment.getApplication();

@@ -50,7 +50,8 @@ import java.util.List;
 /**
  * A car's diagnosis, on the VCI stand-in with the vehicle of
  * engine/vehicle.json in the app's OBD folder: its menu, trouble codes, live data and version
- * information on the A1 screens; the freeze frame tile's diagnosis shows its list; back from the function list
+ * information on the A1 screens; the freeze frame, I/M readiness, Mode 6 and warning lamp tiles' diagnoses show
+ * their lists; back from the function list
  * shows the system scan, whose back waits for the engine.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -175,6 +176,24 @@ public class A1DiagnoseTabTest {
 
         list.onBackPressed();
         AppFlow.waitFor(5000, () -> !JNIConstant.A1Diag);
+    }
+
+    @Test
+    public void readinessModeSixAndLampTilesShowTheirLists() {
+        assertTrue(tileList(R.string.diag_im).containsAll(
+                List.of("MIL", "On", "Trouble codes", "2", "Misfire", "Complete", "Catalyst", "Incomplete")));
+        assertTrue(tileList(R.string.mode6).containsAll(List.of("$21", "Catalyst B1", "TID $91")));
+        assertTrue(tileList(R.string.diag_lamp).containsAll(List.of("MIL", "On", "Trouble codes", "2", "MIL on")));
+    }
+
+    /** The texts of the list that the Diagnose tab's tile with the given label shows; back then ends that diagnosis. */
+    private List<String> tileList(int label) {
+        AppFlow.tap(main, app.getString(label));
+        Activity list = open(A1DiagListActivity.class);
+        List<String> texts = AppFlow.texts(list.findViewById(R.id.list));
+        list.onBackPressed();
+        AppFlow.waitFor(5000, () -> !JNIConstant.A1Diag);
+        return texts;
     }
 
     @Test

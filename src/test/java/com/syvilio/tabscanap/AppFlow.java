@@ -270,6 +270,9 @@ public final class AppFlow {
      * no shown view reads it or the view to tap has no size.
      */
     public static void tap(View root, String word) {
+        // As between a user's taps, the main looper first runs the work already due (the app's click debouncing lets
+        // a click through only after such a turn).
+        shadowOf(Looper.getMainLooper()).idle();
         View view = shown(root, word);
         assertNotNull("no shown view reads \"" + word + "\"", view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {

@@ -49,8 +49,8 @@ import java.util.List;
 
 /**
  * A car's diagnosis, on the VCI stand-in with the vehicle of
- * engine/vehicle.json in the app's OBD folder: its menu, trouble codes, live data and version
- * information on the A1 screens; the freeze frame, I/M readiness, Mode 6 and warning lamp tiles' diagnoses show
+ * engine/vehicle.json in the app's OBD folder: its menu, trouble codes, live data (whose back, after lock, clear
+ * and the unit switch, ends it) and version information on the A1 screens; the freeze frame, I/M readiness, Mode 6 and warning lamp tiles' diagnoses show
  * their lists; back from the function list
  * shows the system scan, whose back waits for the engine.
  */
@@ -149,9 +149,14 @@ public class A1DiagnoseTabTest {
         assertEquals(View.GONE, chart.findViewById(R.id.help_layout).getVisibility());
         AppFlow.waitFor(5000, () -> String.join("|", AppFlow.texts(chart.findViewById(R.id.dash_layout))).contains("812"));
 
+        // Lock (the header's right button), Clear and the unit switch, tapped one after the other in one visit.
+        chart.findViewById(R.id.header_right).performClick();
+        AppFlow.tap(chart, app.getString(R.string.a1_clear));
+        AppFlow.tap(chart, app.getString(R.string.a1_unit_imperial));
         // Back asks for no more rows: the engine ends the live data and shows the function list again.
         AppFlow.tap(chart, app.getString(R.string.back));
         open(CarDiagnoseListActivity.class);
+        assertTrue(chart.isFinishing());
     }
 
     @Test

@@ -20,12 +20,21 @@ public final class DiagnosticUtils {
     }
 
     /**
-     * Does nothing while a diagnosis is running. When the engine returns, its data log's size goes
-     * to the diagnosis's log and the pages are closed by a NULL event.
+     * Does nothing while a diagnosis is running; one whose engine has returned (status 2) is let
+     * finish its last steps first. When the engine returns, its data log's size goes to the
+     * diagnosis's log and the pages are closed by a NULL event.
      */
     public synchronized void startDiagnostic() {
         if (thread != null && thread.isAlive()) {
-            return;
+            if (JNIConstant.ThreadStatus != 2) {
+                return;
+            }
+            try {
+                thread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
         }
         final DiagnosticViewModel viewModel = DiagnosticViewModel.getInstance();
         viewModel.getCdispLive().diagnosisStarts();

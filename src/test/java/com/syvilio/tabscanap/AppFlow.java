@@ -17,6 +17,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -75,6 +76,9 @@ public final class AppFlow {
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        // The animation clock keeps the last time it read (of an earlier test, whose clock ran further); a read now sets
+        // it to this test's clock, so that scrolls and animations started in frames end as their time passes.
+        AnimationUtils.currentAnimationTimeMillis();
     }
 
     /** Starts the given screen, then each screen that the last one starts, up to max screens. */
@@ -266,6 +270,9 @@ public final class AppFlow {
      * no shown view reads it or the view to tap has no size.
      */
     public static void tap(View root, String word) {
+        // As between a user's taps, the main looper first runs the work already due (the app's click debouncing lets
+        // a click through only after such a turn).
+        shadowOf(Looper.getMainLooper()).idle();
         View view = shown(root, word);
         assertNotNull("no shown view reads \"" + word + "\"", view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {

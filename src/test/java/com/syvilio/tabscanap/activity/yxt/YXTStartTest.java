@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
 import org.junit.After;
@@ -21,8 +20,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.syvilio.tabscanap.AppFlow;
 import com.syvilio.tabscanap.activity.custom.AutoDiagActivity;
 import com.syvilio.tabscanap.activity.custom.LocalDiagActivity;
-import com.syvilio.tabscanap.database.DaoMaster;
-import com.syvilio.tabscanap.database.LevelIdToCar;
 import com.syvilio.tabscanap.database.LocalCar;
 import com.syvilio.tabscanap.util.AppPreferences;
 import com.syvilio.tabscanap.util.DatabaseManager;
@@ -53,7 +50,7 @@ public class YXTStartTest {
     public void tilesOpenAutoAndLocalDiagnosisAndLamps() {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
-        // The VCI's serial; Ford's app installed at the server's version; the VIN's level is a Ford in the car table.
+        // The VCI's serial; Ford's app installed at the server's version; the VIN's level is a Ford in the shipped car table.
         SPUtils.getInstance().put("serial", "A110000041100000");
         SPUtils.getInstance().put("LocalVer" + AppPreferences.getRegionCode(), "{\"tabscanapford\":\"1.00\"}");
         DatabaseManager.getDaoSession().getSoftwareProductVersionDao().deleteAll();
@@ -62,9 +59,7 @@ public class YXTStartTest {
         ford.setCarCode("TabScanAPFord");
         ford.setNameWithLan("{\"en\":\"Ford\"}");
         DatabaseManager.getDaoSession().getLocalCarDao().insert(ford);
-        SQLiteDatabase cars = DatabaseManager.openDatabase("levelidtocar.db");
-        new DaoMaster(cars).newSession().getLevelIdToCarDao().insertOrReplace(new LevelIdToCar("L0101", "ford", "ford"));
-        cars.close();
+        DatabaseManager.extractDbFile(R.raw.levelidtocar, "levelidtocar.db");
         AppFlow.plugIn();
         Activity home = flow.show(new Intent(app, YXTMainActivity.class));
         View tiles = home.getWindow().getDecorView();

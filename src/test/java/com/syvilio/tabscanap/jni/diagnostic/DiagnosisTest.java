@@ -68,8 +68,11 @@ public class DiagnosisTest {
 
     @After
     public void endDiagnosis() {
-        CDispGlobal.clearAllPage();
-        AppFlow.waitFor(5000, () -> JNIConstant.ThreadStatus == 2);
+        // Answered back until the engine ends: a page that it shows after the first answer is answered too.
+        AppFlow.waitFor(5000, () -> {
+            CDispGlobal.clearAllPage();
+            return JNIConstant.ThreadStatus == 2;
+        });
     }
 
     @Test

@@ -93,7 +93,6 @@ public final class Engine {
         }
         JNIConstant.StrVehicleInfo = "VIN\t" + vehicle.vin + "|Model\t" + vehicle.name;
         Communication.log("Diagnosis " + JNIConstant.DiagnoseType + ": " + vehicle.name);
-        boolean coding = JNIConstant.VehiclePath != null && JNIConstant.VehiclePath.contains("/VehCoding/");
         switch (JNIConstant.DiagnoseType) {
             case FREEZE_TYPE: freezeFrame(vehicle); return;
             case METER_TYPE: meter(vehicle); return;
@@ -109,7 +108,7 @@ public final class Engine {
             case 302: backup(vehicle, 1); return;
             default:
         }
-        if (coding) {
+        if (coding()) {
             if (steps(vehicle)) {
                 if (JNIConstant.DiagnoseType == EXPERT_TYPE) {
                     expert(vehicle);
@@ -151,7 +150,7 @@ public final class Engine {
                 CDispInput.InitData(INPUT, step.title, "", 0);
                 CDispInput.AddItem(INPUT, step.prompt, "", step.mask, "", "");
                 // A car's input page has OK and Cancel; the coding (Pro) input screen adds its own.
-                if (JNIConstant.VehiclePath == null || !JNIConstant.VehiclePath.contains("/VehCoding/")) {
+                if (!coding()) {
                     CDispInput.AddButton(INPUT, "OK", 0x03000000);
                     CDispInput.AddButton(INPUT, "Cancel", BACK);
                 }
@@ -203,9 +202,7 @@ public final class Engine {
         int flag = CDispOBDReport.Show(OBD);
         CDispOBDReport.resetData(OBD);
         if (flag == CLEAR_CODES) {
-            for (Vehicle.SystemUnit unit : vehicle.systems) {
-                unit.codes.clear();
-            }
+            erase(vehicle);
             Communication.log("Codes cleared");
         }
     }
@@ -263,14 +260,15 @@ public final class Engine {
         results.setReadiness(readiness);
         results.setFaults_total(total);
         results.setProtocol(vehicle.protocol);
-        results.setMil_status(milOn(vehicle) ? "On" : "Off");
-        results.setMil_status_int(milOn(vehicle) ? 1 : 0);
+        boolean mil = milOn(vehicle);
+        results.setMil_status(mil ? "On" : "Off");
+        results.setMil_status_int(mil ? 1 : 0);
         // The lamp lights at key on (its bulb check) and stays on after the engine starts while a
         // current code is stored; the car passes with the lamp off and all monitors complete.
         results.setMil_status_key_on_int(1);
-        results.setMil_status_engine_start_int(milOn(vehicle) ? 1 : 0);
+        results.setMil_status_engine_start_int(mil ? 1 : 0);
         results.setMil_on_mileage(vehicle.milDistance);
-        results.setQualify(ready && !milOn(vehicle) ? 1 : 0);
+        results.setQualify(ready && !mil ? 1 : 0);
         return results;
     }
 
@@ -331,9 +329,7 @@ public final class Engine {
                 CDispOBDReport.Show(OBD);
                 CDispOBDReport.resetData(OBD);
             } else if (flag == DIAG_CLEAR) {
-                for (Vehicle.SystemUnit unit : vehicle.systems) {
-                    unit.codes.clear();
-                }
+                erase(vehicle);
             } else if (tapped(flag) >= 0) {
                 trouble(vehicle.systems.get(tapped(flag)), true);
             } else {
@@ -421,8 +417,10 @@ public final class Engine {
      */
     private static List<String[]> readiness(Vehicle vehicle) {
         List<String[]> rows = new ArrayList<>();
-        rows.add(new String[]{"MIL", milOn(vehicle) ? "On" : "Off", milOn(vehicle) ? "1" : "3"});
-        rows.add(new String[]{"Trouble codes", String.valueOf(codeCount(vehicle)), codeCount(vehicle) > 0 ? "1" : "3"});
+        boolean mil = milOn(vehicle);
+        int codes = codeCount(vehicle);
+        rows.add(new String[]{"MIL", mil ? "On" : "Off", mil ? "1" : "3"});
+        rows.add(new String[]{"Trouble codes", String.valueOf(codes), codes > 0 ? "1" : "3"});
         for (Vehicle.Version monitor : vehicle.readiness) {
             String colour = "Complete".equalsIgnoreCase(monitor.value) ? "3"
                     : "Not supported".equalsIgnoreCase(monitor.value) ? "4" : "2";
@@ -450,7 +448,8 @@ public final class Engine {
      */
     private static List<String[]> lamps(Vehicle vehicle) {
         List<String[]> rows = new ArrayList<>();
-        rows.add(new String[]{"", "MIL", milOn(vehicle) ? "On" : "Off", milOn(vehicle) ? "1" : "0"});
+        boolean mil = milOn(vehicle);
+        rows.add(new String[]{"", "MIL", mil ? "On" : "Off", mil ? "1" : "0"});
         rows.add(new String[]{"", "Trouble codes", String.valueOf(codeCount(vehicle)), "3"});
         if (!vehicle.milDistance.isEmpty()) {
             rows.add(new String[]{"MIL on", "Distance travelled", vehicle.milDistance, "km"});
@@ -458,13 +457,18 @@ public final class Engine {
         return rows;
     }
 
+    /** Erases the codes of all systems. */
+    private static void erase(Vehicle vehicle) {
+        for (Vehicle.SystemUnit unit : vehicle.systems) {
+            unit.codes.clear();
+        }
+    }
+
     /**
      * Clears the codes of all systems and says so in a progress box.
      */
     private static void clearCodes(Vehicle vehicle) {
-        for (Vehicle.SystemUnit unit : vehicle.systems) {
-            unit.codes.clear();
-        }
+        erase(vehicle);
         CDispMsgBox.setData(MSG);
         CDispMsgBox.InitData(MSG, "OBD", "Trouble codes cleared", false);
         CDispMsgBox.Show(MSG);
@@ -735,6 +739,11 @@ public final class Engine {
         String typed = CDispInputExpert.GetOneEditValue(EXPERT_INPUT, 0);
         CDispInputExpert.resetData(EXPERT_INPUT);
         return flag == EXPERT_OK ? typed : null;
+    }
+
+    /** A coding diagnosis: started from the coding screens, its vehicle is under /VehCoding/. */
+    private static boolean coding() {
+        return JNIConstant.VehiclePath != null && JNIConstant.VehiclePath.contains("/VehCoding/");
     }
 
     private static void pause(long millis) {

@@ -145,12 +145,13 @@ public final class Communication {
      * its version in its first line ("V2.10"). Non-zero otherwise.
      */
     public static synchronized int SetUpdateCheckSum(int checkSum, int length) {
+        byte[] data = image.toByteArray();
         CRC32 crc = new CRC32();
-        crc.update(image.toByteArray());
-        if (!bootMode || image.size() != length || (int) crc.getValue() != checkSum) {
+        crc.update(data);
+        if (!bootMode || data.length != length || (int) crc.getValue() != checkSum) {
             return -1;
         }
-        String first = new String(image.toByteArray(), StandardCharsets.ISO_8859_1).split("[\\r\\n\\x00]", 2)[0];
+        String first = new String(data, StandardCharsets.ISO_8859_1).split("[\\r\\n\\x00]", 2)[0];
         checked = first.matches("V?[0-9.]+") ? first.replaceFirst("^V", "") : version;
         return 0;
     }

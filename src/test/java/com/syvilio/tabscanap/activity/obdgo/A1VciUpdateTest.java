@@ -82,8 +82,8 @@ public class A1VciUpdateTest {
     public void newerFirmwareIsDownloadedAndWrittenToTheVci() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         String unreachable = System.getProperty("app.baseUrl");
-        // A server whose data hold a newer firmware; the app took its address at start, so it is pointed there too.
-        ActivityNavigator.baseUrl = AppFlow.startServer("src/test/resources/updates");
+        // The server, whose data hold a newer firmware; the app took its address at start, so it is pointed there too.
+        ActivityNavigator.baseUrl = AppFlow.startServer();
         SPUtils.getInstance().put("serial", "A110000041100000");
         EngineJobsTest.linkPickedVci();
         try {

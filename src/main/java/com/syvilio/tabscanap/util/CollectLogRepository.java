@@ -13,6 +13,9 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
+import app.startup.AutoDiagItemListener;
+import reactive.RxObservable;
+
 /**
  * The diagnosis logs collected for the service team. A log starts with each diagnosis (status 0),
  * is submitted for upload (status 1) and, once packed, uploaded by UploadService.
@@ -72,6 +75,17 @@ public final class CollectLogRepository {
         intent.putExtra("collectLog", log);
         intent.putExtra("autoLogPath", TabScanDirectory.getTabScanPath() + "/CollectData/AutoZips/");
         context.startService(intent);
+    }
+
+    /**
+     * Packs a log that has no zip yet (one of this session), as UploadService packs one, so that
+     * its zip can be sent or shared at once.
+     */
+    public static void pack(CollectLogNew log) {
+        if (FileUtils2.isBlank(log.getZipPath())) {
+            log.setSourceLogPath(TabScanDirectory.getTabScanPath() + AUTO_LOG_DIR);
+            RxObservable.create(new AutoDiagItemListener(12, log)).subscribe();
+        }
     }
 
     /**

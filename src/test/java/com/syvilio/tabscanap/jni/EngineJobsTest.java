@@ -10,6 +10,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
@@ -19,6 +20,7 @@ import com.syvilio.tabscanap.activity.obdgo.A1AnalyzeActivity;
 import com.syvilio.tabscanap.activity.obdgo.A1DataLogListActivity;
 import com.syvilio.tabscanap.activity.obdgo.A1DiagOBDReportActivity;
 import com.syvilio.tabscanap.activity.obdgo.A1DiagListActivity;
+import com.syvilio.tabscanap.activity.obdgo.A1FeedbackActivity;
 import com.syvilio.tabscanap.activity.obdgo.A1GarageAddCarActivity;
 import com.syvilio.tabscanap.activity.obdgo.A1MainActivity;
 import com.syvilio.tabscanap.activity.obdgo.A1OBDConnectActivity;
@@ -56,6 +58,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -71,7 +74,7 @@ import java.nio.file.StandardCopyOption;
  * into a report, a system tapped on its scan shows its codes, and an expert run its list and
  * input pages; a Pro backup reads the coding data out on the backup screen; an English
  * session's freeze frame names its units in English, and its data log is listed under Log files
- * with its size.
+ * with its size, packed when its row's Share or Contact sends it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EngineJobsTest {
@@ -177,6 +180,8 @@ public class EngineJobsTest {
         assertEquals(A1DiagOBDReportActivity.class, report.getClass());
         java.util.List<String> shown = AppFlow.texts(report);
         assertTrue(String.join("|", shown).contains("ISO 15765-4 CAN (11 bit, 500 kbps)") && shown.contains("64"));
+        // Each value under its caption, each list under its heading.
+        assertTrue(shown.containsAll(java.util.List.of(app.getString(R.string.report_mil_km), app.getString(R.string.curr_fault_code))));
 
         // A second scan of the same car, confirmed again: one more report (the first scan's screen, left, takes no part).
         report.finish();
@@ -292,6 +297,26 @@ public class EngineJobsTest {
         Activity list = flow.show(AppFlow.started(A1DataLogListActivity.class));
         assertTrue(AppFlow.texts(list.findViewById(R.id.datalog_list)).containsAll(
                 java.util.List.of("Eobd", FileUtils2.formatFileSize(size))));
+
+        // Its row's Share offers the log packed into its zip; its Contact sends that zip and opens a feedback.
+        logMenu(list, app.getString(R.string.share));
+        Intent share = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith(".zip"));
+        logMenu(list, app.getString(R.string.contact_feedback));
+        assertEquals(A1FeedbackActivity.class.getName(), AppFlow.started(A1FeedbackActivity.class).getComponent().getClassName());
+    }
+
+    /** The data log list's first row tapped, then the menu row with the given word. */
+    private static void logMenu(Activity list, String word) {
+        AppFlow.tap(list.findViewById(R.id.datalog_list), "Eobd");
+        AppFlow.settle();
+        ListView menu = (ListView) AppFlow.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof ListView);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (AppFlow.texts(menu.getChildAt(i)).contains(word)) {
+                menu.performItemClick(menu.getChildAt(i), i, i);
+            }
+        }
+        AppFlow.settle();
     }
 
     private static void click(Activity activity, String text) {

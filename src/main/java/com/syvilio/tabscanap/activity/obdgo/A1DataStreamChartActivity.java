@@ -278,11 +278,11 @@ public class A1DataStreamChartActivity extends A1BaseActivity implements DataStr
             //拿到数据行集合
             List<Integer> integerList = dataEvent.getRefreshRowNumber();
             // Keeps only the rows listed for refresh, in event order, and stops once every listed
-            // row is found.
+            // row is found or the chart's colours (four) are all taken.
             for (CDispDataStreamBeanEvent.RowItem item : dataEvent.getRowItems()) {
                 if (integerList.contains(item.getIndex())) {
                     rowItems.add(item);
-                    if (rowItems.size() == integerList.size()) {
+                    if (rowItems.size() == integerList.size() || rowItems.size() == DataStreamChartManager.getInstance().colorIds.length) {
                         break;
                     }
                 }

@@ -2,6 +2,7 @@ package com.syvilio.tabscanap.adapter.obdgo;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -102,9 +103,9 @@ public class A1MilAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         context = parent.getContext();
         switch (viewType) {
             case 0:
-                return new NViewHolder(View.inflate(context, R.layout.item_mil_null, null));
+                return new NViewHolder(LayoutInflater.from(context).inflate(R.layout.item_mil_null, parent, false));
             default:
-                return new PViewHolder(View.inflate(context, R.layout.item_mil_group, null));
+                return new PViewHolder(LayoutInflater.from(context).inflate(R.layout.item_mil_group, parent, false));
         }
     }
 

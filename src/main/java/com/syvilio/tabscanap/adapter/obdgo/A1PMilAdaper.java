@@ -2,6 +2,7 @@ package com.syvilio.tabscanap.adapter.obdgo;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -130,11 +131,11 @@ public class A1PMilAdaper extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         context = parent.getContext();
         switch (viewType) {
             case 0:
-                return new SMilAdapter(View.inflate(context, R.layout.item_mil_s, null));
+                return new SMilAdapter(LayoutInflater.from(context).inflate(R.layout.item_mil_s, parent, false));
             case 1:
-                return new TMilAdapter(View.inflate(context, R.layout.item_mil_t, null));
+                return new TMilAdapter(LayoutInflater.from(context).inflate(R.layout.item_mil_t, parent, false));
             case 2:
-                return new DMilAdapter(View.inflate(context, R.layout.item_mil_d, null));
+                return new DMilAdapter(LayoutInflater.from(context).inflate(R.layout.item_mil_d, parent, false));
         }
         // Unreachable for types from getItemViewType, which only returns 0, 1 or 2.
         return null;

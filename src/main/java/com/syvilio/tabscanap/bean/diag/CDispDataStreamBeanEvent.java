@@ -1,5 +1,7 @@
 package com.syvilio.tabscanap.bean.diag;
 
+import app.unit.UnitFormatterRegistry;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -177,20 +179,26 @@ public class CDispDataStreamBeanEvent extends BaseBeanEvent<CDispDataStreamBeanE
             return toFloat(strMaxValue);
         }
 
+        /** The value in the unit system chosen in the settings (UnitUtils), as the list rows show it. */
         public String getShowValue() {
-            return strValue == null ? "" : strValue;
+            return strValue == null ? "" : UnitFormatterRegistry.formatValue(strValue, UnitFormatterRegistry.formatterFor(getUnit()));
         }
 
+        /** The unit in the unit system chosen in the settings: "°F" for "°C" in imperial. */
         public String getShowUnit() {
-            return strUnit == null ? "" : strUnit;
+            return getUnit().isEmpty() ? "" : UnitFormatterRegistry.formatterFor(getUnit()).getSymbol();
         }
 
         /**
-         * Name with its unit, as the chart legends show it: "Engine speed (rpm)".
+         * The value with its unit, as the charts show it beside the row's name: "812 rpm".
          */
         public String getShowValueUnit() {
             String unit = getShowUnit();
-            return unit.isEmpty() ? strName : strName + " (" + unit + ")";
+            return unit.isEmpty() ? getShowValue() : getShowValue() + " " + unit;
+        }
+
+        private String getUnit() {
+            return strUnit == null ? "" : strUnit;
         }
 
         private static float toFloat(String text) {

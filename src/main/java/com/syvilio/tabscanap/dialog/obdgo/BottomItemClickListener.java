@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.activity.obdgo.A1DataLogListActivity;
+import com.syvilio.tabscanap.util.CollectLogRepository;
 import com.syvilio.tabscanap.util.DatabaseManager;
 import com.syvilio.tabscanap.util.FileUriUtils;
 import com.syvilio.tabscanap.util.ResUtils;
@@ -31,6 +32,10 @@ public final class BottomItemClickListener implements AdapterView.OnItemClickLis
         // With no host, no action runs, but the dialog still dismisses.
         if (dialog.host != null) {
             A1DataLogListActivity activity = (A1DataLogListActivity) dialog.host;
+            // Contact and Share read the log's zip: a log of this session is packed first.
+            if (position < 2) {
+                CollectLogRepository.pack(activity.collectLog);
+            }
             switch (position) {
                 case 0:
                     // An already uploaded log goes straight to feedback; otherwise a loading

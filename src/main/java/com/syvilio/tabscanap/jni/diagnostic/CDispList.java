@@ -5,6 +5,7 @@ import com.syvilio.tabscanap.bean.event.CdispType;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
 import com.syvilio.tabscanap.model.module.viewmodel.DiagnosticViewModel;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -104,6 +105,8 @@ public class CDispList {
             JNIConstant.removePath(event.getnDispType());
             return event.getBackFlag();
         }
+        // The search filter works on the copy; the shown list starts as the whole list.
+        event.setCopyList(new ArrayList<>(event.getContentList()));
         event.setNeedJump(true);
         DiagnosticViewModel.getInstance().postEvent(objKey, CdispType.LIST);
         event.lockAndWait();

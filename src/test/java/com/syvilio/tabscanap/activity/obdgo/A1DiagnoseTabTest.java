@@ -49,8 +49,8 @@ import java.util.List;
 
 /**
  * A car's diagnosis, on the VCI stand-in with the vehicle of
- * engine/vehicle.json in the app's OBD folder: its menu, trouble codes, live data (whose back, after lock, clear
- * and the unit switch, ends it) and version information on the A1 screens; the freeze frame, I/M readiness, Mode 6 and warning lamp tiles' diagnoses show
+ * engine/vehicle.json in the app's OBD folder: its menu, trouble codes, live data (its first four rows, read in the
+ * unit system switched to; whose back, after lock, clear and the unit switch, ends it) and version information on the A1 screens; the freeze frame, I/M readiness, Mode 6 and warning lamp tiles' diagnoses show
  * their lists; back from the function list
  * shows the system scan, whose back waits for the engine.
  */
@@ -139,6 +139,8 @@ public class A1DiagnoseTabTest {
         Activity chart = open(A1DataStreamChartActivity.class);
         assertTrue(AppFlow.texts(chart).contains(app.getString(R.string.cdisp_frame_fun_rds)));
         AppFlow.waitFor(5000, () -> AppFlow.texts(chart.findViewById(R.id.help_layout)).contains("Engine speed"));
+        // Of the six rows, the chart takes as many as it has colours.
+        assertEquals(4, ((RecyclerView) chart.findViewById(R.id.help_layout)).getAdapter().getItemCount());
 
         chart.findViewById(R.id.change_bar).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -153,6 +155,11 @@ public class A1DiagnoseTabTest {
         chart.findViewById(R.id.header_right).performClick();
         AppFlow.tap(chart, app.getString(R.string.a1_clear));
         AppFlow.tap(chart, app.getString(R.string.a1_unit_imperial));
+        // The values then read in that system, here on the help view, scrolled to the second row.
+        shadowOf(Looper.getMainLooper()).idle();
+        chart.findViewById(R.id.change_help).performClick();
+        ((RecyclerView) chart.findViewById(R.id.help_layout)).scrollToPosition(1);
+        AppFlow.waitFor(5000, () -> AppFlow.texts(chart.findViewById(R.id.help_layout)).contains("190.40 °F"));
         // Back asks for no more rows: the engine ends the live data and shows the function list again.
         AppFlow.tap(chart, app.getString(R.string.back));
         open(CarDiagnoseListActivity.class);
@@ -185,17 +192,27 @@ public class A1DiagnoseTabTest {
 
     @Test
     public void readinessModeSixAndLampTilesShowTheirLists() {
-        assertTrue(tileList(R.string.diag_im).containsAll(
+        assertTrue(tileList(R.string.diag_im, null).containsAll(
                 List.of("MIL", "On", "Trouble codes", "2", "Misfire", "Complete", "Catalyst", "Incomplete")));
-        assertTrue(tileList(R.string.mode6).containsAll(List.of("$21", "Catalyst B1", "TID $91")));
-        assertTrue(tileList(R.string.diag_lamp).containsAll(List.of("MIL", "On", "Trouble codes", "2", "MIL on")));
+        assertTrue(tileList(R.string.mode6, "B1").containsAll(List.of("$21", "Catalyst B1", "TID $91")));
+        // The distance driven with the lamp on lies on the screen.
+        assertTrue(tileList(R.string.diag_lamp, null).containsAll(List.of("MIL", "On", "Trouble codes", "2", "MIL on", "128 km")));
     }
 
-    /** The texts of the list that the Diagnose tab's tile with the given label shows; back then ends that diagnosis. */
-    private List<String> tileList(int label) {
+    /**
+     * The texts on the screen of the list that the Diagnose tab's tile with the given label shows, after the query
+     * (if any) is typed in its search; back then ends that diagnosis.
+     */
+    private List<String> tileList(int label, String query) {
         AppFlow.tap(main, app.getString(label));
         Activity list = open(A1DiagListActivity.class);
-        List<String> texts = AppFlow.texts(list.findViewById(R.id.list));
+        if (query != null) {
+            ((SearchView) list.findViewById(R.id.search_tv)).setQuery(query, true);
+            AppFlow.settle();
+        }
+        List<String> texts = new java.util.ArrayList<>();
+        AppFlow.find(list.findViewById(R.id.list), v -> v instanceof TextView && v.getGlobalVisibleRect(new android.graphics.Rect())
+                && !texts.add(((TextView) v).getText().toString()));
         list.onBackPressed();
         AppFlow.waitFor(5000, () -> !JNIConstant.A1Diag);
         return texts;

@@ -50,12 +50,14 @@ final class Packages {
     }
 
     /**
-     * The firmware as the app sends it to the VCI: a 64-byte header (the software's name and version, then the
-     * image's size and its CRC-32, each 4 bytes, least significant first, at 32 and 36), then the image, whose first
-     * line is the version that the VCI runs once it is written.
+     * The firmware as the app sends it to the VCI: a 64-byte header (the product's form that its file begins with,
+     * the record's "head", else the software's name, and the version, then the image's size and its CRC-32, each 4
+     * bytes, least significant first, at 32 and 36), then the image, whose first line is the version that the VCI
+     * runs once it is written.
      */
     private static byte[] firmware(JSONObject version) {
-        byte[] name = text(version.getString("swSnCode") + " " + version.getString("versionNo"));
+        String head = version.getString("head");
+        byte[] name = text((head != null ? head : version.getString("swSnCode")) + " " + version.getString("versionNo"));
         byte[] first = text(version.getString("versionNo") + "\n");
         byte[] image = new byte[FIRMWARE_SIZE];
         for (int i = 0; i < image.length; i++) {

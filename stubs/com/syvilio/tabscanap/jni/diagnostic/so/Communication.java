@@ -78,8 +78,9 @@ public final class Communication {
         return hex.toString();
     }
 
+    /** A T6, a product type the app knows: its firmware is MarsTool500FirmWare, whose file begins EUCL_MARST500. */
     public static String GetVciProductType() {
-        return "OBD";
+        return "T6";
     }
 
     public static int GetProductModel() {

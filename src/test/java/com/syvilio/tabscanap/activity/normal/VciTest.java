@@ -2,7 +2,6 @@ package com.syvilio.tabscanap.activity.normal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -19,12 +18,16 @@ import org.robolectric.RuntimeEnvironment;
 import com.blankj.utilcode.util.BarUtils;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
+import com.syvilio.tabscanap.jni.EngineJobsTest;
+import com.syvilio.tabscanap.util.BluetoothConnector;
 
 import java.io.IOException;
 
+import common.AnimatorHelper;
+
 /**
  * VCI: with no VCI bound yet, the app store tile of the market tab opens the Bluetooth screen, whose switch (below the
- * status bar) shows the adapter's state; a later firmware on the server is offered.
+ * status bar) shows the adapter's state; a later firmware on the server is offered and written to the VCI.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VciTest {
@@ -51,12 +54,14 @@ public class VciTest {
         assertTrue(at[1] >= BarUtils.getStatusBarHeight());
     }
 
-    /** With the VCI linked, firmware V1.20 on the server and V1.0.0 in the VCI, the VCI update offers the upgrade. */
+    /**
+     * With the VCI linked, firmware V1.20 on the server and V1.0.0 in the VCI, the VCI update offers the upgrade, which
+     * downloads it and writes it to the VCI, which then runs it.
+     */
     @Test
-    public void aLaterFirmwareOnTheServerIsOffered() {
+    public void aLaterFirmwareOnTheServerIsOfferedAndWritten() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        AppFlow.plugIn();
+        EngineJobsTest.linkPickedVci();
         AppFlow flow = new AppFlow(null);
         Activity settings = flow.show(new Intent(app, SettingUpdateActivity.class));
         UserTaps.tap(settings, R.string.vciUpdate);
@@ -64,6 +69,10 @@ public class VciTest {
         TextView button = update.findViewById(R.id.vci_update_btn);
         AppFlow.waitFor(10000, () -> app.getString(R.string.vci_sj).contentEquals(button.getText()));
         assertTrue(button.isEnabled());
+        UserTaps.tap(update, R.string.vci_sj);
+        AppFlow.waitFor(60000, () -> app.getString(R.string.vci_install_complete).contentEquals(button.getText()));
+        assertEquals("1.20", AnimatorHelper.getCurrentVersion());
+        BluetoothConnector.disconnect();
         AppFlow.unplug();
     }
 }

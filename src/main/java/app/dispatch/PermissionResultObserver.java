@@ -1,9 +1,11 @@
 package app.dispatch;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.activity.ExternalActivity;
 import com.syvilio.tabscanap.util.CommonHelper;
 import com.syvilio.tabscanap.util.SimpleObserver;
+import com.syvilio.tabscanap.util.TabScanDirectory;
 import com.syvilio.tabscanap.util.VehicleDataUtils;
 
 import rx.holder.Schedulers;
@@ -25,6 +27,9 @@ public final class PermissionResultObserver extends SimpleObserver {
         // marked changed and the VCI status is dispatched.
         if (((Boolean)o).booleanValue()) {
             RxObservable.create(new StartupTask(6)).observeOn(UiSchedulers.mainThread()).subscribeOn(Schedulers.ioScheduler).subscribe();
+            // The cars' folders, as the launcher's init makes them, before the first local car scan.
+            FileUtils.createOrExistsDir(TabScanDirectory.getTabScanPath() + "/VehDiag/");
+            FileUtils.createOrExistsDir(TabScanDirectory.getTabScanPath() + "/VehService/");
             VehicleDataUtils.notifyLocalCarChanged();
             this.activity.dispatchVciStatus();
         }

@@ -16,10 +16,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
 import com.syvilio.tabscanap.jni.EngineJobsTest;
 import com.syvilio.tabscanap.util.BluetoothConnector;
+import com.syvilio.tabscanap.util.FileUtils2;
 
 import java.io.IOException;
 
@@ -72,7 +74,10 @@ public class VciTest {
         UserTaps.tap(update, R.string.vci_sj);
         AppFlow.waitFor(60000, () -> app.getString(R.string.vci_install_complete).contentEquals(button.getText()));
         assertEquals("1.20", AnimatorHelper.getCurrentVersion());
+        // The VCI is unbound again.
         BluetoothConnector.disconnect();
+        FileUtils2.saveSelectedDevice(null);
+        SPUtils.getInstance().remove("serial");
         AppFlow.unplug();
     }
 }

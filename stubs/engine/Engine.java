@@ -49,7 +49,8 @@ import java.util.List;
  * I/M readiness, 106 the live data of all systems, 107 the freeze frame, 108 the mode 6 tests,
  * 110 the lamp (MIL) state, 111 clearing all codes, 112 the oxygen sensors' rows, 113 the meters'
  * stream. A coding diagnosis (started from the coding screens: its vehicle is under /VehCoding/):
- * the steps, then the system scan (CDispDiag) with its report and, for a system tapped, its codes;
+ * the steps (a select step answered by the coding program's Settings or Query sets or reads the car's value and
+ * shows again), then the system scan (CDispDiag) with its report and, for a system tapped, its codes;
  * type 303 (expert) the expert list instead of the scan; 301 backs the coding data up, 302 writes a
  * backup back. Each page that waits blocks in Show until the screen answers.
  */
@@ -82,6 +83,8 @@ public final class Engine {
     static final int FRAME_CLEAR = 0x03000005;
     static final int DIAG_REPORT = 0x03000008;
     static final int DIAG_CLEAR = 0x03000005;
+    static final int QUERY = 0x03000011;
+    static final int SETTINGS = 0x03000012;
 
     private Engine() {
     }
@@ -162,10 +165,22 @@ public final class Engine {
                 }
             } else {
                 CDispSelect.setData(SELECT);
-                CDispSelect.InitData(SELECT, step.title, 0, false);
-                CDispSelect.AddItem(SELECT, step.prompt, step.values, 0);
-                int flag = CDispSelect.Show(SELECT);
-                int[] chosen = CDispSelect.GetSelects(SELECT, 0);
+                int shown = 0;
+                int flag;
+                int[] chosen;
+                // The coding program's Settings writes the choice to the car, its Query reads the car's value: the
+                // step shows again with the car's value chosen, until it is answered otherwise.
+                do {
+                    CDispSelect.InitData(SELECT, step.title, 0, false);
+                    CDispSelect.AddItem(SELECT, step.prompt, step.values, shown);
+                    flag = CDispSelect.Show(SELECT);
+                    chosen = CDispSelect.GetSelects(SELECT, 0);
+                    if (flag == SETTINGS && chosen.length > 0) {
+                        step.value = step.values.get(chosen[0]);
+                        Communication.log(step.prompt + " set: " + step.value);
+                    }
+                    shown = step.values.indexOf(step.value);
+                } while (coding() && (flag == SETTINGS || flag == QUERY) && !JNIConstant.IsThreadEnd());
                 CDispSelect.resetData(SELECT);
                 // A single choice answers with its bit (1 << index), a confirmed one with OK.
                 int index = flag > 0 && flag < FUN ? Integer.numberOfTrailingZeros(flag)

@@ -139,7 +139,8 @@ public final class Vehicle {
         public final String title;
         public final String prompt;
         public final String mask;
-        public final String value;
+        /** The value on the car, which a coding program's Settings writes. */
+        public String value;
         public final List<String> values = new ArrayList<>();
 
         Step(JSONObject o) {

@@ -8,7 +8,7 @@ import com.syvilio.tabscanap.adapter.obdgopro.ProRefundMediaAdapter;
 
 /**
  * A click on an adapter row at a fixed position. kind says which adapter owns the row: 1 a
- * ProDiagSelectItemAdapter (the row's value is selected; in multi-select it is toggled), 2 a
+ * ProDiagSelectItemAdapter (the row's value is selected, also on its item; in multi-select it is toggled), 2 a
  * ProRefundMediaAdapter (the media is previewed). Kind 0 is a tile of A1MainMineAdapter, handed to
  * its MineActionListener.
  */
@@ -45,6 +45,8 @@ public final class MineItemClickListener implements View.OnClickListener {
                     selectAdapter.currentSelects.clear();
                     selectAdapter.currentSelects.add(position);
                 }
+                // The item takes the choice, which the engine reads (a coding program's Settings sends it).
+                selectAdapter.selectItem.setCurrSelects(new java.util.ArrayList<Integer>(selectAdapter.currentSelects));
                 selectAdapter.notifyDataSetChanged();
                 if (selectAdapter.selectListener != null) {
                     selectAdapter.selectListener.onItemSelected(new ProDiagSelectItemAdapter.ItemAction(position, !selectAdapter.multiSelect));

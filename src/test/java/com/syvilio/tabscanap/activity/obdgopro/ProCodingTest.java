@@ -1,12 +1,15 @@
 package com.syvilio.tabscanap.activity.obdgopro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,23 +23,47 @@ import com.syvilio.tabscanap.bean.intent.FeedBackIntent;
 import com.syvilio.tabscanap.bean.intent.ProGoodsIntent;
 import com.syvilio.tabscanap.bean.net.CarInfo;
 import com.syvilio.tabscanap.bean.net.ProGoods;
+import com.syvilio.tabscanap.jni.diagnostic.CDispGlobal;
+import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
 
 import java.io.IOException;
 
 /**
  * Vehicle coding: a coding goods of the chosen car shows its overview and functions from the server; its
- * program tab leads to the coding help, whose feedback names the goods; without a model the program tab asks
+ * program tab shows the step of the car's coding run and leads to the coding help, whose feedback names the goods; without a model the program tab asks
  * for one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProCodingTest {
     @BeforeClass
     public static void startServer() throws IOException {
-        AppFlow.startServer();
+        AppFlow.startServerForAllAddresses();
     }
 
-    /** The goods detail as a tap on a goods of the Pro home opens it (GoodsClickListener). */
+    @After
+    public void unplug() {
+        endCoding();
+    }
+
+    /** As with the VCI plugged into the car of engine/coding-vehicle.json, whose coding a goods page runs. */
+    public static void plugIntoCodingCar() {
+        AppFlow.plugIn();
+        System.setProperty("engine.vehicle", ProCodingTest.class.getResource("/engine/coding-vehicle.json").getPath());
+    }
+
+    /** Ends the coding run and unplugs the VCI. */
+    public static void endCoding() {
+        CDispGlobal.clearAllPage();
+        AppFlow.waitFor(5000, () -> JNIConstant.ThreadStatus != 1);
+        AppFlow.unplug();
+    }
+
     static ProGoodsDetailActivity openGoods(AppFlow flow, String year, double price) {
+        return openGoods(flow, year, price, null);
+    }
+
+    /** The goods detail as a tap on a goods of the Pro home opens it (GoodsClickListener), for a car of the coding software given. */
+    static ProGoodsDetailActivity openGoods(AppFlow flow, String year, double price, String software) {
         Application app = RuntimeEnvironment.getApplication();
         ProGoods goods = new ProGoods();
         goods.setGoodsId("G1001");
@@ -47,6 +74,8 @@ public class ProCodingTest {
         car.setBrand("Ford");
         car.setCarMode("Focus");
         car.setYear(year);
+        car.setSoftwareId(software);
+        car.setVersionId("V1_00");
         ProGoodsIntent extra = new ProGoodsIntent();
         extra.setCarInfo(car);
         extra.setGoods(goods);
@@ -84,12 +113,19 @@ public class ProCodingTest {
     }
 
     @Test
-    public void programHelpSendsFeedbackOnTheGoods() {
+    public void programShowsTheRunsStepAndHelpSendsFeedbackOnTheGoods() {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
-        ProGoodsDetailActivity detail = openGoods(flow, "2019", 19.99);
+        // With the VCI plugged into the car, the goods page runs the car's coding, whose step its program shows.
+        plugIntoCodingCar();
+        ProGoodsDetailActivity detail = openGoods(flow, "2019", 19.99, "FordCoding_FORD");
         assertTrue(AppFlow.click(detail.getWindow().getDecorView(), app.getString(R.string.coding_program)));
-        AppFlow.settle();
+        for (int i = 0; i < 5 && !AppFlow.texts(detail).contains("Daytime running lights"); i++) AppFlow.settle();
+        assertTrue(AppFlow.texts(detail).contains("Daytime running lights"));
+        // No screen of its own opens for the step.
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertNotEquals(ProDiagSelectActivity.class.getName(), started.getComponent().getClassName());
+        }
         AppFlow.tap(detail, app.getString(R.string.cdisp_frame_help_btn_text));
         ProCodingHelpActivity help = (ProCodingHelpActivity) flow.show(flow.nextStarted());
         assertTrue(AppFlow.click(help.getWindow().getDecorView(), app.getString(R.string.help_feedback)));

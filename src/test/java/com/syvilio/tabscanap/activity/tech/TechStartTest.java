@@ -1,14 +1,18 @@
 package com.syvilio.tabscanap.activity.tech;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,26 +21,39 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
+import com.syvilio.tabscanap.activity.disp.CarDispSelectActivity;
 import com.syvilio.tabscanap.activity.obdgo.A1QuestionActivity;
+import com.syvilio.tabscanap.activity.obdgopro.ProCodingTest;
 
 import java.io.IOException;
 
 import app.brand.select.BrandSelectManager;
+import engine.Vehicle;
 
-/** Tech edition: the splash checks the version and goes on to the brand list, whose brand, model and year open the goods; a goods page's coding program Help opens the coding help, which opens the FAQ. */
+/**
+ * Tech edition: the splash checks the version and goes on to the brand list, whose brand, model and year open the
+ * goods; with the VCI plugged in, a goods page runs its coding, whose program shows the car's setting: Settings writes
+ * the choice to the car, Query reads the car's value back; its Help opens the coding help, which opens the FAQ.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TechStartTest {
     @BeforeClass
     public static void startServer() throws IOException {
         if (System.getProperty("app.baseUrl") == null) {
-            AppFlow.startServer();
+            AppFlow.startServerForAllAddresses();
         }
     }
 
+    @After
+    public void unplug() {
+        ProCodingTest.endCoding();
+    }
+
     @Test
-    public void splashLeadsToBrandModelYearGoodsAndHelpToFaq() {
+    public void splashLeadsToGoodsWhoseProgramSetsAndQueriesTheCarAndHelpsToFaq() {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
+        ProCodingTest.plugIntoCodingCar();
         Activity last = flow.run(new Intent(app, SplashActivity.class), 2);
         assertEquals(MainActivity.class, last.getClass());
         AppFlow.settle();
@@ -55,11 +72,24 @@ public class TechStartTest {
         RecyclerView list = goods.findViewById(R.id.recycle);
         AppFlow.waitFor(10000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
-        // A goods row opens its page, whose coding program's Help button opens the coding help.
+        // A goods row opens its page, whose coding program shows the car's setting from the coding run.
         AppFlow.tap(goods, "Service reset functions");
         Activity detail = flow.show(AppFlow.started(GoodDetailActivity.class));
         AppFlow.tap(detail, app.getString(R.string.coding_program));
-        AppFlow.settle();
+        for (int i = 0; i < 5 && !AppFlow.texts(detail).contains("Daytime running lights"); i++) AppFlow.settle();
+        assertTrue(AppFlow.texts(detail).contains("Daytime running lights"));
+        // No screen of its own opens for the step.
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertNotEquals(CarDispSelectActivity.class.getName(), started.getComponent().getClassName());
+        }
+        AppFlow.tap(detail, "On");
+        AppFlow.tap(detail, app.getString(R.string.setting));
+        AppFlow.waitFor(5000, () -> "On".equals(Vehicle.current().steps.get(0).value));
+        AppFlow.tap(detail, "Off");
+        AppFlow.tap(detail, app.getString(R.string.query));
+        AppFlow.waitFor(5000, () -> AppFlow.find(detail.getWindow().getDecorView(), v -> v instanceof CompoundButton
+                && "On".contentEquals(((CompoundButton) v).getText()) && ((CompoundButton) v).isChecked()) != null);
+        // Its Help button opens the coding help.
         AppFlow.tap(detail, app.getString(R.string.cdisp_frame_help_btn_text));
         Activity help = flow.show(AppFlow.started(CodingHelpActivity.class));
         AppFlow.tap(help, app.getString(R.string.pro_help_faq));

@@ -163,6 +163,11 @@ public class CdispLive extends MutableLiveData<CdispEvent> {
                 screen = proDiag ? ProDiagInputActivity.class : CarDispInputActivity.class;
                 break;
             case SELECT:
+                // A goods page's coding run (enter type 3 of a coding car, not the type 3 of a car the local list
+                // opens): the goods page's coding program shows its select step itself.
+                if (JNIConstant.DiagnoseType == 3 && String.valueOf(JNIConstant.VehiclePath).contains("/VehCoding/")) {
+                    return;
+                }
                 screen = proDiag ? ProDiagSelectActivity.class : CarDispSelectActivity.class;
                 break;
             case DIALOG:

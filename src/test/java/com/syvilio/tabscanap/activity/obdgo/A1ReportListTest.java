@@ -24,7 +24,9 @@ import com.syvilio.tabscanap.AppFlow;
 import com.syvilio.tabscanap.activity.obdgopro.ProMainActivity;
 import com.syvilio.tabscanap.bean.net.ReportBean;
 import com.syvilio.tabscanap.fragment.obdgo.ReportMainFragment;
+import com.syvilio.tabscanap.fragment.obdgopro.ProReportMainFragment;
 import com.syvilio.tabscanap.util.AppPreferences;
+import com.syvilio.tabscanap.util.CommonHelper;
 import com.syvilio.tabscanap.util.JsonUtils;
 import com.syvilio.tabscanap.widget.wheelpicker.widgets.WheelDatePicker;
 
@@ -122,13 +124,21 @@ public class A1ReportListTest {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
         logInWithCar(flow, "proreports");
-        upload(System.currentTimeMillis() / 1000);
+        // Three reports of this month, an hour apart.
+        long month = java.time.YearMonth.now().atDay(1).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        for (int hour = 1; hour <= 3; hour++) upload(month + hour * 3600);
 
         Activity main = flow.show(new Intent(app, ProMainActivity.class));
         AppFlow.tap(main, app.getString(R.string.main_report));
         AppFlow.settle();
-        // The list fills the page under the header: its row can be seen and tapped.
-        AppFlow.tap(main.findViewById(R.id.report_list), "2018 Ford Focus");
+        ProReportMainFragment reports = null;
+        for (Fragment f : ((ProMainActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ProReportMainFragment) reports = (ProReportMainFragment) f;
+        }
+        // The list fills the page under the header and the month's list takes its rows' height:
+        // its third row can be seen and tapped.
+        ReportBean third = reports.groupedReports.values().iterator().next().get(2);
+        AppFlow.tap(main.findViewById(R.id.report_list), CommonHelper.timestampToDate(third.getDiagnostic_time()));
         Activity obd = null;
         for (Intent next; obd == null && (next = flow.nextStarted()) != null; ) {
             if (A1DiagOBDReportActivity.class.getName().equals(next.getComponent().getClassName())) obd = flow.show(next);

@@ -267,9 +267,9 @@ class ProMeterDarkActivity : BaseWithLayoutActivity() {
                                     // not used to scale the bar.
                                     if (meterUnitMap[pidFuelLevel] != null) {
                                         // The bar width scales the drawable's intrinsic width by
-                                        // the value, so a value of 0.5 on a 200 px drawable gives
-                                        // a 100 px bar.
-                                        binding.fuelLevelBar.width = (meterWidth * item.valueByUnit).toInt()
+                                        // the value (in %), so 62 on a 2 px drawable gives a
+                                        // 124 px bar; setWidth lays the bar out again.
+                                        binding.fuelLevelBar.setWidth((meterWidth * item.valueByUnit).toInt())
                                     }
                                 }
                             }

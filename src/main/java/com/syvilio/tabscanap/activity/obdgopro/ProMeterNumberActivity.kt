@@ -2,9 +2,11 @@ package com.syvilio.tabscanap.activity.obdgopro
 
 import android.content.pm.ActivityInfo
 import android.view.View
+import android.widget.TextView
 import animation.AnimatorHelper
 import app.callbacks.BackPressAction2
 import app.vehicle.coding.EobdDiagHelper
+import com.syvilio.tabscana1.R
 import com.syvilio.tabscanap.activity.BaseWithLayoutActivity
 import com.syvilio.tabscanap.bean.diag.CDispDataStreamBeanEvent
 import com.syvilio.tabscanap.bean.diag.CDispDataStreamNewBeanEvent
@@ -154,6 +156,8 @@ class ProMeterNumberActivity : BaseWithLayoutActivity() {
                         //燃油液位
                         flPid = MeterArrays.filterFL(tempSet)
                         tempSet.remove(flPid)
+                        // The FP slot shows the sensor its filter picked, labelled by it.
+                        (root.findViewById<View>(R.id.right) as TextView).text = MeterUnitTable.getUnitLabel(fpPid)
 
                         // Set after all five filters, so a throw inside a filter retries on the
                         // next event.

@@ -85,10 +85,19 @@ public class ProMetersTest {
     }
 
     @Test
-    public void numberMeterShowsTheLiveValues() {
+    public void numberMeterShowsTheLiveValues() throws IOException {
+        // A vehicle without fuel pressure: that slot shows the intake air temperature, labelled so.
+        File vehicle = File.createTempFile("meters", ".json");
+        Files.writeString(vehicle.toPath(), Files.readString(new File(System.getProperty("engine.vehicle")).toPath())
+                .replaceAll(".*\"Fuel pressure\".*\n", ""));
+        System.setProperty("engine.vehicle", vehicle.getPath());
         ProMeterNumberActivity meter = (ProMeterNumberActivity) openMeter(R.string.pro_meter_number, ProMeterNumberActivity.class);
         AppFlow.waitFor(20000, () -> "800".equals(meter.getBinding().engineSpeedValue.getText().toString()));
         assertEquals("90", meter.getBinding().coolantValue.getText().toString());
+        assertEquals("25", meter.getBinding().fuelPressureValue.getText().toString());
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(AppFlow.texts(meter).contains(app.getString(R.string.intake_temp)));
+        assertFalse(AppFlow.texts(meter).contains(app.getString(R.string.fuel_pressure)));
     }
 
     @Test
@@ -105,6 +114,11 @@ public class ProMetersTest {
         // Without a fuel rate the gauge shows the intake air temperature of 25 °C.
         AppFlow.waitFor(20000, () -> "25".equals(meter.getBinding().fuelRateValue.getText().toString()));
         assertTrue(meter.getBinding().meterLayout.isShown());
+        // The fuel level bar shows 62 % of its full width (a hundred times its art's), which fits the screen.
+        View bar = meter.getBinding().fuelLevelBar;
+        for (int i = 0; i < 10 && bar.getWidth() != 62 * meter.getMeterWidth(); i++) AppFlow.settle();
+        assertEquals(62 * meter.getMeterWidth(), bar.getWidth());
+        assertTrue(100 * meter.getMeterWidth() <= meter.getWindow().getDecorView().getWidth());
     }
 
     @Test

@@ -477,9 +477,19 @@ final class Routes {
             JSONObject order = JSONObject.of("goodsId", goods.getString("goodsId"), "titleName", goods.getString("goodsName"),
                     "image", goods.getString("image"), "unit", goods.getString("unit"));
             order.put("price", goods.getDoubleValue("activityPrice") > 0 ? goods.getDoubleValue("activityPrice") : goods.getDoubleValue("price"));
+            order.put("originalPrice", goods.getDoubleValue("price"));
             order.put("status", UN_PAY);
             order.put("canUse", 1);
-            order.put("vin", c.param("vin"));
+            // The order is for the car whose rights the account asked for last (its key and VIN).
+            List<JSONObject> cars = store.list("chosen-cars", login);
+            JSONObject car = cars.isEmpty() ? new JSONObject() : cars.get(cars.size() - 1);
+            order.put("vin", car.getString("vin"));
+            for (JSONObject function : store.data("vehicle-functions")) {
+                if ((function.getString("brandId") + function.getString("modelId") + function.getString("yearId")).equals(car.getString("key"))) {
+                    function.put("brand", Store.first(store.data("vehicle-brands"), Map.of("brandId", function.getString("brandId"))).getString("brandName"));
+                    order.put("vehicleFunctions", function);
+                }
+            }
             JSONObject saved = store.add("orders", login, order);
             saved.put("orderNumber", String.format("PO%08d", saved.getLongValue("id")));
             c.status = 201;
@@ -506,6 +516,7 @@ final class Routes {
         });
         // Only paid orders give the right to use goods.
         on("GET", "api/brand-vehicle-user-purchase-records", c -> {
+            store.add("chosen-cars", login(store, c), JSONObject.of("key", c.param("goodsId"), "vin", c.param("vin")));
             List<JSONObject> paid = new ArrayList<>();
             for (JSONObject order : Store.query(store.list("orders", login(store, c)), c.params)) {
                 int status = order.getIntValue("status");

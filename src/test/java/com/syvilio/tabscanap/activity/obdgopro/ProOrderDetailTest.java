@@ -23,7 +23,9 @@ import com.syvilio.tabscanap.bean.net.CarInfo;
 import com.syvilio.tabscanap.bean.net.ProGoods;
 
 import java.io.IOException;
+import java.util.List;
 
+import app.core.CarSession;
 import app.core.OrderState;
 import app.dialog2.BaseDialog;
 
@@ -43,15 +45,22 @@ public class ProOrderDetailTest {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
         ServerJobsTest.logIn(flow, "orders" + System.nanoTime() + "@example.org");
+        // The car chosen by brand, model and year, whose goods are then bought.
+        CarInfo car = new CarInfo();
+        car.setBrandId("B01");
+        car.setCarModeId("M0101");
+        car.setYearId("Y010118");
+        CarSession.instance.vehicleStore.selectCar(car);
+        AppFlow.settle();
         // The order, made on the confirm page as the goods' detail page hands it on.
         ProGoods goods = new ProGoods();
-        goods.setGoodsId("G1002");
-        goods.setGoodsName("Coding functions");
+        goods.setGoodsId("G1001");
+        goods.setGoodsName("Service reset functions");
         ProGoodsIntent bought = new ProGoodsIntent();
         bought.setGoods(goods);
-        bought.setCarInfo(new CarInfo());
-        bought.setCurrPrice(29.99);
-        OrderState.getInstance().orderId = "G1002";
+        bought.setCarInfo(car);
+        bought.setCurrPrice(14.99);
+        OrderState.getInstance().orderId = "G1001";
         Activity confirm = flow.show(new Intent(app, ProConfirmOrderActivity.class).putExtra("ProGoodsIntent", bought));
         confirm.findViewById(R.id.pay_button).performClick();
         AppFlow.started(ProPayWayActivity.class);
@@ -61,9 +70,13 @@ public class ProOrderDetailTest {
         AppFlow.settle();
         AppFlow.tap(main, app.getString(R.string.my_order));
         Activity orders = flow.show(AppFlow.started(ProMyOrdersActivity.class));
-        AppFlow.waitFor(10000, () -> AppFlow.texts(orders).contains("Coding functions"));
+        AppFlow.waitFor(10000, () -> AppFlow.texts(orders).contains("Service reset functions"));
+        // The row shows the goods' price, the saving on it, the price to pay and the car.
+        List<String> row = AppFlow.texts(orders);
+        assertTrue(row.toString(), row.containsAll(List.of("USD19.99", app.getString(R.string.order_off, "USD19.99", "USD5.00"),
+                "USD14.99", "2018 FordFocus")));
         String number = ((TextView) orders.findViewById(R.id.no)).getText().toString();
-        AppFlow.tap(orders, "Coding functions");
+        AppFlow.tap(orders, "Service reset functions");
         ProOrderDetailActivity detail = (ProOrderDetailActivity) flow.show(AppFlow.started(ProOrderDetailActivity.class));
         assertEquals(number, ((TextView) detail.findViewById(R.id.order_number_text)).getText().toString());
         String payWithin = app.getString(R.string.topay_time_hint, "");

@@ -21,6 +21,7 @@ import com.syvilio.tabscanap.ServerJobsTest;
 import com.syvilio.tabscanap.bean.intent.ProGoodsIntent;
 import com.syvilio.tabscanap.bean.net.CarInfo;
 import com.syvilio.tabscanap.bean.net.ProGoods;
+import com.syvilio.tabscanap.util.JsonUtils;
 
 import java.io.IOException;
 import java.util.List;
@@ -46,10 +47,7 @@ public class ProOrderDetailTest {
         AppFlow flow = new AppFlow(null);
         ServerJobsTest.logIn(flow, "orders" + System.nanoTime() + "@example.org");
         // The car chosen by brand, model and year, whose goods are then bought.
-        CarInfo car = new CarInfo();
-        car.setBrandId("B01");
-        car.setCarModeId("M0101");
-        car.setYearId("Y010118");
+        CarInfo car = JsonUtils.fromJson("{\"brandId\": \"B01\", \"carModeId\": \"M0101\", \"yearId\": \"Y010118\"}", CarInfo.class);
         CarSession.instance.vehicleStore.selectCar(car);
         AppFlow.settle();
         // The order, made on the confirm page as the goods' detail page hands it on.

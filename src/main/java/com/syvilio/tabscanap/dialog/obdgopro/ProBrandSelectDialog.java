@@ -780,6 +780,8 @@ public class ProBrandSelectDialog extends BaseNormalDialog implements LifecycleO
                 ProBrand brand = selectedBrand;
                 brand.gainCodingSuccess();
                 if (selectedBrand != null) {
+                    // The car takes the VIN the page shows.
+                    brand.setVinCode(vin);
                     CarSession.instance.saveCarInfo(brand, vinConfirmed);
                     owner().dismiss();
                 }

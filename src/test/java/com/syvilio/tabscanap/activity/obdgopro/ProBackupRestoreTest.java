@@ -9,6 +9,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -34,22 +35,18 @@ import com.syvilio.tabscanap.jni.diagnostic.so.Communication;
 import com.syvilio.tabscanap.util.DatabaseManager;
 import com.syvilio.tabscanap.util.FileUtils2;
 
-import com.alibaba.fastjson2.JSON;
-import com.xiaomi.push.e1_2;
-
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.util.Map;
 
 import app.core.CarSession;
 import app.core.ProGoodsManager;
 import app.dialog2.BaseDialog;
 import engine.Vehicle;
-import network.ApiCallback;
 
 /**
  * Backups: with the VCI plugged into the car, adding a backup fetches the car's coding file from the server, runs the
- * engine's backup and uploads it under the VIN the engine read, which the car chosen by brand, model and year takes;
+ * engine's backup and uploads it under the VIN the engine read, which the car chosen by brand, model and year takes
+ * in the car dialog that opens for the VIN;
  * its backups then list the backup by its size, and tapping it restores it into the car.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +87,6 @@ public class ProBackupRestoreTest {
         CarInfo chosen = CarSession.instance.vehicleStore.carInfo;
         assertTrue(TextUtils.isEmpty(chosen.getFrameNumber()));
         ServerJobsTest.logIn(flow, "keeper@example.org");
-        keepOnServer(chosen, "WF0XXXGCDX1234567");
         // The paired, picked VCI is plugged into the car and its link comes up.
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         BluetoothDevice vci = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
@@ -110,7 +106,15 @@ public class ProBackupRestoreTest {
                 new Intent(app, ProBackupActivity.class).putExtra("ProGoodsIntent", goods));
         backups.findViewById(R.id.add_backup).performClick();
         backupPage(flow);
-        // The backup is kept under the VIN the engine read, which the chosen car takes.
+        // The backup is kept under the VIN the engine read. The account keeps no car with it: the car dialog opens at
+        // its confirm step for the VIN; the user chooses its brand, model and year there, and the car takes the VIN.
+        AppFlow.waitFor(10000, () -> CarSession.instance.brandSelectDialog.confirmPage != null
+                && CarSession.instance.brandSelectDialog.confirmPage.brandSelected);
+        View confirm = CarSession.instance.brandSelectDialog.getWindow().getDecorView();
+        for (String text : new String[] {"Ford", "Ford", app.getString(R.string.model), "Focus", app.getString(R.string.year), "2019 (K)", app.getString(R.string.define)}) {
+            AppFlow.tap(confirm, text);
+            AppFlow.settle();
+        }
         AppFlow.waitFor(10000, () -> "WF0XXXGCDX1234567".equals(CarSession.instance.getFrameNumber()));
 
         // The car's backups, opened again, list the backup by its size.
@@ -124,14 +128,5 @@ public class ProBackupRestoreTest {
         ((BaseDialog) ShadowDialog.getLatestDialog()).confirmButton.performClick();
         backupPage(flow);
         AppFlow.waitFor(20000, () -> saved.equals(Vehicle.current().coding));
-    }
-
-    /** The account keeps the chosen car with the VIN. */
-    private static void keepOnServer(CarInfo chosen, String vin) {
-        Map<String, Object> car = JSON.parseObject(JSON.toJSONString(chosen));
-        car.put("frameNumber", vin);
-        e1_2.t("api/car-infos", car, CarInfo.class, new ApiCallback<CarInfo>() {
-        }).execute();
-        AppFlow.settle();
     }
 }

@@ -1,6 +1,5 @@
 package adapter;
 
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -11,9 +10,12 @@ import android.widget.TextView;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.bean.normal.CarBrand;
 import com.syvilio.tabscanap.util.ResUtils;
+import com.syvilio.tabscanap.util.SessionUtil;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
+
+import app.config.DateFormats;
 
 /**
  * List adapter for installed items, each row offering an uninstall button that reports the row's
@@ -46,7 +48,7 @@ public final class AppStoreAdapter extends BaseAdapter {
     @Override
     public final View getView(int i, View v, ViewGroup viewGroup) {
         if (v == null) {
-            v = View.inflate(null, R.layout.item_app_store, null);
+            v = View.inflate(viewGroup.getContext(), R.layout.item_app_store, null);
         }
         ImageView mIcon = v.findViewById(R.id.icon_app);
         TextView mTitle = v.findViewById(R.id.title_app);
@@ -97,13 +99,16 @@ public final class AppStoreAdapter extends BaseAdapter {
         }else if(swsncode.contains("Eobd")){
             drawable = R.drawable.basic_funtion_icon01_normal;
         }
-        // No context is available here, so loading the icon ends in an exception on both paths
+        // A code with no built-in icon shows the brand's own icon file.
         if (drawable!=0){
-            Glide.with((Context) null);
-            throw new NullPointerException();
+            Glide.with(viewGroup.getContext()).load(drawable).into(mIcon);
         }else {
-            Glide.with((Context) null);
-            throw new NullPointerException();
+            Glide.with(viewGroup.getContext()).load(carBrand.getLogoUri()).into(mIcon);
         }
+        mTitle.setText(carBrand.getName(SessionUtil.getDefaultLanguage().toLowerCase()));
+        mSize.setText(carBrand.getFileSize());
+        mVersion.setText("V" + carBrand.getVehiVer());
+        mDate.setText(DateFormats.dateFormat.format(carBrand.getLastModifyDate()));
+        return v;
     }
 }

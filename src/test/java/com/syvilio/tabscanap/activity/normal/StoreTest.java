@@ -74,6 +74,10 @@ public class StoreTest {
         AppFlow.tap(fordRow(store), app.getString(R.string.toGet));
         AppFlow.waitFor(20000, () -> AppFlow.texts(fordRow(store)).contains(app.getString(R.string.haveGet)));
         assertTrue(new File(TabScanDirectory.getTabScanDir(), "VehDiag/Ford/VerInfo.ini").isFile());
+        // The Installed tab lists it, with its Uninstall button.
+        AppFlow.tap(store, "Installed");
+        AppFlow.waitFor(10000, () -> AppFlow.texts(store).contains(app.getString(R.string.un_install)));
+        assertTrue(AppFlow.texts(store).contains("Ford diagnosis"));
     }
 
     private static View fordRow(Activity store) {

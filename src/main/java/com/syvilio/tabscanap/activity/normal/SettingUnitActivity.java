@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.activity.BaseActivity;
 import com.syvilio.tabscanap.bean.enumeration.UnitType;
@@ -61,11 +62,14 @@ public class SettingUnitActivity extends BaseActivity {
     public void performClick(View v) {
         switch (v.getId()) {
             case R.id.set_unit_english_rl:
-                updateUnitSelection(UnitType.TYPE_EN);
+                UnitUtils.currentUnit = UnitType.TYPE_EN;
                 break;
             case R.id.set_unit_metric_rl:
-                updateUnitSelection(UnitType.TYPE_ME);
+                UnitUtils.currentUnit = UnitType.TYPE_ME;
                 break;
         }
+        // The choice is kept by its name, as the A1 settings keep it.
+        SPUtils.getInstance().put("s_setting_unit", UnitUtils.currentUnit.name());
+        updateUnitSelection(UnitUtils.currentUnit);
     }
 }

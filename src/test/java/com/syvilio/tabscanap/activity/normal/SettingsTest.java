@@ -15,11 +15,11 @@ import org.robolectric.RuntimeEnvironment;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
 
-/** Settings: the "mine" tab's settings open the units page, where choosing the English units moves the check mark. */
+/** Settings: the "mine" tab's settings open the units page, where choosing the English units moves the check mark and is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @Test
-    public void unitsPageMovesTheCheckToEnglish() {
+    public void unitsPageKeepsEnglish() {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
         MainActivity main = (MainActivity) flow.show(new Intent(app, MainActivity.class));
@@ -34,5 +34,10 @@ public class SettingsTest {
         AppFlow.settle();
         assertEquals(View.VISIBLE, units.findViewById(R.id.set_unit_english_img).getVisibility());
         assertEquals(View.INVISIBLE, units.findViewById(R.id.set_unit_metric_img).getVisibility());
+        // The choice is kept: the page opened again shows it.
+        units.finish();
+        UserTaps.tap(settings, R.string.tabscan_setting_unit);
+        Activity again = flow.show(flow.nextStarted());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.set_unit_english_img).getVisibility());
     }
 }

@@ -147,7 +147,7 @@ public final class ImmersionBarHelper {
                 continue;
             }
             ViewGroup.LayoutParams lp = view.getLayoutParams();
-            if (lp != null && lp.height > 0) {
+            if (lp != null && lp.height >= 0) {
                 lp.height += statusBarHeight;
                 view.setLayoutParams(lp);
             }

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.BarUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +23,8 @@ import java.util.List;
 
 /**
  * Main screen: on the first start the splash screen, which offers no update, leads to the welcome pages; "Next" and
- * "Start" open the main screen, whose tabs a tap switches.
+ * "Start" open the main screen, whose tabs a tap switches;
+ * a tab's header starts below the status bar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -44,5 +48,10 @@ public class MainScreenTest {
         List<String> texts = AppFlow.texts(main);
         assertTrue(texts.contains(app.getString(R.string.normal_mine_reports)));
         assertFalse(texts.contains(app.getString(R.string.tools_pcbu)));
+        // The tab's header starts below the status bar.
+        int[] at = new int[2];
+        AppFlow.find(main.getWindow().getDecorView(), v -> v instanceof TextView
+                && app.getString(R.string.normal_title_vci).contentEquals(((TextView) v).getText())).getLocationInWindow(at);
+        assertTrue(at[1] >= BarUtils.getStatusBarHeight());
     }
 }

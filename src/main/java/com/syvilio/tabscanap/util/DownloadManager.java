@@ -131,6 +131,8 @@ public final class DownloadManager {
         for (Object listener : new ArrayList<Object>(listeners)) {
             if (listener instanceof SoftwareChangeListener) {
                 ((SoftwareChangeListener) listener).onDataChanged();
+                // The A1 store reloads its list (an installed version leaves it) under this name.
+                ((SoftwareChangeListener) listener).onStoreLoaded();
             }
         }
     }

@@ -23,7 +23,8 @@ public final class FeedBackDateCallback extends ApiCallback {
     @Override
     public void onSuccess(Object obj, String resultMsg) {
         FeedBack feedBack = (FeedBack) obj;
-        int logLevel = LogUtils.logLevel;
+        // The new thread is kept: further messages are its replies.
+        manager.intent.setFeedBack(feedBack);
 
         bean.setCreatedDate(feedBack.getCreatedDate());
         FeedBackManager.updateSendState(manager, bean, 0);

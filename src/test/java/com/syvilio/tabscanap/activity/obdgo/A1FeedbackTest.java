@@ -1,6 +1,7 @@
 package com.syvilio.tabscanap.activity.obdgo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -23,7 +24,10 @@ import com.syvilio.tabscanap.util.FeedBackManager;
 import java.io.IOException;
 import java.util.List;
 
-/** Feedback: a new feedback starts empty; a typed message is sent and listed in the thread; the list shows each. */
+/**
+ * Feedback: a new feedback starts empty; a typed message is sent and listed in the thread, and a further one joins that
+ * thread; the list shows each feedback.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class A1FeedbackTest {
     @BeforeClass
@@ -36,11 +40,7 @@ public class A1FeedbackTest {
     @Test
     public void typedMessageIsListed() {
         Application app = RuntimeEnvironment.getApplication();
-        FeedBackIntent feedBackIntent = new FeedBackIntent();
-        feedBackIntent.setFeedBackType(FeedBackType.SUGGESTION);
-        feedBackIntent.setCreateFeedback(true);
-        Intent intent = new Intent(app, A1FeedbackActivity.class).putExtra("FeedBackIntent", feedBackIntent);
-        Activity feedback = new AppFlow(null).show(intent);
+        Activity feedback = newFeedback(new AppFlow(null));
         assertEquals(0, FeedBackManager.getInstance().messages.size());
         ((EditText) feedback.findViewById(R.id.content)).setText("Dashboard lamp stays on");
         assertTrue(feedback.findViewById(R.id.send).isEnabled());
@@ -54,19 +54,47 @@ public class A1FeedbackTest {
     @Test
     public void secondFeedbackIsListed() {
         Application app = RuntimeEnvironment.getApplication();
-        AppFlow flow = new AppFlow(null);
-        flow.show(new Intent(app, A1LoginOrRegisterActivity.class));
-        AppFlow.logIn("feedback" + System.nanoTime() + "@example.org");
+        AppFlow flow = loggedIn("feedback");
         for (String text : List.of("Dashboard lamp stays on", "Report shows no mileage")) {
-            FeedBackIntent feedBackIntent = new FeedBackIntent();
-            feedBackIntent.setFeedBackType(FeedBackType.SUGGESTION);
-            feedBackIntent.setCreateFeedback(true);
-            Activity feedback = flow.show(new Intent(app, A1FeedbackActivity.class).putExtra("FeedBackIntent", feedBackIntent));
+            Activity feedback = newFeedback(flow);
             ((EditText) feedback.findViewById(R.id.content)).setText(text);
             AppFlow.tap(feedback, app.getString(R.string.a1_send));
             AppFlow.settle();
         }
         Activity list = flow.show(new Intent(app, A1FeedbackListActivity.class));
         AppFlow.waitFor(10000, () -> AppFlow.texts(list).containsAll(List.of("Dashboard lamp stays on", "Report shows no mileage")));
+    }
+
+    /** A further message in a new feedback joins its thread: the list shows one feedback, ending with that message. */
+    @Test
+    public void furtherMessageStaysInTheThread() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppFlow flow = loggedIn("thread");
+        Activity feedback = newFeedback(flow);
+        for (String text : List.of("Dashboard lamp stays on", "It went out after a restart")) {
+            ((EditText) feedback.findViewById(R.id.content)).setText(text);
+            AppFlow.tap(feedback, app.getString(R.string.a1_send));
+            AppFlow.settle();
+        }
+        Activity list = flow.show(new Intent(app, A1FeedbackListActivity.class));
+        AppFlow.waitFor(10000, () -> AppFlow.texts(list).contains("It went out after a restart"));
+        assertFalse(AppFlow.texts(list).contains("Dashboard lamp stays on"));
+    }
+
+    /** A flow with a new account logged in. */
+    private static AppFlow loggedIn(String who) {
+        AppFlow flow = new AppFlow(null);
+        flow.show(new Intent(RuntimeEnvironment.getApplication(), A1LoginOrRegisterActivity.class));
+        AppFlow.logIn(who + System.nanoTime() + "@example.org");
+        return flow;
+    }
+
+    /** A new feedback's page, as the feedback list's new-feedback button opens it. */
+    private static Activity newFeedback(AppFlow flow) {
+        FeedBackIntent feedBackIntent = new FeedBackIntent();
+        feedBackIntent.setFeedBackType(FeedBackType.SUGGESTION);
+        feedBackIntent.setCreateFeedback(true);
+        return flow.show(new Intent(RuntimeEnvironment.getApplication(), A1FeedbackActivity.class)
+                .putExtra("FeedBackIntent", feedBackIntent));
     }
 }

@@ -1,5 +1,7 @@
 package com.syvilio.tabscanap.activity.obdgo;
 
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -12,6 +14,7 @@ import butterknife.OnClick;
 
 import com.syvilio.tabscanap.activity.BaseWithLayoutActivity;
 import com.syvilio.tabscanap.util.ResUtils;
+import com.syvilio.tabscanap.widget.hardcustom.AppTitleBar;
 
 import app.dialog.LoadingDialog;
 import com.paypal.android.sdk.payments.y0_2;
@@ -130,5 +133,16 @@ public abstract class A1BaseActivity extends BaseWithLayoutActivity {
         headerR.setVisibility(View.VISIBLE);
         headerRight.setImageResource(resImage);
         headerR.setOnClickListener(onRightBtnListener);
+        // The art is a plain placeholder: the word of what the button does shows over it, as in AppTitleBar.
+        TextView word = headerR.findViewWithTag("word");
+        if (word == null) {
+            word = new TextView(this);
+            word.setTag("word");
+            word.setGravity(Gravity.CENTER);
+            word.setTextColor(Color.WHITE);
+            word.setTextSize(12);
+            headerR.addView(word);
+        }
+        word.setText(AppTitleBar.wordOf(resImage));
     }
 }

@@ -85,7 +85,7 @@ public class AppTitleBar extends FrameLayout {
     }
 
     /** The word beside an icon, saying what it does (its art is a plain placeholder). */
-    static String wordOf(int art) {
+    public static String wordOf(int art) {
         Context context = com.blankj.utilcode.util.Utils.getApp();
         if (art == R.drawable.back_selector || art == R.drawable.back_normal) {
             return context.getString(R.string.back);
@@ -95,6 +95,10 @@ public class AppTitleBar extends FrameLayout {
             return context.getString(R.string.share);
         } else if (art == R.mipmap.vci_status_connected || art == R.mipmap.vci_status_disconnection) {
             return context.getString(R.string.normal_title_vci);
+        } else if (art == R.drawable.ic_garage_add1) {
+            return context.getString(R.string.feedback_new);
+        } else if (art == R.drawable.ic_a1_top_home) {
+            return context.getString(R.string.main_home);
         }
         return "";
     }

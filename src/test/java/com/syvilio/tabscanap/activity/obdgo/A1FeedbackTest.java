@@ -14,19 +14,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
-import com.syvilio.tabscanap.bean.enumeration.FeedBackType;
-import com.syvilio.tabscanap.bean.intent.FeedBackIntent;
 import com.syvilio.tabscanap.util.FeedBackManager;
 
 import java.io.IOException;
 import java.util.List;
 
 /**
- * Feedback: a new feedback starts empty; a typed message is sent and listed in the thread, and a further one joins that
- * thread; the list shows each feedback.
+ * Feedback: a new feedback, which the list's New button starts, is empty; a typed message is sent and listed in the
+ * thread, and a further one joins that thread; the list shows each feedback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class A1FeedbackTest {
@@ -89,12 +88,11 @@ public class A1FeedbackTest {
         return flow;
     }
 
-    /** A new feedback's page, as the feedback list's new-feedback button opens it. */
+    /** A new feedback's page, as the feedback list's New button and OK on the kind it asks for open it. */
     private static Activity newFeedback(AppFlow flow) {
-        FeedBackIntent feedBackIntent = new FeedBackIntent();
-        feedBackIntent.setFeedBackType(FeedBackType.SUGGESTION);
-        feedBackIntent.setCreateFeedback(true);
-        return flow.show(new Intent(RuntimeEnvironment.getApplication(), A1FeedbackActivity.class)
-                .putExtra("FeedBackIntent", feedBackIntent));
+        Activity list = flow.show(new Intent(RuntimeEnvironment.getApplication(), A1FeedbackListActivity.class));
+        AppFlow.tap(list, list.getString(R.string.feedback_new));
+        AppFlow.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), list.getString(R.string.define));
+        return flow.show(flow.nextStarted());
     }
 }

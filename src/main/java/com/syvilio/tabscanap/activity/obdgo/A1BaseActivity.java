@@ -133,11 +133,16 @@ public abstract class A1BaseActivity extends BaseWithLayoutActivity {
         headerR.setVisibility(View.VISIBLE);
         headerRight.setImageResource(resImage);
         headerR.setOnClickListener(onRightBtnListener);
-        // The art is a plain placeholder: the word of what the button does shows over it, as in AppTitleBar.
-        TextView word = headerR.findViewWithTag("word");
+        // The art is a plain placeholder: the word of what the button does shows with it (in the layout's own word, or
+        // one laid over it), as in AppTitleBar.
+        TextView word = null;
+        for (int i = 0; i < headerR.getChildCount(); i++) {
+            if (headerR.getChildAt(i) instanceof TextView) {
+                word = (TextView) headerR.getChildAt(i);
+            }
+        }
         if (word == null) {
             word = new TextView(this);
-            word.setTag("word");
             word.setGravity(Gravity.CENTER);
             word.setTextColor(Color.WHITE);
             word.setTextSize(12);

@@ -35,7 +35,7 @@ import java.io.IOException;
 
 /**
  * Custom edition: the app store shows its store and installed tabs; the settings list opens About; started by its host
- * on a fresh install, its store's Get unpacks a car that the Installed tab lists.
+ * on a fresh install, its store's Get unpacks a car, which leaves the store's list for the Installed tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomStoreTest {
@@ -84,6 +84,8 @@ public class CustomStoreTest {
         AppFlow.waitFor(10000, () -> AppFlow.texts(store).contains("Ford diagnosis"));
         AppFlow.tap(fordRow(store), app.getString(R.string.toGet));
         AppFlow.waitFor(20000, () -> new File(TabScanDirectory.getTabScanDir(), "VehDiag/Ford/VerInfo.ini").isFile());
+        // Once installed, the version leaves the store's list for the Installed tab.
+        AppFlow.waitFor(20000, () -> !AppFlow.texts(store).contains("Ford diagnosis"));
         String installed = app.getResources().getStringArray(R.array.a1_app_store_title)[1];
         AppFlow.tap(store, installed);
         AppFlow.settle();

@@ -13,8 +13,11 @@ import android.os.Looper;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
+import com.syvilio.tabscanap.model.module.viewmodel.DiagnosticViewModel;
 import com.syvilio.tabscanap.activity.disp.CarDiagnoseListActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispDataStreamActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispFrameActivity;
@@ -73,6 +76,11 @@ public class DiagnosisTest {
             CDispGlobal.clearAllPage();
             return JNIConstant.ThreadStatus == 2;
         });
+        // Robolectric destroys no screen when a test ends, and the pages' event stream lives on: this test's screens stop
+        // reading it, as closed ones do, so the next test's pages (and their dialogs) reach only that test's screens.
+        for (Activity screen : flow.screens) {
+            DiagnosticViewModel.getInstance().getCdispLive().removeObservers((LifecycleOwner) screen);
+        }
     }
 
     @Test

@@ -76,6 +76,21 @@ public class ServerJobsTest {
         AppFlow.waitFor(10000, () -> AppPreferences.isLoggedIn() && AppPreferences.getUser().getId() != 0);
     }
 
+    /** Pays on the confirm page for the goods and car that the goods' detail page hands on, with their id as the order's. */
+    public static void payOnConfirmPage(AppFlow flow, String goodsId, String goodsName, CarInfo car, double price) {
+        ProGoods goods = new ProGoods();
+        goods.setGoodsId(goodsId);
+        goods.setGoodsName(goodsName);
+        ProGoodsIntent intent = new ProGoodsIntent();
+        intent.setGoods(goods);
+        intent.setCarInfo(car);
+        intent.setCurrPrice(price);
+        OrderState.getInstance().orderId = goodsId;
+        Activity confirm = flow.show(new Intent(RuntimeEnvironment.getApplication(), ProConfirmOrderActivity.class)
+                .putExtra("ProGoodsIntent", intent));
+        confirm.findViewById(R.id.pay_button).performClick();
+    }
+
     @Test
     public void nicknameIsSavedAndShownAgain() {
         Application app = RuntimeEnvironment.getApplication();
@@ -122,19 +137,9 @@ public class ServerJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
         logIn(flow, "payer@example.org");
-        // The goods' detail page hands on the goods and the car, and their id as the order's.
-        ProGoods goods = new ProGoods();
-        goods.setGoodsId("G1002");
-        goods.setGoodsName("Coding functions");
         CarInfo car = new CarInfo();
         car.setBrand("Ford");
-        ProGoodsIntent intent = new ProGoodsIntent();
-        intent.setGoods(goods);
-        intent.setCarInfo(car);
-        intent.setCurrPrice(29.99);
-        OrderState.getInstance().orderId = "G1002";
-        Activity confirm = flow.show(new Intent(app, ProConfirmOrderActivity.class).putExtra("ProGoodsIntent", intent));
-        confirm.findViewById(R.id.pay_button).performClick();
+        payOnConfirmPage(flow, "G1002", "Coding functions", car, 29.99);
         ProPayWayActivity payWay = (ProPayWayActivity) flow.show(flow.nextStarted());
         payWay.binding.cardLayout.performClick();
         payWay.binding.payAmount.performClick();

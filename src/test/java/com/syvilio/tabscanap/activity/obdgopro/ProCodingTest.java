@@ -58,6 +58,15 @@ public class ProCodingTest {
         AppFlow.unplug();
     }
 
+    /** The goods page's program shows the coding run's select step itself: no select screen of its own opens. */
+    public static void programShowsTheStep(Activity detail, Class<?> selectScreen) {
+        for (int i = 0; i < 5 && !AppFlow.texts(detail).contains("Daytime running lights"); i++) AppFlow.settle();
+        assertTrue(AppFlow.texts(detail).contains("Daytime running lights"));
+        for (Intent started; (started = shadowOf(detail.getApplication()).getNextStartedActivity()) != null; ) {
+            assertNotEquals(selectScreen.getName(), started.getComponent().getClassName());
+        }
+    }
+
     static ProGoodsDetailActivity openGoods(AppFlow flow, String year, double price) {
         return openGoods(flow, year, price, null);
     }
@@ -120,12 +129,7 @@ public class ProCodingTest {
         plugIntoCodingCar();
         ProGoodsDetailActivity detail = openGoods(flow, "2019", 19.99, "FordCoding_FORD");
         assertTrue(AppFlow.click(detail.getWindow().getDecorView(), app.getString(R.string.coding_program)));
-        for (int i = 0; i < 5 && !AppFlow.texts(detail).contains("Daytime running lights"); i++) AppFlow.settle();
-        assertTrue(AppFlow.texts(detail).contains("Daytime running lights"));
-        // No screen of its own opens for the step.
-        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
-            assertNotEquals(ProDiagSelectActivity.class.getName(), started.getComponent().getClassName());
-        }
+        programShowsTheStep(detail, ProDiagSelectActivity.class);
         AppFlow.tap(detail, app.getString(R.string.cdisp_frame_help_btn_text));
         ProCodingHelpActivity help = (ProCodingHelpActivity) flow.show(flow.nextStarted());
         assertTrue(AppFlow.click(help.getWindow().getDecorView(), app.getString(R.string.help_feedback)));

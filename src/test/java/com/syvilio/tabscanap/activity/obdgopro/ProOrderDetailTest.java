@@ -18,16 +18,13 @@ import org.robolectric.shadows.ShadowDialog;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
 import com.syvilio.tabscanap.ServerJobsTest;
-import com.syvilio.tabscanap.bean.intent.ProGoodsIntent;
 import com.syvilio.tabscanap.bean.net.CarInfo;
-import com.syvilio.tabscanap.bean.net.ProGoods;
 import com.syvilio.tabscanap.util.JsonUtils;
 
 import java.io.IOException;
 import java.util.List;
 
 import app.core.CarSession;
-import app.core.OrderState;
 import app.dialog2.BaseDialog;
 
 /**
@@ -51,16 +48,7 @@ public class ProOrderDetailTest {
         CarSession.instance.vehicleStore.selectCar(car);
         AppFlow.settle();
         // The order, made on the confirm page as the goods' detail page hands it on.
-        ProGoods goods = new ProGoods();
-        goods.setGoodsId("G1001");
-        goods.setGoodsName("Service reset functions");
-        ProGoodsIntent bought = new ProGoodsIntent();
-        bought.setGoods(goods);
-        bought.setCarInfo(car);
-        bought.setCurrPrice(14.99);
-        OrderState.getInstance().orderId = "G1001";
-        Activity confirm = flow.show(new Intent(app, ProConfirmOrderActivity.class).putExtra("ProGoodsIntent", bought));
-        confirm.findViewById(R.id.pay_button).performClick();
+        ServerJobsTest.payOnConfirmPage(flow, "G1001", "Service reset functions", car, 14.99);
         AppFlow.started(ProPayWayActivity.class);
 
         Activity main = flow.show(new Intent(app, ProMainActivity.class));

@@ -1,9 +1,7 @@
 package com.syvilio.tabscanap.activity.tech;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -76,12 +74,7 @@ public class TechStartTest {
         AppFlow.tap(goods, "Service reset functions");
         Activity detail = flow.show(AppFlow.started(GoodDetailActivity.class));
         AppFlow.tap(detail, app.getString(R.string.coding_program));
-        for (int i = 0; i < 5 && !AppFlow.texts(detail).contains("Daytime running lights"); i++) AppFlow.settle();
-        assertTrue(AppFlow.texts(detail).contains("Daytime running lights"));
-        // No screen of its own opens for the step.
-        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
-            assertNotEquals(CarDispSelectActivity.class.getName(), started.getComponent().getClassName());
-        }
+        ProCodingTest.programShowsTheStep(detail, CarDispSelectActivity.class);
         AppFlow.tap(detail, "On");
         AppFlow.tap(detail, app.getString(R.string.setting));
         AppFlow.waitFor(5000, () -> "On".equals(Vehicle.current().steps.get(0).value));

@@ -45,7 +45,7 @@ import java.util.List;
  * car): the description's input and select steps, then a menu of the vehicle's systems; for the
  * system chosen, the function list (version information, read codes, read and clear codes, live
  * data); a scan of all systems whose result the app turns into a report. The OBD home's types:
- * 103 the OBD scan (a progress box, then the OBD report), 104 the vehicle information, 105 the
+ * 103 and 102 (the insurance check's) the OBD scan (a progress box, then the OBD report), 104 the vehicle information, 105 the
  * I/M readiness, 106 the live data of all systems, 107 the freeze frame, 108 the mode 6 tests,
  * 110 the lamp (MIL) state, 111 clearing all codes, 112 the oxygen sensors' rows, 113 the meters'
  * stream. A coding diagnosis (started from the coding screens: its vehicle is under /VehCoding/):
@@ -99,6 +99,7 @@ public final class Engine {
         switch (JNIConstant.DiagnoseType) {
             case FREEZE_TYPE: freezeFrame(vehicle); return;
             case METER_TYPE: meter(vehicle); return;
+            case 102:
             case 103: obdScan(vehicle); return;
             case 104: vehicleInformation(vehicle); return;
             case 105: list("I/M readiness", 1, new String[]{"Name", "Value", "State"}, readiness(vehicle)); return;

@@ -369,6 +369,8 @@ public final class ReportUtils {
         reportBean.setVehicle_registration("");
         reportBean.setVehicle_engine_size("");
         reportBean.setVehicle_model("");
+        // The insurance check's car (plate, mileage, the VIN's model), which the check keeps.
+        reportBean.setAdditional(AppPreferences.getReportAdditional());
         if (!TextUtils.isEmpty(carInformationJson)) {
             CarInformationBean carInformationBean = com.alibaba.fastjson2.JSON.parseObject(carInformationJson, CarInformationBean.class);
             // The odometer is written as "last-now" mileage, and the license plate goes into the

@@ -1,6 +1,8 @@
 package com.syvilio.tabscanap.activity.insure;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -20,6 +22,9 @@ import org.robolectric.annotation.GraphicsMode;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
 import com.syvilio.tabscanap.activity.custom.CustomMainActivity;
+import com.syvilio.tabscanap.activity.disp.CarDispA1OBDReportActivity;
+import com.syvilio.tabscanap.jni.diagnostic.CDispGlobal;
+import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
 import com.syvilio.tabscanap.util.AppPreferences;
 import com.syvilio.tabscanap.util.DatabaseManager;
 import com.syvilio.tabscanap.util.TabScanDirectory;
@@ -27,19 +32,22 @@ import com.syvilio.tabscanap.util.VehicleDataUtils;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import app.config.LocalFilePaths;
 import ocrserver.OcrServer;
 
 /**
  * Insurance check from the custom edition's start: the home's start button, the mileage, the licence card shot and
  * read, then the diagnosis choice; the card screen's enter-by-hand button opens the edit-card screen, whose OK goes on to
- * the diagnosis choice, which offers the installed car that the VIN's model maps to. The server stand-in runs on the
- * data in src/test/resources/insure (the VIN look-up).
+ * the diagnosis choice, which offers the installed car that the VIN's model maps to; its automatic OBD report, with
+ * the VCI on that car, shows the check's car and shares its picture. The server stand-in runs on the data in
+ * src/test/resources/insure (the VIN look-up).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = YuvJpegShadow.class)
+@Config(shadows = {YuvJpegShadow.class, SleepingClockShadow.class})
 public class InsureStartTest {
     @BeforeClass
     public static void startServer() throws IOException {
@@ -49,11 +57,13 @@ public class InsureStartTest {
     @After
     public void stop() {
         OcrServer.stop();
-        AppPreferences.setLoginState(false);
+        CDispGlobal.clearAllPage();
+        AppFlow.waitFor(5000, () -> JNIConstant.ThreadStatus != 1);
+        AppFlow.unplug();
     }
 
     @Test
-    public void cardReadLeadsToDiagnosisChoiceAndEditCard() throws Exception {
+    public void cardReadLeadsToDiagnosisChoiceEditCardAndAutomaticReport() throws Exception {
         System.setProperty("ocr.url", OcrServer.start());
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
@@ -98,5 +108,22 @@ public class InsureStartTest {
         AppFlow.tap(editCard, app.getString(R.string.define));
         Activity fordChoice = flow.show(AppFlow.started(InsureDiagSelectActivity.class));
         AppFlow.waitFor(10000, () -> AppFlow.texts(fordChoice).contains("Ford"));
+
+        // The VCI on that car: its automatic OBD report shows the check's car, and its Share offers the report's picture.
+        File eobd = new File(LocalFilePaths.vehDiagEobdDir);
+        eobd.mkdirs();
+        Files.writeString(new File(eobd, "vehicle.json").toPath(), new String(getClass().getResourceAsStream("/engine/vehicle.json")
+                .readAllBytes(), StandardCharsets.UTF_8).replace("WDEMO000000000001", "WF0XXXGC8X1234567"));
+        AppFlow.plugIn();
+        AppFlow.tap(fordChoice, app.getString(R.string.insure_auto_report));
+        Activity report = flow.show(AppFlow.started(CarDispA1OBDReportActivity.class));
+        String shown = String.join("\n", AppFlow.texts(report));
+        for (String value : new String[]{"粤B12345", "WF0XXXGC8X1234567", "2018", "Ford", "12000", "1.5T", "Automatic", "P0301"}) {
+            assertTrue(shown, shown.contains(value));
+        }
+        report.findViewById(R.id.topMoreImg).performClick();
+        Intent[] chooser = new Intent[1];
+        AppFlow.waitFor(20000, () -> (chooser[0] = shadowOf(report).getNextStartedActivity()) != null);
+        assertEquals("image/*", chooser[0].<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getType());
     }
 }

@@ -21,6 +21,7 @@ import com.syvilio.tabscanap.activity.obdgo.A1DiagMenuActivity;
 import com.syvilio.tabscanap.activity.obdgo.A1DiagTroubleActivity;
 import com.syvilio.tabscanap.activity.obdgo.A1DiagVersionActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispMsgBoxActivity;
+import com.syvilio.tabscanap.activity.disp.CarDispA1OBDReportActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispOBDReportActivity;
 import com.syvilio.tabscanap.activity.obdgo.A1GarageAddCarActivity;
 import com.syvilio.tabscanap.activity.obdgopro.ProAddBackupActivity;
@@ -183,6 +184,9 @@ public class CdispLive extends MutableLiveData<CdispEvent> {
             case OBD:
                 if (proDiag) {
                     screen = ProDispDiagReportActivity.class;
+                } else if (JNIConstant.DiagnoseType == 102) {
+                    // The insurance check's automatic report: its page shows the check's car.
+                    screen = CarDispA1OBDReportActivity.class;
                 } else if (JNIConstant.A1Diag) {
                     // The home page's report: the user confirms the car it belongs to first.
                     GarageEditIntent garage = new GarageEditIntent();

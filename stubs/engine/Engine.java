@@ -165,7 +165,7 @@ public final class Engine {
                 }
             } else {
                 CDispSelect.setData(SELECT);
-                int shown = 0;
+                int shown = Math.max(0, step.values.indexOf(step.value));
                 int flag;
                 int[] chosen;
                 // The coding program's Settings writes the choice to the car, its Query reads the car's value: the

@@ -22,6 +22,7 @@ import com.syvilio.tabscanap.AppFlow;
 import com.syvilio.tabscanap.activity.disp.CarDispSelectActivity;
 import com.syvilio.tabscanap.activity.obdgo.A1QuestionActivity;
 import com.syvilio.tabscanap.activity.obdgopro.ProCodingTest;
+import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
 
 import java.io.IOException;
 
@@ -31,7 +32,8 @@ import engine.Vehicle;
 /**
  * Tech edition: the splash checks the version and goes on to the brand list, whose brand, model and year open the
  * goods; with the VCI plugged in, a goods page runs its coding, whose program shows the car's setting: Settings writes
- * the choice to the car, Query reads the car's value back; its Help opens the coding help, which opens the FAQ.
+ * the choice to the car, Query reads the car's value back, and the page reopened starts at it; its Help opens the coding
+ * help, which opens the FAQ.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TechStartTest {
@@ -80,12 +82,27 @@ public class TechStartTest {
         AppFlow.waitFor(5000, () -> "On".equals(Vehicle.current().steps.get(0).value));
         AppFlow.tap(detail, "Off");
         AppFlow.tap(detail, app.getString(R.string.query));
-        AppFlow.waitFor(5000, () -> AppFlow.find(detail.getWindow().getDecorView(), v -> v instanceof CompoundButton
-                && "On".contentEquals(((CompoundButton) v).getText()) && ((CompoundButton) v).isChecked()) != null);
+        AppFlow.waitFor(5000, () -> chosen(detail, "On"));
         // Its Help button opens the coding help.
         AppFlow.tap(detail, app.getString(R.string.cdisp_frame_help_btn_text));
         Activity help = flow.show(AppFlow.started(CodingHelpActivity.class));
         AppFlow.tap(help, app.getString(R.string.pro_help_faq));
         assertEquals(A1QuestionActivity.class.getName(), flow.nextStarted().getComponent().getClassName());
+        // Reopened, the page's step opens at the car's value, which Settings with nothing tapped keeps.
+        detail.onBackPressed();
+        AppFlow.waitFor(5000, () -> JNIConstant.ThreadStatus != 1);
+        AppFlow.tap(goods, "Service reset functions");
+        Activity again = flow.show(AppFlow.started(GoodDetailActivity.class));
+        AppFlow.tap(again, app.getString(R.string.coding_program));
+        AppFlow.waitFor(5000, () -> chosen(again, "On"));
+        AppFlow.tap(again, app.getString(R.string.setting));
+        AppFlow.settle();
+        AppFlow.tap(again, app.getString(R.string.query));
+        AppFlow.waitFor(5000, () -> chosen(again, "On"));
+    }
+
+    private static boolean chosen(Activity page, String value) {
+        return AppFlow.find(page.getWindow().getDecorView(), v -> v instanceof CompoundButton
+                && value.contentEquals(((CompoundButton) v).getText()) && ((CompoundButton) v).isChecked()) != null;
     }
 }

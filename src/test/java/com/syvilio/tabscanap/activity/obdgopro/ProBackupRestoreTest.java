@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +28,6 @@ import com.syvilio.tabscanap.ServerJobsTest;
 import com.syvilio.tabscanap.bean.intent.ProGoodsIntent;
 import com.syvilio.tabscanap.bean.net.CarInfo;
 import com.syvilio.tabscanap.bean.normal.BluetoothBean;
-import com.syvilio.tabscanap.fragment.obdgopro.ProIndexMain2Fragment;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
 import com.syvilio.tabscanap.jni.diagnostic.so.Communication;
 import com.syvilio.tabscanap.util.DatabaseManager;
@@ -77,13 +75,7 @@ public class ProBackupRestoreTest {
         DatabaseManager.getDaoSession().getBrandVerDao().deleteAll();
         // The car: picked on the Pro home by brand, model and year; then the user logs in.
         FragmentActivity main = (FragmentActivity) flow.show(new Intent(app, ProMainActivity.class));
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ProIndexMain2Fragment) ((ProIndexMain2Fragment) f).getBinding().header.titleText.performClick();
-        }
-        AppFlow.settle();
-        for (String text : new String[] {"Ford", "Focus", "2019"}) {
-            ProBrandSelectTest.click(CarSession.instance.brandSelectDialog.getWindow().getDecorView(), text);
-        }
+        ProBrandSelectTest.pickCar(main, "Ford", "Focus", "2019");
         CarInfo chosen = CarSession.instance.vehicleStore.carInfo;
         assertTrue(TextUtils.isEmpty(chosen.getFrameNumber()));
         ServerJobsTest.logIn(flow, "keeper@example.org");

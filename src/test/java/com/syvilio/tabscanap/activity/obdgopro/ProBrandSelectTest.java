@@ -55,6 +55,15 @@ public class ProBrandSelectTest {
         assertEquals("2019 Ford Focus", index.getBinding().header.titleText.getText().toString());
     }
 
+    /** Picks the car on the Pro home: its header's title opens the car dialog, whose rows are clicked in turn. */
+    static void pickCar(FragmentActivity main, String... rows) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ProIndexMain2Fragment) ((ProIndexMain2Fragment) f).getBinding().header.titleText.performClick();
+        }
+        AppFlow.settle();
+        for (String text : rows) click(CarSession.instance.brandSelectDialog.getWindow().getDecorView(), text);
+    }
+
     /** Clicks the row of the shown text that starts with the given one, then lets the app answer. */
     static void click(View root, String text) {
         View found = find(root, text);

@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,6 +30,8 @@ import com.syvilio.tabscanap.jni.diagnostic.CDispGlobal;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Vehicle coding: a coding goods of the chosen car shows its overview and functions from the server; its
@@ -40,9 +45,15 @@ public class ProCodingTest {
         AppFlow.startServerForAllAddresses();
     }
 
+    /** The goods pages that openGoods showed, which Robolectric destroys at no test's end. */
+    private static final List<Activity> opened = new ArrayList<>();
+
     @After
     public void unplug() {
         endCoding();
+        // They close as a user leaves them, so their listeners on the car session take no later test's car.
+        for (Activity page : opened) InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(page);
+        opened.clear();
     }
 
     /** As with the VCI plugged into the car of engine/coding-vehicle.json, whose coding a goods page runs. */
@@ -67,12 +78,8 @@ public class ProCodingTest {
         }
     }
 
+    /** The goods detail as a tap on a goods of the Pro home opens it (GoodsClickListener). */
     static ProGoodsDetailActivity openGoods(AppFlow flow, String year, double price) {
-        return openGoods(flow, year, price, null);
-    }
-
-    /** The goods detail as a tap on a goods of the Pro home opens it (GoodsClickListener), for a car of the coding software given. */
-    static ProGoodsDetailActivity openGoods(AppFlow flow, String year, double price, String software) {
         Application app = RuntimeEnvironment.getApplication();
         ProGoods goods = new ProGoods();
         goods.setGoodsId("G1001");
@@ -83,7 +90,6 @@ public class ProCodingTest {
         car.setBrand("Ford");
         car.setCarMode("Focus");
         car.setYear(year);
-        car.setSoftwareId(software);
         car.setVersionId("V1_00");
         ProGoodsIntent extra = new ProGoodsIntent();
         extra.setCarInfo(car);
@@ -92,6 +98,7 @@ public class ProCodingTest {
         extra.setCurrPrice(price);
         Intent intent = new Intent(app, ProGoodsDetailActivity.class).putExtra("ProGoodsIntent", extra);
         ProGoodsDetailActivity detail = (ProGoodsDetailActivity) flow.show(intent);
+        opened.add(detail);
         AppFlow.settle();
         return detail;
     }
@@ -125,10 +132,15 @@ public class ProCodingTest {
     public void programShowsTheRunsStepAndHelpSendsFeedbackOnTheGoods() {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
-        // With the VCI plugged into the car, the goods page runs the car's coding, whose step its program shows.
+        // With the VCI plugged into the car picked on the Pro home, its goods page runs the car's coding, whose step
+        // its program shows.
         plugIntoCodingCar();
-        ProGoodsDetailActivity detail = openGoods(flow, "2019", 19.99, "FordCoding_FORD");
-        assertTrue(AppFlow.click(detail.getWindow().getDecorView(), app.getString(R.string.coding_program)));
+        FragmentActivity main = (FragmentActivity) flow.show(new Intent(app, ProMainActivity.class));
+        ProBrandSelectTest.pickCar(main, "Volkswagen", "Golf", "2019");
+        AppFlow.waitFor(20000, () -> AppFlow.texts(main).contains("Service reset functions"));
+        AppFlow.tap(main, "Service reset functions");
+        Activity detail = flow.show(AppFlow.started(ProGoodsDetailActivity.class));
+        AppFlow.tap(detail, app.getString(R.string.coding_program));
         programShowsTheStep(detail, ProDiagSelectActivity.class);
         AppFlow.tap(detail, app.getString(R.string.cdisp_frame_help_btn_text));
         ProCodingHelpActivity help = (ProCodingHelpActivity) flow.show(flow.nextStarted());
@@ -137,7 +149,7 @@ public class ProCodingTest {
         assertEquals(A1FeedbackActivity.class.getName(), feedback.getComponent().getClassName());
         FeedBackIntent about = (FeedBackIntent) feedback.getSerializableExtra("FeedBackIntent");
         assertEquals("G1001", about.getFileProperty().getGoodsId());
-        assertEquals("2019 Ford Focus", about.getFileProperty().getVehicleName());
+        assertEquals("2019 Volkswagen Golf", about.getFileProperty().getVehicleName());
     }
 
     @Test

@@ -222,6 +222,7 @@ public final class AutoDiagItemListener implements AutoDiagAdapter.AdapterCallba
 
                     // The record now points at the new zip, so the next run unpacks it and merges
                     // the new logs into it.
+                    e.setFileName(importLogFile.getName());
                     e.setZipPath(importFilePath);
                     DatabaseManager.getDaoSession().getCollectLogNewDao().update(e);
                     emitter.onNext(importLogFile);

@@ -74,7 +74,7 @@ import java.nio.file.StandardCopyOption;
  * into a report, a system tapped on its scan shows its codes, and an expert run its list and
  * input pages; a Pro backup reads the coding data out on the backup screen; an English
  * session's freeze frame names its units in English, and its data log is listed under Log files
- * with its size, packed when its row's Share or Contact sends it.
+ * with its size, packed when its row's Share or Contact sends it, and the feedback shows its file's name and size.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EngineJobsTest {
@@ -301,9 +301,13 @@ public class EngineJobsTest {
         // Its row's Share offers the log packed into its zip; its Contact sends that zip and opens a feedback.
         logMenu(list, app.getString(R.string.share));
         Intent share = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith(".zip"));
+        String zip = ((android.net.Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment();
+        assertTrue(zip.endsWith(".zip"));
         logMenu(list, app.getString(R.string.contact_feedback));
-        assertEquals(A1FeedbackActivity.class.getName(), AppFlow.started(A1FeedbackActivity.class).getComponent().getClassName());
+        // The feedback's thread shows the zip's file card with its name and the log's size.
+        Activity feedback = flow.show(AppFlow.started(A1FeedbackActivity.class));
+        AppFlow.waitFor(5000, () -> AppFlow.texts(feedback).containsAll(
+                java.util.List.of(zip.replace("-", "-\n"), FileUtils2.formatFileSize(size))));
     }
 
     /** The data log list's first row tapped, then the menu row with the given word. */

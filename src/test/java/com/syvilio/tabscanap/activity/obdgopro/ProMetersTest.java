@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import androidx.lifecycle.LifecycleOwner;
 import app.accel.AccelTestState;
 import app.fuel.FuelCalculator;
@@ -28,6 +30,7 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -98,6 +101,13 @@ public class ProMetersTest {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(AppFlow.texts(meter).contains(app.getString(R.string.intake_temp)));
         assertFalse(AppFlow.texts(meter).contains(app.getString(R.string.fuel_pressure)));
+        // Each of these gauges' labels stands in its value's row, apart from the others'.
+        List<String> labels = List.of(app.getString(R.string.speed), app.getString(R.string.fuel_level), app.getString(R.string.engine_speed));
+        List<View> values = List.of(meter.getBinding().speedValue, meter.getBinding().fuelLevelValue, meter.getBinding().engineSpeedValue);
+        for (int i = 0; i < labels.size(); i++) {
+            List<String> row = AppFlow.texts((View) values.get(i).getParent());
+            assertEquals(List.of(labels.get(i)), row.stream().filter(labels::contains).collect(Collectors.toList()));
+        }
     }
 
     @Test
@@ -115,9 +125,13 @@ public class ProMetersTest {
         AppFlow.waitFor(20000, () -> "25".equals(meter.getBinding().fuelRateValue.getText().toString()));
         assertTrue(meter.getBinding().meterLayout.isShown());
         // The fuel level bar shows 62 % of its full width (a hundred times its art's), which fits the screen.
-        View bar = meter.getBinding().fuelLevelBar;
+        ImageView bar = meter.getBinding().fuelLevelBar;
         for (int i = 0; i < 10 && bar.getWidth() != 62 * meter.getMeterWidth(); i++) AppFlow.settle();
         assertEquals(62 * meter.getMeterWidth(), bar.getWidth());
+        // Its art is drawn across that whole width.
+        RectF drawn = new RectF(bar.getDrawable().getBounds());
+        bar.getImageMatrix().mapRect(drawn);
+        assertEquals(bar.getWidth(), drawn.width(), 0.5f);
         assertTrue(100 * meter.getMeterWidth() <= meter.getWindow().getDecorView().getWidth());
     }
 

@@ -287,11 +287,11 @@ public class A1DataStreamChartActivity extends A1BaseActivity implements DataStr
                     }
                 }
             }
-            // The line view is offered only when there are two or more rows.
+            // The line view is offered only when there are two or more rows (its switcher shows with its word, in one parent).
             if (rowItems.size() > 1) {
-                changeLine.setVisibility(View.VISIBLE);
+                ((View) changeLine.getParent()).setVisibility(View.VISIBLE);
             } else {
-                changeLine.setVisibility(View.GONE);
+                ((View) changeLine.getParent()).setVisibility(View.GONE);
             }
             // Grid mode uses two columns, or one when there is a single row.
             int spanCount = 2;
@@ -464,7 +464,7 @@ public class A1DataStreamChartActivity extends A1BaseActivity implements DataStr
         if (DataStreamChartManager.getInstance().lineData.f() == 0) {
             chartLine.setVisibility(View.GONE);
         } else {
-            changeLine.setVisibility(View.VISIBLE);
+            ((View) changeLine.getParent()).setVisibility(View.VISIBLE);
         }
         // Dragging is allowed only while locked, so the user pans only once updates stop.
         chartLine.setDragEnabled(locked);

@@ -18,11 +18,11 @@ public final class MainTabChangeListener implements TabHost.OnTabChangeListener 
     activity.currentTabTitle = tabId;
     if (CommonHelper.getString(R.string.main_report).equals(activity.currentTabTitle)) {
       activity.headerR.setVisibility(View.VISIBLE);
-      activity.headerRight.setImageResource(R.drawable.ic_a1_top_date);
+      activity.setRightButton(R.drawable.ic_a1_top_date, new HeaderRightClickListener(activity));
     } else {
       if (activity.reportHeaderShown) {
         activity.headerR.setVisibility(View.VISIBLE);
-        activity.headerRight.setImageResource(R.drawable.ic_a1_top_lamp);
+        activity.setRightButton(R.drawable.ic_a1_top_lamp, new HeaderRightClickListener(activity));
       } else {
         activity.headerR.setVisibility(View.GONE);
       }

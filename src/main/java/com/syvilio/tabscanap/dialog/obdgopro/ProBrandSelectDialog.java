@@ -41,6 +41,7 @@ import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
 import com.syvilio.tabscanap.model.module.viewmodel.DiagnosticViewModel;
 import com.syvilio.tabscanap.util.AppPreferences;
 import com.syvilio.tabscanap.util.CommonHelper;
+import com.syvilio.tabscanap.widget.hardcustom.AppTitleBar;
 import com.syvilio.tabscanap.widget.hardcustom.AutoWheelTextView;
 import com.syvilio.tabscanap.widget.simplecustom.GridViewForScrollView;
 import com.syvilio.tabscanap.widget.simplecustom.MeasureRecyclerView;
@@ -295,6 +296,9 @@ public class ProBrandSelectDialog extends BaseNormalDialog implements LifecycleO
                 confirmPage.refresh();
                 break;
         }
+        // The art is a plain placeholder: its word (Close on the first page, else Back), as in AppTitleBar.
+        ((TextView) findViewById(R.id.header_left_word)).setText(AppTitleBar.wordOf(
+                currentStep == Step.INDEX ? R.drawable.ic_a1_top_close : R.drawable.ic_obdgo_top_back));
     }
 
     /**

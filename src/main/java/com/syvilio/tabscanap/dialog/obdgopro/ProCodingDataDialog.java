@@ -25,6 +25,7 @@ import com.syvilio.tabscanap.bean.diag.CDispSelectBeanEvent;
 import com.syvilio.tabscanap.database.CodingData;
 import com.syvilio.tabscanap.dialog.BaseNormalDialog;
 import com.syvilio.tabscanap.util.CommonHelper;
+import com.syvilio.tabscanap.widget.hardcustom.AppTitleBar;
 import com.syvilio.tabscanap.widget.hardcustom.AutoLoadRecyclerView;
 
 import java.util.List;
@@ -207,6 +208,9 @@ public class ProCodingDataDialog extends BaseNormalDialog {
                 break;
             }
         }
+        // The art is a plain placeholder: its word (Close on the list, Back on a record), as in AppTitleBar.
+        ((TextView) findViewById(R.id.header_left_word)).setText(AppTitleBar.wordOf(
+                mode == 0 ? R.drawable.ic_a1_top_close : R.drawable.ic_obdgo_top_back));
     }
 
     public final ItemListener itemListener = new ItemListener() {

@@ -87,8 +87,10 @@ public class AppTitleBar extends FrameLayout {
     /** The word beside an icon, saying what it does (its art is a plain placeholder). */
     public static String wordOf(int art) {
         Context context = com.blankj.utilcode.util.Utils.getApp();
-        if (art == R.drawable.back_selector || art == R.drawable.back_normal) {
+        if (art == R.drawable.back_selector || art == R.drawable.back_normal || art == R.drawable.ic_obdgo_top_back) {
             return context.getString(R.string.back);
+        } else if (art == R.drawable.ic_a1_top_close) {
+            return context.getString(R.string.a1_close);
         } else if (art == R.drawable.ic_a1_top_setting) {
             return context.getString(R.string.setting);
         } else if (art == R.drawable.ic_a1_top_share) {
@@ -99,6 +101,10 @@ public class AppTitleBar extends FrameLayout {
             return context.getString(R.string.feedback_new);
         } else if (art == R.drawable.ic_a1_top_home) {
             return context.getString(R.string.main_home);
+        } else if (art == R.drawable.ic_a1_top_lamp) {
+            return context.getString(R.string.insure_flash);
+        } else if (art == R.drawable.ic_a1_top_date) {
+            return context.getString(R.string.a1_date);
         }
         return "";
     }

@@ -252,6 +252,7 @@ public class MyAppTitle extends RelativeLayout {
 
     public void setMoreImgDrawable(int ico) {
         viewHolder.moreImageView.setImageResource(ico);
+        ((TextView) rootView.findViewById(R.id.topMoreTxt)).setText(AppTitleBar.wordOf(ico));
     }
 
     /**

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
@@ -26,6 +27,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
 import app.core.ReportUploader;
+import app.dialog.LoadingDialog;
 
 /** Car reports: a logged-in account with a bound VCI sees the reports it uploaded under "My reports"
  * and opens each one's detail screen (OBD and full diagnosis). */
@@ -60,6 +62,10 @@ public class CarReportTest {
         Activity detail = flow.show(flow.nextStarted());
         assertEquals(CarReportDetailActivity.class, detail.getClass());
         assertFalse(detail.isFinishing());
+        // Its Share, in the title bar, starts the report's picture: the wait shows. (The test clock's sleeps don't
+        // wait, so the capture runs before the page is measured for it and no chooser follows here.)
+        UserTaps.tap(detail, R.string.share);
+        assertEquals(LoadingDialog.class, ShadowDialog.getLatestDialog().getClass());
     }
 
     private void upload(String job, String make) throws IOException {

@@ -20,6 +20,7 @@ import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
 import com.syvilio.tabscanap.activity.disp.CarDiagnoseListActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispFrameActivity;
+import com.syvilio.tabscanap.activity.normal.UserTaps;
 import com.syvilio.tabscanap.bean.event.CdispType;
 import com.syvilio.tabscanap.jni.diagnostic.CDispGlobal;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
@@ -142,10 +143,14 @@ public class A1DiagnoseTabTest {
         // Of the six rows, the chart takes as many as it has colours.
         assertEquals(4, ((RecyclerView) chart.findViewById(R.id.help_layout)).getAdapter().getItemCount());
 
-        chart.findViewById(R.id.change_bar).performClick();
+        // The view switchers, by their words.
+        UserTaps.tap(chart, R.string.cdisp_data_stream_bar_chart);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, chart.findViewById(R.id.bar_layout).getVisibility());
-        chart.findViewById(R.id.change_dash).performClick();
+        UserTaps.tap(chart, R.string.cdisp_data_stream_line_chart);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, chart.findViewById(R.id.line_chart).getVisibility());
+        UserTaps.tap(chart, R.string.cdisp_data_stream_gauge);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, chart.findViewById(R.id.dash_layout).getVisibility());
         assertEquals(View.GONE, chart.findViewById(R.id.help_layout).getVisibility());
@@ -157,7 +162,7 @@ public class A1DiagnoseTabTest {
         AppFlow.tap(chart, app.getString(R.string.a1_unit_imperial));
         // The values then read in that system, here on the help view, scrolled to the second row.
         shadowOf(Looper.getMainLooper()).idle();
-        chart.findViewById(R.id.change_help).performClick();
+        UserTaps.tap(chart, R.string.cdisp_frame_help_btn_text);
         ((RecyclerView) chart.findViewById(R.id.help_layout)).scrollToPosition(1);
         AppFlow.waitFor(5000, () -> AppFlow.texts(chart.findViewById(R.id.help_layout)).contains("190.40 °F"));
         // Back asks for no more rows: the engine ends the live data and shows the function list again.

@@ -2,15 +2,19 @@ package com.syvilio.tabscanap.activity.obdgo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.camera2.CameraManager;
 import android.widget.TabWidget;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
@@ -21,6 +25,10 @@ public class A1MainTabsTest {
     @Test
     public void tabsLieSideBySideAndOpenTheirPages() {
         Application app = RuntimeEnvironment.getApplication();
+        // The device has a camera with a flash.
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
+        CameraManager cameras = app.getSystemService(CameraManager.class);
+        shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
         A1MainActivity main = (A1MainActivity) new AppFlow(null).show(new Intent(app, A1MainActivity.class));
         TabWidget tabs = main.tabHost.getTabWidget();
         assertEquals(3, tabs.getTabCount());
@@ -36,5 +44,9 @@ public class A1MainTabsTest {
         AppFlow.settle();
         assertEquals(app.getString(R.string.main_report), main.currentTabTitle);
         assertTrue(AppFlow.texts(main).contains(app.getString(R.string.view_report)));
+        // Back on Tools, the header's Flash lights the torch.
+        AppFlow.tap(main, app.getString(R.string.main_tools));
+        AppFlow.tap(main, app.getString(R.string.insure_flash));
+        assertTrue(shadowOf(cameras).getTorchMode("0"));
     }
 }

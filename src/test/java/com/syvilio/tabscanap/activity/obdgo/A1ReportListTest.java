@@ -98,9 +98,9 @@ public class A1ReportListTest {
             if (f instanceof ReportMainFragment) reports = (ReportMainFragment) f;
         }
         assertEquals(2, listed(reports));
-        // The header's right button opens the date picker; the start is set to the day its wheels
+        // The header's Dates button opens the date picker; the start is set to the day its wheels
         // show (today) by letting go of the day wheel, and the end stays today.
-        main.findViewById(R.id.header_right).performClick();
+        AppFlow.tap(main, app.getString(R.string.a1_date));
         AppFlow.settle();
         AppFlow.tap(main.reportDatePicker.getWindow().getDecorView(), app.getString(R.string.a1_date_from));
         AppFlow.settle();

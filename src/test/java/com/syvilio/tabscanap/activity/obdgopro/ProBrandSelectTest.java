@@ -19,7 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
+import com.syvilio.tabscanap.activity.normal.UserTaps;
 import com.syvilio.tabscanap.dialog.obdgopro.ProBrandSelectDialog;
 import com.syvilio.tabscanap.fragment.obdgopro.ProIndexMain2Fragment;
 
@@ -48,6 +50,15 @@ public class ProBrandSelectTest {
         ProBrandSelectDialog dialog = CarSession.instance.brandSelectDialog;
         click(dialog.getWindow().getDecorView(), "Ford");
         assertEquals("Ford", dialog.headerTitle.getText().toString());
+        // The header's left button reads Back past the brands, and there Close, which closes the dialog.
+        UserTaps.tap(dialog.getWindow().getDecorView(), app.getString(R.string.back));
+        assertEquals(app.getString(R.string.select_brand), dialog.headerTitle.getText().toString());
+        UserTaps.tap(dialog.getWindow().getDecorView(), app.getString(R.string.a1_close));
+        assertFalse(dialog.isShowing());
+        index.getBinding().header.titleText.performClick();
+        AppFlow.settle();
+        dialog = CarSession.instance.brandSelectDialog;
+        click(dialog.getWindow().getDecorView(), "Ford");
         click(dialog.getWindow().getDecorView(), "Focus");
         assertEquals("Focus", dialog.headerTitle.getText().toString());
         click(dialog.getWindow().getDecorView(), "2019");

@@ -1,12 +1,14 @@
 package com.syvilio.tabscanap.activity.obdgopro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 
 import org.junit.After;
@@ -15,18 +17,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
+import com.syvilio.tabscanap.activity.normal.UserTaps;
 import com.syvilio.tabscanap.activity.obdgo.A1FeedbackActivity;
 import com.syvilio.tabscanap.bean.intent.FeedBackIntent;
 import com.syvilio.tabscanap.bean.intent.ProGoodsIntent;
 import com.syvilio.tabscanap.bean.net.CarInfo;
 import com.syvilio.tabscanap.bean.net.ProGoods;
+import com.syvilio.tabscanap.database.CodingData;
 import com.syvilio.tabscanap.jni.diagnostic.CDispGlobal;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
 
+import com.xiaomi.push.e1_2;
+
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import network.ApiCallback;
 
 /**
  * Vehicle coding: a coding goods of the chosen car shows its overview and functions from the server; its
@@ -122,14 +133,26 @@ public class ProCodingTest {
     }
 
     @Test
-    public void programShowsTheRunsStepAndHelpSendsFeedbackOnTheGoods() {
+    public void programShowsTheRunsStepAndTheSavedSettingsAndHelpSendsFeedbackOnTheGoods() {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
         // With the VCI plugged into the car, the goods page runs the car's coding, whose step its program shows.
         plugIntoCodingCar();
-        ProGoodsDetailActivity detail = openGoods(flow, "2019", 19.99, "FordCoding_FORD");
+        ProGoodsDetailActivity detail = openGoods(flow, "2019", 0, "FordCoding_FORD");
+        // A setting of these free goods that the account saved.
+        AppFlow.logIn("sets@example.org");
+        Map<String, Object> set = new HashMap<>(Map.of("goodsId", "G1001", "type", 1, "result", 1, "status", 1, "setData", "[[1]]"));
+        e1_2.t("api/obdgo-pro-brush-hide-sets", set, CodingData.class, new ApiCallback<CodingData>() {}).execute();
         assertTrue(AppFlow.click(detail.getWindow().getDecorView(), app.getString(R.string.coding_program)));
         programShowsTheStep(detail, ProDiagSelectActivity.class);
+        // Restore lists it: its row opens its detail, whose Back goes back to the list, whose Close closes it.
+        AppFlow.tap(detail, app.getString(R.string.recovery));
+        AppFlow.settle();
+        Dialog sets = ShadowDialog.getLatestDialog();
+        AppFlow.tap(sets.getWindow().getDecorView(), app.getString(R.string.setting_success));
+        UserTaps.tap(sets.getWindow().getDecorView(), app.getString(R.string.back));
+        UserTaps.tap(sets.getWindow().getDecorView(), app.getString(R.string.a1_close));
+        assertFalse(sets.isShowing());
         AppFlow.tap(detail, app.getString(R.string.cdisp_frame_help_btn_text));
         ProCodingHelpActivity help = (ProCodingHelpActivity) flow.show(flow.nextStarted());
         assertTrue(AppFlow.click(help.getWindow().getDecorView(), app.getString(R.string.help_feedback)));

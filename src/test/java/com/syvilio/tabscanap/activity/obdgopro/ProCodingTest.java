@@ -1,12 +1,14 @@
 package com.syvilio.tabscanap.activity.obdgopro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
@@ -18,20 +20,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
+import com.syvilio.tabscanap.activity.normal.UserTaps;
 import com.syvilio.tabscanap.activity.obdgo.A1FeedbackActivity;
 import com.syvilio.tabscanap.bean.intent.FeedBackIntent;
 import com.syvilio.tabscanap.bean.intent.ProGoodsIntent;
 import com.syvilio.tabscanap.bean.net.CarInfo;
 import com.syvilio.tabscanap.bean.net.ProGoods;
+import com.syvilio.tabscanap.database.CodingData;
 import com.syvilio.tabscanap.jni.diagnostic.CDispGlobal;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
 
+import com.xiaomi.push.e1_2;
+
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import network.ApiCallback;
 
 /**
  * Vehicle coding: a coding goods of the chosen car shows its overview and functions from the server; its
@@ -78,8 +89,12 @@ public class ProCodingTest {
         }
     }
 
-    /** The goods detail as a tap on a goods of the Pro home opens it (GoodsClickListener). */
     static ProGoodsDetailActivity openGoods(AppFlow flow, String year, double price) {
+        return openGoods(flow, year, price, null);
+    }
+
+    /** The goods detail as a tap on a goods of the Pro home opens it (GoodsClickListener), for a car of the coding software given. */
+    static ProGoodsDetailActivity openGoods(AppFlow flow, String year, double price, String software) {
         Application app = RuntimeEnvironment.getApplication();
         ProGoods goods = new ProGoods();
         goods.setGoodsId("G1001");
@@ -90,6 +105,7 @@ public class ProCodingTest {
         car.setBrand("Ford");
         car.setCarMode("Focus");
         car.setYear(year);
+        car.setSoftwareId(software);
         car.setVersionId("V1_00");
         ProGoodsIntent extra = new ProGoodsIntent();
         extra.setCarInfo(car);
@@ -150,6 +166,27 @@ public class ProCodingTest {
         FeedBackIntent about = (FeedBackIntent) feedback.getSerializableExtra("FeedBackIntent");
         assertEquals("G1001", about.getFileProperty().getGoodsId());
         assertEquals("2019 Volkswagen Golf", about.getFileProperty().getVehicleName());
+    }
+
+    @Test
+    public void restoreListsTheSavedSettingsWhoseDialogGoesBackAndCloses() {
+        Application app = RuntimeEnvironment.getApplication();
+        plugIntoCodingCar();
+        ProGoodsDetailActivity detail = openGoods(new AppFlow(null), "2019", 0, "FordCoding_FORD");
+        // A setting of these free goods that the account saved.
+        AppFlow.logIn("sets@example.org");
+        Map<String, Object> set = new HashMap<>(Map.of("goodsId", "G1001", "type", 1, "result", 1, "status", 1, "setData", "[[1]]"));
+        e1_2.t("api/obdgo-pro-brush-hide-sets", set, CodingData.class, new ApiCallback<CodingData>() {}).execute();
+        assertTrue(AppFlow.click(detail.getWindow().getDecorView(), app.getString(R.string.coding_program)));
+        programShowsTheStep(detail, ProDiagSelectActivity.class);
+        // Restore lists it: its row opens its detail, whose Back goes back to the list, whose Close closes it.
+        AppFlow.tap(detail, app.getString(R.string.recovery));
+        AppFlow.settle();
+        Dialog sets = ShadowDialog.getLatestDialog();
+        AppFlow.tap(sets.getWindow().getDecorView(), app.getString(R.string.setting_success));
+        UserTaps.tap(sets.getWindow().getDecorView(), app.getString(R.string.back));
+        UserTaps.tap(sets.getWindow().getDecorView(), app.getString(R.string.a1_close));
+        assertFalse(sets.isShowing());
     }
 
     @Test

@@ -21,8 +21,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
+import com.syvilio.tabscanap.SleepingClockShadow;
 import com.syvilio.tabscanap.activity.custom.CustomMainActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispA1OBDReportActivity;
+import com.syvilio.tabscanap.activity.normal.UserTaps;
 import com.syvilio.tabscanap.jni.diagnostic.CDispGlobal;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
 import com.syvilio.tabscanap.util.AppPreferences;
@@ -121,7 +123,7 @@ public class InsureStartTest {
         for (String value : new String[]{"粤B12345", "WF0XXXGC8X1234567", "2018", "Ford", "12000", "1.5T", "Automatic", "P0301"}) {
             assertTrue(shown, shown.contains(value));
         }
-        report.findViewById(R.id.topMoreImg).performClick();
+        UserTaps.tap(report, R.string.share);
         Intent[] chooser = new Intent[1];
         AppFlow.waitFor(20000, () -> (chooser[0] = shadowOf(report).getNextStartedActivity()) != null);
         assertEquals("image/*", chooser[0].<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getType());

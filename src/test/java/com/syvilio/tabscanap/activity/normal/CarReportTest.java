@@ -3,6 +3,7 @@ package com.syvilio.tabscanap.activity.normal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -15,10 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.Config;
 
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
+import com.syvilio.tabscanap.SleepingClockShadow;
 import com.syvilio.tabscanap.bean.net.InspectionResultsBean;
 import com.syvilio.tabscanap.bean.net.ReportBean;
 import com.syvilio.tabscanap.util.JsonUtils;
@@ -27,11 +29,11 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
 import app.core.ReportUploader;
-import app.dialog.LoadingDialog;
 
 /** Car reports: a logged-in account with a bound VCI sees the reports it uploaded under "My reports"
  * and opens each one's detail screen (OBD and full diagnosis). */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = SleepingClockShadow.class)
 public class CarReportTest {
     @BeforeClass
     public static void startServer() throws IOException {
@@ -62,10 +64,11 @@ public class CarReportTest {
         Activity detail = flow.show(flow.nextStarted());
         assertEquals(CarReportDetailActivity.class, detail.getClass());
         assertFalse(detail.isFinishing());
-        // Its Share, in the title bar, starts the report's picture: the wait shows. (The test clock's sleeps don't
-        // wait, so the capture runs before the page is measured for it and no chooser follows here.)
+        // Its Share, in the title bar, offers the report's picture.
         UserTaps.tap(detail, R.string.share);
-        assertEquals(LoadingDialog.class, ShadowDialog.getLatestDialog().getClass());
+        Intent[] chooser = new Intent[1];
+        AppFlow.waitFor(20000, () -> (chooser[0] = shadowOf(detail).getNextStartedActivity()) != null);
+        assertEquals("image/*", chooser[0].<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getType());
     }
 
     private void upload(String job, String make) throws IOException {

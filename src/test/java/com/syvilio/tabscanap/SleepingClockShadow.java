@@ -1,4 +1,4 @@
-package com.syvilio.tabscanap.activity.insure;
+package com.syvilio.tabscanap;
 
 import android.os.Looper;
 import android.os.SystemClock;

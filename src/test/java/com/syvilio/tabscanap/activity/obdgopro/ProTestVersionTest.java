@@ -24,6 +24,8 @@ public class ProTestVersionTest {
     public void installedVersionIsListedAndDeleted() {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
+        // The databases folder is shared with other tests' runs (coding programs install their brands' versions).
+        DatabaseManager.getDaoSession().getBrandVerDao().deleteAll();
         DatabaseManager.getDaoSession().getBrandVerDao().insert(new BrandVer(null, "OBDGOPRO", "FORD", "1.02"));
         ProTestVersionActivity versions = (ProTestVersionActivity) flow.show(new Intent(app, ProTestVersionActivity.class));
         assertTrue(AppFlow.texts(versions).toString(), AppFlow.texts(versions).contains(app.getString(R.string.current_version) + "1.02"));

@@ -156,8 +156,9 @@ public class A1DiagnoseTabTest {
         assertEquals(View.GONE, chart.findViewById(R.id.help_layout).getVisibility());
         AppFlow.waitFor(5000, () -> String.join("|", AppFlow.texts(chart.findViewById(R.id.dash_layout))).contains("812"));
 
-        // Lock (the header's right button), Clear and the unit switch, tapped one after the other in one visit.
-        chart.findViewById(R.id.header_right).performClick();
+        // Lock (the header's right button, by its word), Clear and the unit switch, tapped one after the other in one visit.
+        UserTaps.tap(chart, R.string.a1_lock);
+        assertFalse(chart.findViewById(R.id.btn_clear).isEnabled());
         AppFlow.tap(chart, app.getString(R.string.a1_clear));
         AppFlow.tap(chart, app.getString(R.string.a1_unit_imperial));
         // The values then read in that system, here on the help view, scrolled to the second row.

@@ -25,8 +25,7 @@ import com.syvilio.tabscanap.SleepingClockShadow;
 import com.syvilio.tabscanap.activity.custom.CustomMainActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispA1OBDReportActivity;
 import com.syvilio.tabscanap.activity.normal.UserTaps;
-import com.syvilio.tabscanap.jni.diagnostic.CDispGlobal;
-import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
+import com.syvilio.tabscanap.activity.obdgopro.ProCodingTest;
 import com.syvilio.tabscanap.util.AppPreferences;
 import com.syvilio.tabscanap.util.DatabaseManager;
 import com.syvilio.tabscanap.util.TabScanDirectory;
@@ -59,9 +58,8 @@ public class InsureStartTest {
     @After
     public void stop() {
         OcrServer.stop();
-        CDispGlobal.clearAllPage();
-        AppFlow.waitFor(5000, () -> JNIConstant.ThreadStatus != 1);
-        AppFlow.unplug();
+        // The report's diagnosis ends and the VCI is unplugged, as after a coding run.
+        ProCodingTest.endCoding();
     }
 
     @Test

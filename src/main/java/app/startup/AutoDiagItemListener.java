@@ -224,6 +224,7 @@ public final class AutoDiagItemListener implements AutoDiagAdapter.AdapterCallba
                     // the new logs into it.
                     e.setFileName(importLogFile.getName());
                     e.setZipPath(importFilePath);
+                    e.setSize(importLogFile.length());
                     DatabaseManager.getDaoSession().getCollectLogNewDao().update(e);
                     emitter.onNext(importLogFile);
                 } catch (Exception | Error error) {

@@ -74,7 +74,7 @@ import java.nio.file.StandardCopyOption;
  * into a report, a system tapped on its scan shows its codes, and an expert run its list and
  * input pages; a Pro backup reads the coding data out on the backup screen; an English
  * session's freeze frame names its units in English, and its data log is listed under Log files
- * with its size, packed when its row's Share or Contact sends it, and the feedback shows its file's name and size.
+ * with its size, packed when its row's Share or Contact sends it, and the feedback shows its zip's name and size.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EngineJobsTest {
@@ -304,10 +304,11 @@ public class EngineJobsTest {
         String zip = ((android.net.Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment();
         assertTrue(zip.endsWith(".zip"));
         logMenu(list, app.getString(R.string.contact_feedback));
-        // The feedback's thread shows the zip's file card with its name and the log's size.
+        // The feedback's thread shows the zip's file card with its name and the zip's size, not the log's.
+        long zipSize = new File(TabScanDirectory.getTabScanPath() + "/CollectData/AutoZips", zip).length();
         Activity feedback = flow.show(AppFlow.started(A1FeedbackActivity.class));
         AppFlow.waitFor(5000, () -> AppFlow.texts(feedback).containsAll(
-                java.util.List.of(zip.replace("-", "-\n"), FileUtils2.formatFileSize(size))));
+                java.util.List.of(zip.replace("-", "-\n"), FileUtils2.formatFileSize(zipSize))));
     }
 
     /** The data log list's first row tapped, then the menu row with the given word. */

@@ -245,6 +245,10 @@ public class DiagnosisTest {
         AppFlow.waitFor(5000, () -> CDispOBDReport.getLastEvent() != null && CDispOBDReport.getLastEvent().isLocked);
         JNIConstant.DiagnoseType = 5;
         Activity report = open(CarDispOBDReportActivity.class);
+        // The lamp's values read beside their captions, each code under its list's heading.
+        String shown = AppFlow.texts(report).toString();
+        assertTrue(shown.contains("Distance with MIL on: , 128, Total faults, 2"));
+        assertTrue(shown.matches("(?s).*Current fault codes, Engine, Abnormal\\(1\\), Code: P0301.*History fault codes, Engine, Abnormal\\(1\\), Code: P0420.*"));
         CDispOBDReportBeanEvent page = CDispOBDReport.getLastEvent();
         AppFlow.tap(report, report.getString(R.string.cdisp_frame_fun_cdtc));
         AppFlow.waitFor(5000, () -> JNIConstant.ThreadStatus == 2);

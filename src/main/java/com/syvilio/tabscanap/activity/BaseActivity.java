@@ -196,7 +196,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     public final void initTitle(String title, boolean showMore) {
         TitleBar titleBar = rootLayout.showTitleBar();
         titleBar.setAppTitle(title);
-        titleBar.viewHolder.moreImageView.setVisibility(showMore ? View.VISIBLE : View.GONE);
+        // The word over the art (Exit, or what setMoreImgDrawable names) shows and hides with it.
+        ((View) titleBar.viewHolder.moreImageView.getParent()).setVisibility(showMore ? View.VISIBLE : View.GONE);
         titleBar.setOnLeftBackClickListener(this);
         titleBar.setOnRightMoreClickListener(this);
     }

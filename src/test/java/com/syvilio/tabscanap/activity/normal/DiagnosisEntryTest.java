@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
@@ -31,7 +33,8 @@ import java.nio.file.StandardCopyOption;
 
 /**
  * Diagnosis entries: the home tab's lamp tile opens the dashboard lamps; the "mine" tab's report row opens the report
- * list; the EOBD tile, with the VCI linked, asks the car's input step, whose OK goes on to the next step.
+ * list; the EOBD tile, with the VCI linked, asks the car's input step, whose Exit asks to leave the diagnosis and whose
+ * OK goes on to the next step.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiagnosisEntryTest {
@@ -54,6 +57,10 @@ public class DiagnosisEntryTest {
         EngineJobsTest.linkPickedVci();
         UserTaps.tap(main, R.string.main_title_eobd);
         Activity input = flow.show(AppFlow.started(CarDispInputActivity.class));
+        UserTaps.tap(input, R.string.exit_disp);
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertTrue(AppFlow.texts(exit.getWindow().getDecorView()).contains(app.getString(R.string.jni_exit_dialog_tip_title2)));
+        AppFlow.tap(exit.getWindow().getDecorView(), app.getString(R.string.cancel));
         ((EditText) AppFlow.find(input.getWindow().getDecorView(), v -> v instanceof EditText)).setText("52310");
         UserTaps.tap(input, "OK");
         AppFlow.started(CarDispSelectActivity.class);

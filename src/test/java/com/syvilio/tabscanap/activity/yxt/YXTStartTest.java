@@ -24,6 +24,8 @@ import com.syvilio.tabscanap.database.LocalCar;
 import com.syvilio.tabscanap.util.AppPreferences;
 import com.syvilio.tabscanap.util.DatabaseManager;
 import com.syvilio.tabscanap.activity.normal.CarLampActivity;
+import com.syvilio.tabscanap.activity.normal.UserTaps;
+import com.syvilio.tabscanap.activity.normal.VciActivity;
 
 import java.io.IOException;
 import java.util.List;
@@ -31,7 +33,7 @@ import java.util.List;
 /**
  * YXT edition: from its start, logged in with the VCI plugged in, the Full diagnosis tile reads the VIN and then
  * leaves "Locating…" for the car list (the installed, up-to-date app of the VIN's brand, to run), Coding opens the
- * local diagnosis list, the lamp tile its screen.
+ * local diagnosis list, the lamp tile its screen, the header's VCI button the VCI screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class YXTStartTest {
@@ -80,5 +82,7 @@ public class YXTStartTest {
 
         AppFlow.tap(tiles, app.getString(R.string.instrument_lamp));
         assertEquals(CarLampActivity.class, flow.show(flow.nextStarted()).getClass());
+        UserTaps.tap(home, R.string.edition_home_vci);
+        assertEquals(VciActivity.class, flow.show(flow.nextStarted()).getClass());
     }
 }

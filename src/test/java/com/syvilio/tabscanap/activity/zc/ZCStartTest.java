@@ -15,8 +15,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
+import com.syvilio.tabscanap.activity.normal.UserTaps;
+import com.syvilio.tabscanap.activity.normal.VciActivity;
 
-/** ZC edition: from its start, logged in with the VCI plugged in, the Read VIN tile reads the car's VIN. */
+/** ZC edition: from its start, logged in with the VCI plugged in, the Read VIN tile reads the car's VIN; the header's VCI button opens the VCI screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ZCStartTest {
     @After
@@ -34,5 +36,7 @@ public class ZCStartTest {
         Activity read = flow.show(flow.nextStarted());
         assertEquals(ZCReadVinActivity.class, read.getClass());
         AppFlow.waitFor(15000, () -> "WDEMO000000000001".equals(ShadowToast.getTextOfLatestToast()));
+        UserTaps.tap(home, R.string.edition_home_vci);
+        assertEquals(VciActivity.class, flow.show(flow.nextStarted()).getClass());
     }
 }

@@ -15,13 +15,14 @@ import org.robolectric.RuntimeEnvironment;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
 import com.syvilio.tabscanap.activity.normal.LoginActivity;
+import com.syvilio.tabscanap.activity.normal.UserTaps;
 import com.syvilio.tabscanap.activity.normal.VciActivity;
 import com.syvilio.tabscanap.activity.zq.ZQMainActivity;
 import com.syvilio.tabscanap.util.AppPreferences;
 
 /**
  * ZQ edition, from its start: logged out, the home shows the login prompt, which opens login; logged in with no
- * VCI, the Instrument check tile sends to the VCI screen.
+ * VCI, the Instrument check tile sends to the VCI screen, as does the header's VCI button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZQMainTest {
@@ -41,6 +42,8 @@ public class ZQMainTest {
 
         AppPreferences.setLoginState(true);
         AppFlow.tap(home, app.getString(R.string.instrument_detect));
+        assertEquals(VciActivity.class.getName(), flow.nextStarted().getComponent().getClassName());
+        UserTaps.tap(home, R.string.edition_home_vci);
         assertEquals(VciActivity.class.getName(), flow.nextStarted().getComponent().getClassName());
     }
 }

@@ -44,7 +44,8 @@ import java.util.List;
  * (JNIConstant.DiagnoseType). The vehicle diagnosis (type 1 and the others the app starts with a
  * car): the description's input and select steps, then a menu of the vehicle's systems; for the
  * system chosen, the function list (version information, read codes, read and clear codes, live
- * data); a scan of all systems whose result the app turns into a report. The OBD home's types:
+ * data); a scan of all systems whose result the app turns into a report (the EOBD model's page asks the
+ * engine, which shows its OBD report). The OBD home's types:
  * 103 and 102 (the insurance check's) the OBD scan (a progress box, then the OBD report), 104 the vehicle information, 105 the
  * I/M readiness, 106 the live data of all systems, 107 the freeze frame, 108 the mode 6 tests,
  * 110 the lamp (MIL) state, 111 clearing all codes, 112 the oxygen sensors' rows, 113 the meters'
@@ -340,10 +341,7 @@ public final class Engine {
             CDispDiag.get(DIAG).setShowState(2);
             int flag = CDispDiag.Show(DIAG);
             if (flag == DIAG_REPORT) {
-                CDispOBDReport.setData(OBD);
-                CDispOBDReport.InitData(OBD, "System scan", 0, report(vehicle));
-                CDispOBDReport.Show(OBD);
-                CDispOBDReport.resetData(OBD);
+                showReport(vehicle, "System scan");
             } else if (flag == DIAG_CLEAR) {
                 erase(vehicle);
             } else if (tapped(flag) >= 0) {
@@ -353,6 +351,16 @@ public final class Engine {
             }
         }
         CDispDiag.resetData(DIAG);
+    }
+
+    /**
+     * The OBD report of the described car under the caption, shown until the screen answers.
+     */
+    private static void showReport(Vehicle vehicle, String caption) {
+        CDispOBDReport.setData(OBD);
+        CDispOBDReport.InitData(OBD, caption, 0, report(vehicle));
+        CDispOBDReport.Show(OBD);
+        CDispOBDReport.resetData(OBD);
     }
 
     /**
@@ -537,6 +545,9 @@ public final class Engine {
                 }
                 scan(vehicle, group);
                 functions = false;
+            } else if (flag == DIAG_REPORT) {
+                // The EOBD model's Report: the engine shows the OBD report, then this page again.
+                showReport(vehicle, "OBD report");
             } else if (flag >= ITEM && flag < ITEM + vehicle.systems.size()) {
                 current = flag - ITEM;
                 functions = true;

@@ -8,6 +8,7 @@ import com.syvilio.tabscanap.bean.diag.BaseBeanEvent;
 import com.syvilio.tabscanap.bean.diag.CDispMsgBoxBeanEvent;
 import com.syvilio.tabscanap.bean.event.CdispEvent;
 import com.syvilio.tabscanap.bean.event.CdispType;
+import com.syvilio.tabscanap.jni.diagnostic.CDispOBDReport;
 import com.syvilio.tabscanap.model.module.viewmodel.DiagnosticViewModel;
 import com.syvilio.tabscanap.util.AppConstants;
 
@@ -91,6 +92,17 @@ public abstract class BaseDispActivity extends BaseActivity {
         if (page != null) {
             page.setBackFlag(0x03000003);
             page.lockAndSignalAll();
+        }
+    }
+
+    /**
+     * Back on a report: as on ProDispDiagReportActivity, the engine's report page gets the back flag.
+     */
+    public final void leaveReport() {
+        BaseBeanEvent report = CDispOBDReport.getLastEvent();
+        if (report != null) {
+            report.setBackFlag(0x030000FF);
+            report.lockAndSignalAll();
         }
     }
 

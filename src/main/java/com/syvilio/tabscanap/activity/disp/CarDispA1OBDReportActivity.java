@@ -370,6 +370,7 @@ public class CarDispA1OBDReportActivity extends BaseDispActivity {
 
     @Override
     public final void showBackDialog() {
+        leaveReport();
         super.showBackDialog();
     }
 

@@ -366,6 +366,7 @@ public class CarDispOBDReportActivity extends BaseDispActivity {
 
     @Override
     public final void showBackDialog() {
+        leaveReport();
         super.showBackDialog();
     }
 

@@ -26,6 +26,7 @@ import com.syvilio.tabscanap.activity.custom.CustomMainActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispA1OBDReportActivity;
 import com.syvilio.tabscanap.activity.normal.UserTaps;
 import com.syvilio.tabscanap.activity.obdgopro.ProCodingTest;
+import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
 import com.syvilio.tabscanap.util.AppPreferences;
 import com.syvilio.tabscanap.util.DatabaseManager;
 import com.syvilio.tabscanap.util.TabScanDirectory;
@@ -125,5 +126,8 @@ public class InsureStartTest {
         Intent[] chooser = new Intent[1];
         AppFlow.waitFor(20000, () -> (chooser[0] = shadowOf(report).getNextStartedActivity()) != null);
         assertEquals("image/*", chooser[0].<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getType());
+        // Back in its title bar ends the engine's report page: the report closes and the check's diagnosis ends.
+        UserTaps.tap(report, R.string.back);
+        AppFlow.waitFor(5000, () -> report.isFinishing() && JNIConstant.ThreadStatus == 2);
     }
 }

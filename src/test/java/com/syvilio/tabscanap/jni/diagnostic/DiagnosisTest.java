@@ -191,12 +191,7 @@ public class DiagnosisTest {
 
     @Test
     public void savesItsReport() {
-        Activity list = chooseEngine();
-        list.onBackPressed();
-        Activity frame = open(CarDispFrameActivity.class);
-        AppFlow.tap(frame, frame.getString(R.string.cdisp_frame_scan_btn_text));
-        AppFlow.waitFor(5000, () -> CDispFrame.getLastEvent().getScanState() == 1 && CDispFrame.getLastEvent().isLocked);
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity frame = scanned();
         AppFlow.tap(frame, frame.getString(R.string.report));
 
         Intent intent = AppFlow.started(CarReportDetailActivity.class);
@@ -209,6 +204,20 @@ public class DiagnosisTest {
         // clock does not wait for, so the export itself is not driven here.
         CarReportDetailActivity detail = (CarReportDetailActivity) flow.show(intent);
         assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void opensTheEobdReportAndLeavesIt() {
+        // The EOBD model's page asks the engine for the report of the codes read.
+        JNIConstant.VehicleModel = "Eobd";
+        Activity frame = scanned();
+        AppFlow.tap(frame, frame.getString(R.string.report));
+        Activity report = open(CarDispOBDReportActivity.class);
+        assertTrue(String.join("|", AppFlow.texts(report)).contains("Code: P0301"));
+        // Back ends the engine's report page: the diagnosis page is back, with its codes.
+        report.onBackPressed();
+        String back = String.join("|", AppFlow.texts(open(CarDispFrameActivity.class)));
+        assertTrue(back, back.contains("P0301"));
     }
 
     @Test
@@ -281,6 +290,18 @@ public class DiagnosisTest {
         Activity menu = open(CarDispMenuActivity.class);
         AppFlow.tap(menu, "Engine");
         return open(CarDiagnoseListActivity.class);
+    }
+
+    /**
+     * The Engine's diagnosis page, its codes read by Scan.
+     */
+    private Activity scanned() {
+        chooseEngine().onBackPressed();
+        Activity frame = open(CarDispFrameActivity.class);
+        AppFlow.tap(frame, frame.getString(R.string.cdisp_frame_scan_btn_text));
+        AppFlow.waitFor(5000, () -> CDispFrame.getLastEvent().getScanState() == 1 && CDispFrame.getLastEvent().isLocked);
+        shadowOf(Looper.getMainLooper()).idle();
+        return frame;
     }
 
     /**

@@ -25,6 +25,7 @@ import com.syvilio.tabscanap.SleepingClockShadow;
 import com.syvilio.tabscanap.activity.custom.CustomMainActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispA1OBDReportActivity;
 import com.syvilio.tabscanap.activity.normal.UserTaps;
+import com.syvilio.tabscanap.activity.normal.VciActivity;
 import com.syvilio.tabscanap.activity.obdgopro.ProCodingTest;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
 import com.syvilio.tabscanap.util.AppPreferences;
@@ -41,7 +42,7 @@ import app.config.LocalFilePaths;
 import ocrserver.OcrServer;
 
 /**
- * Insurance check from the custom edition's start: the home's start button, the mileage, the licence card shot and
+ * Insurance check from the custom edition's start (its VCI button opens the VCI screen): the home's start button, the mileage, the licence card shot and
  * read, then the diagnosis choice; the card screen's enter-by-hand button opens the edit-card screen, whose OK goes on to
  * the diagnosis choice, which offers the installed car that the VIN's model maps to; its automatic OBD report, with
  * the VCI on that car, shows the check's car and shares its picture. The server stand-in runs on the data in
@@ -70,6 +71,8 @@ public class InsureStartTest {
         AppFlow flow = new AppFlow(null);
         AppPreferences.setLoginState(true);
         Activity home = flow.show(new Intent(app, CustomMainActivity.class));
+        UserTaps.tap(home, R.string.edition_home_vci);
+        assertEquals(VciActivity.class.getName(), flow.nextStarted().getComponent().getClassName());
         AppFlow.tap(home, app.getString(R.string.custom_insure_start));
         Activity mileage = flow.show(flow.nextStarted());
         assertEquals(InsureMileageInputActivity.class, mileage.getClass());

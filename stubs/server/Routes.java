@@ -18,6 +18,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -307,13 +308,22 @@ final class Routes {
             }
             return Store.query(store.data("goods"), params);
         });
-        on("GET", "api/obdgo-pro-goods/goodsDetail", c -> Store.first(store.data("goods-details"), c.params));
-        // The goods' reviews: those of the data file and those the accounts wrote.
-        on("GET", "api/obdgo-pro-goods-appraises", c -> {
-            List<JSONObject> appraises = store.data("goods-appraises");
-            appraises.addAll(Store.shown(store.list("goods-appraises", null)));
-            return Store.query(appraises, c.params);
+        // Each area of the goods carries its reviews and their average score, which the goods page shows.
+        on("GET", "api/obdgo-pro-goods/goodsDetail", c -> {
+            JSONObject detail = Store.first(store.data("goods-details"), c.params);
+            for (Object item : detail.getJSONArray("goodsArea")) {
+                JSONObject area = (JSONObject) item;
+                List<JSONObject> reviews = Store.query(appraises(store),
+                        Map.of("goodsId", area.getString("goodsId"), "area", area.getString("area")));
+                area.put("goodsAppraise", reviews);
+                if (!reviews.isEmpty()) {
+                    double score = reviews.stream().mapToInt(review -> review.getIntValue("score")).average().getAsDouble();
+                    area.put("sumAppraise", JSONObject.of("averageScore", String.format(Locale.US, "%.1f", score), "total", reviews.size()));
+                }
+            }
+            return detail;
         });
+        on("GET", "api/obdgo-pro-goods-appraises", c -> Store.query(appraises(store), c.params));
         // A review by the account, shown with its writer.
         on("POST", "api/obdgo-pro-goods-appraises", c -> {
             JSONObject account = account(store, c);
@@ -442,6 +452,13 @@ final class Routes {
             only.put("langCode", call.param("langCode"));
         }
         return only;
+    }
+
+    /** The goods' reviews: those of the data file and those the accounts wrote. */
+    private static List<JSONObject> appraises(Store store) {
+        List<JSONObject> appraises = store.data("goods-appraises");
+        appraises.addAll(Store.shown(store.list("goods-appraises", null)));
+        return appraises;
     }
 
     private static JSONObject goods(Store store, String goodsId) {

@@ -28,11 +28,11 @@ public class ProCodingAppraiseDialog extends BaseNormalDialog {
 
     public ProCodingAppraiseDialog(@NonNull Context context, GoodsAppraise appraise) {
         super(context);
-        this.appraise = appraise;
         // The binding is inflated before initView so the header view exists when its click
         // listener is attached.
         binding = DialogObdgoProAppraiseBinding.inflate(getLayoutInflater());
         initView();
+        bindAppraise(appraise);
         setContentView(binding.getRoot());
     }
 

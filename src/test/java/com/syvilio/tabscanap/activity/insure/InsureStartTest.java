@@ -42,10 +42,11 @@ import app.config.LocalFilePaths;
 import ocrserver.OcrServer;
 
 /**
- * Insurance check from the custom edition's start (its VCI button opens the VCI screen): the home's start button, the mileage, the licence card shot and
- * read, then the diagnosis choice; the card screen's enter-by-hand button opens the edit-card screen, whose OK goes on to
- * the diagnosis choice, which offers the installed car that the VIN's model maps to; its automatic OBD report, with
- * the VCI on that car, shows the check's car and shares its picture. The server stand-in runs on the data in
+ * Insurance check from the custom edition's start (its VCI button opens the VCI screen): the home's start button, the
+ * mileage, the licence card shot and read, then the diagnosis choice; the card screen's enter-by-hand button opens the
+ * edit-card screen, whose OK goes on to the diagnosis choice, which offers the installed car that the VIN's model maps
+ * to; its automatic OBD report, with the VCI on that car, shows the check's car, shares its picture and is left by
+ * Back. The server stand-in runs on the data in
  * src/test/resources/insure (the VIN look-up).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -311,9 +311,10 @@ final class Routes {
         // Each area of the goods carries its reviews and their average score, which the goods page shows.
         on("GET", "api/obdgo-pro-goods/goodsDetail", c -> {
             JSONObject detail = Store.first(store.data("goods-details"), c.params);
+            List<JSONObject> appraises = appraises(store);
             for (Object item : detail.getJSONArray("goodsArea")) {
                 JSONObject area = (JSONObject) item;
-                List<JSONObject> reviews = Store.query(appraises(store),
+                List<JSONObject> reviews = Store.query(appraises,
                         Map.of("goodsId", area.getString("goodsId"), "area", area.getString("area")));
                 area.put("goodsAppraise", reviews);
                 if (!reviews.isEmpty()) {

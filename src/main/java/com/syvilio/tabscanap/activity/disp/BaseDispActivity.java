@@ -15,6 +15,7 @@ import com.syvilio.tabscanap.util.AppConstants;
 import app.dialog.ExitDialog;
 import app.dialog.LoadingDialog2;
 import app.dialog.MsgBoxDialog;
+import app.dispatch.MultiActionListener;
 
 public abstract class BaseDispActivity extends BaseActivity {
 
@@ -119,8 +120,8 @@ public abstract class BaseDispActivity extends BaseActivity {
             exitDialog = new ExitDialog(rootActivity);
         }
         exitDialog.setContent(getString(R.string.jni_exit_dialog_tip_title2));
-        // Confirming the exit dialog switches to the loading dialog.
-        exitDialog.setOkAction(getString(R.string.define), () -> showExitDialog());
+        // Confirming the exit dialog shows the exit spinner and ends the diagnosis.
+        exitDialog.setOkAction(getString(R.string.define), new MultiActionListener(2, this));
         exitDialog.show();
     }
 

@@ -34,7 +34,7 @@ import java.nio.file.StandardCopyOption;
 /**
  * Diagnosis entries: the home tab's lamp tile opens the dashboard lamps; the "mine" tab's report row opens the report
  * list; the EOBD tile, with the VCI linked, asks the car's input step, whose Exit asks to leave the diagnosis and whose
- * OK goes on to the next step.
+ * OK goes on to the next step; that step's Exit, confirmed, ends the diagnosis and closes its pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiagnosisEntryTest {
@@ -63,8 +63,14 @@ public class DiagnosisEntryTest {
         AppFlow.tap(exit.getWindow().getDecorView(), app.getString(R.string.cancel));
         ((EditText) AppFlow.find(input.getWindow().getDecorView(), v -> v instanceof EditText)).setText("52310");
         UserTaps.tap(input, "OK");
-        AppFlow.started(CarDispSelectActivity.class);
+        Activity select = flow.show(AppFlow.started(CarDispSelectActivity.class));
         assertEquals("Mileage (km)=52310;", JNIConstant.RecordList);
+        UserTaps.tap(select, R.string.exit_disp);
+        exit = ShadowDialog.getLatestDialog();
+        assertTrue(AppFlow.texts(exit.getWindow().getDecorView()).contains(app.getString(R.string.jni_exit_dialog_tip_title2)));
+        AppFlow.tap(exit.getWindow().getDecorView(), app.getString(R.string.define));
+        AppFlow.waitFor(5000, () -> JNIConstant.ThreadStatus == 2 && select.isFinishing());
+        assertTrue(AppFlow.texts(main).contains(app.getString(R.string.main_title_eobd)));
     }
 
     @Test

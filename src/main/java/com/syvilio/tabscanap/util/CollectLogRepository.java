@@ -49,14 +49,16 @@ public final class CollectLogRepository {
     }
 
     /**
-     * Ends the log of the diagnosis that returned: the log started last takes the size of the data
-     * log that the engine wrote for it, the newest file in the AutoLog folder (named by its start).
+     * Ends the log of the diagnosis that returned: the log started last takes the name and size of
+     * the data log that the engine wrote for it, the newest file in the AutoLog folder (named by its
+     * start), until its zip takes their place.
      */
     public static void finishLog() {
         CollectLogNew log = dao().queryBuilder().orderDesc(CollectLogNewDao.Properties.CreateTime).limit(1).unique();
         File[] files = new File(TabScanDirectory.getTabScanPath() + AUTO_LOG_DIR).listFiles();
         if (log != null && files != null && files.length > 0) {
             Arrays.sort(files);
+            log.setFileName(files[files.length - 1].getName());
             log.setSize(files[files.length - 1].length());
             dao().update(log);
         }
@@ -68,7 +70,7 @@ public final class CollectLogRepository {
     public static void submit(CollectLogNew log) {
         log.setStatus(STATUS_SUBMITTED);
         log.setLastTime(System.currentTimeMillis());
-        log.setSourceLogPath(TabScanDirectory.getTabScanPath() + AUTO_LOG_DIR);
+        log.setSourceLogPath(TabScanDirectory.getTabScanPath() + AUTO_LOG_DIR + "/" + log.getFileName());
         dao().insertOrReplace(log);
         Context context = Utils.getApp();
         Intent intent = new Intent(context, UploadService.class);
@@ -83,7 +85,7 @@ public final class CollectLogRepository {
      */
     public static void pack(CollectLogNew log) {
         if (FileUtils2.isBlank(log.getZipPath())) {
-            log.setSourceLogPath(TabScanDirectory.getTabScanPath() + AUTO_LOG_DIR);
+            log.setSourceLogPath(TabScanDirectory.getTabScanPath() + AUTO_LOG_DIR + "/" + log.getFileName());
             RxObservable.create(new AutoDiagItemListener(12, log)).subscribe();
         }
     }

@@ -74,7 +74,8 @@ import java.nio.file.StandardCopyOption;
  * into a report, a system tapped on its scan shows its codes, and an expert run its list and
  * input pages; a Pro backup reads the coding data out on the backup screen; an English
  * session's freeze frame names its units in English, and its data log is listed under Log files
- * with its size, packed when its row's Share or Contact sends it, and the feedback shows its zip's name and size.
+ * with its size, packed when its row's Share or Contact sends it (after two sessions, each log's zip
+ * holds its own session's data log), and the feedback shows its zip's name and size.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EngineJobsTest {
@@ -280,16 +281,21 @@ public class EngineJobsTest {
         AppPreferences.setLoginState(true);
         CollectLogRepository.dao().deleteAll();
         Activity main = flow.show(new Intent(app, A1MainActivity.class));
-        AppFlow.tap(main, app.getString(R.string.pdf_title_frame));
-        // The engine hands the description's unit key; the app names it in the session's language.
-        Activity frame = flow.show(AppFlow.started(A1DiagListActivity.class));
-        assertTrue(AppFlow.texts(frame).containsAll(java.util.List.of("Vehicle speed", "40 km/h")));
-        frame.onBackPressed();
-        AppFlow.waitFor(5000, () -> JNIConstant.ThreadStatus != 1);
-
-        // The session's data log, the newest file the engine wrote.
-        File[] logs = new File(TabScanDirectory.getTabScanPath() + "/CollectData/AutoLog").listFiles();
-        java.util.Arrays.sort(logs);
+        // Two sessions; each one's data log is the newest file the engine wrote.
+        java.util.List<String> runLogs = new java.util.ArrayList<>();
+        File[] logs = null;
+        for (int run = 0; run < 2; run++) {
+            AppFlow.tap(main, app.getString(R.string.pdf_title_frame));
+            // The engine hands the description's unit key; the app names it in the session's language.
+            Activity frame = flow.show(AppFlow.started(A1DiagListActivity.class));
+            assertTrue(AppFlow.texts(frame).containsAll(java.util.List.of("Vehicle speed", "40 km/h")));
+            frame.onBackPressed();
+            // The engine has returned once it has ended the session's log, the newest one.
+            AppFlow.waitFor(5000, () -> CollectLogRepository.queryAll().get(0).getSize() > 0);
+            logs = new File(TabScanDirectory.getTabScanPath() + "/CollectData/AutoLog").listFiles();
+            java.util.Arrays.sort(logs);
+            runLogs.add(logs[logs.length - 1].getName());
+        }
         long size = logs[logs.length - 1].length();
         assertTrue(size > 0);
         AppFlow.tap(flow.show(new Intent(app, A1SettingActivity.class)), app.getString(R.string.tabscan_setting_analyze));
@@ -298,22 +304,31 @@ public class EngineJobsTest {
         assertTrue(AppFlow.texts(list.findViewById(R.id.datalog_list)).containsAll(
                 java.util.List.of("Eobd", FileUtils2.formatFileSize(size))));
 
-        // Its row's Share offers the log packed into its zip; its Contact sends that zip and opens a feedback.
-        logMenu(list, app.getString(R.string.share));
-        Intent share = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        String zip = ((android.net.Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment();
-        assertTrue(zip.endsWith(".zip"));
-        logMenu(list, app.getString(R.string.contact_feedback));
+        // Each row's Share offers its log packed into its zip, with its own session's data log only
+        // (the newest row is the second session's); the first row's Contact sends that zip and opens a feedback.
+        String zip = null;
+        for (int row = 1; row >= 0; row--) {
+            logMenu(list, row, app.getString(R.string.share));
+            Intent share = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            zip = ((android.net.Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment();
+            java.util.List<String> packed = new java.util.ArrayList<>();
+            try (java.util.zip.ZipFile zipFile = new java.util.zip.ZipFile(new File(TabScanDirectory.getTabScanPath() + "/CollectData/AutoZips", zip))) {
+                zipFile.stream().forEach(entry -> packed.add(new File(entry.getName()).getName()));
+            }
+            assertTrue(packed.toString(), packed.contains(runLogs.get(1 - row)) && !packed.contains(runLogs.get(row)));
+        }
+        logMenu(list, 0, app.getString(R.string.contact_feedback));
         // The feedback's thread shows the zip's file card with its name and the zip's size, not the log's.
         long zipSize = new File(TabScanDirectory.getTabScanPath() + "/CollectData/AutoZips", zip).length();
+        String sent = zip;
         Activity feedback = flow.show(AppFlow.started(A1FeedbackActivity.class));
         AppFlow.waitFor(5000, () -> AppFlow.texts(feedback).containsAll(
-                java.util.List.of(zip.replace("-", "-\n"), FileUtils2.formatFileSize(zipSize))));
+                java.util.List.of(sent.replace("-", "-\n"), FileUtils2.formatFileSize(zipSize))));
     }
 
-    /** The data log list's first row tapped, then the menu row with the given word. */
-    private static void logMenu(Activity list, String word) {
-        AppFlow.tap(list.findViewById(R.id.datalog_list), "Eobd");
+    /** The data log list's row tapped, then the menu row with the given word. */
+    private static void logMenu(Activity list, int row, String word) {
+        AppFlow.tap(((android.view.ViewGroup) list.findViewById(R.id.datalog_list)).getChildAt(row), "Eobd");
         AppFlow.settle();
         ListView menu = (ListView) AppFlow.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof ListView);
         for (int i = 0; i < menu.getChildCount(); i++) {

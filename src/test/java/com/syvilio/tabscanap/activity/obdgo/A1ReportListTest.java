@@ -38,7 +38,8 @@ import app.core.ReportUploader;
 
 /**
  * Reports: the report tab lists the current car's saved reports; a date range of today keeps only
- * today's, whose row opens its OBD report with the trouble code. The Pro edition's report tab
+ * today's, whose row counts its trouble codes and failed monitors and opens its OBD report with the
+ * trouble code. The Pro edition's report tab
  * shows them in the same way.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +112,8 @@ public class A1ReportListTest {
         AppFlow.settle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.date_layout).getVisibility());
         assertEquals(1, listed(reports));
+        // Its row counts the report's trouble code and its failed monitor.
+        assertTrue(AppFlow.texts(main.findViewById(R.id.report_list)).contains("Total codes: 1, Total monitors: 1"));
 
         AppFlow.tap(main.findViewById(R.id.report_list), "2018 Ford Focus");
         Activity obd = flow.show(flow.nextStarted());

@@ -183,8 +183,8 @@ public class SmartRefreshLayout extends ViewGroup implements ui.refresh.RefreshL
                         MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY));
             }
         }
-        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY && content != null) {
-            height = content.getMeasuredHeight() + getPaddingTop() + getPaddingBottom();
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            height = (content != null ? content.getMeasuredHeight() : 0) + getPaddingTop() + getPaddingBottom();
         }
         setMeasuredDimension(width, height);
     }

@@ -96,9 +96,17 @@ public abstract class BaseBindingFragment extends Fragment {
     }
 
 
+    /** ViewPager2 gives no visibility hint: it resumes only the page shown and pauses the others. */
     @Override
     public void onResume() {
         super.onResume();
+        userVisible = getUserVisibleHint();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        userVisible = false;
     }
 
     public void initObservers() {

@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,10 +27,12 @@ import com.syvilio.tabscanap.dialog.obdgopro.ProCodingAppraiseDialog;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 
 /**
  * Appraise: the reviews of a coding goods are listed from the server, a logged-in user's review joins them;
- * the goods page lists them and a tap shows one in full; free goods not yet taken can't be reviewed.
+ * the goods page lists them when its detail comes and a tap shows one in full; free goods not yet taken can't be
+ * reviewed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProAppraiseTest {
@@ -58,11 +64,30 @@ public class ProAppraiseTest {
         assertTrue(AppFlow.texts(list).toString(), AppFlow.texts(list).contains("Clear steps, done in five minutes."));
     }
 
+    @After
+    public void closePages() {
+        ProCodingTest.closeGoodsPages();
+    }
+
     @Test
     public void goodsPageListsTheReviewsAndATapShowsOne() {
+        // The detail comes after the page is shown; the Overview shown fills with it, no tab switched.
+        CompletableFuture<Void> detailHeld = ProCodingTest.holdGoodsDetail();
         ProGoodsDetailActivity detail = ProCodingTest.openGoods(new AppFlow(null), "2019", 19.99);
-        assertTrue(AppFlow.texts(detail).toString(), AppFlow.texts(detail).contains("Works on my car."));
-        AppFlow.tap(detail, "Reset the oil service light in a minute.");
+        AppFlow.logIn("buyer@example.org");
+        detailHeld.complete(null);
+        AppFlow.settle();
+        List<String> page = AppFlow.texts(detail);
+        assertTrue(page.toString(), page.containsAll(List.of("Service reset functions", "Works on my car.",
+                "Reset the oil service light in a minute.", "USD19.99")));
+        // Beside "Reviews" their average score.
+        assertTrue(page.toString(), page.get(page.indexOf("Reviews") + 1).matches("\\d\\.\\d"));
+        // Scrolled down to it, as a user does, a touch on the review shows it in full.
+        View review = AppFlow.find(detail.getWindow().getDecorView(),
+                v -> v instanceof TextView && "Reset the oil service light in a minute.".contentEquals(((TextView) v).getText()));
+        review.requestRectangleOnScreen(new Rect(0, 0, review.getWidth(), review.getHeight()), true);
+        AppFlow.settle();
+        UserTaps.tap(detail, "Reset the oil service light in a minute.");
         ProCodingAppraiseDialog dialog = (ProCodingAppraiseDialog) ShadowDialog.getLatestDialog();
         List<String> shown = AppFlow.texts(dialog.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("Martin", "2024.03.05", "Reset the oil service light in a minute.")));

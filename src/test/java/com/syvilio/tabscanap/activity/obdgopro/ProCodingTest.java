@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
@@ -41,8 +42,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
+import http.HttpRequest;
 import network.ApiCallback;
+import okhttp3.OkHttpClient;
 
 /**
  * Vehicle coding: a coding goods of the chosen car shows its overview and functions from the server; its
@@ -62,9 +67,23 @@ public class ProCodingTest {
     @After
     public void unplug() {
         endCoding();
-        // They close as a user leaves them, so their listeners on the car session take no later test's car.
+        closeGoodsPages();
+    }
+
+    /** They close as a user leaves them, so their listeners on the car session take no later test's car or goods. */
+    static void closeGoodsPages() {
         for (Activity page : opened) InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(page);
         opened.clear();
+    }
+
+    /** Holds the goods detail's answer, as a slow network does, until the returned future is completed (30 s at most). */
+    public static CompletableFuture<Void> holdGoodsDetail() {
+        CompletableFuture<Void> held = new CompletableFuture<Void>().completeOnTimeout(null, 30, TimeUnit.SECONDS);
+        ReflectionHelpers.setStaticField(HttpRequest.class, "okHttpClient", new OkHttpClient.Builder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("goodsDetail")) held.join();
+            return chain.proceed(chain.request());
+        }).build());
+        return held;
     }
 
     /** As with the VCI plugged into the car of engine/coding-vehicle.json, whose coding a goods page runs. */

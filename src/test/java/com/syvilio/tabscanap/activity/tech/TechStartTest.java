@@ -25,6 +25,8 @@ import com.syvilio.tabscanap.activity.obdgopro.ProCodingTest;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
 
 import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
 
 import app.brand.select.BrandSelectManager;
 import engine.Vehicle;
@@ -72,9 +74,14 @@ public class TechStartTest {
         RecyclerView list = goods.findViewById(R.id.recycle);
         AppFlow.waitFor(10000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
-        // A goods row opens its page, whose coding program shows the car's setting from the coding run.
+        // A goods row opens its page, whose Overview fills when the goods detail comes after it shows, and whose coding
+        // program shows the car's setting from the coding run.
+        CompletableFuture<Void> detailHeld = ProCodingTest.holdGoodsDetail();
         AppFlow.tap(goods, "Service reset functions");
         Activity detail = flow.show(AppFlow.started(GoodDetailActivity.class));
+        detailHeld.complete(null);
+        AppFlow.settle();
+        assertTrue(AppFlow.texts(detail).toString(), AppFlow.texts(detail).containsAll(List.of("Service reset functions", "Works on my car.")));
         AppFlow.tap(detail, app.getString(R.string.coding_program));
         ProCodingTest.programShowsTheStep(detail, CarDispSelectActivity.class);
         AppFlow.tap(detail, "On");

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
@@ -27,6 +28,9 @@ import com.syvilio.tabscanap.activity.disp.CarDispOBDReportActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispSelectActivity;
 import com.syvilio.tabscanap.activity.disp.CarDispTroubleActivity;
 import com.syvilio.tabscanap.activity.normal.CarReportDetailActivity;
+import com.syvilio.tabscanap.activity.normal.MainActivity;
+import com.syvilio.tabscanap.activity.normal.UserTaps;
+import com.syvilio.tabscanap.activity.obdgo.A1DiagMenuActivity;
 import com.syvilio.tabscanap.bean.diag.CDispListBeanEvent;
 import com.syvilio.tabscanap.bean.diag.CDispOBDReportBeanEvent;
 import com.syvilio.tabscanap.bean.net.FaultySystemBean;
@@ -41,6 +45,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.config.LocalFilePaths;
+import app.dialog.ReadinessHelpDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -191,7 +200,7 @@ public class DiagnosisTest {
 
     @Test
     public void savesItsReport() {
-        Activity frame = scanned();
+        Activity frame = scanned(chooseEngine());
         AppFlow.tap(frame, frame.getString(R.string.report));
 
         Intent intent = AppFlow.started(CarReportDetailActivity.class);
@@ -207,13 +216,29 @@ public class DiagnosisTest {
     }
 
     @Test
-    public void opensTheEobdReportAndLeavesIt() {
-        // The EOBD model's page asks the engine for the report of the codes read.
-        JNIConstant.VehicleModel = "Eobd";
-        Activity frame = scanned();
+    public void opensTheEobdReportAndLeavesIt() throws IOException {
+        // The home's EOBD tile starts the EOBD model's diagnosis, whose page asks the engine for the report of the codes read.
+        endDiagnosis();
+        File eobd = new File(LocalFilePaths.vehDiagEobdDir);
+        eobd.mkdirs();
+        Files.copy(new File(JNIConstant.VehiclePath, "vehicle.json").toPath(), new File(eobd, "vehicle.json").toPath(),
+                StandardCopyOption.REPLACE_EXISTING);
+        Activity main = flow.show(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        UserTaps.tap(main, R.string.main_title_eobd);
+        // It shows its menu on the A1 screen.
+        Activity menu = open(A1DiagMenuActivity.class);
+        AppFlow.tap(menu.findViewById(R.id.recycler), "Engine");
+        Activity frame = scanned(open(CarDiagnoseListActivity.class));
         AppFlow.tap(frame, frame.getString(R.string.report));
         Activity report = open(CarDispOBDReportActivity.class);
         assertTrue(String.join("|", AppFlow.texts(report)).contains("Code: P0301"));
+        // Scrolled down to Readiness, its help button, tapped by its word, tells what readiness is; its OK closes it.
+        report.findViewById(R.id.detail_report_scroll).scrollTo(0, report.findViewById(R.id.report_readiness_lay).getTop());
+        UserTaps.tap(report, R.string.readiness_help);
+        Dialog help = ShadowDialog.getLatestDialog();
+        assertTrue(help instanceof ReadinessHelpDialog && help.isShowing());
+        AppFlow.tap(help.getWindow().getDecorView(), report.getString(R.string.OK));
+        assertFalse(help.isShowing());
         // Back ends the engine's report page: the diagnosis page is back, with its codes.
         report.onBackPressed();
         String back = String.join("|", AppFlow.texts(open(CarDispFrameActivity.class)));
@@ -297,10 +322,10 @@ public class DiagnosisTest {
     }
 
     /**
-     * The Engine's diagnosis page, its codes read by Scan.
+     * The Engine's diagnosis page, its codes read by Scan, left from the Engine's function list.
      */
-    private Activity scanned() {
-        chooseEngine().onBackPressed();
+    private Activity scanned(Activity functions) {
+        functions.onBackPressed();
         Activity frame = open(CarDispFrameActivity.class);
         AppFlow.tap(frame, frame.getString(R.string.cdisp_frame_scan_btn_text));
         AppFlow.waitFor(5000, () -> CDispFrame.getLastEvent().getScanState() == 1 && CDispFrame.getLastEvent().isLocked);

@@ -187,8 +187,9 @@ public class CdispLive extends MutableLiveData<CdispEvent> {
                 } else if (JNIConstant.DiagnoseType == 102) {
                     // The insurance check's automatic report: its page shows the check's car.
                     screen = CarDispA1OBDReportActivity.class;
-                } else if (JNIConstant.A1Diag) {
-                    // The home page's report: the user confirms the car it belongs to first.
+                } else if (JNIConstant.A1Diag && JNIConstant.DiagnoseType == 103) {
+                    // The A1 home page's scan (type 103): the user confirms the car it belongs to first; that home
+                    // shows the report after it.
                     GarageEditIntent garage = new GarageEditIntent();
                     garage.setSource(GarageEditIntent.Source.REPORT);
                     garage.setAddCar(!GaragePresenter.INSTANCE.hasCurrentGarage());

@@ -117,7 +117,7 @@ public class EngineJobsTest {
     }
 
     /** The description as vehicle.json in the folder. */
-    private static File describe(String folder, String description) throws Exception {
+    public static File describe(String folder, String description) throws Exception {
         File dir = new File(folder);
         dir.mkdirs();
         try (InputStream in = EngineJobsTest.class.getResourceAsStream(description)) {

@@ -216,13 +216,10 @@ public class DiagnosisTest {
     }
 
     @Test
-    public void opensTheEobdReportAndLeavesIt() throws IOException {
+    public void opensTheEobdReportAndLeavesIt() throws Exception {
         // The home's EOBD tile starts the EOBD model's diagnosis, whose page asks the engine for the report of the codes read.
         endDiagnosis();
-        File eobd = new File(LocalFilePaths.vehDiagEobdDir);
-        eobd.mkdirs();
-        Files.copy(new File(JNIConstant.VehiclePath, "vehicle.json").toPath(), new File(eobd, "vehicle.json").toPath(),
-                StandardCopyOption.REPLACE_EXISTING);
+        EngineJobsTest.describe(LocalFilePaths.vehDiagEobdDir, "/engine/vehicle.json");
         Activity main = flow.show(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         UserTaps.tap(main, R.string.main_title_eobd);
         // It shows its menu on the A1 screen.

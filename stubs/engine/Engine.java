@@ -268,8 +268,10 @@ public final class Engine {
             Readiness r = new Readiness();
             r.setReadiness_name(monitor.name);
             r.setReadiness_status(monitor.value);
-            r.setReadiness_qualify("Complete".equalsIgnoreCase(monitor.value) ? 1 : 0);
-            ready &= r.getReadiness_qualify() == 1;
+            // 1 complete, 0 failed, 2 for a monitor the car does not support (neither).
+            r.setReadiness_qualify("Complete".equalsIgnoreCase(monitor.value) ? 1
+                    : "Not supported".equalsIgnoreCase(monitor.value) ? 2 : 0);
+            ready &= r.getReadiness_qualify() != 0;
             readiness.add(r);
         }
         results.setSystem(systems);

@@ -265,6 +265,7 @@ public class ProGoodsDetailActivity extends A1BaseActivity {
             mode = 3;
         }
         updateTitle();
+        pageHelper.showLoading();
         GoodsDetailFetcher goodsFetcher = GoodsDetailFetcher.INSTANCE;
         goodsFetcher.loadGoodsDetail(e1_2.m.getGoodsId());
     }

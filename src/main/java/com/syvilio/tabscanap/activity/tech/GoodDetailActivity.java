@@ -261,6 +261,7 @@ public class GoodDetailActivity extends A1BaseActivity {
         updateTitle();
 
         // 获取商品详情
+        pageController.showLoading();
         GoodsDetailFetcher.instance.loadGoodsDetail(ScreenInfo.proGoods.getGoodsId());
     }
 

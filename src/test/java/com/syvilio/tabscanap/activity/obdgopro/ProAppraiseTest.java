@@ -75,6 +75,9 @@ public class ProAppraiseTest {
         CompletableFuture<Void> detailHeld = ProCodingTest.holdGoodsDetail();
         ProGoodsDetailActivity detail = ProCodingTest.openGoods(new AppFlow(null), "2019", 19.99);
         AppFlow.logIn("buyer@example.org");
+        // Till it comes the page says it is loading, not that the network failed.
+        List<String> waiting = AppFlow.texts(detail);
+        assertTrue(waiting.toString(), waiting.contains("Loading…") && !waiting.contains("Network error"));
         detailHeld.complete(null);
         AppFlow.settle();
         List<String> page = AppFlow.texts(detail);

@@ -79,6 +79,9 @@ public class TechStartTest {
         CompletableFuture<Void> detailHeld = ProCodingTest.holdGoodsDetail();
         AppFlow.tap(goods, "Service reset functions");
         Activity detail = flow.show(AppFlow.started(GoodDetailActivity.class));
+        // Till it comes the page says it is loading, not that the network failed.
+        List<String> waiting = AppFlow.texts(detail);
+        assertTrue(waiting.toString(), waiting.contains("Loading…") && !waiting.contains("Network error"));
         detailHeld.complete(null);
         AppFlow.settle();
         assertTrue(AppFlow.texts(detail).toString(), AppFlow.texts(detail).containsAll(List.of("Service reset functions", "Works on my car.")));

@@ -253,10 +253,10 @@ public final class CarLoadingHandler
                     final File rootDir = TabScanDirectory.getTabScanDir();
                     final File diagDir = new File(rootDir, "/VehDiag/");
                     final File serviceDir = new File(rootDir, "/VehService/");
-                    // Null is emitted only when both the VehDiag and VehService folders are
+                    // An empty list is emitted when both the VehDiag and VehService folders are
                     // absent. This path and the others never call onComplete.
                     if (!diagDir.exists() && !diagDir.isDirectory() && !serviceDir.exists() && !serviceDir.isDirectory()) {
-                        emitter.onNext(null);
+                        emitter.onNext(new ArrayList());
                         return;
                     }
                     final ArrayList<File> carDirs = new ArrayList<File>();

@@ -196,6 +196,7 @@ public final class Vehicle {
 
     private static Vehicle loaded;
     private static File loadedFrom;
+    private static long loadedModified;
 
     Vehicle(JSONObject o) {
         name = o.optString("name");
@@ -229,8 +230,8 @@ public final class Vehicle {
     }
 
     /**
-     * The description for the vehicle set up now, or null when there is none; it is read once per
-     * file.
+     * The description for the vehicle set up now, or null when there is none; it is read again when
+     * its file is another or has changed (another car plugged in).
      */
     public static synchronized Vehicle current() {
         File file = new File(JNIConstant.VehiclePath == null ? "" : JNIConstant.VehiclePath, "vehicle.json");
@@ -240,10 +241,11 @@ public final class Vehicle {
         if (!file.isFile()) {
             return null;
         }
-        if (!file.equals(loadedFrom)) {
+        if (!file.equals(loadedFrom) || file.lastModified() != loadedModified) {
             try {
                 loaded = new Vehicle(new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)));
                 loadedFrom = file;
+                loadedModified = file.lastModified();
             } catch (java.io.IOException | JSONException e) {
                 return null;
             }

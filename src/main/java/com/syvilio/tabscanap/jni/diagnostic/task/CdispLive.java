@@ -3,6 +3,7 @@ package com.syvilio.tabscanap.jni.diagnostic.task;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -37,6 +38,7 @@ import com.syvilio.tabscanap.bean.diag.CDispFrameBeanEvent;
 import com.syvilio.tabscanap.bean.event.CdispEvent;
 import com.syvilio.tabscanap.bean.event.CdispType;
 import com.syvilio.tabscanap.bean.intent.GarageEditIntent;
+import com.syvilio.tabscanap.database.Garage;
 import com.syvilio.tabscanap.jni.diagnostic.CDispBackup;
 import com.syvilio.tabscanap.jni.diagnostic.CDispDataStream;
 import com.syvilio.tabscanap.jni.diagnostic.CDispDiag;
@@ -188,13 +190,17 @@ public class CdispLive extends MutableLiveData<CdispEvent> {
                     // The insurance check's automatic report: its page shows the check's car.
                     screen = CarDispA1OBDReportActivity.class;
                 } else if (JNIConstant.A1Diag && JNIConstant.DiagnoseType == 103) {
-                    // The A1 home page's scan (type 103): the user confirms the car it belongs to first; that home
-                    // shows the report after it.
+                    // The A1 home page's scan (type 103): the user confirms the car it belongs to first (the current
+                    // car, unless that has another car's VIN: then the scanned car is added); that home shows the
+                    // report after it.
+                    Garage current = GaragePresenter.INSTANCE.currentGarage;
+                    boolean edit = current != null && (TextUtils.isEmpty(current.getVin())
+                            || TextUtils.equals(current.getVin(), JNIConstant.VIN_CODE));
                     GarageEditIntent garage = new GarageEditIntent();
                     garage.setSource(GarageEditIntent.Source.REPORT);
-                    garage.setAddCar(!GaragePresenter.INSTANCE.hasCurrentGarage());
-                    if (GaragePresenter.INSTANCE.hasCurrentGarage()) {
-                        garage.setGarage(GaragePresenter.INSTANCE.currentGarage);
+                    garage.setAddCar(!edit);
+                    if (edit) {
+                        garage.setGarage(current);
                     }
                     garage.setVinCode(JNIConstant.VIN_CODE);
                     intent.putExtra("GarageEditIntent", garage);

@@ -70,7 +70,7 @@ public final class CollectLogRepository {
     public static void submit(CollectLogNew log) {
         log.setStatus(STATUS_SUBMITTED);
         log.setLastTime(System.currentTimeMillis());
-        log.setSourceLogPath(TabScanDirectory.getTabScanPath() + AUTO_LOG_DIR + "/" + log.getFileName());
+        log.setSourceLogPath(engineLogPath(log));
         dao().insertOrReplace(log);
         Context context = Utils.getApp();
         Intent intent = new Intent(context, UploadService.class);
@@ -85,7 +85,7 @@ public final class CollectLogRepository {
      */
     public static void pack(CollectLogNew log) {
         if (FileUtils2.isBlank(log.getZipPath())) {
-            log.setSourceLogPath(TabScanDirectory.getTabScanPath() + AUTO_LOG_DIR + "/" + log.getFileName());
+            log.setSourceLogPath(engineLogPath(log));
             RxObservable.create(new AutoDiagItemListener(12, log)).subscribe();
         }
     }
@@ -152,6 +152,11 @@ public final class CollectLogRepository {
             line(text, "email", log.getEmail());
         }
         return text.toString();
+    }
+
+    /** The engine's data log of this log's session, in the AutoLog folder, named by finishLog. */
+    private static String engineLogPath(CollectLogNew log) {
+        return TabScanDirectory.getTabScanPath() + AUTO_LOG_DIR + "/" + log.getFileName();
     }
 
     private static void line(StringBuilder text, String name, String value) {

@@ -24,10 +24,9 @@ import org.robolectric.shadows.ShadowDialog;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
 import com.syvilio.tabscanap.activity.obdgo.A1LoginOrRegisterActivity;
+import com.syvilio.tabscanap.activity.obdgopro.ProCodingTest;
 import com.syvilio.tabscanap.bean.event.ShowDialogEvent;
 import com.syvilio.tabscanap.database.SoftwareProductVersion;
-import com.syvilio.tabscanap.jni.diagnostic.CDispGlobal;
-import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
 import com.syvilio.tabscanap.util.ProductBindUtil;
 import com.syvilio.tabscanap.util.TabScanDirectory;
 
@@ -70,9 +69,7 @@ public class StoreTest {
 
     @After
     public void endDiagnosis() {
-        AppFlow.unplug();
-        CDispGlobal.clearAllPage();
-        AppFlow.waitFor(5000, () -> JNIConstant.ThreadStatus != 1);
+        ProCodingTest.endCoding();
     }
 
     @Test

@@ -52,7 +52,7 @@ public class ProExpertActivity extends A1BaseActivity {
             String hint = String.format(
                     ResUtils.getString2(R.string.discount_hint),
                     intent.getWasPriceString(),
-                    100 - (int) (ApiClient.goods.getDiscount() * 100.0),
+                    100 - Math.round(ApiClient.goods.getDiscount() * 100.0),
                     ApiClient.goods.getDescription());
             discountHint.setText(hint);
         }

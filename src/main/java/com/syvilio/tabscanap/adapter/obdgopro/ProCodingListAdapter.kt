@@ -12,6 +12,7 @@ import com.syvilio.tabscanap.databinding.ItemObdgoProIndexCoding2Binding
 import com.syvilio.tabscanap.util.CommonHelper
 import com.syvilio.tabscanap.util.inflater
 import java.text.DecimalFormat
+import kotlin.math.roundToInt
 
 /**
  * obdgopro代码列表列表适配器
@@ -80,10 +81,8 @@ class ProCodingListAdapter : ListAdapter<ProGoods, RecyclerView.ViewHolder>(Codi
             .create()
 
           discount.isVisible = price > 0
-          // With discount 0.8, (1 - 0.8) * 100 truncates to 19 or 20 depending on floating
-          // rounding, so the shown percent may be one less than expected.
           discount.text =
-            CommonHelper.getString2(R.string.save) + " " + ((1 - goods.discount) * 100).toInt() + " %"
+            CommonHelper.getString2(R.string.save) + " " + ((1 - goods.discount) * 100).roundToInt() + " %"
           discount.setBackgroundResource(R.color.a1_red)
 
         } else {
@@ -104,7 +103,7 @@ class ProCodingListAdapter : ListAdapter<ProGoods, RecyclerView.ViewHolder>(Codi
                 .create()
 
             discount.text =
-              CommonHelper.getString2(R.string.save) + " " + ((1 - goods.discount) * 100).toInt() + " %"
+              CommonHelper.getString2(R.string.save) + " " + ((1 - goods.discount) * 100).roundToInt() + " %"
             discount.setBackgroundResource(R.color.a1_red)
           } else {
             priceWas.isVisible = false

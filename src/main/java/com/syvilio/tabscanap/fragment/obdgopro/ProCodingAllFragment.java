@@ -278,7 +278,7 @@ public class ProCodingAllFragment extends BaseBindingFragment implements Schedul
             // as the percentage off.
             String s = String.format(CommonHelper.getString2(R.string.discount_hint),
                     e1_2.l.getWasPriceString(),
-                    100 - (int) (e1_2.m.getDiscount() * 100.0),
+                    100 - Math.round(e1_2.m.getDiscount() * 100.0),
                     e1_2.m.getDescription());
             binding.discountHint.setText(s);
         }

@@ -69,7 +69,8 @@ import java.nio.file.StandardCopyOption;
 /**
  * The diagnosis jobs on the engine and VCI stand-in: the VCI the user picked links and syncs its
  * serial, none picked is not connected; the A1 OBD scan ends in a report on the Reports tab, whose
- * row opens it (a second car's scan adds that car, and the first keeps its reports); a
+ * row opens it (a second car's scan adds that car, and the first keeps its reports; a scan of the
+ * first car then edits that car and adds none); a
  * Pro coding diagnosis asks its input and select steps on the Pro screens, then scans the systems
  * into a report, a system tapped on its scan shows its codes, and an expert run its list and
  * input pages; a Pro backup reads the coding data out on the backup screen; an English
@@ -205,12 +206,23 @@ public class EngineJobsTest {
         click(car, app.getString(R.string.save));
         click(main, app.getString(R.string.main_report));
         assertTrue(AppFlow.texts(main.findViewById(R.id.report_list)).contains("2016 BMW 3 Series"));
-        AppFlow.tap(main.findViewById(R.id.header_left), "2016 BMW 3 Series");
+
+        // The first car's scan while the second is current: the step edits the first car (no third car), the report is its.
+        Files.writeString(scanned.toPath(), Files.readString(scanned.toPath()).replace("WBA8E9C50GK000001", "WF0XXXGCDX1234567"));
+        click(main, app.getString(R.string.main_diagnose));
+        AppFlow.tap(main, app.getString(R.string.tap_diag));
+        car = (A1GarageAddCarActivity) flow.show(AppFlow.started(A1GarageAddCarActivity.class));
+        AppFlow.settle();
+        assertTrue(AppFlow.texts(car).containsAll(java.util.List.of(app.getString(R.string.editcar), "WF0XXXGCDX1234567", "Ford", "Focus", "2018")));
+        click(car, app.getString(R.string.save));
+        click(main, app.getString(R.string.main_report));
+        AppFlow.tap(main.findViewById(R.id.header_left), "2018 Ford Focus");
         android.view.View garage = main.garageDialog.getWindow().getDecorView();
         AppFlow.waitFor(10000, () -> AppFlow.texts(garage).containsAll(java.util.List.of("WBA8E9C50GK000001", "WF0XXXGCDX1234567")));
+        assertEquals(1, java.util.Collections.frequency(AppFlow.texts(garage), "WF0XXXGCDX1234567"));
         AppFlow.tap(garage, "WF0XXXGCDX1234567");
         AppFlow.settle();
-        assertEquals(2, reports.reportsByDate.values().iterator().next().size());
+        assertEquals(3, reports.reportsByDate.values().iterator().next().size());
         assertTrue(AppFlow.texts(main.findViewById(R.id.report_list)).contains("2018 Ford Focus"));
     }
 

@@ -190,10 +190,16 @@ public class CdispLive extends MutableLiveData<CdispEvent> {
                     // The insurance check's automatic report: its page shows the check's car.
                     screen = CarDispA1OBDReportActivity.class;
                 } else if (JNIConstant.A1Diag && JNIConstant.DiagnoseType == 103) {
-                    // The A1 home page's scan (type 103): the user confirms the car it belongs to first (the current
-                    // car, unless that has another car's VIN: then the scanned car is added); that home shows the
-                    // report after it.
+                    // The A1 home page's scan (type 103): the user confirms the car it belongs to first (the garage's
+                    // car with the scan's VIN, else the current car while it has no VIN; else the scanned car is
+                    // added); that home shows the report after it.
                     Garage current = GaragePresenter.INSTANCE.currentGarage;
+                    for (Garage known : GaragePresenter.INSTANCE.garages) {
+                        if (TextUtils.equals(known.getVin(), JNIConstant.VIN_CODE)) {
+                            current = known;
+                            break;
+                        }
+                    }
                     boolean edit = current != null && (TextUtils.isEmpty(current.getVin())
                             || TextUtils.equals(current.getVin(), JNIConstant.VIN_CODE));
                     GarageEditIntent garage = new GarageEditIntent();

@@ -187,10 +187,7 @@ public class EngineJobsTest {
 
         // A second scan of the same car, confirmed again: one more report (the first scan's screen, left, takes no part).
         report.finish();
-        click(main, app.getString(R.string.main_diagnose));
-        AppFlow.tap(main, app.getString(R.string.tap_diag));
-        car = (A1GarageAddCarActivity) flow.show(AppFlow.started(A1GarageAddCarActivity.class));
-        AppFlow.settle();
+        car = scanFromDiagnoseTab(main);
         click(car, app.getString(R.string.save));
         click(main, app.getString(R.string.main_report));
         assertEquals(2, reports.reportsByDate.values().iterator().next().size());
@@ -198,10 +195,7 @@ public class EngineJobsTest {
         // A second car's scan: the step adds that car by its VIN; the first car and its reports stay.
         File scanned = new File(LocalFilePaths.vehDiagEobdDir, "vehicle.json");
         Files.writeString(scanned.toPath(), Files.readString(scanned.toPath()).replace("WF0XXXGCDX1234567", "WBA8E9C50GK000001"));
-        click(main, app.getString(R.string.main_diagnose));
-        AppFlow.tap(main, app.getString(R.string.tap_diag));
-        car = (A1GarageAddCarActivity) flow.show(AppFlow.started(A1GarageAddCarActivity.class));
-        AppFlow.settle();
+        car = scanFromDiagnoseTab(main);
         assertTrue(AppFlow.texts(car).containsAll(java.util.List.of(app.getString(R.string.addcar), "WBA8E9C50GK000001")));
         click(car, app.getString(R.string.save));
         click(main, app.getString(R.string.main_report));
@@ -209,10 +203,7 @@ public class EngineJobsTest {
 
         // The first car's scan while the second is current: the step edits the first car (no third car), the report is its.
         Files.writeString(scanned.toPath(), Files.readString(scanned.toPath()).replace("WBA8E9C50GK000001", "WF0XXXGCDX1234567"));
-        click(main, app.getString(R.string.main_diagnose));
-        AppFlow.tap(main, app.getString(R.string.tap_diag));
-        car = (A1GarageAddCarActivity) flow.show(AppFlow.started(A1GarageAddCarActivity.class));
-        AppFlow.settle();
+        car = scanFromDiagnoseTab(main);
         assertTrue(AppFlow.texts(car).containsAll(java.util.List.of(app.getString(R.string.editcar), "WF0XXXGCDX1234567", "Ford", "Focus", "2018")));
         click(car, app.getString(R.string.save));
         click(main, app.getString(R.string.main_report));
@@ -224,6 +215,15 @@ public class EngineJobsTest {
         AppFlow.settle();
         assertEquals(3, reports.reportsByDate.values().iterator().next().size());
         assertTrue(AppFlow.texts(main.findViewById(R.id.report_list)).contains("2018 Ford Focus"));
+    }
+
+    /** A scan from the A1 home's Diagnose tab: the garage step it opens for the scanned car. */
+    private A1GarageAddCarActivity scanFromDiagnoseTab(A1MainActivity main) {
+        click(main, app.getString(R.string.main_diagnose));
+        AppFlow.tap(main, app.getString(R.string.tap_diag));
+        A1GarageAddCarActivity car = (A1GarageAddCarActivity) flow.show(AppFlow.started(A1GarageAddCarActivity.class));
+        AppFlow.settle();
+        return car;
     }
 
     /** A coding diagnosis of the described vehicle, started from a Pro screen. */

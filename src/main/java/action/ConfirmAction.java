@@ -46,7 +46,7 @@ public final class ConfirmAction implements BaseDialog.ConfirmCallback {
                     items.get(i).setCurrSelects(FileUtils2.toIntegerList(selects[i]));
                 }
             }
-        } else {
+        } else if (items != null) {
             for (int i = 0; i < items.size(); i++) {
                 items.get(i).setDefSelects(new ArrayList<Integer>());
                 items.get(i).setCurrSelects(new ArrayList<Integer>());

@@ -150,9 +150,9 @@ object AccelTestState {
             if (rawSpeed > 0.0 || speedSensitive && startTime > 0.0) {
                 if (startTime > 0.0) {
                     status = TestState.TESTING
-                    // maxSpeed is kept in raw units, which are km/h if the factor above converts
+                    // maxSpeed is kept in display units, which are mph if the factor above converts
                     // to mph. updateTargetSpeed compares it against mph steps when imperial.
-                    maxSpeed = Math.max(maxSpeed, rawSpeed)
+                    maxSpeed = Math.max(maxSpeed, speed)
                     elapsedTime = timeSeconds - startTime
                     speedByTime[elapsedTime] = currentSpeed
                     val dt = timeSeconds - lastTime
@@ -175,7 +175,8 @@ object AccelTestState {
                         // milestone, a speed from 18 to 22 over dt 1 reached it 0.5 s earlier.
                         val milestoneTime = elapsedTime - (currentSpeed - nextMilestone) / (currentSpeed - previousSpeed) * dt
                         milestoneCount += 1.0
-                        milestoneAccel = 1000.0 * nextMilestone / milestoneTime / 60.0 / 60.0 / 9.8
+                        val milestoneKmh = if (imperial) nextMilestone / 0.621371111608 else nextMilestone
+                        milestoneAccel = 1000.0 * milestoneKmh / milestoneTime / 60.0 / 60.0 / 9.8
                         if (milestoneCount >= targetCount) {
                             status = TestState.COMPLETE
                         }
@@ -197,9 +198,9 @@ object AccelTestState {
 
     @JvmStatic
     fun formatElapsed(): String {
-        // Treats elapsedTime as milliseconds, although onSpeedSample fills it from the sample time
+        // Treats elapsedTime as seconds, as onSpeedSample fills it from the sample time
         // difference.
-        val seconds = elapsedTime.toLong() / 1000L
+        val seconds = elapsedTime.toLong()
         val minutes = seconds / 60L
         // Uses hours:minutes:seconds only when above 60 minutes; exactly 60:00 still uses the
         // short form.

@@ -29,6 +29,7 @@ class StateViewController(@JvmField val binding: LayoutStateAccBinding) {
     fun updateState(status: TestState) {
         // Shown by default for every state; only IDLE hides it again.
         binding.layoutState.visibility = View.VISIBLE
+        binding.tvSecond.visibility = View.VISIBLE
         when (status) {
             TestState.IDLE -> {
                 binding.layoutState.visibility = View.GONE
@@ -55,8 +56,7 @@ class StateViewController(@JvmField val binding: LayoutStateAccBinding) {
             }
             TestState.CANCELED -> {
                 binding.tvFirst.text = CommonHelper.getString2(R.string.test_cancel)
-                // tvSecond is hidden here and no other branch makes it visible again, so it stays
-                // hidden after a cancel.
+                // tvSecond is hidden here and shown again at the start of the next update.
                 binding.tvSecond.visibility = View.GONE
                 binding.tvBtn.visibility = View.VISIBLE
                 binding.tvBtn.text = CommonHelper.getString2(R.string.test_again)

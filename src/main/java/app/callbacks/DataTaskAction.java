@@ -160,7 +160,7 @@ public class DataTaskAction implements qb.p_2, BaseDialog.ConfirmCallback{
                     reportBean.setId(reportCallBack.getId());
                     reportListManager.reportList.add(reportBean);
                 }
-                reportListManager.hasMore = list.size() <= 0 || list.size() % 15 <= 0;
+                reportListManager.hasMore = list.size() > 0 && list.size() % 15 <= 0;
                 reportListManager.loadingReports = false;
                 emitter.a();
                 return;

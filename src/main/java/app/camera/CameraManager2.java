@@ -113,8 +113,8 @@ public final class CameraManager2 {
 
             // Maps screen pixels to the driver's focus coordinates, whose range is -1000 to 1000
             // on each axis.
-            int left = -ScreenInfo.screenWidth / 2 - rect.left;
-            int top = -ScreenInfo.screenHeight / 2 - rect.top;
+            int left = -ScreenInfo.screenWidth / 2 + rect.left;
+            int top = -ScreenInfo.screenHeight / 2 + rect.top;
             int right = -ScreenInfo.screenWidth / 2 + rect.right;
             int bottom = -ScreenInfo.screenHeight / 2 + rect.bottom;
 

@@ -79,8 +79,8 @@ public final class PendingCodingAction implements BaseDialog.ConfirmCallback, Ex
         } else {
 
             List<CDispSelectBeanEvent.SelectItem> items = fragment.selectEvent.getSelectItems();
-            // This branch reads getSelectItems without a null check, unlike the loop above.
-            for (int i = 0; i < items.size(); i++) {
+            // This branch skips clearing when there is no select item list, like the loop above.
+            for (int i = 0; items != null && i < items.size(); i++) {
                 items.get(i).setDefSelects(new ArrayList<Integer>());
                 items.get(i).setCurrSelects(new ArrayList<Integer>());
             }

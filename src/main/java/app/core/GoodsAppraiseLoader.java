@@ -34,7 +34,7 @@ public final class GoodsAppraiseLoader extends BasePresenter<ListLoadView> {
             @Override
             public void onDataList(String msg, List datas) {
                 appraises.addAll(datas);
-                noMoreData = datas.size() <= 0 || datas.size() % 15 <= 0;
+                noMoreData = datas.size() < 15;
                 loading = false;
                 for (ListLoadView view : getViews()) {
                     view.showList(appraises);
@@ -45,7 +45,7 @@ public final class GoodsAppraiseLoader extends BasePresenter<ListLoadView> {
             @Override
             public void onNoData() {
                 loading = false;
-                noMoreData = false;
+                noMoreData = true;
                 for (ListLoadView view : getViews()) {
                     view.showList(appraises);
                 }

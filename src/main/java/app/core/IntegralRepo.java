@@ -48,6 +48,7 @@ public final class IntegralRepo extends BasePresenter<StepControlView> {
                 requesting = false;
                 hasMore = list.size() <= 0 || list.size() % 15 <= 0;
                 integrals.addAll(list);
+                page++;
                 notifyListeners();
             }
 

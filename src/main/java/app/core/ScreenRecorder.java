@@ -53,6 +53,7 @@ public final class ScreenRecorder extends BasePresenter<DiagnosticPage> {
         }
         if (projection != null) {
             projection.stop();
+            projection = null;
         }
         if (recorder != null) {
             recorder.release();
@@ -60,8 +61,8 @@ public final class ScreenRecorder extends BasePresenter<DiagnosticPage> {
     }
 
     public void start() {
-        // Replaces an existing projection with one built from the stored permission result
-        if (projection != null) {
+        // Builds a projection from the stored permission result when none exists yet
+        if (projection == null) {
             MediaProjectionManager mediaProjectionManager = (MediaProjectionManager) Utils.getApp().getSystemService(Context.MEDIA_PROJECTION_SERVICE);
             projection = mediaProjectionManager.getMediaProjection(resultCode, resultData);
         }
@@ -87,6 +88,9 @@ public final class ScreenRecorder extends BasePresenter<DiagnosticPage> {
                 recorder.prepare();
             } catch (IllegalStateException | IOException e) {
                 e.printStackTrace();
+                recorder.release();
+                recorder = null;
+                return;
             }
             Surface surface = recorder.getSurface();
             display = projection.createVirtualDisplay("ACC_OBD", w, h, dpi,

@@ -48,9 +48,11 @@ public final class TrimmedBodyCallback implements Callback<ResponseBody> {
         String delim = delimiter;
         if (response.isSuccessful()) {
             try {
-                // Only the first string of the JSON list is used; an empty list throws, which is
-                // not an IOException and is not caught here.
+                // Only the first string of the JSON list is used; an empty list delivers nothing.
                 List list = JsonUtils.parseList(response.body().string(), String.class);
+                if (list.isEmpty()) {
+                    return;
+                }
                 String raw = (String) list.get(0);
                 int initialValue = AppInit.INITIAL_VALUE;
                 String result;
@@ -58,9 +60,13 @@ public final class TrimmedBodyCallback implements Callback<ResponseBody> {
                     result = raw;
                 } else {
                     // Keeps text up to and including the first delimiter. Example: "abc|def" with
-                    // "|" gives "abc|". A missing delimiter makes indexOf return -1, and substring
-                    // throws.
-                    result = raw.substring(0, raw.indexOf(delim)) + delim;
+                    // "|" gives "abc|". A missing delimiter makes indexOf return -1, and nothing
+                    // is delivered.
+                    int cut = raw.indexOf(delim);
+                    if (cut < 0) {
+                        return;
+                    }
+                    result = raw.substring(0, cut) + delim;
                 }
                 ZipUploader.deliver(owner, result);
             } catch (IOException e) {

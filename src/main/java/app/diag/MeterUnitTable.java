@@ -102,9 +102,9 @@ public final class MeterUnitTable {
 //            002F,"Fuel Level"
         meterUnitsImperial.put((short) 0x2F, new MeterUnitBean("%", 0, 100, "%.0f", R.mipmap.ic_meter_dark_fuel_level,R.mipmap.ic_meter_light_fuel_level));
 //            0033,"Barometric"
-        meterUnitsMetric.put((short) 0x33, new MeterUnitBean("bar", 0, 14, "%.1f", R.mipmap.ic_meter_dark_barometric,R.mipmap.ic_meter_light_barometric));
+        meterUnitsImperial.put((short) 0x33, new MeterUnitBean("bar", 0, 14, "%.1f", R.mipmap.ic_meter_dark_barometric,R.mipmap.ic_meter_light_barometric));
 //            0042,"Voltage"
-        meterUnitsMetric.put((short) 0x42, new MeterUnitBean("V", 8, 18, "%.1f", R.mipmap.ic_meter_dark_voltage,R.mipmap.ic_meter_light_voltage));
+        meterUnitsImperial.put((short) 0x42, new MeterUnitBean("V", 8, 18, "%.1f", R.mipmap.ic_meter_dark_voltage,R.mipmap.ic_meter_light_voltage));
 //            0044,"Air/fuel"
         meterUnitsImperial.put((short) 0x44, new MeterUnitBean("", 8, 18, "%.0f", R.mipmap.ic_meter_dark_air_fuel,R.mipmap.ic_meter_light_air_fiel));
 //            0046,"Amb.Temp"

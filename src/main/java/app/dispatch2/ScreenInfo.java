@@ -968,8 +968,11 @@ public class ScreenInfo implements ValueSupplier, ObjectConstructor, TrimStrateg
             BufferedInputStream bufferedInputStream = new BufferedInputStream(zipInputStream);
             while (true) {
                 ZipEntry zipEntry = zipInputStream.getNextEntry();
-                if (zipEntry == null || zipEntry.isDirectory()) {
+                if (zipEntry == null) {
                     break;
+                }
+                if (zipEntry.isDirectory()) {
+                    continue;
                 }
 
                 String name = zipEntry.getName();

@@ -29,9 +29,9 @@ public final class MaskInputFilter implements InputFilter {
         // The formatted string is discarded; this line has no effect.
         String.format("mask: %s \n source: %s, start: %d, end: %d, dest: %s, dstart: %d, dend: %d", params);
         int initialValue = AppConstants.INITIAL_VALUE;
-        // Rejects the edit when the old text plus the inserted text is longer than the mask; e.g.
+        // Rejects the edit when the text after the edit would be longer than the mask; e.g.
         // a 5-character mask with 4 characters present refuses a 2-character paste.
-        if (dest.toString().concat(source.toString()).length() > mask.length()) {
+        if (dest.length() - (dend - dstart) + (end - start) > mask.length()) {
             return "";
 
         } else if (source.length() == 0) {
@@ -39,7 +39,7 @@ public final class MaskInputFilter implements InputFilter {
 
         }
         // the part of the mask covered by this edit becomes the pattern to match
-        String regex = ZipUploader.maskToRegex(mask.substring(start + dstart, end + dend));
+        String regex = ZipUploader.maskToRegex(mask.substring(dstart, dstart + end - start));
 
         if (Pattern.matches(regex, source)) {
             return source;

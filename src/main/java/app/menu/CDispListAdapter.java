@@ -186,7 +186,7 @@ public final class CDispListAdapter extends BaseAdapter {
 
     @Override
     public final void notifyDataSetChanged() {
-        if (event != null) {
+        if (event != null && !scrolling) {
             this.items = event.getContentList();
         }
         // Refreshes are dropped, not deferred, while a touch is active; the next call after it

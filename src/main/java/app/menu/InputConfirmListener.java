@@ -56,7 +56,8 @@ public final class InputConfirmListener implements android.view.View.OnClickList
                     for (int k = 0; k < buttonsAdapter.inputItem.getStrMask().length(); k++) {
                         builder.append("F");
                     }
-                    if (buttonsAdapter.inputItem.getStrMask().equalsIgnoreCase(builder.toString())) {
+                    if (!TextUtils.isEmpty(buttonsAdapter.inputItem.getStrMask())
+                            && buttonsAdapter.inputItem.getStrMask().equalsIgnoreCase(builder.toString())) {
                         final String textVal = text;
                         final String minVal = min;
                         final String maxVal = max;

@@ -56,7 +56,7 @@ public abstract class PlateCallback implements Callback {
             public void run() {
                 InsureShootPlateActivity activity = ((PlateOcrCallback) PlateCallback.this).activity;
                 if (!activity.isFinishing()) {
-                    if (parsed != null && parsed.getResults() != null) {
+                    if (parsed != null && parsed.getResults() != null && !parsed.getResults().isEmpty()) {
                         // Only the first entry of the results list is kept.
                         activity.plateRecognized = parsed.getResults().get(0);
                     } else {

@@ -36,14 +36,14 @@ class FuelEconomyUnit : UnitConverter("L/100KM") {
     }
 
     /**
-     * Overrides the base pair so the factor is applied the other way. An input of 10 gives 23.5
+     * Overrides the base pair because the conversion is reciprocal. An input of 10 gives 23.5
      * here, and 23.5 divides back to 10.
      */
     override fun convertImperial2Metric(value: Double): Double {
-        return value * factor
+        return factor * 100 / value
     }
 
     override fun convertMetric2Imperial(value: Double): Double {
-        return value / factor
+        return factor * 100 / value
     }
 }

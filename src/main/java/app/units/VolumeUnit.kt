@@ -7,9 +7,9 @@ import com.syvilio.tabscanap.util.MediaUtils
  */
 class VolumeUnit : UnitConverter("L") {
     /**
-     * Factor 1.0 makes the cross-system step identity, so the number is carried across unchanged.
+     * Factor is the number of US gallons in one litre, used for the cross-system step.
      */
-    private val factor = 1.0
+    private val factor = 0.264172052
 
     override fun getFactor(): Double {
         return factor

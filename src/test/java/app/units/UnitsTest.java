@@ -102,11 +102,11 @@ public class UnitsTest {
     public void smallImperialVolumesStepDownFromGallons() {
         UnitPrefs.currentUnit = UnitType.TYPE_EN;
         VolumeUnit unit = new VolumeUnit();
-        assertEquals(12.8, unit.convertForDisplay(0.1), EPS);
+        assertEquals(12.8, unit.convertForDisplay(0.3785411784), EPS);
         assertEquals("fl oz", unit.getFormatUnit());
-        assertEquals(1.6, unit.convertForDisplay(0.2), EPS);
+        assertEquals(1.6, unit.convertForDisplay(0.7570823568), EPS);
         assertEquals("pt", unit.getFormatUnit());
-        assertEquals(2.0, unit.convertForDisplay(0.5), EPS);
+        assertEquals(2.0, unit.convertForDisplay(1.892705892), EPS);
         assertEquals("qt", unit.getFormatUnit());
     }
 

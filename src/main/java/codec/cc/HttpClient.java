@@ -23,7 +23,7 @@ public abstract class HttpClient {
     }
 
     public int getKind() {
-        return 0;
+        return this.kind;
     }
 
     public void setTag(int tag) {

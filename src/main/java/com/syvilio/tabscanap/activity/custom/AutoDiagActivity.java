@@ -178,6 +178,7 @@ public class AutoDiagActivity extends BaseActivity implements DownloadManager.So
                     // With no VIN the full list is still loaded, so the screen does not stay on
                     // the loading state.
                     CommonHelper.showToast(R.string.autovin_fail);
+                    beanList.clear();
                     AutoDiagActivity.this.loadCarList();
                 }
             }

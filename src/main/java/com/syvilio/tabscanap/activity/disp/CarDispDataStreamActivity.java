@@ -167,6 +167,8 @@ public class CarDispDataStreamActivity extends BaseDispActivity implements TextV
     public int[] chartColors;
     public long lastOrientationTime;
     public boolean orientationLocked = false;
+    /** Whether full screen was on when the chart opened; closing the chart keeps it then. */
+    public boolean fullScreenBeforeFuse = false;
     public boolean frozen = false;
     public boolean freezeRequested = false;
 
@@ -189,6 +191,7 @@ public class CarDispDataStreamActivity extends BaseDispActivity implements TextV
             singleItem.add(item);
             mainLL.setVisibility(View.GONE);
             fuseLL.setVisibility(View.VISIBLE);
+            fullScreenBeforeFuse = orientationLocked;
             setFullScreen(true);
             inFuseMode = true;
             showFuseChart(singleItem);
@@ -368,7 +371,7 @@ public class CarDispDataStreamActivity extends BaseDispActivity implements TextV
                 mainLL.setVisibility(View.VISIBLE);
                 fuseLL.setVisibility(View.GONE);
                 // 退出全屏
-                setFullScreen(false);
+                if (!fullScreenBeforeFuse) setFullScreen(false);
                 inFuseMode = false;
                 // 之前请求过冻结则重新冻结
                 if (freezeRequested) {
@@ -492,6 +495,7 @@ public class CarDispDataStreamActivity extends BaseDispActivity implements TextV
                 if (fuseSelectedItems == null) {
                     return;
                 }
+                fullScreenBeforeFuse = orientationLocked;
                 setFullScreen(true);
                 mainLL.setVisibility(View.GONE);
                 fuseLL.setVisibility(View.VISIBLE);
@@ -726,8 +730,10 @@ public class CarDispDataStreamActivity extends BaseDispActivity implements TextV
             bottomTV.setVisibility(View.GONE);
 
             // 锁定方向为横屏
+            if (!orientationLocked) {
+                savedOrientation = rootActivity.getRequestedOrientation();
+            }
             orientationLocked = true;
-            savedOrientation = rootActivity.getRequestedOrientation();
             rootActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
             // 设置系统UI标志以实现全屏效果

@@ -70,6 +70,7 @@ public class CarDispFrameActivity extends BaseDispActivity implements FrameItemA
     public boolean scrolling = false;
     public FrameItemAdapter frameAdapter;
     public boolean pauseScanPending = false;
+    private boolean reloadPending = false;
 
     @Override
     public final int getLayoutId() {
@@ -78,8 +79,8 @@ public class CarDispFrameActivity extends BaseDispActivity implements FrameItemA
 
     @Override
     public final void onCreateInit() {
-        // This listener only tracks whether the list is moving. refreshUi reads the scrolling flag
-        // to decide whether it may reload the items.
+        // This listener tracks whether the list is moving. refreshUi reads the scrolling flag
+        // to decide whether it may reload the items, and a skipped reload is run once the list is idle.
         syssRV.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -91,6 +92,10 @@ public class CarDispFrameActivity extends BaseDispActivity implements FrameItemA
                         break;
                     case RecyclerView.SCROLL_STATE_IDLE:
                         scrolling = false;
+                        if (reloadPending && frameAdapter != null) {
+                            reloadPending = false;
+                            frameAdapter.reloadItems();
+                        }
                         break;
                 }
             }
@@ -107,7 +112,7 @@ public class CarDispFrameActivity extends BaseDispActivity implements FrameItemA
     public final void changeOrientation(ChangeOrientation orientation) {
         super.changeOrientation(orientation);
         // rebuild the adapter on the next refresh
-        frameBean.setbResetInitdata(true);
+        if (frameBean != null) frameBean.setbResetInitdata(true);
     }
 
     @Override
@@ -366,6 +371,7 @@ public class CarDispFrameActivity extends BaseDispActivity implements FrameItemA
         }
         if (frameBean.isButtonBarVisible()) {
             bottomLay.setVisibility(View.VISIBLE);
+            buttonBar.setVisibility(View.VISIBLE);
             // The floating button is shown first, then hidden again in special mode. The end
             // result in special mode is always GONE.
             if (floatingActionButton.getVisibility() != View.VISIBLE)
@@ -401,10 +407,10 @@ public class CarDispFrameActivity extends BaseDispActivity implements FrameItemA
 
             syssRV.setAdapter(frameAdapter);
         } else {
-            // Items are not reloaded while the list is being dragged or is settling. That refresh
-            // is skipped and is not queued, so the list stays stale until the next FRAME event
-            // arrives after scrolling stops.
+            // Items are not reloaded while the list is being dragged or is settling. That reload
+            // is deferred and runs once scrolling stops.
             if (!scrolling) frameAdapter.reloadItems();
+            else reloadPending = true;
         }
         String carInfoString;
         // The stored repair-car name is used only when the vehicle info string is empty and a

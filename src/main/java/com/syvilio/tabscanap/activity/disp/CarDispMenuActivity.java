@@ -84,13 +84,21 @@ public class CarDispMenuActivity extends BaseDispActivity
         @Override
         public void run() {
             String text = searchText;
+            final CDispMenuBeanEvent event = menuEvent;
+            if (event == null) {
+                return;
+            }
             // Empty or null text restores the full copy list instead of filtering.
             if (TextUtils.isEmpty(text)) {
-                CDispMenuBeanEvent event = menuEvent;
-                event.setmMenuItems(event.getCopyList());
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        event.setmMenuItems(event.getCopyList());
+                    }
+                });
             } else {
-                ArrayList<CDispMenuBeanEvent.MenuItem> items = new ArrayList<>();
-                List<CDispMenuBeanEvent.MenuItem> menuItems = menuEvent.getCopyList();
+                final ArrayList<CDispMenuBeanEvent.MenuItem> items = new ArrayList<>();
+                List<CDispMenuBeanEvent.MenuItem> menuItems = event.getCopyList();
                 // Without a copy list there is nothing to filter, and the UI is not refreshed.
                 if (menuItems == null){
                     return;
@@ -100,10 +108,15 @@ public class CarDispMenuActivity extends BaseDispActivity
                         items.add(menuItems.get(i));
                     }
                 }
-                menuEvent.setmMenuItems(items);
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        event.setmMenuItems(items);
+                    }
+                });
             }
-            // The list is changed on the worker thread, but the adapter is refreshed on the main
-            // thread.
+            // The list is built on the worker thread, but it is swapped in and the adapter is
+            // refreshed on the main thread.
             mainHandler.post(new MenuRefreshRunnable(CarDispMenuActivity.this));
         }
     }
@@ -190,8 +203,10 @@ public class CarDispMenuActivity extends BaseDispActivity
         switch (view.getId()) {
             case R.id.helpBTN:
                 // Same order as the back path: flag first, then wake the waiting side.
-                menuEvent.setBackFlag(50331657);
-                menuEvent.lockAndSignalAll();
+                if (null != menuEvent) {
+                    menuEvent.setBackFlag(50331657);
+                    menuEvent.lockAndSignalAll();
+                }
                 break;
             case R.id.ivDelete:
                 // Clearing the text goes through the watcher, which schedules an unfiltered list.

@@ -44,6 +44,7 @@ import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import mainthread.MainThreadSchedulers;
 
@@ -372,19 +373,27 @@ public class InsureOBDReportDetailActivity extends BaseActivity {
         showLoadingDialog();
 
         // steps: 0 expand, 1 measure, 4 draw, then 2 saved or 3 failed
+        final CountDownLatch measuredLatch = new CountDownLatch(1);
+        final CountDownLatch drawnLatch = new CountDownLatch(1);
         RxObservable.create(emitter -> {
             emitter.onNext(0);
             SystemClock.sleep(1000L);
             emitter.onNext(1);
 
-            SystemClock.sleep(100L);
+            measuredLatch.await();
             // The bitmap is created on the background thread, and drawing into it waits for step 4
-            // on the main thread. The save at the next step relies on that draw having run within
-            // the 100 ms pause.
+            // on the main thread. The save at the next step waits until that draw has run.
             screenshotBitmap = ResUtils.createScrollBitmap(detailReportScroll, scrollContentHeight);
             emitter.onNext(4);
 
-            SystemClock.sleep(100L);
+            try {
+                drawnLatch.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                emitter.onNext(3);
+                emitter.onComplete();
+                return;
+            }
             if (ImageUtils.save(screenshotBitmap, imagePath, Bitmap.CompressFormat.PNG)) {
                 emitter.onNext(2);
             } else {
@@ -415,9 +424,11 @@ public class InsureOBDReportDetailActivity extends BaseActivity {
                                 // not transparent behind the content.
                                 detailReportScroll.getChildAt(i).setBackgroundResource(R.drawable.ic_bg_detail_report);
                             }
+                            measuredLatch.countDown();
                         } else if (integer == 4) {
                             Canvas ca = new Canvas(screenshotBitmap);
                             detailReportScroll.draw(ca);
+                            drawnLatch.countDown();
                         } else {
                             // Steps 2 and 3 both end the flow, so the loading dialog closes on
                             // success and on failure alike.

@@ -39,6 +39,7 @@ import app.dispatch.MultiActionCallback;
 import io.reactivex.rxjava3.internal.operators.observable.a0_2;
 
 import java.io.File;
+import java.util.concurrent.Semaphore;
 
 import support.ReportLayoutManager;
 
@@ -79,6 +80,7 @@ public class InsureReportDetailActivity extends BaseDispActivity {
     public int scrollHeight;
     public Bitmap screenshot;
     public String savePath;
+    private final Semaphore stepDone = new Semaphore(0);
 
     @Override
     public final int getLayoutId() {
@@ -233,9 +235,11 @@ public class InsureReportDetailActivity extends BaseDispActivity {
                                 scrollHeight += childView.getHeight();
                                 detailReportScroll.getChildAt(i).setBackgroundResource(R.drawable.ic_bg_detail_report);
                             }
+                            stepDone.release();
                         } else if (status == 4) {
                             Canvas canvas = new Canvas(screenshot);
                             detailReportScroll.draw(canvas);
+                            stepDone.release();
                         } else {
                             dismissDialog();
                             if (status == 2) {
@@ -259,19 +263,24 @@ public class InsureReportDetailActivity extends BaseDispActivity {
     }
 
     /**
-     * Runs on a worker thread. Each sleep gives the main thread time to handle the status just
-     * emitted before the worker reads its result. Without them, scrollHeight or the drawn pixels
+     * Runs on a worker thread. After each such status the worker waits until the main thread has
+     * handled it before reading its result. Without that, scrollHeight or the drawn pixels
      * could still be stale.
      */
     public static void saveReportImage(InsureReportDetailActivity activity, a0_2.a_2 e) {
         // 截屏开始
+        activity.stepDone.drainPermits();
         e.c(1);
-        SystemClock.sleep(100L);
+        if (!awaitMainThread(activity.stepDone)) {
+            return;
+        }
         activity.screenshot = ResUtils.createScrollBitmap(activity.detailReportScroll, activity.scrollHeight);
         // 正在写文件
         e.c(4);
 
-        SystemClock.sleep(100L);
+        if (!awaitMainThread(activity.stepDone)) {
+            return;
+        }
         // The PNG is written only after status 4 has drawn into the bitmap. Status 2 means the
         // file exists and can be shared, status 3 means the save failed.
         if (ImageUtils.save(activity.screenshot, activity.savePath, Bitmap.CompressFormat.PNG)) {
@@ -281,6 +290,16 @@ public class InsureReportDetailActivity extends BaseDispActivity {
         }
         // Completes the stream after the final status.
         e.a();
+    }
+
+    private static boolean awaitMainThread(Semaphore step) {
+        try {
+            step.acquire();
+            return true;
+        } catch (InterruptedException ex) {
+            Thread.currentThread().interrupt();
+            return false;
+        }
     }
 
 }

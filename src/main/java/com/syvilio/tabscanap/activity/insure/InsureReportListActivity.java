@@ -115,7 +115,7 @@ public class InsureReportListActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 if (ResUtils.checkNetworkUnavailable()) {
-                    mSwipeRefreshLayout.d();
+                    mSwipeRefreshLayout.c();
                     return;
                 }
 
@@ -290,7 +290,11 @@ public class InsureReportListActivity extends BaseActivity {
                 pageLoader.showEmpty();
             }
             ToastUtils2.showMessage(event.errorMsg);
+            if (event.page > 0 && event.page == page) {
+                page--;
+            }
             mSwipeRefreshLayout.d();
+            mSwipeRefreshLayout.c();
         }
     }
 

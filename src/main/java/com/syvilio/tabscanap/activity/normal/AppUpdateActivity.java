@@ -136,7 +136,7 @@ public class AppUpdateActivity extends BaseActivity implements SoftwareVersionVi
         loadingDialog.dismiss();
         //当前正在下载中
         if (downloading) return;
-        if (10400 < version.getVersionCode()) {
+        if (AppUtils.getAppVersionCode() < version.getVersionCode()) {
             latestVersion = version;
             apkName = AppUtils.getAppName() + version.getVersionNo() + ".apk";
             CommonHelper.boldText(mUpdateTitle);

@@ -48,6 +48,7 @@ import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import app.config.AppState;
 import app.dialog.ReadinessHelpDialog;
@@ -58,8 +59,10 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class CarOBDDetailActivity extends BaseActivity {
 
+    @BindView(R.id.rd_01)
+    RadioButton rd1;
     @BindView(R.id.rd_02)
-    RadioButton rd1, rd2;
+    RadioButton rd2;
 
     @BindView(R.id.detail_report_des1)
     TextView secondTitle;
@@ -106,8 +109,12 @@ public class CarOBDDetailActivity extends BaseActivity {
     @BindView(R.id.report_mark1)
     ImageView reportMark, reportMark1;
 
+    @BindView(R.id.view_more)
+    TextView viewMore;
+    @BindView(R.id.report0)
+    TextView report0;
     @BindView(R.id.report3)
-    TextView viewMore, report0, report3;
+    TextView report3;
 
     @BindView(R.id.detail_report_scroll)
     ScrollView detailReportScroll;
@@ -146,22 +153,22 @@ public class CarOBDDetailActivity extends BaseActivity {
     // 进度码：0 展开内容，1 计算高度，4 绘制截图，2 保存成功，3 保存失败
     public static void saveReportImage(CarOBDDetailActivity activity, a0_2.a_2 emitter) {
         // Progress codes are passed in the order 0, 1, 4, then 2 or 3. Each code is handled on the
-        // main thread, and the sleeps give that handling time to finish before the next step
-        // depends on it.
+        // main thread, and the steps after codes 1 and 4 wait for that handling to finish before
+        // depending on it.
         emitter.c(0);
 
         // Code 0 makes the collapsed section visible. The one-second pause lets the layout settle,
         // so the heights summed at code 1 include the expanded content.
         SystemClock.sleep(1000);
         emitter.c(1);
-        SystemClock.sleep(100);
+        awaitMainThread(activity);
         // The bitmap is sized from scrollHeight, which is only set by the code 1 handler. For
         // example, children of 800 and 1200 px give a 2000 px tall bitmap. The drawing into it
         // happens at code 4 on the main thread, not here.
         activity.screenshot = CommonHelper.createScrollBitmap(activity.detailReportScroll, activity.scrollHeight);
         emitter.c(4);
-        SystemClock.sleep(100);
-        // Saving happens after the code 4 draw had time to run. Code 2 is sent only if the PNG was
+        awaitMainThread(activity);
+        // Saving happens after the code 4 draw has finished. Code 2 is sent only if the PNG was
         // written to imagePath.
         boolean success = ImageUtils.save(activity.screenshot, activity.imagePath, Bitmap.CompressFormat.PNG);
         if (success) {
@@ -170,6 +177,16 @@ public class CarOBDDetailActivity extends BaseActivity {
             emitter.c(3);
         }
         emitter.a();
+    }
+
+    private static void awaitMainThread(CarOBDDetailActivity activity) {
+        CountDownLatch latch = new CountDownLatch(1);
+        activity.runOnUiThread(latch::countDown);
+        try {
+            latch.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
 
@@ -402,10 +419,13 @@ public class CarOBDDetailActivity extends BaseActivity {
         if (!TextUtils.isEmpty(odometer)) {
             // The odometer is expected as "a-b". Mileage is shown only when there are exactly two
             // parts and the second is a positive integer; for example, "x-12000" gives 12000. A
-            // second part that is neither "null" nor numeric makes Integer.valueOf throw.
+            // second part that is neither "null" nor an integer is skipped.
             String[] split = odometer.split("-");
-            if (split.length == 2 && !"null".equalsIgnoreCase(split[1]) && Integer.valueOf(split[1]) > 0) {
-                mileage = getString(R.string.now_maintenance_mileage) + " " + split[1] + getString(R.string.kilometer) + "\n";
+            try {
+                if (split.length == 2 && !"null".equalsIgnoreCase(split[1]) && Integer.valueOf(split[1]) > 0) {
+                    mileage = getString(R.string.now_maintenance_mileage) + " " + split[1] + getString(R.string.kilometer) + "\n";
+                }
+            } catch (NumberFormatException ignored) {
             }
         }
         // The OBD yes/no answer is derived only from whether a protocol string is present.

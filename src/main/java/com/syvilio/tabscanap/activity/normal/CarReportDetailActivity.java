@@ -53,6 +53,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
 import java.util.List;
 import java.util.Map;
 
@@ -169,24 +170,27 @@ public class CarReportDetailActivity extends BaseActivity implements VehicleView
     public TextView airFilterLinkTv;
     public TextView timingBeltLinkTv;
     public TextView attachBeltLinkTv;
+    private CountDownLatch stepDone;
 
     /**
      * Runs on the io scheduler and reports progress as step codes read by onRightMoreClick: 1
      * means measure and re-skin the scroll content, 4 means the bitmap exists and can be drawn
-     * into, 2 means the PNG was written, 3 means the write failed. The sleeps give the main thread
-     * time to handle a step before the next one reads its result.
+     * into, 2 means the PNG was written, 3 means the write failed. The io thread waits until the
+     * main thread has handled steps 1 and 4 before it reads their result.
      */
     public static void saveReportImage(CarReportDetailActivity activity, io.reactivex.rxjava3.internal.operators.observable.a0_2.a_2 emitter) {
+        activity.stepDone = new CountDownLatch(1);
         emitter.c(1);
-        SystemClock.sleep(100);
+        awaitStep(activity.stepDone);
         // contentHeight must already hold the summed child heights from step 1, so the bitmap is
         // tall enough for the whole scroll content and not just the visible part.
         activity.screenshot = ResUtils.createScrollBitmap(activity.detailReportScroll, activity.contentHeight);
         // The bitmap is only allocated at this point, and the view is drawn into it on the main
-        // thread when step 4 arrives; saving follows after the sleep so the drawing has a chance
-        // to finish first.
+        // thread when step 4 arrives; saving waits until that drawing has
+        // finished.
+        activity.stepDone = new CountDownLatch(1);
         emitter.c(4);
-        SystemClock.sleep(100);
+        awaitStep(activity.stepDone);
         // Either 2 or 3 is always emitted before completion, so the subscriber always dismisses
         // the dialog and recycles the bitmap whatever the save outcome.
         if (ImageUtils.save(activity.screenshot, activity.imagePath, Bitmap.CompressFormat.PNG)) {
@@ -196,6 +200,22 @@ public class CarReportDetailActivity extends BaseActivity implements VehicleView
         }
 
         emitter.a();
+    }
+
+    private static void awaitStep(CountDownLatch latch) {
+        try {
+            latch.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    private static boolean isPositiveInt(String s) {
+        try {
+            return Integer.parseInt(s) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     @Override
@@ -225,10 +245,10 @@ public class CarReportDetailActivity extends BaseActivity implements VehicleView
         if (!TextUtils.isEmpty(vehicleMileage)) {
             // The odometer string is expected as "code-km", for example "A12-35000"; only the part
             // after the dash is shown, and only when it is a positive number. A second part that
-            // is not numeric makes Integer.valueOf throw.
+            // is not numeric is not shown.
             String[] mileageSplit = vehicleMileage.split("-");
             if (mileageSplit.length == 2 && !"null".equalsIgnoreCase(mileageSplit[1])
-                    && Integer.valueOf(mileageSplit[1]) > 0) {
+                    && isPositiveInt(mileageSplit[1])) {
                 milage = getString(R.string.now_maintenance_mileage) + " " + mileageSplit[1]
                         + getString(R.string.kilometer);
             }
@@ -359,7 +379,7 @@ public class CarReportDetailActivity extends BaseActivity implements VehicleView
                 // Uses the same "code-km" parse as the mileage line above; when the parse fails,
                 // empty strings are sent for both values.
                 if (mileageSplit.length == 2 && !"null".equalsIgnoreCase(mileageSplit[1])
-                        && Integer.valueOf(mileageSplit[1]) > 0) {
+                        && isPositiveInt(mileageSplit[1])) {
                     salesCode = mileageSplit[0];
                     vehicleKm = mileageSplit[1];
                 }
@@ -516,12 +536,14 @@ public class CarReportDetailActivity extends BaseActivity implements VehicleView
                                 contentHeight += detailReportScroll.getChildAt(i).getHeight();
                                 detailReportScroll.getChildAt(i).setBackgroundResource(R.drawable.ic_bg_detail_report);
                             }
+                            stepDone.countDown();
                         } else if ((int) o == 4) {
                             // screenshot was created by step 4 on the io thread, and the view is
                             // drawn into it here.
                             Canvas canvas = new Canvas(screenshot);
                             /** 执行绘制操作 */
                             detailReportScroll.draw(canvas);
+                            stepDone.countDown();
                         } else {
                             int value1 = zeroValue;
                             dismissDialog();
@@ -617,7 +639,10 @@ public class CarReportDetailActivity extends BaseActivity implements VehicleView
             drivemode.setText(vehicleInfo.DriveMode);
         }
 
-        // The code from here on dereferences vehicleInfo without the null check used above.
+        // The code from here on dereferences vehicleInfo, so a null result stops here.
+        if (vehicleInfo == null) {
+            return;
+        }
         List<VehicleAllBean.ResultBean.FluidBean> fluidBean = vehicleInfo.fluid;
         if (null == fluidBean || fluidBean.size() == 0) {
             oil_result_engineoil_view.setVisibility(View.GONE);

@@ -88,8 +88,8 @@ class ClickDispatcher(
                 val act = target as A1GarageAddCarActivity
                 act.carBinding.vinEdit.clearFocus()
                 val yearPicker = act.yearPicker
-                // The first click only builds the year picker and does not show it; later clicks
-                // show the stored instance.
+                // The first click builds the year picker, which shows itself, and stores it; later
+                // clicks show the stored instance.
                 if (yearPicker == null) {
                     act.yearPicker = YearPickerDialog(act, act)
                 } else {

@@ -542,6 +542,9 @@ public class OilQueryActivity extends BaseActivity implements VehicleView {
             drivemode.setText(result.DriveMode);
         }
 
+        if (result == null) {
+            return;
+        }
         List<VehicleAllBean.ResultBean.FluidBean> fluidBeans = result.fluid;
         if (fluidBeans == null || fluidBeans.size() == 0) {
             oil_result_engineoil_view.setVisibility(View.GONE);

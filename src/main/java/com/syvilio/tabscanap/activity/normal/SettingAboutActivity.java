@@ -228,7 +228,11 @@ public class SettingAboutActivity extends BaseActivity {
                 arrayList.add(sTotal);
             }
         }
-        // If storage is not mounted and nothing throws, the list stays empty and get(0) throws.
+        // If storage is not mounted and nothing throws, the list stays empty and the size label
+        // is left as it is.
+        if (arrayList.isEmpty()) {
+            return;
+        }
         String useSize = arrayList.get(0);
         String totalSize = arrayList.get(1);
         int conversion = AppInit.INITIAL_VALUE;

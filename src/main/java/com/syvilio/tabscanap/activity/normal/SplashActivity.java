@@ -89,7 +89,6 @@ public class SplashActivity extends BaseActivity implements SoftwareVersionView 
     @Override
     public final void onCreateInit() {
         progressDialogBinding.updateProgressBar.setMax(100);
-        progressDialogBinding.retryButton.setOnClickListener(this);
 
         if (!AppPreferences.isLoggedIn() &&
                 !TextUtils.isEmpty(AppPreferences.getLoginName()) &&
@@ -223,6 +222,8 @@ public class SplashActivity extends BaseActivity implements SoftwareVersionView 
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        timer.cancel();
+        mainHandler.removeCallbacksAndMessages(null);
         SoftwareVersionChecker.Holder.INSTANCE.unregister(this);
     }
 

@@ -89,6 +89,7 @@ public final class UiActionRunnable implements Runnable {
                 cc.bounds.set(0, 0, right, cc.bitmapHeight);
                 cc.text = cc.lastProgress + "%";
                 Canvas canvas = cc.holder.lockCanvas();
+                if (canvas == null) break;
                 try {
                     cc.drawProgress(canvas);
                 } finally {

@@ -395,6 +395,7 @@ public class VciUpdateActivity extends BaseActivity implements SoftwareUpdateVie
                     return VciUpdateErr;
                 } else {
                     Communication.SetUpdataMode(1);
+                    SystemClock.sleep(8000);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -416,7 +417,6 @@ public class VciUpdateActivity extends BaseActivity implements SoftwareUpdateVie
             } else {
                 updateState = 4;
                 FileUtils.delete(AnimatorHelper.getVciBinDir(Communication.GetVciProductType()));
-                SystemClock.sleep(8000);
                 vciUpdateBtn.setText(getStringRes(R.string.vci_install_complete));
                 tvVciVerLocal.setText(tvVciVerNew.getText().toString());
             }

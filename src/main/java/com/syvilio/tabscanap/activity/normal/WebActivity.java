@@ -76,7 +76,7 @@ public class WebActivity extends BaseActivity {
         // The thin bar is added as a child of the WebView itself, so it sits over the top edge of
         // the page and scrolls with it.
         progressBar = new ProgressBar(rootActivity, null,
-                android.R.attr.horizontalScrollViewStyle);
+                android.R.attr.progressBarStyleHorizontal);
         progressBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 CommonHelper.dpToPx(3)));
         progressBar.setBackgroundColor(CommonHelper.getColorRes(R.color.white));

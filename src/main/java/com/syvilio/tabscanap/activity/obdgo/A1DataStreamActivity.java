@@ -101,11 +101,11 @@ public class A1DataStreamActivity extends A1BaseActivity {
     }
 
     /**
-     * Rebuilds dataRows off the main thread, then redraws the list and keeps the selected rows open.
+     * Rebuilds dataRows on the main thread, then redraws the list and keeps the selected rows open.
      */
     public final void filterData() {
         RxObservable.create(new AutoDiagItemListener(3, this))
-                .observeOn(MainSchedulers.mainThread()).subscribeOn(BackgroundSchedulers.io)
+                .observeOn(MainSchedulers.mainThread()).subscribeOn(MainSchedulers.mainThread())
                 .subscribe(new SimpleObserver<Object>() {
                     @Override
                     public void onNext(Object o) {

@@ -464,7 +464,7 @@ public class A1DataStreamChartActivity extends A1BaseActivity implements DataStr
         if (DataStreamChartManager.getInstance().lineData.f() == 0) {
             chartLine.setVisibility(View.GONE);
         } else {
-            ((View) changeLine.getParent()).setVisibility(View.VISIBLE);
+            chartLine.setVisibility(View.VISIBLE);
         }
         // Dragging is allowed only while locked, so the user pans only once updates stop.
         chartLine.setDragEnabled(locked);

@@ -69,7 +69,8 @@ public class A1DiagTroubleDetailActivity extends A1BaseActivity {
       if (beanEvent instanceof CDispTroubleBeanEvent) {
         this.troubleEvent = (CDispTroubleBeanEvent) beanEvent;
         // The size check guards get(lineIndex) against an index past the end of the list.
-        if (troubleEvent != null && troubleEvent.getTroubleItemList().size() > lineIndex) {
+        if (troubleEvent != null && troubleEvent.getTroubleItemList() != null
+            && troubleEvent.getTroubleItemList().size() > lineIndex) {
           troubleItem = troubleEvent.getTroubleItemList().get(lineIndex);
           name.setText(CommonHelper.getString(R.string.code) + troubleItem.code_text);
           status.setText(CommonHelper.getString(R.string.state) + troubleItem.states_text);
@@ -113,6 +114,9 @@ public class A1DiagTroubleDetailActivity extends A1BaseActivity {
    */
   @OnClick({R.id.search})
   public void searchClick(View view) {
+    if (troubleItem == null) {
+      return;
+    }
     Intent intent = new Intent();
     intent.setAction(Intent.ACTION_VIEW);
     intent.setData(Uri.parse(SessionUtil.getSearchEngineUrl() +

@@ -164,7 +164,8 @@ public class A1FeedbackActivity extends A1SelectActivity implements A1FeedbackOt
         property.setWidth(options.outWidth);
         property.setHeight(options.outHeight);
         final String name = file.getName();
-        final String suffix = name.substring(name.lastIndexOf('.'));
+        final int dot = name.lastIndexOf('.');
+        final String suffix = dot < 0 ? "" : name.substring(dot);
         showLoading();
         HashMap<String, RequestBody> parts = new HashMap<>();
         parts.put("file\"; filename=\"" + name, RequestBody.create(MediaType.parse("multipart/form-data"), file));
@@ -180,9 +181,9 @@ public class A1FeedbackActivity extends A1SelectActivity implements A1FeedbackOt
                     return;
                 }
                 try {
-                    // The address is cut after the file's suffix, as the server appends a query.
+                    // When the file has a suffix, the address is cut after it, as the server appends a query.
                     String url = (String) JsonUtils.parseList(response.body().string(), String.class).get(0);
-                    sendMessage(url.substring(0, url.indexOf(suffix)) + suffix, 2, property);
+                    sendMessage(suffix.isEmpty() ? url : url.substring(0, url.indexOf(suffix)) + suffix, 2, property);
                 } catch (IOException e) {
                     onFailure(call, e);
                 }

@@ -251,10 +251,10 @@ public class A1GarageAddCarActivity extends BaseWithLayoutActivity implements Ye
         }
 
         // Runs after the stored garage values, so a VIN carried by the intent replaces the stored
-        // one; an empty one clears the field.
+        // one; an empty one clears the field unless a stored garage filled it.
         if (!TextUtils.isEmpty(editIntent.getVinCode())) {
             carBinding.vinEdit.setText(editIntent.getVinCode());
-        } else {
+        } else if (editIntent.isAddCar() || editIntent.getGarage() == null) {
             carBinding.vinEdit.setText("");
         }
         refreshVinState();

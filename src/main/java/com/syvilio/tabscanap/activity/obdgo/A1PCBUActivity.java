@@ -245,11 +245,14 @@ public class A1PCBUActivity extends A1BaseActivity {
                 if (length == 0)
                     break;
                 inputBuffer.delete(length - 1, length);
-                // There is no branch for 4 or 0, so deleting from a complete code clears neither
-                // field 5 nor field 1. At length 4 the buffer goes back to four characters while
-                // field 5 still shows its text, and after the last deletion field 1 keeps its
-                // letter.
+                // Every remaining length, including 4 and 0, clears the field for the new last
+                // position and shows its panel again.
                 switch (inputBuffer.length()) {
+                    case 4:
+                        pcbuEd5.setText("");
+                        showLayout(pcOthView);
+                        selectField(pcbuEd5);
+                        break;
                     case 3:
                         pcbuEd4.setText("");
                         selectField(pcbuEd4);
@@ -263,6 +266,10 @@ public class A1PCBUActivity extends A1BaseActivity {
                     case 1:
                         pcbuEd2.setText("");
                         showLayout(pc0123View);
+                        break;
+                    case 0:
+                        pcbuEd1.setText("");
+                        showLayout(pcPcbuView);
                         break;
                 }
                 break;

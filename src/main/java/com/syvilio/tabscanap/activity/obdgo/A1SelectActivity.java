@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 
@@ -31,6 +32,20 @@ public abstract class A1SelectActivity extends A1BaseActivity {
      * must survive until case 1 reads it.
      */
     public Uri imageUri;
+
+    private static final String KEY_IMAGE_URI = "imageUri";
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(KEY_IMAGE_URI, imageUri);
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        imageUri = savedInstanceState.getParcelable(KEY_IMAGE_URI);
+    }
 
 
     public abstract void onFilePicked(String filePath);

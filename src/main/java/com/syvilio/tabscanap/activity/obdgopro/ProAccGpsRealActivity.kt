@@ -159,7 +159,7 @@ class ProAccGpsRealActivity : ProAccActivity(), DiagnosticPage, LocationView {
             val gpsSpeed = location.speed
 
             // 更新速度计算
-            val currentTime = (System.currentTimeMillis() / 1000).toDouble()
+            val currentTime = System.currentTimeMillis() / 1000.0
             // The sample is fed even when location.hasSpeed() is false, in which case
             // location.speed is passed on as it stands.
             AccelTestState.onSpeedSample(gpsSpeed.toDouble(), currentTime)

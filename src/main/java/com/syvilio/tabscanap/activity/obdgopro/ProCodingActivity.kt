@@ -16,6 +16,7 @@ import com.syvilio.tabscanap.databinding.LayoutHeaderNormalObdgoBinding
 import com.syvilio.tabscanap.util.ResUtils
 import com.syvilio.tabscanap.widget.hardcustom.ESearchView
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -31,6 +32,7 @@ class ProCodingActivity : BaseWithLayoutActivity() {
     var localGoods: List<ProGoods> = arrayListOf()
     var filterList: List<ProGoods> = arrayListOf()
     private var searchTxt: String? = null
+    private var searchJob: Job? = null
 
     override fun getLayoutView(): View {
         headerBinding.titleText.text = CarSession.instance.getInfo()
@@ -109,7 +111,8 @@ class ProCodingActivity : BaseWithLayoutActivity() {
     }
     private fun searchGoods(query: String?) {
         val searchResult = mutableListOf<ProGoods>()
-        lifecycleScope.launch {
+        searchJob?.cancel()
+        searchJob = lifecycleScope.launch {
             // filter off the main thread, then publish the result back on it
             withContext(Dispatchers.Default) {
                 val searchTxt = query

@@ -29,7 +29,9 @@ import coding.CodingStatusListener;
 import statusbar.ImmersionBarHelper;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * Shows the server-generated order for the chosen goods, lets the user toggle point redemption and
@@ -230,7 +232,7 @@ public class ProConfirmOrderActivity extends BaseWithLayoutActivity {
             showLoading();
             OrderState orderState = OrderState.getInstance();
             // The amount is sent as a two-decimal string, e.g. 12.5 becomes "12.50".
-            String price = new DecimalFormat("0.00").format(totalPrice);
+            String price = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(totalPrice);
             int points = usePoints ? order.getRedeemPoints() : 0;
             //已有请求进行中则不再发起
             if (!orderState.committing) {

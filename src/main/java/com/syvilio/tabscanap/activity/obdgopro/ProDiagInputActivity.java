@@ -89,6 +89,7 @@ public class ProDiagInputActivity extends BaseWithLayoutActivity implements Butt
 
         //输入项
         if (null != inputItemList && 0 < inputItemList.size()) {
+            binding.inputsList.setVisibility(View.VISIBLE);
             if (null == inputsAdapter) {
                 inputsAdapter = new InputsAdapter(inputEvent);
                 binding.inputsList.setLayoutManager(new LinearLayoutManager(this));
@@ -101,6 +102,8 @@ public class ProDiagInputActivity extends BaseWithLayoutActivity implements Butt
                 }
                 inputsAdapter.notifyDataSetChanged();
             }
+        } else {
+            binding.inputsList.setVisibility(View.GONE);
         }
 
         //按钮

@@ -63,6 +63,9 @@ public class ProDiagSelectActivity extends BaseWithLayoutActivity {
     public final void onBackPressed() {
         // Back does not close the screen; it answers the waiting diagnostic side with this flag
         // and waits for the next event.
+        if (selectEvent == null) {
+            return;
+        }
         selectEvent.setBackFlag(50331903);
         selectEvent.lockAndSignalAll();
     }

@@ -126,7 +126,10 @@ public class ProExpertInputActivity extends BaseWithLayoutActivity {
     @Override
     public final void onBackPressed() {
         // Does not call super, so the screen stays open until the event handler moves on. This
-        // throws if no input event has arrived yet.
+        // does nothing if no input event has arrived yet.
+        if (inputEvent == null) {
+            return;
+        }
         inputEvent.setBackFlag(50331903);
         inputEvent.lockAndSignalAll();
     }

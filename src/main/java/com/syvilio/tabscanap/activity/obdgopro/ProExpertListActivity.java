@@ -133,7 +133,10 @@ public class ProExpertListActivity extends BaseWithLayoutActivity {
 
     @Override
     public final void onBackPressed() {
-        // The screen is left open after the signal; this throws if no list event has arrived yet.
+        // The screen is left open after the signal; nothing is signalled before a list event arrives.
+        if (listEvent == null) {
+            return;
+        }
         listEvent.setBackFlag(50331903);
         listEvent.lockAndSignalAll();
     }

@@ -26,12 +26,6 @@ class ProLiveDataObserver(
             1 -> (target as (Any?) -> Unit).invoke(value)
             else -> {
                 val fragment = target as ProIndexMain2Fragment
-                val index = value as Long
-                // Index 0 starts a fresh load, so earlier activities are dropped before reading
-                // the list.
-                if (index == 0L) {
-                    ActivityDataStore.clear()
-                }
                 val list = ActivityDataStore.activities
                 if (!e1_2.s(list)) {
                     val images = ArrayList<Any?>()

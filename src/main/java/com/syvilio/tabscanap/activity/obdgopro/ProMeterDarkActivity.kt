@@ -209,10 +209,9 @@ class ProMeterDarkActivity : BaseWithLayoutActivity() {
                         it.rowItems.forEach { item ->
                             when (item.pid) {
                                 pidCoolantTemp -> {
-                                    // Coolant reads getNumValue while the other gauges read
-                                    // getValueByUnit.
+                                    // Coolant reads getValueByUnit like the other gauges.
                                     meterUnitMap[pidCoolantTemp]?.let { meter ->
-                                        val rotation = meter.getProgress(item.numValue) * 90 - 45
+                                        val rotation = meter.getProgress(item.valueByUnit) * 90 - 45
                                         binding.coolantPointer.rotation = rotation
                                         binding.coolantUnit.text = item.rowUnit
                                         binding.coolantIcon.setImageResource(meter.getDarkType())
@@ -237,10 +236,10 @@ class ProMeterDarkActivity : BaseWithLayoutActivity() {
                                 pidEngineSpeed -> {
                                     meterUnitMap[pidEngineSpeed]?.let { meter ->
                                         val progress = meter.getProgress(item.valueByUnit)
-                                        if (0.0F < progress || progress < 0.1)
+                                        if (0.0F < progress && progress < 0.1)
                                             // When this branch is taken the pointer uses half the
-                                            // angle: progress 0.4 gives 0.4 / 2 * 275 = 55 degrees
-                                            // instead of 110.
+                                            // angle: progress 0.08 gives 0.08 / 2 * 275 = 11 degrees
+                                            // instead of 22.
                                             binding.engineSpeedPointer.rotation = progress / 2 * 275
                                         else
                                             binding.engineSpeedPointer.rotation = progress * 275
@@ -267,9 +266,9 @@ class ProMeterDarkActivity : BaseWithLayoutActivity() {
                                     // not used to scale the bar.
                                     if (meterUnitMap[pidFuelLevel] != null) {
                                         // The bar width scales the drawable's intrinsic width by
-                                        // the value (in %), so 62 on a 2 px drawable gives a
+                                        // the value (in %), so 62 on a 200 px drawable gives a
                                         // 124 px bar; setWidth lays the bar out again.
-                                        binding.fuelLevelBar.setWidth((meterWidth * item.valueByUnit).toInt())
+                                        binding.fuelLevelBar.setWidth((meterWidth * item.valueByUnit / 100).toInt())
                                     }
                                 }
                             }

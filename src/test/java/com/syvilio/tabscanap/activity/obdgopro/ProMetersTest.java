@@ -124,15 +124,15 @@ public class ProMetersTest {
         // Without a fuel rate the gauge shows the intake air temperature of 25 °C.
         AppFlow.waitFor(20000, () -> "25".equals(meter.getBinding().fuelRateValue.getText().toString()));
         assertTrue(meter.getBinding().meterLayout.isShown());
-        // The fuel level bar shows 62 % of its full width (a hundred times its art's), which fits the screen.
+        // The fuel level bar shows 62 % of its full width (its art's), which fits the screen.
         ImageView bar = meter.getBinding().fuelLevelBar;
-        for (int i = 0; i < 10 && bar.getWidth() != 62 * meter.getMeterWidth(); i++) AppFlow.settle();
-        assertEquals(62 * meter.getMeterWidth(), bar.getWidth());
+        for (int i = 0; i < 10 && bar.getWidth() != 62 * meter.getMeterWidth() / 100; i++) AppFlow.settle();
+        assertEquals(62 * meter.getMeterWidth() / 100, bar.getWidth());
         // Its art is drawn across that whole width.
         RectF drawn = new RectF(bar.getDrawable().getBounds());
         bar.getImageMatrix().mapRect(drawn);
         assertEquals(bar.getWidth(), drawn.width(), 0.5f);
-        assertTrue(100 * meter.getMeterWidth() <= meter.getWindow().getDecorView().getWidth());
+        assertTrue(meter.getMeterWidth() <= meter.getWindow().getDecorView().getWidth());
     }
 
     @Test

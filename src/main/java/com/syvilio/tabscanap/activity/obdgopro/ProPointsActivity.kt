@@ -97,6 +97,7 @@ class ProPointsActivity : BaseWithLayoutActivity() {
                 } else {
                     binding.groupSign.visibility = View.GONE
                     binding.groupTasks.visibility = View.GONE
+                    loadingHolder.binding.loadingRoot.visibility = View.GONE
                 }
             })
             // Observers are registered before the refresh so the result of this refresh reaches

@@ -33,8 +33,8 @@ abstract class ProSelectActivity : BaseWithLayoutActivity() {
     private val VIDEO_WAY = 2
     var allowVideo: Boolean = false
     /**
-     * Stays empty until a photo or video capture starts. The 992 gallery branch changes only
-     * mediaUri, not this path.
+     * Stays empty until a photo or video capture starts or the 992 gallery branch resolves the
+     * picked URI to a file path.
      */
     private var mediaPath: String = ""
     private var mediaUri: Uri? = null
@@ -126,7 +126,7 @@ abstract class ProSelectActivity : BaseWithLayoutActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            // Gallery pick. Only the returned URI is kept before the permission request.
+            // Gallery pick. The returned URI and its file path are kept before the permission request.
             992 -> {
                 //相册
                 if (resultCode == Activity.RESULT_OK) {
@@ -134,6 +134,7 @@ abstract class ProSelectActivity : BaseWithLayoutActivity() {
                         try {
                             val uri = data.data
                             mediaUri = uri
+                            mediaPath = FileUriUtils.getPathFromUri(this, uri) ?: ""
                             requestPermissionsAndRun(
                                 R.string.request_permission_msg,
                                 CAMERA_WAY,

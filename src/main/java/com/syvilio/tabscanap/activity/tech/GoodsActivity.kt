@@ -45,7 +45,7 @@ class GoodsActivity : BaseWithLayoutActivity() {
     override fun getLayoutView(): View {
         // Reading headerBinding here forces its lazy setup, so the title action and menu handler
         // are wired before the root view is returned.
-        headerBinding.titleText.text = BrandSelectManager.instance.selectedBrand.brandName
+        headerBinding.titleText.text = BrandSelectManager.instance.selectedBrand?.brandName
         return binding.root
     }
 

@@ -54,8 +54,7 @@ public class DispBtnAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // visibleCount is set here, while view holders are created, so getItemCount may run with
-        // the default of 2 before this.
+        // visibleCount is set here and in getItemCount, so counting and binding use the same value.
         if (ResUtils.isSpecialMode()) {
             visibleCount = 5;
         } else {
@@ -91,6 +90,7 @@ public class DispBtnAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
+        visibleCount = ResUtils.isSpecialMode() ? 5 : 2;
         switch (mode) {
             case 0: {
                 if (btnList == null) {
@@ -105,11 +105,10 @@ public class DispBtnAdapter extends RecyclerView.Adapter {
                 if (btnList == null) {
                     return 0;
                 } else if (btnList.size() > visibleCount) {
-                    // When there are no more than visibleCount buttons, mode 1 still reports the
-                    // whole size, and binding then offsets past the end of the list.
+                    // When there are no more than visibleCount buttons, mode 1 has no rows.
                     return btnList.size() - visibleCount;
                 } else {
-                    return btnList.size();
+                    return 0;
                 }
             }
         }

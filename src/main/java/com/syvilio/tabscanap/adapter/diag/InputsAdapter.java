@@ -60,6 +60,8 @@ public class InputsAdapter extends RecyclerView.Adapter {
         this.inputBean = bean;
         if (bean.getInputItemList() != null) {
             inputItems = bean.getInputItemList();
+        } else {
+            inputItems = new ArrayList<>();
         }
         notifyDataSetChanged();
     }
@@ -78,6 +80,10 @@ public class InputsAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ViewHolder h = (ViewHolder) holder;
+        if (h.textWatcher != null) {
+            h.inputET.removeTextChangedListener(h.textWatcher);
+            h.textWatcher = null;
+        }
         // A null entry still counts as a row but is bound as a blank view.
         CDispInputBeanEvent.InputItem inputItem = inputItems.get(position);
         if (inputItem != null) {
@@ -99,11 +105,14 @@ public class InputsAdapter extends RecyclerView.Adapter {
             // The item stores the text as the filters left it, not the raw value; a six-character
             // default under a four-character mask is saved as four characters.
             inputItem.setText(h.inputET.getText().toString());
-            // Each bind adds another watcher; a recycled holder keeps the earlier ones, which
-            // still carry the positions they were created with.
-            h.inputET.addTextChangedListener(new InputTextWatcher(InputsAdapter.this, position));
+            // Each bind replaces the holder's watcher with one for the current position.
+            h.textWatcher = new InputTextWatcher(InputsAdapter.this, position);
+            h.inputET.addTextChangedListener(h.textWatcher);
 
             MPopupWindow popupWindow = h.popupWindow;
+            if (popupWindow.items != null) {
+                popupWindow.items.clear();
+            }
             if (history != null) {
                 if (history.size() != 0) {
                     for (String v :
@@ -112,8 +121,8 @@ public class InputsAdapter extends RecyclerView.Adapter {
                         if (popupWindow.items == null) {
                             popupWindow.items = new ArrayList<>();
                         }
-                        // History entries are appended to the popup's list on every bind, so a
-                        // recycled holder's popup also keeps entries from earlier binds.
+                        // History entries are appended to the popup's list, which is cleared at the
+                        // start of each bind.
                         popupWindow.items.add(item);
                     }
                 }
@@ -151,6 +160,8 @@ public class InputsAdapter extends RecyclerView.Adapter {
         LinearLayout inputll;
 
         public final MPopupWindow popupWindow;
+
+        InputTextWatcher textWatcher;
 
         public ViewHolder(View view, Context context) {
             super(view);

@@ -65,9 +65,10 @@ public final class OBDReportDtcAdapter extends BaseAdapter {
         }
         VehicleSystem system = systems.get(position);
         viewHolder.itemReportTv1.setText(system.getSystem_description());
-        // Every row is colored red, even when it has no faults. The text from a recycled view is
-        // kept unless a fault branch overwrites it.
+        // Every row is colored red, even when it has no faults. The text is cleared here and only
+        // a fault branch sets it.
         viewHolder.itemReportTv2.setTextColor(CommonHelper.getColorRes(R.color.color_red2));
+        viewHolder.itemReportTv2.setText("");
         viewHolder.itemReportTv3.setVisibility(View.VISIBLE);
         if (detailBuilder == null) {
             detailBuilder = new StringBuilder();
@@ -79,7 +80,7 @@ public final class OBDReportDtcAdapter extends BaseAdapter {
         if (faultType == 0) {
             if (system.getFaults_historyBean() != null && system.getFaults_historyBean().size() > 0) {
                 // For example, three history faults give the label followed by "(3)". An empty or
-                // null list leaves the text unchanged.
+                // null list leaves the text empty.
                 viewHolder.itemReportTv2.setText(String.format("%s(%d)", CommonHelper.getString2(R.string.unusual), system.getFaults_historyBean().size()));
                 for (FaultsBean faultsBean : system.getFaults_historyBean()) {
                     // A blank line separates consecutive faults. Each entry already ends in a

@@ -1,5 +1,6 @@
 package com.syvilio.tabscanap.adapter.obdgo;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -61,10 +62,12 @@ public final class A1LiveDataAdapter extends BaseAdapter {
             viewHolder.name.setText(livedata.getLivedata_name());
             // Example: value "12" with unit "V" shows as "12(V)".
             viewHolder.value.setText(String.format("%s(%s)", livedata.getLivedata_value(), livedata.getLivedata_unit()));
-            // Only a non-zero qualify sets the color to white. Zero leaves whatever color the
-            // reused view already had.
+            // Only a non-zero qualify sets the color to white. Zero restores the layout's
+            // original color.
             if (livedata.getLivedata_qualify() != 0) {
                   viewHolder.value.setTextColor(0xffffffff);
+            } else {
+                  viewHolder.value.setTextColor(viewHolder.defaultValueColors);
             }
             // The extra view is shown only under the last row.
             if (position == getCount() - 1) {
@@ -82,9 +85,11 @@ public final class A1LiveDataAdapter extends BaseAdapter {
             TextView value;
             @BindView(R.id.view)
             View view;
+            final ColorStateList defaultValueColors;
 
             public ViewHolder(View view) {
                   ButterKnife.bind(this, view);
+                  defaultValueColors = value.getTextColors();
             }
       }
 }

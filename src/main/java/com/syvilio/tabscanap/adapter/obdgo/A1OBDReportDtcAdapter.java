@@ -84,9 +84,9 @@ public final class A1OBDReportDtcAdapter extends BaseAdapter {
             holder.itemReportRv.setLayoutManager(new LinearLayoutManager(viewGroup.getContext()));
             holder.itemReportRv.setAdapter(mAdapter);
         } else {
-            // Only the nested list is hidden here; the status text keeps whatever a recycled row
-            // last showed.
+            // The nested list is hidden and the status text goes back to the layout's text.
             holder.itemReportRv.setVisibility(View.GONE);
+            holder.itemReportTv2.setText(holder.defaultStatus);
         }
         return view;
     }
@@ -98,9 +98,11 @@ public final class A1OBDReportDtcAdapter extends BaseAdapter {
         TextView itemReportTv2;
         @BindView(R.id.item_report_rv)
         RecyclerView itemReportRv;
+        CharSequence defaultStatus;
 
         public ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            defaultStatus = itemReportTv2.getText();
         }
     }
 }

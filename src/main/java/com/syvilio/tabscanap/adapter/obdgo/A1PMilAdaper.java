@@ -43,12 +43,19 @@ public class A1PMilAdaper extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         return items.size();
     }
 
+    private static boolean isNonNegativeNumber(String value) {
+        try {
+            return Float.valueOf(value) >= 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     @Override
     public final int getItemViewType(int position) {
         List<String> list = items.get(position).getSingleRowContentList();
-        // Lists of four or fewer cells skip both checks and fall to type 2, whose bind still reads
-        // cell 3 and fails on such a list.
-        if (list.size() > 3 && TextUtils.isEmpty(list.get(3))) {
+        // Lists without cell 3 are treated like an empty cell 3 and use the plain status layout.
+        if (list.size() <= 3 || TextUtils.isEmpty(list.get(3))) {
             return 0;
         }
         // Cell 3 equal to "2" picks the duration layout; any other non-empty value gives the
@@ -95,9 +102,8 @@ public class A1PMilAdaper extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // Cell 3 serves as the unit passed to the formatter, so it must be present.
             dMilAdapter.milStatus.setText(UnitFormatterRegistry.formatWithUnit(list.get(2), list.get(3)));
 
-            // A non-numeric value throws here since only emptiness is checked first; negative or
-            // empty shows the no-data text.
-            if (!TextUtils.isEmpty(list.get(2)) && Float.valueOf(list.get(2)) >= 0) {
+            // A non-numeric, negative or empty value shows the no-data text.
+            if (!TextUtils.isEmpty(list.get(2)) && isNonNegativeNumber(list.get(2))) {
                 dMilAdapter.milStatus.setVisibility(View.VISIBLE);
                 dMilAdapter.milStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_a1_mil_car, 0, 0, 0);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) dMilAdapter.milStatus.getLayoutParams();

@@ -48,14 +48,16 @@ public class ProDiagReportTroubleAdapter extends RecyclerView.Adapter {
         viewHolder.title.setText(bean.getSystem());
         viewHolder.content.setText(bean.getState());
         List<TroubleBean> troubleBeanList = bean.getTroubleBeanList();
-        // A nested adapter is set only when there are entries; a recycled row without entries
-        // keeps the previous system's list.
+        // A nested adapter is set only when there are entries; a row without entries has its
+        // nested list cleared.
         if (troubleBeanList != null && troubleBeanList.size() > 0) {
             ProDiagReportTroubleListAdapter adapter = new ProDiagReportTroubleListAdapter(troubleBeanList);
             // The context is the one stored in onCreateViewHolder, so it is always set before any
             // bind.
             viewHolder.list.setLayoutManager(new NoScrollVerticalLayoutManager(context));
             viewHolder.list.setAdapter(adapter);
+        } else {
+            viewHolder.list.setAdapter(null);
         }
     }
 

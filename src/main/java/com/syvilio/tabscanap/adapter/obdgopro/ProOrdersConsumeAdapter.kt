@@ -65,9 +65,9 @@ class ProOrdersConsumeAdapter : ListAdapter<OrderGoods, RecyclerView.ViewHolder>
             //订单号
             no.text = CommonHelper.getString(R.string.order_no).format(obj.orderNumber)
             //车型信息
-            obj.vehicleFunctions?.let {
-                brand.text = "${it.year} ${it.brand}${it.model}"
-            }
+            brand.text = obj.vehicleFunctions?.let {
+                "${it.year} ${it.brand}${it.model}"
+            } ?: ""
             //图片
             Glide.with(context).load(obj.image).placeholder(R.drawable.bg_image_default).into(image)
             //订单状态

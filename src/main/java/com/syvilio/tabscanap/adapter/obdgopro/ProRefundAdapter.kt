@@ -96,7 +96,7 @@ class ProRefundAdapter : ListAdapter<RefundApply, RecyclerView.ViewHolder>(Refun
                                 this.path = path
                             })
                         }
-                        adapter.isVideoMode = true
+                        adapter.isVideoMode = false
                         adapter.submitList(list)
                     }
                     else -> {

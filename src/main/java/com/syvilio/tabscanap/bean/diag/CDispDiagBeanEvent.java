@@ -124,7 +124,7 @@ public class CDispDiagBeanEvent extends BaseBeanEvent<CDispDiagBeanEvent.DiagIte
         progress = 0;
         showState = 0;
         backFlag = 0x04000000;
-        freeBtnIndex = 0x03000100;
+        freeBtnIndex = 0x02000000;
         isDiagRuning = true;
         isClearRuning = false;
         // The list stays null if nothing was ever added or set.

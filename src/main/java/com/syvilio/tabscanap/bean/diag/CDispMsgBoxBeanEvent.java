@@ -197,7 +197,12 @@ public class CDispMsgBoxBeanEvent extends BaseBeanEvent {
     }
 
     public void setmMsgBoxFreeBtnListOld() {
-        mMsgBoxFreeBtnListOld = new ArrayList<>(msgBoxFreeBtnList);
+        mMsgBoxFreeBtnListOld = new ArrayList<>(msgBoxFreeBtnList.size());
+        for (MsgBoxFreeBtn btn : msgBoxFreeBtnList) {
+            MsgBoxFreeBtn copy = new MsgBoxFreeBtn(btn.btn_text, btn.btn_id);
+            copy.enable = btn.enable;
+            mMsgBoxFreeBtnListOld.add(copy);
+        }
     }
 
     /**

@@ -1,10 +1,12 @@
 package com.syvilio.tabscanap.bean.net;
 
+import java.io.Serializable;
+
 /**
  * One user rating of a goods item within an area. It has no equals or hashCode, so appraisals are
  * compared by reference.
  */
-public class GoodsAppraise {
+public class GoodsAppraise implements Serializable {
 
     private int id;
     private String goodsId;

@@ -306,7 +306,7 @@ public class SoftwareProductVersion implements Serializable {
         // If the separator appears more than once, split gives more than two parts. Only the first
         // two are used and the rest is ignored.
         if(split.length < 2){
-            return split[0].trim();
+            return split.length == 0 ? "" : split[0].trim();
         }
         return AppPreferences.isChineseRegion() ? split[0].trim():split[1].trim();
     }

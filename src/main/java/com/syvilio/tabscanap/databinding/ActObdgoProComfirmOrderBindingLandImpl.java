@@ -235,9 +235,9 @@ public class ActObdgoProComfirmOrderBindingLandImpl extends ActObdgoProComfirmOr
         // Listeners are set only when a presenter-related bit is dirty; otherwise the views keep
         // what they already have.
         if (presenterFlags != 0) {
-            this.pointsLayout.setOnClickListener(actionOne);
+            this.pointsLayout.setOnClickListener(actionTwo);
             this.shareLayout.setOnClickListener(actionThree);
-            this.payButton.setOnClickListener(actionTwo);
+            this.payButton.setOnClickListener(actionOne);
             this.rulesImage.setOnClickListener(actionFour);
         }
         // The header binding runs after this one's own work in every pass.

@@ -156,6 +156,7 @@ public class MainControllerDialogView extends Dialog {
     private class DialogDismissListener implements OnDismissListener {
         @Override
         public void onDismiss(DialogInterface dialog) {
+            obdScanning = false;
             finishWithResult(confirmed);
         }
 
@@ -199,11 +200,16 @@ public class MainControllerDialogView extends Dialog {
                 }
                 publishProgress(i);
                 // Protocols numbered 8 or lower get a 1500 timeout; higher ones get 300.
+                String vinCode;
                 if (AppState.vinProtocols[i] <= 8) {
-                    JNIConstant.VIN_CODE = Communication.GetObdVinCode(AppState.vinProtocols[i], 1500);
+                    vinCode = Communication.GetObdVinCode(AppState.vinProtocols[i], 1500);
                 } else {
-                    JNIConstant.VIN_CODE = Communication.GetObdVinCode(AppState.vinProtocols[i], 300);
+                    vinCode = Communication.GetObdVinCode(AppState.vinProtocols[i], 300);
                 }
+                if (!obdScanning) {
+                    break;
+                }
+                JNIConstant.VIN_CODE = vinCode;
                 if (TextUtils.isEmpty(JNIConstant.VIN_CODE)) {
                     Log.i("e1", "OBD定位获取到VIN码" + JNIConstant.VIN_CODE);
                 }
@@ -224,13 +230,13 @@ public class MainControllerDialogView extends Dialog {
             super.onPostExecute(s);
             if (mActivity.isDestroyed())
                 return;
-            if (s == 1) {
+            if (obdScanning && s == 1) {
                 // Only the first 17 characters are kept, which is the length the next step
                 // requires.
                 String vin_code = JNIConstant.VIN_CODE.substring(0, 17);
                 mEdtVin.setText(vin_code);
                 mEdtVin.setSelection(vin_code.length());
-            } else {
+            } else if (obdScanning) {
                 CommonHelper.showToast(R.string.obd_get_vin_fail);
             }
             obdScanning = false;

@@ -494,10 +494,10 @@ public class ProBrandSelectDialog extends BaseNormalDialog implements LifecycleO
             nextButton.setOnClickListener(v -> {
                 if (!vinReady) {
                     vin = vinEdit.getText().toString();
-                    showStep(Step.HINT, true);
+                    showStep(Step.CONFIRM, true);
                 } else {
                     vinConfirmed = true;
-                    showStep(Step.HINT, false);
+                    showStep(Step.CONFIRM, false);
                 }
             });
         }
@@ -782,8 +782,8 @@ public class ProBrandSelectDialog extends BaseNormalDialog implements LifecycleO
             });
             confirmButton.setOnClickListener(v -> {
                 ProBrand brand = selectedBrand;
-                brand.gainCodingSuccess();
                 if (selectedBrand != null) {
+                    brand.gainCodingSuccess();
                     // The car takes the VIN the page shows.
                     brand.setVinCode(vin);
                     CarSession.instance.saveCarInfo(brand, vinConfirmed);

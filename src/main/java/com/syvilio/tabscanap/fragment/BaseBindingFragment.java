@@ -173,10 +173,12 @@ public abstract class BaseBindingFragment extends Fragment {
 
 
     /**
-     * Every call replaces the held dialog, so an earlier one that is still showing is no longer
-     * reachable by dismissLoading.
+     * Every call dismisses and replaces the held dialog, so at most one is showing at a time.
      */
     public final void showLoading() {
+        if (null != loadingDialog) {
+            loadingDialog.dismiss();
+        }
         loadingDialog = new LoadingDialog(getContext());
         loadingDialog.show();
     }

@@ -225,6 +225,9 @@ public class A1AppStoreFragment extends BaseFragment {
                     : R.string.one_down);
             return;
         }
+        if (adapter == null) {
+            return;
+        }
         // 预计需要大小
         final List<SoftwareProductVersion> allVersions = adapter.allVersions;
         long size = 0;

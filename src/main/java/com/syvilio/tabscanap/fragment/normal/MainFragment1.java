@@ -623,6 +623,9 @@ public class MainFragment1 extends SimpleImmersionFragment implements Observable
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
+        if (convenientBanner == null) {
+            return;
+        }
         // Auto-play runs only while the page is visible to the user, with a 4000 ms page interval.
         // Hiding clears the running flag and drops the pending page turn.
         if (isVisibleToUser) {

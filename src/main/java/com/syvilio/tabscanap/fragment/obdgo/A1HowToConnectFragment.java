@@ -31,6 +31,7 @@ public class A1HowToConnectFragment extends DialogFragment {
     ImageView imageView;
     public View rootView;
     public final int layoutId;
+    private boolean showPending;
 
     public A1HowToConnectFragment() {
         // The variant is read but not used; the layout is the same for every variant.
@@ -41,6 +42,7 @@ public class A1HowToConnectFragment extends DialogFragment {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        showPending = false;
         // Applied in onCreate so the no-title style is set before the dialog is built.
         setStyle(STYLE_NO_TITLE, R.style.fragment_dialog);
     }
@@ -93,11 +95,12 @@ public class A1HowToConnectFragment extends DialogFragment {
     // 防止弹窗多次弹出
     @Override
     public final void show(@NonNull FragmentManager manager, @Nullable String tag) {
-        // A repeat call while this instance is already attached does nothing, so repeated taps
-        // never add it twice.
-        if (manager.getFragments().contains(this)) {
+        // A repeat call while this instance is already attached or still being added does nothing,
+        // so repeated taps never add it twice.
+        if (showPending || manager.getFragments().contains(this)) {
             return;
         }
         super.show(manager, tag);
+        showPending = true;
     }
 }

@@ -132,10 +132,12 @@ public class MineMainFragment extends BaseFragment implements A1MainMineAdapter.
         beans.add(t7);
         beans.add(t8);
         beans.add(t9);
-        // The adapter and layout manager are created once with a 3-column grid; later calls only
-        // refresh. The refresh path does not hand the new beans list to the adapter.
+        // The adapter is created once; each new view gets it with a 3-column grid, and later calls
+        // on the same view only refresh. The refresh path does not hand the new beans list to the adapter.
         if (adapter == null) {
             adapter = new A1MainMineAdapter(beans, this);
+        }
+        if (mainGv.getAdapter() != adapter) {
             mainGv.setLayoutManager(new GridLayoutManager(getContext(), 3));
             mainGv.setAdapter(adapter);
         } else {

@@ -139,8 +139,8 @@ public class ReportMainFragment extends BaseFragment {
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request, and nothing here steps it back if the
-                // request fails or comes back empty.
+                // The page is advanced before the request; a failed request steps it back, an
+                // empty one leaves it.
                 page++;
                 loadReports();
             }
@@ -293,7 +293,13 @@ public class ReportMainFragment extends BaseFragment {
             @Override
             public void onFailure(String reason) {
                 super.onFailure(reason);
-                checkState();
+                if (page == FIRST_PAGE) {
+                    checkState();
+                } else {
+                    page--;
+                    refreshLayout.d();
+                    refreshLayout.c();
+                }
             }
 
             @Override

@@ -184,6 +184,7 @@ public class CodingProgramFragment extends BaseBindingFragment {
             if (ActivityNavigator.checkVciAndOpen())
                 return;
             if (JNIConstant.A1Diag) {
+                if (selectEvent == null) return;
                 JNIConstant.isCodingOp = true;
                 // This back flag value differs from the one used by onToolSave. lockAndSignalAll
                 // then wakes whoever is waiting on the event.

@@ -272,6 +272,8 @@ object MeterArrays {
         } else {
             indexSet.clear()
         }
+        // -1 marks a filter that found nothing
+        indexSet.remove(-1)
 
         val results = ShortArray(indexSet.size)
         var i = 0

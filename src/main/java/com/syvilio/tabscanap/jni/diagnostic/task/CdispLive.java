@@ -175,7 +175,7 @@ public class CdispLive extends MutableLiveData<CdispEvent> {
                 break;
             case DIALOG:
                 // The A1 and Pro screens show the engine's boxes (the scan's progress) themselves.
-                if (JNIConstant.A1Diag) {
+                if (JNIConstant.A1Diag || proDiag) {
                     return;
                 }
                 screen = CarDispMsgBoxActivity.class;

@@ -596,7 +596,9 @@ public final class DataStreamItem implements Serializable {
 
                     BarChart mChart = holder.barChart;
                     // Moves the view to the newest bar so the latest sample stays on screen.
-                    float x = securityGroup.get(securityGroup.size() - 1).getBarEntry(JNIConstant.setCountCurrTime).c;
+                    DataStreamChartBean lastBar = securityGroup.get(securityGroup.size() - 1);
+                    if (lastBar == null) break;
+                    float x = lastBar.getBarEntry(JNIConstant.setCountCurrTime).c;
                     mChart.e(com.github.mikephil.charting.jobs.MoveViewJob.b(mChart.o, x, 0f, mChart.c(alignment), mChart));
                 }
                 break;
@@ -663,7 +665,9 @@ public final class DataStreamItem implements Serializable {
 
                     // Scrolls to the newest entry's x, using the stored moveYValue as the vertical
                     // position.
-                    holder.lineChart.s((securityGroup.get(securityGroup.size() - 1).getEntry(JNIConstant.setCountCurrTime).b()),
+                    DataStreamChartBean lastLine = securityGroup.get(securityGroup.size() - 1);
+                    if (lastLine == null) break;
+                    holder.lineChart.s((lastLine.getEntry(JNIConstant.setCountCurrTime).b()),
                             moveYValue);
                 }
                 break;

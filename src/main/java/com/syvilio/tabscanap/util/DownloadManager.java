@@ -77,6 +77,10 @@ public final class DownloadManager {
     }
 
     private void setVersions(List<SoftwareProductVersion> versions) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> setVersions(versions));
+            return;
+        }
         for (SoftwareProductVersion version : versions) {
             SoftwareProductVersion running = softwareVersions.get(version.getSwCode());
             // A download in progress keeps its own entry.

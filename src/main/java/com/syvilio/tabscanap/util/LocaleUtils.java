@@ -18,10 +18,10 @@ public final class LocaleUtils {
         try {
             Configuration configuration = resources.getConfiguration();
             DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+            Locale previousLocale = configuration.locale;
             setLocale(configuration, AppPreferences.getDefaultLanguage().toLowerCase());
-            // This compares the configuration with itself, which is always true. The method always
-            // returns here, so the lines below never run.
-            if (configuration.equals(configuration)) {
+            // Nothing to update when the saved language matches the current locale.
+            if (configuration.locale.equals(previousLocale)) {
                 return;
             }
             resources.updateConfiguration(configuration, displayMetrics);
@@ -44,11 +44,10 @@ public final class LocaleUtils {
         } else if ("hk".equals(language)) {
             configuration.locale = Locale.TRADITIONAL_CHINESE;
         } else if ("ru".equals(language)) {
-            // The string is passed as a single language tag with a space, not as separate language
-            // and country arguments.
-            configuration.locale = new Locale("ru RU");
+            // Language and country are passed as separate arguments.
+            configuration.locale = new Locale("ru", "RU");
         } else if ("es".equals(language)) {
-            configuration.locale = new Locale("es ES");
+            configuration.locale = new Locale("es", "ES");
         } else if ("it".equals(language)) {
             configuration.locale = Locale.ITALY;
         } else if ("fr".equals(language)) {
@@ -56,13 +55,13 @@ public final class LocaleUtils {
         } else if ("de".equals(language)) {
             configuration.locale = Locale.GERMANY;
         } else if ("nl".equals(language)) {
-            configuration.locale = new Locale("nl NL");
+            configuration.locale = new Locale("nl", "NL");
         } else if ("pl".equals(language)) {
-            configuration.locale = new Locale("pl PL");
+            configuration.locale = new Locale("pl", "PL");
         } else if ("pt".equals(language)) {
-            configuration.locale = new Locale("pt PT");
+            configuration.locale = new Locale("pt", "PT");
         } else if ("sv".equals(language)) {
-            configuration.locale = new Locale("sv SV");
+            configuration.locale = new Locale("sv", "SV");
         } else if ("jp".equals(language)) {
             configuration.locale = Locale.JAPAN;
         } else if ("ko".equals(language)) {

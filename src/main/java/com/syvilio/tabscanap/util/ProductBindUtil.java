@@ -108,7 +108,7 @@ public final class ProductBindUtil {
                                 // Reads exactly the first 12 entries of excludedSwCodes, so that
                                 // array must hold at least 12.
                                 for (int i = 0; i < 12; i++) {
-                                    if (aByPidCode[i].equalsIgnoreCase(next.getSwCode())) {
+                                    if (aByPidCode[i].equalsIgnoreCase(next.getSwProduct().getCode())) {
                                         iterator.remove();
                                     }
                                 }

@@ -58,7 +58,7 @@ public class EllipsizeTextView extends AppCompatTextView {
                 // Assumes every character is as wide as the text size, e.g. 20 chars at 14px is
                 // 280px against 200px width times 2 lines, so 400px, giving false.
                 float estimatedWidth = text.length() * getTextSize();
-                ellipsized = estimatedWidth > width * getMaxLines();
+                ellipsized = estimatedWidth > (float) width * getMaxLines();
             } else {
                 ellipsized = false;
             }

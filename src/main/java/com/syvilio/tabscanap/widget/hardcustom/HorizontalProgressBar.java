@@ -45,7 +45,7 @@ public class HorizontalProgressBar extends View {
 
 
     public HorizontalProgressBar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public HorizontalProgressBar(Context context, @Nullable AttributeSet attrs) {
@@ -94,11 +94,13 @@ public class HorizontalProgressBar extends View {
         progressX = width * progress / 100f;
 
         // Centers the indicator on the progress point while it fits. Near the left edge it pins to
-        // 0; past the right limit it keeps its last position.
+        // 0; past the right limit it pins to the right edge.
         if (progressX >= indicatorWidth / 2 && progressX <= width - indicatorWidth / 2) {
             indicatorLeft = progressX - indicatorWidth / 2;
         } else if (progressX < indicatorWidth / 2) {
             indicatorLeft = 0;
+        } else {
+            indicatorLeft = width - indicatorWidth;
         }
         progressX=progressX;
         DecimalFormat decimalFormat= new DecimalFormat("0");

@@ -46,9 +46,9 @@ public class MyHScrollView extends HorizontalScrollView {
                 // Assumes exactly one child, as HorizontalScrollView requires; "all" is the child
                 // width used as the far-end scroll target.
                 int all = getChildAt(0).getWidth();
-                // Example: child 900 px, view 300 px, drag 150 px: 600 > 50 is true, so only a
-                // drag of at least 1800 px makes isOver false.
-                boolean isOver = (all - getWidth()) > Math.abs(moveX) / 3.0f;
+                // Example: child 900 px, view 300 px, drag 150 px: 150 > 200 is false, so a
+                // drag must exceed 200 px to make isOver true.
+                boolean isOver = Math.abs(moveX) > (all - getWidth()) / 3.0f;
                 if (touchActive && moveX < 0) {
                     if (isOver) scrollTo(all, 0); else scrollTo(0, 0);
                     postInvalidate();

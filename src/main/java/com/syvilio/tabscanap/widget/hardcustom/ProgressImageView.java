@@ -2,6 +2,7 @@ package com.syvilio.tabscanap.widget.hardcustom;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.SweepGradient;
@@ -106,7 +107,15 @@ public class ProgressImageView extends AppCompatImageView {
 
     private void drawArc(Canvas canvas, int[] colors, int color, float sweep) {
         if (colors != null && colors.length > 1) {
-            paint.setShader(new SweepGradient(oval.centerX(), oval.centerY(), colors, null));
+            float[] positions = new float[colors.length];
+            for (int i = 0; i < colors.length; i++) {
+                positions[i] = max / 360f * i / (colors.length - 1);
+            }
+            SweepGradient gradient = new SweepGradient(oval.centerX(), oval.centerY(), colors, positions);
+            Matrix matrix = new Matrix();
+            matrix.setRotate(startPosition, oval.centerX(), oval.centerY());
+            gradient.setLocalMatrix(matrix);
+            paint.setShader(gradient);
         } else {
             paint.setShader(null);
             paint.setColor(colors != null && colors.length == 1 ? colors[0] : color);

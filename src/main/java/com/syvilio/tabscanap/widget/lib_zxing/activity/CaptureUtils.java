@@ -2,6 +2,8 @@ package com.syvilio.tabscanap.widget.lib_zxing.activity;
 
 import android.hardware.Camera;
 
+import java.util.List;
+
 /**
  * The scanner's shared state: the camera CaptureFragment has open, and its torch.
  */
@@ -17,7 +19,12 @@ public final class CaptureUtils {
             return;
         }
         Camera.Parameters parameters = camera.getParameters();
-        parameters.setFlashMode(enabled ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
+        String mode = enabled ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF;
+        List<String> supportedModes = parameters.getSupportedFlashModes();
+        if (supportedModes == null || !supportedModes.contains(mode)) {
+            return;
+        }
+        parameters.setFlashMode(mode);
         camera.setParameters(parameters);
     }
 

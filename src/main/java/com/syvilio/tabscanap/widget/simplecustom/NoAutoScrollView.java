@@ -1,6 +1,7 @@
 package com.syvilio.tabscanap.widget.simplecustom;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ScrollView;
@@ -19,5 +20,10 @@ public class NoAutoScrollView extends ScrollView {
     @Override
     public final void scrollToDescendant(@NonNull View child) {
         super.scrollToDescendant(child);
+    }
+
+    @Override
+    protected int computeScrollDeltaToGetChildRectOnScreen(Rect rect) {
+        return 0;
     }
 }

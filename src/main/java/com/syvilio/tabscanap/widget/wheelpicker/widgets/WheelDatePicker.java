@@ -72,8 +72,10 @@ public class WheelDatePicker extends LinearLayout implements WheelPicker.OnItemS
     }
 
     public void setYearStart(int yearStart) {
+        int year = getSelectedYear();
         this.yearStart = yearStart;
-        updateYears();
+        yearWheel.setData(numbers(this.yearStart, yearEnd));
+        setSelectedYear(year);
     }
 
     public void setYearEnd(int yearEnd) {

@@ -47,7 +47,7 @@ public final class InputDisplacementDialog extends BaseDialog {
         });
         contentText.setVisibility(View.VISIBLE);
         inputRow.setVisibility(View.VISIBLE);
-        inputField.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        inputField.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
     }
 
     public interface DisplacementListener {

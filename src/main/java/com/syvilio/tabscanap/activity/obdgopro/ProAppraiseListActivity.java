@@ -17,6 +17,7 @@ import java.util.ArrayList;
 
 import app.ui.callback.ListLoadView;
 import app.core.GoodsAppraiseLoader;
+import app.dispatch.CarLoadingHandler;
 import loading.LoadingHelper;
 
 /**
@@ -53,7 +54,7 @@ public class ProAppraiseListActivity extends A1BaseActivity implements ListLoadV
         loadingHolder = LoadingHelper.attach(linear, true, v -> {
             loader.loadAppraises();
         });
-        appraiseList.setLoadMoreListener(() -> GoodsAppraiseLoader.INSTANCE.loadAppraises());
+        appraiseList.setLoadMoreListener(new CarLoadingHandler(4));
         // start again from the first page
         ArrayList appraises = loader.appraises;
         // Page index and the list are reset before the first load, so results left over from an

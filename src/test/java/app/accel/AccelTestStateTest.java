@@ -107,4 +107,23 @@ public class AccelTestStateTest {
         }
         assertEquals(TestState.COMPLETE, AccelTestState.status);
     }
+
+    @Test
+    public void imperialTargetFollowsTheTopSpeedInMph() {
+        AccelTestState.configure(true, false);
+        AccelTestState.currentSpeed = 5.0;
+        AccelTestState.onSpeedSample(0.0, 1.0);
+        // 90 km/h is about 56 mph.
+        AccelTestState.onSpeedSample(90.0, 2.0);
+        assertTrue(AccelTestState.updateTargetSpeed());
+        assertEquals(50, AccelTestState.targetSpeed);
+    }
+
+    @Test
+    public void elapsedTimeShowsTheSecondsOfTheRun() {
+        AccelTestState.currentSpeed = 5.0;
+        AccelTestState.onSpeedSample(0.0, 1.0);
+        AccelTestState.onSpeedSample(10.0, 11.0);
+        assertEquals("0:10", AccelTestState.formatElapsed());
+    }
 }

@@ -14,7 +14,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Date;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import app.dispatch2.ScreenInfo;
 
 /** The rules of the utilities, one rule per test. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,5 +91,18 @@ public class UtilRulesTest {
     @Test
     public void serverDatesAreUtcIso() {
         assertEquals("2023-11-14T22:13:20.000Z", DateFormatter.format(new Date(1700000000000L)));
+    }
+
+    @Test
+    public void aPackageWithAFolderIsUnzippedWhole() throws IOException {
+        File dir = Files.createTempDirectory("unzip").toFile();
+        File zip = new File(dir, "package.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("lang_en/"));
+            out.putNextEntry(new ZipEntry("VerInfo.ini"));
+            out.write("VehiVer=V1.00".getBytes(StandardCharsets.UTF_8));
+        }
+        assertTrue(ScreenInfo.unzipFile(zip.getPath(), new File(dir, "out").getPath()));
+        assertTrue(new File(dir, "out/VerInfo.ini").exists());
     }
 }

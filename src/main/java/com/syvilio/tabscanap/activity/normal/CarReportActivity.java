@@ -104,10 +104,10 @@ public class CarReportActivity extends BaseActivity {
         };
 
         // Load-more moves to the next page. The page advances before the request, and a failed
-        // request does not roll it back.
+        // request rolls it back.
         mSwipeRefreshLayout.F = refreshLayout -> {
             if (CommonHelper.checkNetworkUnavailable()) {
-                mSwipeRefreshLayout.d();
+                mSwipeRefreshLayout.c();
                 return;
             }
             page++;
@@ -263,7 +263,11 @@ public class CarReportActivity extends BaseActivity {
             }
 
             ToastUtils2.show(reportList.errorMsg);
+            if (reportList.page > 0 && reportList.page == page) {
+                page--;
+            }
             mSwipeRefreshLayout.d();
+            mSwipeRefreshLayout.c();
         }
 
     }

@@ -3,6 +3,7 @@ package com.syvilio.tabscanap.jni.diagnostic;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -171,6 +172,25 @@ public class DiagnosisTest {
         assertEquals(0x03000000, CDispDataStream.getLastEvent().getBackFlag());
 
         // Back ends the live data: the engine shows the function list again.
+        live.onBackPressed();
+        open(CarDiagnoseListActivity.class);
+    }
+
+    @Test
+    public void closingACombinedChartKeepsFullScreen() {
+        chooseFunction(R.string.cdisp_frame_fun_rds);
+        Activity live = open(CarDispDataStreamActivity.class);
+        AppFlow.tap(live, live.getString(R.string.a1_full_screen));
+        ListView rows = live.findViewById(R.id.dataStreamLV);
+        rows.getChildAt(0).findViewById(R.id.selectCB).performClick();
+        rows.getChildAt(1).findViewById(R.id.selectCB).performClick();
+        AppFlow.tap(live, live.getString(R.string.a1_merge_curves));
+        live.onBackPressed();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, live.getRequestedOrientation());
+        assertFalse(live.findViewById(R.id.bottomTV).isShown());
+        // Leaving full screen then turns the screen back from landscape.
+        AppFlow.tap(live, live.getString(R.string.a1_full_screen));
+        assertNotEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, live.getRequestedOrientation());
         live.onBackPressed();
         open(CarDiagnoseListActivity.class);
     }

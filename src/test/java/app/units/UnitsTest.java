@@ -75,6 +75,12 @@ public class UnitsTest {
     }
 
     @Test
+    public void litresPerHundredKilometresAreShownInMpgWhenImperial() {
+        UnitPrefs.currentUnit = UnitType.TYPE_EN;
+        assertEquals(23.5, new FuelEconomyUnit().convertForDisplay(10.0), EPS);
+    }
+
+    @Test
     public void fuelEconomyIsKeptWhenMetric() {
         UnitPrefs.currentUnit = UnitType.TYPE_ME;
         FuelEconomyUnit unit = new FuelEconomyUnit();

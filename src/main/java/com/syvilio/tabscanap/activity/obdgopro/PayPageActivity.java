@@ -180,7 +180,7 @@ public class PayPageActivity extends BaseWithLayoutActivity {
                 binding.webView.loadData(htmlText, "text/html", "UTF-8");
             }
             /* 加入进度条 */
-            progressBar = new ProgressBar(this, null, android.R.attr.horizontalScrollViewStyle);
+            progressBar = new ProgressBar(this, null, android.R.attr.progressBarStyleHorizontal);
             LinearLayout.LayoutParams ps = new LinearLayout.LayoutParams(-1,
                     ResUtils.dpToPx(3));
             progressBar.setLayoutParams(ps);

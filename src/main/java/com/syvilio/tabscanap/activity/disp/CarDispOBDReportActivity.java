@@ -507,12 +507,15 @@ public class CarDispOBDReportActivity extends BaseDispActivity {
         if (!TextUtils.isEmpty(mile)) {
             // The odometer is expected as "x-y", and only the part after the dash is shown when it
             // is a positive number. For example "0-12000" shows 12000 km. "0-null" and strings
-            // without a dash are skipped, while a non-numeric second part throws.
+            // without a dash are skipped, and so is a second part that is not an integer.
             String[] temp = mile.split("-");
             if (temp.length == 2 && !"null".equalsIgnoreCase(temp[1])) {
-                int miless = Integer.valueOf(temp[1]);
-                if (miless > 0) {
-                    miles = getString(R.string.now_maintenance_mileage) + " " + temp[1] + getString(R.string.kilometer) + '\n';
+                try {
+                    int miless = Integer.valueOf(temp[1]);
+                    if (miless > 0) {
+                        miles = getString(R.string.now_maintenance_mileage) + " " + temp[1] + getString(R.string.kilometer) + '\n';
+                    }
+                } catch (NumberFormatException ignored) {
                 }
             }
         }

@@ -71,6 +71,17 @@ public class CarReportTest {
         assertEquals("image/*", chooser[0].<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getType());
     }
 
+    @Test
+    public void aReportWithADecimalOdometerOpens() throws IOException {
+        ReportBean report = JsonUtils.fromJson(new String(getClass().getResourceAsStream("/a1-report.json").readAllBytes(),
+                StandardCharsets.UTF_8), ReportBean.class);
+        report.setInspection_results(new InspectionResultsBean());
+        report.setVehicle_odometer("0-35000.5");
+        Activity detail = new AppFlow(null).show(new Intent(RuntimeEnvironment.getApplication(), CarReportDetailActivity.class)
+                .putExtra("reportBean", report));
+        assertFalse(detail.isFinishing());
+    }
+
     private void upload(String job, String make) throws IOException {
         ReportBean report = JsonUtils.fromJson(new String(getClass().getResourceAsStream("/a1-report.json").readAllBytes(),
                 StandardCharsets.UTF_8), ReportBean.class);

@@ -260,6 +260,9 @@ public class A1DiagListActivity extends A1BaseActivity implements ListPopup.Sele
     public final void onBackPressed() {
         // Back does not finish the activity; it flags the event and wakes whoever is waiting on
         // it.
+        if (listEvent == null) {
+            return;
+        }
         listEvent.setBackFlag(50331903);
         listEvent.lockAndSignalAll();
     }

@@ -143,6 +143,9 @@ public class A1DiagVersionActivity extends A1BaseActivity implements ListPopup.S
    */
   @Override
   public final void onBackPressed() {
+    if (versionEvent == null) {
+      return;
+    }
     versionEvent.setBackFlag(50331903);
     versionEvent.lockAndSignalAll();
   }

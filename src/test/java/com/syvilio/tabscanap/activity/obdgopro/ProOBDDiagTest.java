@@ -100,6 +100,18 @@ public class ProOBDDiagTest {
     }
 
     @Test
+    public void aTappedSystemAnswersWithItsItemFlag() {
+        // Items count from 0x02000000 on each new scan page, apart from the buttons' flags.
+        CDispDiag.setData(KEY);
+        CDispDiag.InitData(KEY, "System scan", 0);
+        CDispDiag.AddItem(KEY, "Transmission", 0);
+        CDispDiag.get(KEY).setShowState(2);
+        engineShows(CDispDiag.get(KEY), () -> CDispDiag.Show(KEY));
+        click(flow.show(flow.nextStarted()), "Transmission");
+        assertEquals(0x02000000, answered());
+    }
+
+    @Test
     public void selectAnswersTheChosenValue() {
         CDispSelect.setData(KEY);
         CDispSelect.InitData(KEY, "Fuel type", 0, false);

@@ -111,6 +111,15 @@ public class TechStartTest {
         AppFlow.waitFor(5000, () -> chosen(again, "On"));
     }
 
+    @Test
+    public void goodsWithNoBrandChosenListTheRecommendedGoods() {
+        // As when the page is opened again after the app was ended: no brand is chosen.
+        BrandSelectManager.instance.selectedBrand = null;
+        Activity goods = new AppFlow(null).show(new Intent(RuntimeEnvironment.getApplication(), GoodsActivity.class));
+        RecyclerView list = goods.findViewById(R.id.recycle);
+        AppFlow.waitFor(10000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+    }
+
     private static boolean chosen(Activity page, String value) {
         return AppFlow.find(page.getWindow().getDecorView(), v -> v instanceof CompoundButton
                 && value.contentEquals(((CompoundButton) v).getText()) && ((CompoundButton) v).isChecked()) != null;

@@ -284,6 +284,13 @@ public class ProReportMainFragment extends BaseBindingFragment implements Report
 
     @Override
     public final void onReportError() {
+        // A failed later page keeps the list and steps the page back
+        if (ReportListManager.INSTANCE.pageIndex > 0) {
+            ReportListManager.INSTANCE.pageIndex--;
+            binding.refreshLayout.d();
+            binding.refreshLayout.c();
+            return;
+        }
         // 显示空页面
         showEmpty();
     }

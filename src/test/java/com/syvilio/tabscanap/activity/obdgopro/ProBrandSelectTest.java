@@ -21,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
+import com.syvilio.tabscanap.ServerJobsTest;
+import com.syvilio.tabscanap.util.AppPreferences;
 import com.syvilio.tabscanap.activity.normal.UserTaps;
 import com.syvilio.tabscanap.dialog.obdgopro.ProBrandSelectDialog;
 import com.syvilio.tabscanap.fragment.obdgopro.ProIndexMain2Fragment;
@@ -64,6 +66,23 @@ public class ProBrandSelectTest {
         click(dialog.getWindow().getDecorView(), "2019");
         assertFalse(dialog.isShowing());
         assertEquals("2019 Ford Focus", index.getBinding().header.titleText.getText().toString());
+    }
+
+    @Test
+    public void aTypedVinGoesOnToItsConfirmPage() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppFlow flow = new AppFlow(null);
+        ServerJobsTest.logIn(flow, "vin@example.org");
+        FragmentActivity main = (FragmentActivity) flow.show(new Intent(app, ProMainActivity.class));
+        pickCar(main, app.getString(R.string.addcar));
+        ProBrandSelectDialog dialog = CarSession.instance.brandSelectDialog;
+        dialog.vinPage.vinEdit.setText("WF0XXXGCDX1234567");
+        click(dialog.getWindow().getDecorView(), app.getString(R.string.next));
+        assertEquals(app.getString(R.string.confirm_car), dialog.headerTitle.getText().toString());
+        AppFlow.waitFor(10000, () -> dialog.confirmPage.brandSelected);
+        assertEquals("Ford", dialog.confirmPage.brandText.getText().toString());
+        main.finish();
+        AppPreferences.setLoginState(false);
     }
 
     /** Picks the car on the Pro home: its header's title opens the car dialog, whose rows are clicked in turn. */

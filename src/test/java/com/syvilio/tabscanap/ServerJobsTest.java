@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.syvilio.tabscana1.R;
@@ -154,6 +155,19 @@ public class ServerJobsTest {
         assertFalse(PurchaseRecordPresenter.INSTANCE.purchasedGoodsIds.contains("G1002"));
         // The order is still to be paid within its time.
         assertTrue(payWay.binding.timeHint.getText().toString().startsWith(app.getString(R.string.topay_time_hint).split("%s")[0]));
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void inLandscapeThePayButtonPlacesTheOrder() {
+        AppFlow flow = new AppFlow(null);
+        logIn(flow, "lander@example.org");
+        CarInfo car = new CarInfo();
+        car.setBrand("Ford");
+        payOnConfirmPage(flow, "G1002", "Coding functions", car, 29.99);
+        Intent next = flow.nextStarted();
+        assertNotNull(next);
+        assertEquals(ProPayWayActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

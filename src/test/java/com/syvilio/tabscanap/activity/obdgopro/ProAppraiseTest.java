@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
@@ -97,6 +99,20 @@ public class ProAppraiseTest {
         assertEquals(5, dialog.binding.starRatingBar.getRating(), 0);
         UserTaps.tap(dialog.getWindow().getDecorView(), RuntimeEnvironment.getApplication().getString(R.string.back));
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aShortReviewHasNoLinkToShowItAll() {
+        AppFlow flow = new AppFlow(null);
+        ProCodingTest.openGoods(flow, "2019", 19.99).allFragment.binding.buttonA.performClick();
+        Activity list = flow.show(flow.nextStarted());
+        AppFlow.settle();
+        // Drawn as the screen shows it: each review tells then whether it runs past its lines.
+        View screen = list.getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+        List<String> shown = AppFlow.texts(list);
+        assertTrue(shown.toString(), shown.contains("Works on my car."));
+        assertFalse(shown.toString(), shown.contains(RuntimeEnvironment.getApplication().getString(R.string.pro_index_view_all)));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.RectF;
 import android.os.Looper;
+import android.text.InputType;
 import android.view.View;
 import android.widget.ImageView;
 import androidx.lifecycle.LifecycleOwner;
@@ -149,6 +150,8 @@ public class ProMetersTest {
         AppFlow.waitFor(20000, () -> ShadowDialog.getLatestDialog() instanceof InputDisplacementDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         InputDisplacementDialog dialog = (InputDisplacementDialog) ShadowDialog.getLatestDialog();
+        // The number keyboard, with its decimal point, comes up for it.
+        assertEquals(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL, dialog.inputField.getInputType());
         dialog.confirmButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(app.getString(R.string.dispinput_not_input), ShadowToast.getTextOfLatestToast());

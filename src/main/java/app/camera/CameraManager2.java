@@ -69,6 +69,10 @@ public final class CameraManager2 {
             if (!torchOn) {
                 if (camera != null) {
                     Camera.Parameters param = camera.getParameters();
+                    List<String> modes = param.getSupportedFlashModes();
+                    if (modes == null || !modes.contains(Camera.Parameters.FLASH_MODE_TORCH)) {
+                        return torchOn;
+                    }
                     param.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
                     camera.setParameters(param);
                     torchOn = true;

@@ -70,7 +70,6 @@ public class DataTaskAction implements qb.p_2, BaseDialog.ConfirmCallback{
             {
                 A1DiagListActivity a1DiagListActivity = (A1DiagListActivity) this.target;
                 String str = (String) this.obj;
-                int unusedVers = A1DiagListActivity.NO_OP_CODE;
                 a1DiagListActivity.getClass();
                 ArrayList arrayList = new ArrayList(a1DiagListActivity.listEvent.getCopyList());
                 if (TextUtils.isEmpty(str)) {
@@ -114,7 +113,6 @@ public class DataTaskAction implements qb.p_2, BaseDialog.ConfirmCallback{
             case 2:{
                 GaragePresenter garagePresenter = (GaragePresenter) target;
                 List list = (List) obj;
-                GaragePresenter presenterInstance = GaragePresenter.INSTANCE;
                 garagePresenter.getClass();
                 org.greenrobot.greendao.AbstractDao garageDao = DatabaseManager.getDaoSession().getGarageDao();
                 Garage currentGarage = GarageUtils.getCurrentGarage();
@@ -151,7 +149,6 @@ public class DataTaskAction implements qb.p_2, BaseDialog.ConfirmCallback{
             default:{
                 ReportListManager reportListManager = (ReportListManager) target;
                 List list = (List) obj;
-                ReportListManager managerInstance = ReportListManager.INSTANCE;
                 reportListManager.getClass();
                 Iterator reportIterator = list.iterator();
                 while (reportIterator.hasNext()) {

@@ -195,7 +195,6 @@ public final class PendingCodingAction implements BaseDialog.ConfirmCallback, Ex
         GaragePresenter presenter = (GaragePresenter) target;
         Long id = (Long) data;
 
-        GaragePresenter garagePresenter = GaragePresenter.INSTANCE;
         DatabaseManager.getDaoSession().getGarageDao().deleteByKey(id);
         // Reloads the full garage list after the delete so the presenter does not keep the removed
         // entry.

@@ -2,7 +2,6 @@ package app.core;
 
 import android.text.TextUtils;
 
-import com.syvilio.tabscanap.util.AppInit;
 import com.syvilio.tabscanap.util.JsonUtils;
 
 import strings.StringUtils;
@@ -54,7 +53,6 @@ public final class TrimmedBodyCallback implements Callback<ResponseBody> {
                     return;
                 }
                 String raw = (String) list.get(0);
-                int initialValue = AppInit.INITIAL_VALUE;
                 String result;
                 if (decodeFlag) {
                     result = raw;

@@ -12,7 +12,6 @@ import android.os.StatFs;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.measurement.FlagRegistry;
 import app.measurement.IoUtils;
 import app.measurement.ValueSupplier;
 import app.report.model.ReportRecord;
@@ -33,7 +32,6 @@ import com.syvilio.tabscanap.bean.net.ProBrand;
 import com.syvilio.tabscanap.bean.net.ProGoods;
 import com.syvilio.tabscanap.util.AppPreferences;
 import com.syvilio.tabscanap.util.CommonHelper;
-import com.syvilio.tabscanap.util.LogConfig;
 import com.google.android.gms.internal.measurement.v9_2;
 import com.google.gson.internal.ObjectConstructor;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
@@ -724,7 +722,6 @@ public class ScreenInfo implements ValueSupplier, ObjectConstructor, TrimStrateg
                         ? "https://video.partner-two.example/channel"
                         : "https://video.vendor.example/channel"));
                 if (AppUtils.isAppInstalled("com.google.android.youtube")) {
-                    int level = LogConfig.level;
                 }
                 break;
             }
@@ -737,7 +734,6 @@ public class ScreenInfo implements ValueSupplier, ObjectConstructor, TrimStrateg
                         ? "https://social.partner-two.example/page"
                         : "https://social.member.example/profile"));
                 if (AppUtils.isAppInstalled("com.facebook.katana")) {
-                    int level = LogConfig.level;
                 }
                 break;
             }
@@ -750,7 +746,6 @@ public class ScreenInfo implements ValueSupplier, ObjectConstructor, TrimStrateg
                         ? "https://microblog.partner-two.example/"
                         : "https://microblog.vendor.example/"));
                 if (AppUtils.isAppInstalled("com.twitter.android")) {
-                    int level = LogConfig.level;
                 }
                 break;
             }
@@ -860,7 +855,6 @@ public class ScreenInfo implements ValueSupplier, ObjectConstructor, TrimStrateg
 
     // Reads a long system property and checks it against [min, max]
     public static final long getSystemPropertyLong(long defaultValue, long min, long max, String name) {
-        int coroutineProps = kotlinx.coroutines.internal.SystemPropsKt.getAVAILABLE_PROCESSORS();
         String text = null;
         try {
             text = System.getProperty(name);
@@ -1005,7 +999,6 @@ public class ScreenInfo implements ValueSupplier, ObjectConstructor, TrimStrateg
             }
             bufferedInputStream.close();
             zipInputStream.close();
-            int level = LogConfig.level;
             // An archive with no entries also returns true.
             return true;
         } catch (Exception e) {
@@ -1625,7 +1618,6 @@ public class ScreenInfo implements ValueSupplier, ObjectConstructor, TrimStrateg
 
     @Override
     public Object getValue() {
-        List flags = FlagRegistry.flags;
         return v9_2.b.b().w();
     }
 

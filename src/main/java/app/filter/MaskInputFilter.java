@@ -3,7 +3,6 @@ package app.filter;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import com.syvilio.tabscanap.util.AppConstants;
 import com.syvilio.tabscanap.util.ZipUploader;
 
 import java.util.regex.Pattern;
@@ -28,7 +27,6 @@ public final class MaskInputFilter implements InputFilter {
         };
         // The formatted string is discarded; this line has no effect.
         String.format("mask: %s \n source: %s, start: %d, end: %d, dest: %s, dstart: %d, dend: %d", params);
-        int initialValue = AppConstants.INITIAL_VALUE;
         // Rejects the edit when the text after the edit would be longer than the mask; e.g.
         // a 5-character mask with 4 characters present refuses a 2-character paste.
         if (dest.length() - (dend - dstart) + (end - start) > mask.length()) {

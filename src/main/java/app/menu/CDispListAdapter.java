@@ -17,7 +17,6 @@ import androidx.core.content.ContextCompat;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.activity.BaseActivity;
 import com.syvilio.tabscanap.bean.diag.CDispListBeanEvent;
-import com.syvilio.tabscanap.util.AppConstants;
 import com.syvilio.tabscanap.util.CommonHelper;
 
 import java.util.ArrayList;
@@ -80,7 +79,6 @@ public final class CDispListAdapter extends BaseAdapter {
                 rowHolder.rowRoot.setBackgroundColor(Color.WHITE);
                 LinearLayout.LayoutParams params;
                 int listTitleSize = items.get(0).getSingleRowContentList().size();
-                final int ret = AppConstants.INITIAL_VALUE;
                 for (int i = 0; i < listTitleSize; i++) {
                     rowHolder.cell = new TextView(context);
                     rowHolder.cell.setText(items.get(0).getSingleRowContentList().get(i));
@@ -146,7 +144,6 @@ public final class CDispListAdapter extends BaseAdapter {
         rowHolder.rowRoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final int ret = AppConstants.INITIAL_VALUE;
                 // Cleared before refreshing, since notifyDataSetChanged skips the refresh while
                 // scrolling is true.
                 scrolling = false;
@@ -162,7 +159,6 @@ public final class CDispListAdapter extends BaseAdapter {
         rowHolder.rowRoot.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                final int ret = AppConstants.INITIAL_VALUE;
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_CANCEL:
                         scrolling = false;

@@ -7,7 +7,6 @@ import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.activity.disp.DispatchListener;
 import com.syvilio.tabscanap.adapter.diag.ButtonsAdapter;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
-import com.syvilio.tabscanap.util.AppConstants;
 import com.syvilio.tabscanap.util.CommonHelper;
 import com.syvilio.tabscanap.util.StringUtils;
 
@@ -44,7 +43,6 @@ public final class InputConfirmListener implements android.view.View.OnClickList
                     final String min = buttonsAdapter.inputItem.getStrMinValue();
                     final String max = buttonsAdapter.inputItem.getStrMaxValue();
                     final String text = buttonsAdapter.inputItem.getText();
-                    final int ret = AppConstants.INITIAL_VALUE;
 
                     boolean minIsNumeric = StringUtils.isNumeric(buttonsAdapter.inputItem.getStrMinValue());
                     boolean maxIsNumeric = StringUtils.isNumeric(buttonsAdapter.inputItem.getStrMaxValue());
@@ -58,28 +56,25 @@ public final class InputConfirmListener implements android.view.View.OnClickList
                     }
                     if (!TextUtils.isEmpty(buttonsAdapter.inputItem.getStrMask())
                             && buttonsAdapter.inputItem.getStrMask().equalsIgnoreCase(builder.toString())) {
-                        final String textVal = text;
-                        final String minVal = min;
-                        final String maxVal = max;
                         boolean inRange = false;
                         int value = 0;
                         int maxTemp;
                         int minTemp;
                         try {
-                            if (!TextUtils.isEmpty(textVal)) {
+                            if (!TextUtils.isEmpty(text)) {
                                 // An empty text parses as 0, so it passes when the range includes
                                 // 0.
-                                value = Integer.parseInt(textVal, 16);
+                                value = Integer.parseInt(text, 16);
                             }
-                            if (!TextUtils.isEmpty(minVal)) {
-                                minTemp = Integer.parseInt(minVal, 16);
+                            if (!TextUtils.isEmpty(min)) {
+                                minTemp = Integer.parseInt(min, 16);
                             } else {
                                 // A missing bound leaves that side open, e.g. min "" and max "FF"
                                 // accept 0 up to 255.
                                 minTemp = Integer.MIN_VALUE;
                             }
-                            if (!TextUtils.isEmpty(maxVal)) {
-                                maxTemp = Integer.parseInt(maxVal, 16);
+                            if (!TextUtils.isEmpty(max)) {
+                                maxTemp = Integer.parseInt(max, 16);
                             } else {
                                 maxTemp = Integer.MAX_VALUE;
                             }

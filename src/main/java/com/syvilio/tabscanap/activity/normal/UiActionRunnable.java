@@ -35,13 +35,13 @@ public final class UiActionRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                VideoPlayActivity a = (VideoPlayActivity) target;
+                VideoPlayActivity videoActivity = (VideoPlayActivity) target;
                 // The player may not exist yet, so start is skipped when vp_ijk is null.
-                if (a.vp_ijk != null) a.vp_ijk.start();
+                if (videoActivity.vp_ijk != null) videoActivity.vp_ijk.start();
                 break;
             case 1:
-                A1ExplainVideoActivity b = (A1ExplainVideoActivity) target;
-                b.loadVideos();
+                A1ExplainVideoActivity explainActivity = (A1ExplainVideoActivity) target;
+                explainActivity.loadVideos();
                 break;
             case 2: {
                 GoodDetailActivity ac = (GoodDetailActivity) target;
@@ -69,31 +69,31 @@ public final class UiActionRunnable implements Runnable {
             }
             break;
             case 3:
-                SplashActivity ad = (SplashActivity) target;
-                ad.startActivityClearTop(MainActivity.class, true);
+                SplashActivity splash = (SplashActivity) target;
+                splash.startActivityClearTop(MainActivity.class, true);
                 break;
             case 4:
-                ProCodingAllFragment ae = (ProCodingAllFragment) target;
-                ae.binding.refreshLayout.finishRefresh();
+                ProCodingAllFragment codingFragment = (ProCodingAllFragment) target;
+                codingFragment.binding.refreshLayout.finishRefresh();
                 break;
             // Any kind other than 0 to 4 is treated as a LoadCarProgress frame.
             default: {
-                LoadCarProgress cc = (LoadCarProgress) target;
+                LoadCarProgress progressView = (LoadCarProgress) target;
                 // Displayed progress rises by at most one step per run, so repeated posts animate
                 // toward the real progress value.
-                if (cc.progress > cc.lastProgress) cc.lastProgress++;
+                if (progressView.progress > progressView.lastProgress) progressView.lastProgress++;
 
                 // Bar width scales with percent; for example 40 percent of a 250 pixel bitmap
                 // gives right = 100.
-                int right = cc.lastProgress * cc.bitmapWidth / 100;
-                cc.bounds.set(0, 0, right, cc.bitmapHeight);
-                cc.text = cc.lastProgress + "%";
-                Canvas canvas = cc.holder.lockCanvas();
+                int right = progressView.lastProgress * progressView.bitmapWidth / 100;
+                progressView.bounds.set(0, 0, right, progressView.bitmapHeight);
+                progressView.text = progressView.lastProgress + "%";
+                Canvas canvas = progressView.holder.lockCanvas();
                 if (canvas == null) break;
                 try {
-                    cc.drawProgress(canvas);
+                    progressView.drawProgress(canvas);
                 } finally {
-                    cc.holder.unlockCanvasAndPost(canvas);
+                    progressView.holder.unlockCanvasAndPost(canvas);
                 }
                 break;
             }

@@ -34,7 +34,6 @@ import com.syvilio.tabscanap.bean.net.InspectionResultsBean;
 import com.syvilio.tabscanap.bean.net.ReportBean;
 import com.syvilio.tabscanap.bean.net.RunChusLinkBean;
 import com.syvilio.tabscanap.bean.net.VehicleAllBean;
-import com.syvilio.tabscanap.util.AppConstants;
 import com.syvilio.tabscanap.util.FileUriUtils;
 import com.syvilio.tabscanap.util.ResUtils;
 import com.syvilio.tabscanap.util.ResultSubscriber;
@@ -68,7 +67,6 @@ import rx.holder.SchedulerHolder;
  * 检测报告详情
  */
 public class CarReportDetailActivity extends BaseActivity implements VehicleView {
-    public static final int zeroValue = 0;
     @BindView(R.id.detail_report_no)
     TextView detailReportNo;
     @BindView(R.id.detail_report_msg1)
@@ -526,7 +524,6 @@ public class CarReportDetailActivity extends BaseActivity implements VehicleView
                     @Override
                     public final void onNext(Object o) {
                         int result = (int) o;
-                        int initialValue = AppConstants.INITIAL_VALUE;
                         if (result == 1) {
                             //累计内容高度，背景换成报告背景
                             contentHeight = 0;
@@ -537,7 +534,7 @@ public class CarReportDetailActivity extends BaseActivity implements VehicleView
                                 detailReportScroll.getChildAt(i).setBackgroundResource(R.drawable.ic_bg_detail_report);
                             }
                             stepDone.countDown();
-                        } else if ((int) o == 4) {
+                        } else if (result == 4) {
                             // screenshot was created by step 4 on the io thread, and the view is
                             // drawn into it here.
                             Canvas canvas = new Canvas(screenshot);
@@ -545,11 +542,10 @@ public class CarReportDetailActivity extends BaseActivity implements VehicleView
                             detailReportScroll.draw(canvas);
                             stepDone.countDown();
                         } else {
-                            int value1 = zeroValue;
                             dismissDialog();
                             // Only a successful save, code 2, offers sharing; code 3 just closes
                             // the dialog.
-                            if ((int) o == 2) {
+                            if (result == 2) {
                                 //共享图片
                                 Uri imageUri = FileUriUtils.getMediaUriForPath(imagePath);
                                 Intent shareIntent = new Intent();

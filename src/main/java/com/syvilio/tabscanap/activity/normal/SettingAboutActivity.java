@@ -13,7 +13,6 @@ import com.blankj.utilcode.util.Utils;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.activity.BaseActivity;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
-import com.syvilio.tabscanap.util.AppInit;
 import com.syvilio.tabscanap.util.AppPreferences;
 import com.syvilio.tabscanap.util.CommonHelper;
 
@@ -124,7 +123,6 @@ public class SettingAboutActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        int STORAGE_INFO = AppInit.INITIAL_VALUE;
         // 获取 data 目录
         File appDir = Environment.getDataDirectory();
         ArrayList<String> arrayList = new ArrayList<>();
@@ -235,7 +233,6 @@ public class SettingAboutActivity extends BaseActivity {
         }
         String useSize = arrayList.get(0);
         String totalSize = arrayList.get(1);
-        int conversion = AppInit.INITIAL_VALUE;
         // The label prints index 1 before index 0, so their order depends on which branch filled
         // the list.
         tvSetSd.setText(totalSize + " / " + useSize);

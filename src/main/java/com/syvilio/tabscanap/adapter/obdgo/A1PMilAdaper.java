@@ -17,12 +17,10 @@ import butterknife.ButterKnife;
 
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.bean.diag.CDispListBeanEvent;
-import com.syvilio.tabscanap.util.AppInit;
 import com.syvilio.tabscanap.util.CommonHelper;
 
 import app.unit.UnitFormatterRegistry;
 
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -84,12 +82,10 @@ public class A1PMilAdaper extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             try {
                 // value is a duration in seconds
                 long nowLong = Long.parseLong(list.get(2));
-                ((TMilAdapter) holder).milStatus.setText(String.format("%d h : %d m : %02d s",
+                tMilAdapter.milStatus.setText(String.format("%d h : %d m : %02d s",
                         nowLong / 3600L, nowLong / 60L % 60L, nowLong % 60L));
             } catch (NumberFormatException e) {
                 // A value that is not a whole number of seconds is shown as received.
-                e.getMessage();
-                int test = AppInit.INITIAL_VALUE;
                 tMilAdapter.milStatus.setText(list.get(2));
             }
             if (position == getItemCount() - 1) {
@@ -98,7 +94,6 @@ public class A1PMilAdaper extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         } else if (holder instanceof DMilAdapter) {
             DMilAdapter dMilAdapter = (DMilAdapter) holder;
             dMilAdapter.milTv.setText(list.get(1));
-            HashMap formatters = UnitFormatterRegistry.formatterCache;
             // Cell 3 serves as the unit passed to the formatter, so it must be present.
             dMilAdapter.milStatus.setText(UnitFormatterRegistry.formatWithUnit(list.get(2), list.get(3)));
 

@@ -206,11 +206,11 @@ class GoodsActivity : BaseWithLayoutActivity() {
 
     override fun onResume() {
         super.onResume()
-        val answerManager = GoodsManager.get()
+        val goodsManager = GoodsManager.get()
         // The flag is set before the request goes out, so a resume while it is still true does not
         // start a second request.
-        if (!answerManager.refreshing) {
-            answerManager.refreshing = true
+        if (!goodsManager.refreshing) {
+            goodsManager.refreshing = true
             val select = BrandSelectManager.instance
             var goodsId = ""
             if (select.selectedBrand != null) {
@@ -228,12 +228,12 @@ class GoodsActivity : BaseWithLayoutActivity() {
             }
             // The flag is sent only when the manager already holds items. When the list is empty,
             // the key is left out.
-            val flag = answerManager.items.size > 0
+            val flag = goodsManager.items.size > 0
             if (flag) {
                 param["flag"] = flag
             }
             e1_2.q("api/obdgo-pro-goods-list", param, ProGoods::class.java,
-                GoodsListCallback(answerManager)).b()
+                GoodsListCallback(goodsManager)).b()
         }
     }
 }

@@ -129,9 +129,9 @@ class RouteClickListener(val kind: Int, val target: Any?, val payload: Any?) : V
                 val value = if (OrderStatus.cancelable(goods.getStatus())) CommonHelper.getString2(R.string.tip_cancel_order) else CommonHelper.getString2(R.string.tip_delete_order)
                 // The order is stored before the dialog opens so the confirm action and later code
                 // work on it.
-                OrderManager.currentOrder = goods; val dialog = adp.lazyHelper.value
+                OrderManager.currentOrder = goods; val dialog = adp.confirmDialog.value
                 // Cancel only closes; confirm runs the action for this order.
-                dialog.showContent(value); dialog.showCancelButton(CommonHelper.getString2(R.string.cancel), null); dialog.showConfirmButton(CommonHelper.getString2(R.string.define), OrderActionCallback(goods)); adp.lazyHelper.value.show()
+                dialog.showContent(value); dialog.showCancelButton(CommonHelper.getString2(R.string.cancel), null); dialog.showConfirmButton(CommonHelper.getString2(R.string.define), OrderActionCallback(goods)); adp.confirmDialog.value.show()
             }
             else -> { val adp = target as ProYearSelectAdapter; val brandFun = payload as ProBrandFun
                 if (adp.listener != null) { val yp = (adp.listener as ProBrandSelectDialog.YearPage.Callback2).yearPage

@@ -30,7 +30,7 @@ class ProOrdersConsumeAdapter : ListAdapter<OrderGoods, RecyclerView.ViewHolder>
      * The dialog is built on first use and shared by every row, so all delete prompts go through
      * one instance.
      */
-    val lazyHelper = lazy {
+    val confirmDialog = lazy {
         BaseDialog(context).apply {
             hideTitle()
         }
@@ -113,8 +113,8 @@ class ProOrdersConsumeAdapter : ListAdapter<OrderGoods, RecyclerView.ViewHolder>
                 //删除订单前先确认
                 if (OrderStatus.canDelete(obj.status)) {
                     context.getString(R.string.delete_order_notice).let { content ->
-                        if (!lazyHelper.value.isShowing) {
-                            lazyHelper.value.apply {
+                        if (!confirmDialog.value.isShowing) {
+                            confirmDialog.value.apply {
                                 showTitle(CommonHelper.getString(R.string.delete_order_title))
                                 showContent(content)
                                 showConfirmButton(CommonHelper.getString(R.string.delete)) {}

@@ -226,11 +226,11 @@ public class MainControllerDialogView extends Dialog {
         }
 
         @Override
-        public final void onPostExecute(Integer s) {
-            super.onPostExecute(s);
+        public final void onPostExecute(Integer result) {
+            super.onPostExecute(result);
             if (mActivity.isDestroyed())
                 return;
-            if (obdScanning && s == 1) {
+            if (obdScanning && result == 1) {
                 // Only the first 17 characters are kept, which is the length the next step
                 // requires.
                 String vin_code = JNIConstant.VIN_CODE.substring(0, 17);

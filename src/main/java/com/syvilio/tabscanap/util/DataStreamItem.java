@@ -290,12 +290,12 @@ public final class DataStreamItem implements Serializable {
                 && hasNumericMax) {
             iRangeType = 1;
             rangeStr = "-∞ - " + UnitFormatterRegistry.formatValue(rowItem.getStrMaxValue(), valueFormatter);
-            float fitv = Float.parseFloat(rowItem.getStrMaxValue());
+            float limit = Float.parseFloat(rowItem.getStrMaxValue());
             // maxValue only ever grows and minValue only ever shrinks across updates, starting
             // from 0. The span therefore always includes 0 and keeps the widest bounds and values
             // seen so far.
-            maxValue = (maxValue > fitv ? maxValue : fitv);
-            bInRange = (valueNumber && value <= fitv) ? true : false;
+            maxValue = (maxValue > limit ? maxValue : limit);
+            bInRange = (valueNumber && value <= limit) ? true : false;
         } else if (TextUtils.isEmpty(rowItem.getStrMinValue())
                 && !hasNumericMax) {
             iRangeType = 2;
@@ -306,27 +306,27 @@ public final class DataStreamItem implements Serializable {
                 && TextUtils.isEmpty(rowItem.getStrMaxValue())) {
             iRangeType = 3;
             rangeStr = UnitFormatterRegistry.formatValue(rowItem.getStrMinValue(), valueFormatter) + " - +∞";
-            float fitv = Float.parseFloat(rowItem.getStrMinValue());
-            minValue = (minValue < fitv ? minValue : fitv);
-            bInRange = (valueNumber && value >= fitv) ? true : false;
+            float limit = Float.parseFloat(rowItem.getStrMinValue());
+            minValue = (minValue < limit ? minValue : limit);
+            bInRange = (valueNumber && value >= limit) ? true : false;
         } else if (hasNumericMin
                 && hasNumericMax) {
             iRangeType = 4;
             rangeStr = UnitFormatterRegistry.formatValue(rowItem.getStrMinValue(), valueFormatter) + " - "
                     + UnitFormatterRegistry.formatValue(rowItem.getStrMaxValue(), valueFormatter);
-            float fitv = Float.parseFloat(rowItem.getStrMinValue());
-            minValue = (minValue < fitv ? minValue : fitv);
-            fitv = Float.parseFloat(rowItem.getStrMaxValue());
-            maxValue = (maxValue > fitv ? maxValue : fitv);
+            float limit = Float.parseFloat(rowItem.getStrMinValue());
+            minValue = (minValue < limit ? minValue : limit);
+            limit = Float.parseFloat(rowItem.getStrMaxValue());
+            maxValue = (maxValue > limit ? maxValue : limit);
             bInRange = (valueNumber && value >= Float.parseFloat(rowItem.getStrMinValue()) && value <= Float.parseFloat(rowItem
                     .getStrMaxValue())) ? true : false;
         } else if (hasNumericMin
                 && !hasNumericMax) {
             iRangeType = 5;
             rangeStr = UnitFormatterRegistry.formatValue(rowItem.getStrMinValue(), valueFormatter) + " - " + rowItem.getStrMaxValue();
-            float fitv = Float.parseFloat(rowItem.getStrMinValue());
-            minValue = (minValue < fitv ? minValue : fitv);
-            bInRange = (valueNumber && value >= fitv) ? true : false;
+            float limit = Float.parseFloat(rowItem.getStrMinValue());
+            minValue = (minValue < limit ? minValue : limit);
+            bInRange = (valueNumber && value >= limit) ? true : false;
         } else if (!hasNumericMin
                 && TextUtils.isEmpty(rowItem.getStrMaxValue())) {
             iRangeType = 6;
@@ -337,9 +337,9 @@ public final class DataStreamItem implements Serializable {
             iRangeType = 7;
             rangeStr = rowItem.getStrMinValue() + " - "
                     + UnitFormatterRegistry.formatValue(rowItem.getStrMaxValue(), valueFormatter);
-            float fitv = Float.parseFloat(rowItem.getStrMaxValue());
-            maxValue = (maxValue > fitv ? maxValue : fitv);
-            bInRange = (valueNumber && value <= fitv) ? true : false;
+            float limit = Float.parseFloat(rowItem.getStrMaxValue());
+            maxValue = (maxValue > limit ? maxValue : limit);
+            bInRange = (valueNumber && value <= limit) ? true : false;
         } else if (!hasNumericMin
                 && !hasNumericMax) {
             iRangeType = 8;
@@ -459,14 +459,13 @@ public final class DataStreamItem implements Serializable {
                 // uses the raw minValue/maxValue.
                 float ymax = maxValue;
                 float ymin = minValue;
-                UnitConverter cu = valueFormatter;
-                if (cu != null) {
-                    String mmp2 = cu.formatValue(ymax);
-                    if (mmp2 != null)
-                        ymax = Float.parseFloat(mmp2);
-                    String mmp3 = cu.formatValue(ymin);
-                    if (mmp3 != null)
-                        ymin = Float.parseFloat(mmp3);
+                if (valueFormatter != null) {
+                    String formattedMax = valueFormatter.formatValue(ymax);
+                    if (formattedMax != null)
+                        ymax = Float.parseFloat(formattedMax);
+                    String formattedMin = valueFormatter.formatValue(ymin);
+                    if (formattedMin != null)
+                        ymin = Float.parseFloat(formattedMin);
                 }
 
                 float degree = 0;
@@ -482,17 +481,17 @@ public final class DataStreamItem implements Serializable {
                 }
 
                 for (int i = 0; i < 9; i++) {
-                    final TextView tBox = holder.itemView.findViewById(holder.dashValueIds[i]);
+                    final TextView label = holder.itemView.findViewById(holder.dashValueIds[i]);
                     // There are nine evenly spaced labels, so 0..80 gives 0, 10, ... 80. Values
                     // strictly between 0 and 1 show two decimals (0.5 shows as "0.50"). Exactly 0
                     // shows "0.0" and other values use "#.0".
                     float f = (ymax - ymin) / 8 * i + ymin;
                     if (f < 1 && f > 0) {
-                        tBox.setText(new DecimalFormat("0.00").format(f));
+                        label.setText(new DecimalFormat("0.00").format(f));
                     } else if (f == 0) {
-                        tBox.setText("0.0");
+                        label.setText("0.0");
                     } else
-                        tBox.setText(new DecimalFormat("#.0").format(f));
+                        label.setText(new DecimalFormat("#.0").format(f));
                 }
                 // Keeps the needle within the dial's sweep even when converted bounds or the value
                 // fall outside it.
@@ -521,18 +520,18 @@ public final class DataStreamItem implements Serializable {
                 if (ensureHolder() == null) break;
                 if (CarDispDataStreamActivity.isScrolling) break;
                 {
-                    List<DataStreamChartBean> securityGroup;
+                    List<DataStreamChartBean> chartGroup;
                     // Frame mode reads the second chart group; otherwise the first is read. Both
                     // are keyed by index.
                     if (isFrame) {
-                        securityGroup = DataStreamChartHolder.getSecondGroup(index);
+                        chartGroup = DataStreamChartHolder.getSecondGroup(index);
                     } else {
-                        securityGroup = DataStreamChartHolder.getFirstGroup(index);
+                        chartGroup = DataStreamChartHolder.getFirstGroup(index);
                     }
 
                     // An empty group leaves the chart unchanged. The code below also reads the
                     // last entry, which needs at least one.
-                    if (securityGroup.size() == 0) break;
+                    if (chartGroup.size() == 0) break;
                     if (holder.barChart.getVisibility() != View.VISIBLE && !isFrame) break;
 
                     // The chart data is rebuilt from scratch on every refresh, so the existing-set
@@ -550,8 +549,8 @@ public final class DataStreamItem implements Serializable {
                     }
                     mBarChartData.j = 0.1f;
 
-                    for (int i = 0; i < securityGroup.size(); i++) {
-                        DataStreamChartBean item = securityGroup.get(i);
+                    for (int i = 0; i < chartGroup.size(); i++) {
+                        DataStreamChartBean item = chartGroup.get(i);
                         // The first null item ends the copy, so any entries after it are not
                         // drawn.
                         if (item == null) {
@@ -596,7 +595,7 @@ public final class DataStreamItem implements Serializable {
 
                     BarChart mChart = holder.barChart;
                     // Moves the view to the newest bar so the latest sample stays on screen.
-                    DataStreamChartBean lastBar = securityGroup.get(securityGroup.size() - 1);
+                    DataStreamChartBean lastBar = chartGroup.get(chartGroup.size() - 1);
                     if (lastBar == null) break;
                     float x = lastBar.getBarEntry(JNIConstant.setCountCurrTime).c;
                     mChart.e(com.github.mikephil.charting.jobs.MoveViewJob.b(mChart.o, x, 0f, mChart.c(alignment), mChart));
@@ -606,13 +605,13 @@ public final class DataStreamItem implements Serializable {
                 if (ensureHolder() == null) break;
                 if (CarDispDataStreamActivity.isScrolling) break;
                 {
-                    List<DataStreamChartBean> securityGroup;
+                    List<DataStreamChartBean> chartGroup;
                     if (isFrame) {
-                        securityGroup = DataStreamChartHolder.getSecondGroup(index);
+                        chartGroup = DataStreamChartHolder.getSecondGroup(index);
                     } else {
-                        securityGroup = DataStreamChartHolder.getFirstGroup(index);
+                        chartGroup = DataStreamChartHolder.getFirstGroup(index);
                     }
-                    if (securityGroup.size() == 0) break;
+                    if (chartGroup.size() == 0) break;
                     if (holder.lineChartLL.getVisibility() != View.VISIBLE && !isFrame) break;
                     // Like the bar chart, the line data is recreated every refresh and filled from
                     // the group up to the first null item.
@@ -631,8 +630,8 @@ public final class DataStreamItem implements Serializable {
                         mLineChartData.a(set1);
                     }
 
-                    for (int i = 0; i < securityGroup.size(); i++) {
-                        DataStreamChartBean item = securityGroup.get(i);
+                    for (int i = 0; i < chartGroup.size(); i++) {
+                        DataStreamChartBean item = chartGroup.get(i);
                         if (item == null) {
                             break;
                         }
@@ -665,7 +664,7 @@ public final class DataStreamItem implements Serializable {
 
                     // Scrolls to the newest entry's x, using the stored moveYValue as the vertical
                     // position.
-                    DataStreamChartBean lastLine = securityGroup.get(securityGroup.size() - 1);
+                    DataStreamChartBean lastLine = chartGroup.get(chartGroup.size() - 1);
                     if (lastLine == null) break;
                     holder.lineChart.s((lastLine.getEntry(JNIConstant.setCountCurrTime).b()),
                             moveYValue);

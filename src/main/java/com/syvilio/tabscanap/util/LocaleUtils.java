@@ -25,9 +25,6 @@ public final class LocaleUtils {
                 return;
             }
             resources.updateConfiguration(configuration, displayMetrics);
-            AppPreferences.getDefaultLanguage();
-            configuration.locale.toString();
-            int initialValue = AppInit.INITIAL_VALUE;
         } catch (Exception e) {
             e.printStackTrace();
         }

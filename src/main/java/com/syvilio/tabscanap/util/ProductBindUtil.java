@@ -104,11 +104,11 @@ public final class ProductBindUtil {
                                     iterator.remove();
                                     continue;
                                 }
-                                String[] aByPidCode = AppState.excludedSwCodes;
+                                String[] excludedCodes = AppState.excludedSwCodes;
                                 // Reads exactly the first 12 entries of excludedSwCodes, so that
                                 // array must hold at least 12.
                                 for (int i = 0; i < 12; i++) {
-                                    if (aByPidCode[i].equalsIgnoreCase(next.getSwProduct().getCode())) {
+                                    if (excludedCodes[i].equalsIgnoreCase(next.getSwProduct().getCode())) {
                                         iterator.remove();
                                     }
                                 }
@@ -265,8 +265,6 @@ public final class ProductBindUtil {
                     }
 
                 }
-                final int total = is.size();
-                final int initialValue = AppInit.INITIAL_VALUE;
                 // The filtered list is processed by DispatchListener(12, ...) off the calling
                 // thread.
                 reactive.RxObservable.create(new DispatchListener(12, is)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.holder.Schedulers.ioScheduler).subscribe();

@@ -102,11 +102,9 @@ public class HorizontalProgressBar extends View {
         } else {
             indicatorLeft = width - indicatorWidth;
         }
-        progressX=progressX;
         DecimalFormat decimalFormat= new DecimalFormat("0");
         // Casting to int truncates, so 99.9 shows as 99.
-        String progressStr = decimalFormat.format((int) progress);//format 返回的是字符串
-        progressText=progressStr;
+        progressText = decimalFormat.format((int) progress);//format 返回的是字符串
 
         invalidate();
     }

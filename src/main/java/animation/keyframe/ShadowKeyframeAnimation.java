@@ -70,11 +70,11 @@ public final class ShadowKeyframeAnimation implements BaseKeyframeAnimation.Upda
         }
     }
 
-    public final void setBlurCallback(@Nullable ValueCallback<Float> callback) {
+    public final void setOpacityCallback(@Nullable ValueCallback<Float> callback) {
         if (callback == null) {
-            this.opacityAnimation.setValueCallback((ValueCallback) null);
+            this.opacityAnimation.setValueCallback(null);
         } else {
-            this.opacityAnimation.setValueCallback(new BlurCallback(callback));
+            this.opacityAnimation.setValueCallback(new OpacityCallback(callback));
         }
     }
 }

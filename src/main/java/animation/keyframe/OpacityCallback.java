@@ -8,10 +8,10 @@ import value.ValueCallback;
  * Hands on to a callback that answers in 0..100 and scales its answer to the 0..255 alpha range
  * the shadow uses; a null answer stays null.
  */
-public final class BlurCallback implements ValueCallback<Float> {
+public final class OpacityCallback implements ValueCallback<Float> {
     public final ValueCallback<Float> callback;
 
-    public BlurCallback(ValueCallback<Float> callback) {
+    public OpacityCallback(ValueCallback<Float> callback) {
         this.callback = callback;
     }
 

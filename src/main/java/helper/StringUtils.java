@@ -21,11 +21,6 @@ public final class StringUtils {
         return common.StringUtils.isNewerVersion(version, base);
     }
 
-    /** True when version (the server's) is later than other (the VCI's): its caller then offers the update. */
-    public static boolean isSameVersion(String version, String other) {
-        return common.StringUtils.isNewerVersion(version, other);
-    }
-
     /** The text to show for a server error (see helpers.StringUtils.parseErrorMessage). */
     public static String normalize(String error) {
         return helpers.StringUtils.parseErrorMessage(error);

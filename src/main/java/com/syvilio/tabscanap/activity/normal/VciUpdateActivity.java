@@ -214,7 +214,7 @@ public class VciUpdateActivity extends BaseActivity implements SoftwareUpdateVie
         //判断版本是否一样
         AnimatorHelper.getLocalVersion();
 
-        if (StringUtils.isSameVersion(newVersion, localVersion) || FileUtils.isFileExists(LocalFilePaths.updatePackVci888Dir)) {
+        if (StringUtils.isNewerVersion(newVersion, localVersion) || FileUtils.isFileExists(LocalFilePaths.updatePackVci888Dir)) {
             // 检查是否含有usb升级包
             vciUpdateBtn.setText(getStringRes(R.string.vci_sj));
             vciUpdateBtn.setEnabled(true);

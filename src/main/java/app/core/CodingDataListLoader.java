@@ -29,10 +29,10 @@ public final class CodingDataListLoader extends BasePresenter<ActionBarView> {
     public final ArrayList<CodingData> items = new ArrayList<>();
 
     /**
-     * loading is true while more pages may exist; requesting guards against overlapping page
+     * hasMore is true while more pages may exist; requesting guards against overlapping page
      * requests.
      */
-    public boolean loading;
+    public boolean hasMore;
     public boolean requesting;
     public int page = 0;
 
@@ -69,7 +69,7 @@ public final class CodingDataListLoader extends BasePresenter<ActionBarView> {
     public void resetList() {
         // Clearing items and resetting page before loading means the first page replaces the list
         // rather than extending it.
-        loading = true;
+        hasMore = true;
         page = 0;
         items.clear();
         loadNextPage();
@@ -118,7 +118,7 @@ public final class CodingDataListLoader extends BasePresenter<ActionBarView> {
             @Override
             public void onSuccessNoData() {
                 requesting = false;
-                loading = false;
+                hasMore = false;
                 if (items.size() > 0) notifyMoreLoaded();
                 else {
                     ArrayList<ActionBarView> listeners = snapshotListeners();
@@ -133,7 +133,7 @@ public final class CodingDataListLoader extends BasePresenter<ActionBarView> {
             public void onFailure(String result) {
                 super.onFailure(result);
                 requesting = false;
-                loading = false;
+                hasMore = false;
                 // With data already shown, a failure triggers a list refresh; with none, listeners
                 // get onSaveAction as the empty state.
                 if (items.size() > 0) notifyListChanged();
@@ -151,7 +151,7 @@ public final class CodingDataListLoader extends BasePresenter<ActionBarView> {
                 requesting = false;
                 // A non-empty page whose size is not a multiple of 15 is taken as the last, e.g. 7
                 // items gives false; 15 or 0 items keeps it true.
-                loading = !(list.size() > 0 && list.size() % 15 > 0);
+                hasMore = !(list.size() > 0 && list.size() % 15 > 0);
                 items.addAll(list);
                 notifyMoreLoaded();
             }

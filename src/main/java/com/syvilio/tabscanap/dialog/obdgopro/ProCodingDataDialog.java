@@ -117,7 +117,7 @@ public class ProCodingDataDialog extends BaseNormalDialog {
 
                 // Load-more is turned off while a load is in progress, so a second page request is
                 // not started on top of it.
-                if (CodingDataListLoader.instance.loading) {
+                if (CodingDataListLoader.instance.hasMore) {
                     recycle.canLoadMore = false;
                 } else {
                     recycle.canLoadMore = true;

@@ -1,7 +1,6 @@
 package app.core;
 
 import com.syvilio.tabscanap.bean.net.GoodsAppraise;
-import com.syvilio.tabscanap.util.AppInit;
 
 import api.ApiStatusCallback;
 import app.ui.callback.StatusView;
@@ -19,16 +18,15 @@ public final class GoodsAppraiseCallback extends ApiStatusCallback<GoodsAppraise
     public void onData(GoodsAppraise data, String msg) {
         ArrayList<StatusView> views = presenter.getViews();
         for (StatusView view : views) {
-            view.hideLoading();
+            view.onSuccess();
         }
     }
 
     @Override
     public void onFailure(String errorMsg) {
-        int position = AppInit.INITIAL_VALUE;
         ArrayList<StatusView> views = presenter.getViews();
         for (StatusView view : views) {
-            view.showLoading();
+            view.onFailure();
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.callback;
 
 /**
- * Shows and hides a loading indicator.
+ * Told how a request ended: onFailure when it failed, onSuccess when it succeeded.
  */
 public interface StatusView extends DiagnosticPage {
-    void showLoading();
+    void onFailure();
 
-    void hideLoading();
+    void onSuccess();
 
 }

@@ -100,13 +100,13 @@ public class ProGoodsDetailActivity extends A1BaseActivity {
     {
         this.diagCallback = new StatusView() {
             @Override
-            public final void showLoading() {
+            public final void onFailure() {
                 dismissLoadingDialog();
             }
 
             @Override
-            public final void hideLoading() {
-                // Any hideLoading from the appraise presenter reloads the current goods detail.
+            public final void onSuccess() {
+                // Any onSuccess from the appraise presenter reloads the current goods detail.
                 GoodsDetailFetcher.INSTANCE.loadGoodsDetail(e1_2.m.getGoodsId());
             }
         };

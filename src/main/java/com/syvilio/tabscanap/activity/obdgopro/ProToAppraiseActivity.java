@@ -25,12 +25,12 @@ public class ProToAppraiseActivity extends BaseWithLayoutActivity {
 
     public final StatusView statusCallback = new StatusView() {
         @Override
-        public final void showLoading() {
+        public final void onFailure() {
             dismissLoadingDialog();
         }
 
         @Override
-        public final void hideLoading() {
+        public final void onSuccess() {
             CommonHelper.showResultToast(CommonHelper.getString2(R.string.appraise_success),
                     true);
             finish();

@@ -385,14 +385,13 @@ public class GoodDetailActivity extends A1BaseActivity {
 
     private final class ConnectListener implements StatusView {
         @Override
-        public void showLoading() {
-            int defaultTab = DEFAULT_TAB;
+        public void onFailure() {
             GoodDetailActivity.this.dismissLoadingDialog();
         }
 
         @Override
-        public void hideLoading() {
-            // When the status view hides its loading, the detail of the current goods is fetched
+        public void onSuccess() {
+            // When the appraise succeeds, the detail of the current goods is fetched
             // again.
             GoodsDetailFetcher.instance.loadGoodsDetail(ScreenInfo.proGoods.getGoodsId());
         }

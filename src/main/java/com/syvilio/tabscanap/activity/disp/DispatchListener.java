@@ -314,7 +314,6 @@ public final class DispatchListener implements ExecutableTask,
             fragment.eventListener.showConfirmButton(CommonHelper.getString2(R.string.define), new ConfirmAction(1, fragment, codingData));
             fragment.eventListener.show();
         } else {
-            int DEFAULT_POS = ProCodingProgramFragment.DEFAULT_POS;
             if (actionId == 3) {
                 fragment.showLoading();
                 CodingDataListLoader.instance.deleteItem(codingData.getId());

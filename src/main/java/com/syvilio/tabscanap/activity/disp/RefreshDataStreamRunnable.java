@@ -2,7 +2,6 @@ package com.syvilio.tabscanap.activity.disp;
 
 import android.app.Dialog;
 
-import com.syvilio.tabscanap.util.AppInit;
 
 public final class RefreshDataStreamRunnable implements Runnable {
 
@@ -21,7 +20,6 @@ public final class RefreshDataStreamRunnable implements Runnable {
         activity.displayItems.addAll(activity.searchResults);
         activity.dataStreamLV.requestLayout();
         activity.adapter.notifyDataSetChanged();
-        int INITIAL_VALUE = AppInit.INITIAL_VALUE;
         Dialog dialog = activity.loadingDialog;
         if (dialog != null) {
             dialog.dismiss();

@@ -3,7 +3,6 @@ package com.syvilio.tabscanap.activity.disp;
 import android.app.Dialog;
 
 import com.syvilio.tabscana1.R;
-import com.syvilio.tabscanap.util.AppInit;
 import com.syvilio.tabscanap.util.CommonHelper;
 
 public final class ResetDataStreamRunnable implements Runnable {
@@ -34,7 +33,6 @@ public final class ResetDataStreamRunnable implements Runnable {
             activity.updateButtons();
         }
         CarDispDataStreamActivity.applyVisibleItems(activity);
-        int INITIAL_VALUE = AppInit.INITIAL_VALUE;
         Dialog dialog = activity.loadingDialog;
         if (dialog != null) {
             dialog.dismiss();

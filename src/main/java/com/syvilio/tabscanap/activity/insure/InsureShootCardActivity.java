@@ -30,7 +30,6 @@ import butterknife.OnTextChanged;
 
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.activity.BaseActivity;
-import com.syvilio.tabscanap.util.AppConstants;
 import com.syvilio.tabscanap.util.CommonHelper;
 import com.syvilio.tabscanap.util.FileUriUtils;
 import com.syvilio.tabscanap.util.FileUtils2;
@@ -203,7 +202,6 @@ public class InsureShootCardActivity extends BaseActivity implements LicensePlat
         // imageBytes is dereferenced here even though it was null-checked just above. A null image
         // therefore throws before any request is sent.
         FileUtils2.formatFileSize(imageBytes.length);
-        int initialValue = AppConstants.INITIAL_VALUE;
         OcrApi.send("/v1.0/ocr/vehicle-license", base64Image, new OcrCallback() {
             @Override
             public void failed(String plate,String vin) {
@@ -593,7 +591,6 @@ public class InsureShootCardActivity extends BaseActivity implements LicensePlat
      */
     public static void resetInputs(InsureShootCardActivity activity) {
         com.alibaba.fastjson2.JSON.toJSONString(null);
-        int imageBot = AppConstants.INITIAL_VALUE;
         activity.ocrPlate.setText("");
         activity.ocrVin.setText("");
         activity.licensePro.setVisibility(View.GONE);

@@ -89,7 +89,6 @@ public class InsureShootPlateActivity extends BaseActivity implements
      */
     public static void showVinResult(InsureShootPlateActivity activity) {
         JSON.toJSONString(activity.vinRecognized);
-        int initialValue = AppInit.INITIAL_VALUE;
         if (activity.vinRecognized != null) {
             activity.ocrVin.setText(activity.vinRecognized.getVin());
         } else {
@@ -414,7 +413,6 @@ public class InsureShootPlateActivity extends BaseActivity implements
                 base64 = Base64.encodeToString(photoBytes, Base64.DEFAULT);
             }
             FileUtils2.formatFileSize(photoBytes.length);
-            int initialValue = AppInit.INITIAL_VALUE;
             OcrApi.send("/v1.0/ocr/license-plate", base64, new PlateOcrCallback(this));
         }
     }

@@ -7,7 +7,6 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.SPUtils;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.activity.BaseActivity;
-import com.syvilio.tabscanap.util.AppInit;
 import com.syvilio.tabscanap.util.CommonHelper;
 
 import app.listener.NotifySwitchListener;
@@ -29,7 +28,6 @@ public class SettingNotifyActivity extends BaseActivity {
         initTitle(CommonHelper.getString2(R.string.notify), false);
         // A missing "notify_tag" key reads as false, so the switch starts checked.
         boolean notify = SPUtils.getInstance().getBoolean("notify_tag");
-        int initValue = AppInit.INITIAL_VALUE;
         // The saved flag is inverted before it sets the switch.
         switchCompat.setChecked(!notify);
 

@@ -22,7 +22,6 @@ import com.syvilio.tabscanap.bean.event.Vci;
 import com.syvilio.tabscanap.database.SoftwareProductVersion;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
 import com.syvilio.tabscanap.jni.diagnostic.so.Communication;
-import com.syvilio.tabscanap.util.AppConstants;
 import com.syvilio.tabscanap.util.AppPreferences;
 import com.syvilio.tabscanap.util.CommonHelper;
 import com.lzy.okgo.OkGo;
@@ -204,7 +203,6 @@ public class A1VciUpdateActivity extends A1BaseActivity implements SoftwareUpdat
         @Override
         public final Integer doInBackground(String... strings) {
             try {
-                int initialValue = AppConstants.INITIAL_VALUE;
                 int firmwareDataLen, nSegCount, nSegLen;
                 // 读取文件头信息
                 File file = AnimatorHelper.getVciUpdateFile(Communication.GetVciProductType());
@@ -223,7 +221,6 @@ public class A1VciUpdateActivity extends A1BaseActivity implements SoftwareUpdat
                     Communication.SetUpdataMode(0);
                     JNIConstant.VciStatus = 0;
                     for (int i = 0; i < 30; i++) {
-                        int waitValue = AppConstants.INITIAL_VALUE;
                         SystemClock.sleep(1000);
                         if (JNIConstant.VciStatus == 1 && Communication.IsVciInBootMode()) {
                             break;
@@ -265,7 +262,6 @@ public class A1VciUpdateActivity extends A1BaseActivity implements SoftwareUpdat
                             publishProgress(TotalDownloadDataLen * 100 / firmwareDataLen);
                             break;
                         }
-                        int retryValue = AppConstants.INITIAL_VALUE;
                         if (i == 2) {
                             fis.close();
                             return DEFAULT_VALUE;
@@ -277,7 +273,6 @@ public class A1VciUpdateActivity extends A1BaseActivity implements SoftwareUpdat
                 int ret = Communication.SetUpdateCheckSum(crcData, firmwareDataLen);
                 fis.close();
                 if (ret != 0) {
-                    int failValue = AppConstants.INITIAL_VALUE;
                     return DEFAULT_VALUE;
                 } else {
                     Communication.SetUpdataMode(1);
@@ -295,7 +290,6 @@ public class A1VciUpdateActivity extends A1BaseActivity implements SoftwareUpdat
         @Override
         public final void onProgressUpdate(Integer... values) {
             int TPercentage = 60 + values[0] * 4 / 10;
-            int CONSTANT_VALUE = AppConstants.INITIAL_VALUE;
             int defaultValue = DEFAULT_VALUE;
             showProgress(TPercentage, CommonHelper.getString(R.string.vci_updating));
         }
@@ -303,7 +297,6 @@ public class A1VciUpdateActivity extends A1BaseActivity implements SoftwareUpdat
         @Override
         public final void onPostExecute(Integer result) {
             if (result == 0) {
-                int CONSTANT_VALUE = AppConstants.INITIAL_VALUE;
                 Communication.SetUpdataMode(1);
                 AppState.updating = false;
                 state = -1;
@@ -311,7 +304,6 @@ public class A1VciUpdateActivity extends A1BaseActivity implements SoftwareUpdat
                 dismissProgressDialog();
                 CommonHelper.showToast(R.string.update_fail);
             } else {
-                int cONSTANT_VALUE = AppConstants.INITIAL_VALUE;
                 vciPro.setVisibility(View.VISIBLE);
                 currVer.setVisibility(View.INVISIBLE);
                 newVer.setVisibility(View.GONE);

@@ -3,7 +3,6 @@ package com.syvilio.tabscanap.activity.obdgopro;
 import android.view.View;
 
 import app.vehicle.coding.ActivityNavigator;
-import com.syvilio.tabscanap.util.AppInit;
 
 /**
  * Only proceeds when the VCI check passes; the branch body only reads constants.
@@ -14,7 +13,6 @@ public final class ProFuelClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       int displayMode = ProFuelConsumptionActivity.VERSION_CODE_FLAG;
       if (ActivityNavigator.checkVciAndOpen()) {
-         int i = AppInit.INITIAL_VALUE;
       }
    }
 }

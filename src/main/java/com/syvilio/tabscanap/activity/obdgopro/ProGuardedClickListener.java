@@ -3,7 +3,6 @@ package com.syvilio.tabscanap.activity.obdgopro;
 import android.view.View;
 
 import app.vehicle.coding.ActivityNavigator;
-import com.syvilio.tabscanap.util.AppInit;
 
 /**
  * Only proceeds when the VCI check passes; the branch body only reads a constant.
@@ -12,7 +11,6 @@ public final class ProGuardedClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         if (ActivityNavigator.checkVciAndOpen()) {
-            int i = AppInit.INITIAL_VALUE;
         }
     }
 }

@@ -73,7 +73,6 @@ public final class ProMultiActionTask implements BaseDialog.ConfirmCallback, Bas
     public final void onInputConfirmed(String text) {
         ProExpertListActivity cb = (ProExpertListActivity) target;
         CDispListExpertEvent.ListExpertItem item = (CDispListExpertEvent.ListExpertItem) payload;
-        int i = ProExpertListActivity.DEFAULT_VALUE;
         // The item is updated before the list event is signalled, so waiters see the new value.
         item.setStrValue(text);
         item.setItemRefresh(true);

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Build;
 
 import com.syvilio.tabscanap.activity.BaseWithLayoutActivity;
-import com.syvilio.tabscanap.util.AppInit;
 
 import app.config.AppState;
 
@@ -66,13 +65,11 @@ public abstract class BlueBaseActivity extends BaseWithLayoutActivity {
                         case BluetoothAdapter.STATE_OFF:
                         case BluetoothAdapter.STATE_TURNING_OFF:
                         case BluetoothAdapter.STATE_TURNING_ON: {
-                            int initialValue = AppInit.INITIAL_VALUE;
                             break;
                         }
                         // Only a fully on adapter triggers the permission request; the off and
                         // transitional states do nothing.
                         case BluetoothAdapter.STATE_ON: {
-                            int initialValue = AppInit.INITIAL_VALUE;
                             permissionRequester.request(BLUETOOTH_PERMISSIONS)
                                     .subscribe(new LocationCheckObserver(BlueBaseActivity.this));
                             break;

@@ -34,7 +34,6 @@ import com.syvilio.tabscanap.fragment.tech.CodingProgramFragment;
 import com.syvilio.tabscanap.jni.diagnostic.CDispGlobal;
 import com.syvilio.tabscanap.jni.diagnostic.CDispSelect;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
-import com.syvilio.tabscanap.util.AppInit;
 import com.syvilio.tabscanap.util.CommonHelper;
 import com.syvilio.tabscanap.widget.pagemaneger.PageLayout;
 
@@ -413,7 +412,6 @@ public class GoodDetailActivity extends A1BaseActivity {
                     break;
                 }
             }
-            int initialValue = AppInit.INITIAL_VALUE;
             // 当前选中品牌不在列表里时提示不支持该品牌
             if (!isIn) {
                 String tip = "当前VCI不支持" + selectManager.selectedBrand.getBrandName() + "品牌";

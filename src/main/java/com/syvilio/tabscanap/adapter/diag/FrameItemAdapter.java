@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.bean.diag.CDispFrameBeanEvent;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
-import com.syvilio.tabscanap.util.AppInit;
 import com.syvilio.tabscanap.util.StringUtils;
 
 import java.util.ArrayList;
@@ -218,7 +217,6 @@ public class FrameItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 holder.stateInfoTV.setVisibility(View.GONE);
                 final int state = item.getState();
                 if (state > 0) {
-                    int initialValue = AppInit.INITIAL_VALUE;
                     // All DTC views are hidden before one is shown, because recycled holders still
                     // have the last row's view visible.
                     holder.hideDtcStates();
@@ -253,7 +251,6 @@ public class FrameItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } else {
                 holder.stateInfoTV.setVisibility(View.VISIBLE);
                 holder.stateInfoTV.setText(item.getPromptText());
-                int initialValue = AppInit.INITIAL_VALUE;
                 holder.hideDtcStates();
             }
 

@@ -4,7 +4,6 @@ import android.util.Log;
 import android.view.View;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.syvilio.tabscanap.util.AppInit;
 import com.syvilio.tabscanap.util.DensityUtil;
 
 import java.util.List;
@@ -25,7 +24,6 @@ public final class InputPopupClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (items == null) {
-            int i = AppInit.INITIAL_VALUE;
             return;
         }
         // A second tap while the popup is showing closes it.

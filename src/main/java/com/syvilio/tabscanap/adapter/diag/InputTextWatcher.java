@@ -1,6 +1,5 @@
 package com.syvilio.tabscanap.adapter.diag;
 
-import com.syvilio.tabscanap.util.AppInit;
 
 import watcher.SimpleTextWatcher;
 
@@ -23,6 +22,5 @@ public final class InputTextWatcher extends SimpleTextWatcher
         // The position is fixed at construction, so the watcher must be replaced when the holder
         // is rebound.
         adapter.inputItems.get(position).setText(s.toString());
-        int i = AppInit.INITIAL_VALUE;
     }
 }

@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.bean.diag.CDispTroubleBeanEvent;
-import com.syvilio.tabscanap.util.AppConstants;
 
 import java.util.ArrayList;
 
@@ -88,7 +87,6 @@ public class TroubleAdapter extends RecyclerView.Adapter {
             }
 
             // initialValue is assigned but not read in this method.
-            int initialValue = AppConstants.INITIAL_VALUE;
             // isDjzTrue decides whether the can-click control takes taps; it stays visible either
             // way.
             if (item.isDjzTrue) {

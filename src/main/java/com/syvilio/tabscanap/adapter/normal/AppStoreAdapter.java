@@ -28,7 +28,6 @@ import com.syvilio.tabscanap.util.CompletedView;
 import com.syvilio.tabscanap.util.VehicleDataUtils;
 import com.syvilio.tabscanap.util.CommonHelper;
 import com.syvilio.tabscanap.util.DownloadManager;
-import com.syvilio.tabscanap.util.AppInit;
 import com.syvilio.tabscanap.util.ProductBindUtil;
 import com.syvilio.tabscanap.util.AppPreferences;
 
@@ -306,7 +305,6 @@ public class AppStoreAdapter extends RecyclerView.Adapter<AppStoreAdapter.ViewHo
         items.clear();
         items.addAll(listdata);
         int size = items.size();
-        int initial = AppInit.INITIAL_VALUE;
     }
 
     /**
@@ -325,7 +323,6 @@ public class AppStoreAdapter extends RecyclerView.Adapter<AppStoreAdapter.ViewHo
         if (downloaded.size() > 0)
             items.addAll(downloaded);
         int size = items.size();
-        int initial = AppInit.INITIAL_VALUE;
     }
 
     /**

@@ -21,7 +21,6 @@ import com.syvilio.tabscanap.bean.normal.AutoDiagBean;
 import com.syvilio.tabscanap.database.LevelIdToCar;
 import com.syvilio.tabscanap.database.LocalCar;
 import com.syvilio.tabscanap.database.SoftwareProductVersion;
-import com.syvilio.tabscanap.util.AppInit;
 import com.syvilio.tabscanap.util.CommonHelper;
 import com.syvilio.tabscanap.util.CompletedView;
 import com.syvilio.tabscanap.util.DownloadManager;
@@ -239,7 +238,6 @@ public class AutoDiagAdapter extends RecyclerView.Adapter {
       if (cars != null && cars.size() > DEFAULT_POSITION) {
          for (LevelIdToCar car : cars) {
             car.getBrand();
-            int initialValue = AppInit.INITIAL_VALUE;
             brandList.add(car.getBrand());
          }
       }
@@ -251,7 +249,6 @@ public class AutoDiagAdapter extends RecyclerView.Adapter {
     * code is listed after the prefix, comma separated.
     */
    public void updateList(ArrayList<SoftwareProductVersion> mcList) {
-      int cloudVersion = AppInit.INITIAL_VALUE;
       List<LocalCar> products = VehicleDataUtils.getAllLocalCars();
       localCars.clear();
       if (products != null && products.size() > DEFAULT_POSITION) {
@@ -269,7 +266,6 @@ public class AutoDiagAdapter extends RecyclerView.Adapter {
       for (int i = 0; i < versionList.size(); i++) {
          SoftwareProductVersion platform = versionList.get(i);
          platform.getAddition();
-         int initialValue = AppInit.INITIAL_VALUE;
          if (platform.getIsService()){
             // 过滤掉服务项
             continue;
@@ -287,7 +283,6 @@ public class AutoDiagAdapter extends RecyclerView.Adapter {
                   if (CommonHelper.normalizeProductName(car.getCarCode()).equals(s)) {
                      car.getCarCode();
                      platform.getAddition();
-                     int matchValue = AppInit.INITIAL_VALUE;
                      locPosArr.add(j);
                      break;
                   }
@@ -295,7 +290,6 @@ public class AutoDiagAdapter extends RecyclerView.Adapter {
             }
             if (platform.getSwCode().equals(car.getCarCode())) {
                car.getCarCode();
-               int matchValue = AppInit.INITIAL_VALUE;
                locPosArr.add(j);
                iv = true;
             }

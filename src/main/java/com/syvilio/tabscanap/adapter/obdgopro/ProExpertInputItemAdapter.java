@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syvilio.tabscanap.activity.obdgopro.ProExpertInputActivity;
 import com.syvilio.tabscanap.bean.diag.CDispInputExpertEvent.InputExpertItem;
 import com.syvilio.tabscanap.databinding.ItemObdgoProExpertInputBinding;
-import com.syvilio.tabscanap.util.AppInit;
 import com.xiaomi.push.e1_2;
 
 import java.util.ArrayList;
@@ -84,7 +83,6 @@ public class ProExpertInputItemAdapter extends RecyclerView.Adapter {
         // An item with null or empty values shows only its name, with no editable fields.
         if (values == null || values.length == 0) {
             item.getStrName();
-            int initialValue = AppInit.INITIAL_VALUE;
         } else {
             // Values beyond the third are not shown.
             if (values.length > 0) {

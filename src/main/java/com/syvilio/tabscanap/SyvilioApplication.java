@@ -101,7 +101,6 @@ public class SyvilioApplication extends BaseApplication {
         Locale locale = CommonHelper.getCurrentLocale();
         locale.getLanguage();
         locale.getCountry();
-        int initValue = AppInit.INITIAL_VALUE;
         // Mapping: zh-HK and zh-TW give "HK", any other zh locale gives "CN", every other language
         // gives "EN".
         if ("zh".equals(locale.getLanguage())) {

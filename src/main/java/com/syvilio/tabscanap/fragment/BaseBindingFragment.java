@@ -21,7 +21,6 @@ import com.syvilio.tabscanap.bean.event.CdispEvent;
 import com.syvilio.tabscanap.bean.event.Vci;
 import com.syvilio.tabscanap.fragment.obdgopro.ProCodingAllFragment;
 import com.syvilio.tabscanap.model.module.viewmodel.DiagnosticViewModel;
-import com.syvilio.tabscanap.util.AppInit;
 import com.syvilio.tabscanap.util.AppPreferences;
 import com.syvilio.tabscanap.util.CommonHelper;
 import com.paypal.android.sdk.payments.y0_2;
@@ -121,12 +120,10 @@ public abstract class BaseBindingFragment extends Fragment {
 
     public void onFirstCreateView() {
         toString();
-        int initialValue = AppInit.INITIAL_VALUE;
     }
 
     public void onViewRecreated() {
         toString();
-        int initialValue = AppInit.INITIAL_VALUE;
     }
 
     public void onVciEvent(Vci vci) {

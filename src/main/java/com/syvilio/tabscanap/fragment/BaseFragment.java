@@ -23,7 +23,6 @@ import com.syvilio.tabscanap.bean.event.CdispEvent;
 import com.syvilio.tabscanap.bean.event.Vci;
 import com.syvilio.tabscanap.fragment.custom.A1AppStoreFragment;
 import com.syvilio.tabscanap.model.module.viewmodel.DiagnosticViewModel;
-import com.syvilio.tabscanap.util.AppInit;
 import com.syvilio.tabscanap.util.AppPreferences;
 import com.syvilio.tabscanap.util.CommonHelper;
 import com.paypal.android.sdk.payments.y0_2;
@@ -123,12 +122,10 @@ public abstract class BaseFragment extends Fragment {
 
     public void onFirstViewCreated() {
         toString();
-        int initialValue = AppInit.INITIAL_VALUE;
     }
 
     public void onViewRecreated() {
         toString();
-        int initialValue = AppInit.INITIAL_VALUE;
     }
 
     public void onActivityCreatedHook() {

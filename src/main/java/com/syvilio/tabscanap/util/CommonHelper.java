@@ -149,7 +149,6 @@ public class CommonHelper {
             EventBusHelper.getInstance().register(obj);
         } catch (Exception e) {
             e.getMessage();
-            int initialValue = AppInit.INITIAL_VALUE;
         }
     }
 
@@ -223,7 +222,6 @@ public class CommonHelper {
     }
 
     public static Bitmap createScrollBitmap(ScrollView scrollView, int height) {
-        int initialValue = AppInit.INITIAL_VALUE;
         return Bitmap.createBitmap(scrollView.getWidth(), height, Bitmap.Config.ARGB_8888);
     }
 
@@ -401,7 +399,6 @@ public class CommonHelper {
 
     public static void checkLicenseFiles(String directoryPath, String productType, @Nullable String targetDirectoryPath) {
         if (new File(directoryPath, File.separator + "EuLicense.lic").exists()) {
-            int initialValue = AppInit.INITIAL_VALUE;
             EventBusHelper.getInstance().post(new LicenseEvent(directoryPath, -2, "", true));
         } else if (new File(directoryPath, File.separator + "libDiag.so").exists()) {
             authorizeHardware(directoryPath, productType);
@@ -488,7 +485,6 @@ public class CommonHelper {
             EventBusHelper.getInstance().unregister(obj);
         } catch (Exception e) {
             e.getMessage();
-            int initialValue = AppInit.INITIAL_VALUE;
         }
     }
 

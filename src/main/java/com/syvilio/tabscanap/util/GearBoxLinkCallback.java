@@ -30,7 +30,6 @@ public final class GearBoxLinkCallback extends ApiCallback {
     public final void onSuccess(Object data, String msg) {
         GearBox gearBoxResponse = (GearBox) data;
         com.alibaba.fastjson2.JSON.toJSONString(gearBoxResponse);
-        int initialValue = AppInit.INITIAL_VALUE;
         RunChusLinkBean runChusLinkBean = new RunChusLinkBean();
         // Only the code "0000" fills the links and URL. Otherwise the posted bean stays empty.
         if ("0000".equals(gearBoxResponse.getRecode())) {

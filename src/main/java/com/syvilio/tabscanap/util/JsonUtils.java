@@ -20,7 +20,6 @@ public final class JsonUtils {
             return new ArrayList();
         } catch (Exception e) {
             e.getMessage();
-            int initialValue = AppConstants.INITIAL_VALUE;
             return new ArrayList();
         }
     }
@@ -37,7 +36,6 @@ public final class JsonUtils {
             }
             return null;
         } catch (Exception e) {
-            int initialValue = AppConstants.INITIAL_VALUE;
             return null;
         }
     }
@@ -55,7 +53,6 @@ public final class JsonUtils {
             }
             return null;
         } catch (Exception e) {
-            int initialValue = AppConstants.INITIAL_VALUE;
             return null;
         }
     }
@@ -68,7 +65,6 @@ public final class JsonUtils {
             return JSONObject.toJSONString(obj);
         } catch (Exception e) {
             e.getMessage();
-            int initialValue = AppConstants.INITIAL_VALUE;
             return "";
         }
     }

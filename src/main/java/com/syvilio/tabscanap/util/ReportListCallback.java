@@ -23,7 +23,6 @@ public final class ReportListCallback extends  ApiCallback {
     @Override
     public final void onFailure(String str) {
         super.onFailure(str);
-        int initialValue = AppInit.INITIAL_VALUE;
         EventBusHelper.getInstance().post(new A1ReportListEventBean(false, ""));
     }
 

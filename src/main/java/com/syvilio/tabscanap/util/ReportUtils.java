@@ -57,7 +57,6 @@ public final class ReportUtils {
             reportBean.setUploading(false);
             String vin = ProductConstants.vin;
             String tempDirectoryPath = LocalFilePaths.tempDirectoryPath;
-            int initialValue = AppInit.INITIAL_VALUE;
 
             // subscribeOn puts the work on the IO scheduler, and observeOn hands the results to
             // the main thread for the observer.
@@ -73,7 +72,6 @@ public final class ReportUtils {
      * Stores the report under the given id on the IO scheduler. Results are ignored.
      */
     public static void saveReport(long id, ReportBean reportBean) {
-        int initialValue = AppInit.INITIAL_VALUE;
         RxObservable.create(new ReportUploadTask(id, reportBean))
                 .observeOn(MainThreadSchedulers.mainThread())
                 .subscribeOn(SchedulerHolder.ioScheduler)

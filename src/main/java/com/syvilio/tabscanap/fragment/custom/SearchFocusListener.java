@@ -2,7 +2,6 @@ package com.syvilio.tabscanap.fragment.custom;
 
 import android.view.View;
 
-import com.syvilio.tabscanap.util.AppConstants;
 
 /**
  * Focus changes leave the search box and the list unchanged.
@@ -11,6 +10,5 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        int defaultIndex = AppConstants.INITIAL_VALUE;
     }
 }

@@ -59,7 +59,6 @@ import com.syvilio.tabscanap.bean.normal.MainStanceBean;
 import com.syvilio.tabscanap.database.SoftwareProductVersion;
 import com.syvilio.tabscanap.dialog.MainControllerDialogView;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
-import com.syvilio.tabscanap.util.AppInit;
 import com.syvilio.tabscanap.util.AppPreferences;
 import com.syvilio.tabscanap.util.BannerUrlCallback;
 import com.syvilio.tabscanap.util.CommonHelper;
@@ -731,7 +730,6 @@ public class MainFragment1 extends SimpleImmersionFragment implements Observable
                 String curSw = AppPreferences.getSerial();
                 String curNa = softwareName[softwareName.length - 1];
                 String curMd = EncryptUtils.encryptMD5File2String(libDiagPath).toLowerCase();
-                int initialValue = AppInit.INITIAL_VALUE;
                 AuthorizedDecryptBean authorized = JSON.parseObject(decryptRsa, AuthorizedDecryptBean.class);
                 passVin = authorized.sncode.equalsIgnoreCase(AppPreferences.getSerial())
                         && CommonHelper.normalizeProductName(authorized.swsncode).equalsIgnoreCase(softwareName[softwareName.length - 1])
@@ -754,7 +752,6 @@ public class MainFragment1 extends SimpleImmersionFragment implements Observable
             if (passVin) {
                 AnimatorHelper.showBrandDialog(AppState.selectedBrand, controllerDialog);
             } else {
-                int initialValue = AppInit.INITIAL_VALUE;
                 // Code -2 with network access deletes the stale license file and runs the check
                 // again for the same brand. Without network access it only shows a hint.
                 if (authEvent.code == -2) {

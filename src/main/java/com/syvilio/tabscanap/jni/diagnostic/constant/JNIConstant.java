@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.syvilio.tabscanap.bean.diag.CDispFrameBeanEvent;
 import com.syvilio.tabscanap.bean.net.ReportBean;
 import com.syvilio.tabscanap.bean.normal.HaveRepairCarInfoBean;
-import com.syvilio.tabscanap.util.AppInit;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -71,7 +70,6 @@ public class JNIConstant {
 
     //系统功能切换了，恢复初始化状态
     public static void clearConstantProperty() {
-        int initValue = AppInit.INITIAL_VALUE;
         mHaveRepairCarInfoBean = null;
         VIN_CODE = "";
         VehicleModel = "";
@@ -116,7 +114,6 @@ public class JNIConstant {
 
     //添加到栈中 防止重复添加
     public static void recordPath(String data, int index) {
-        int initValue = AppInit.INITIAL_VALUE;
         if (index == 0) {
             if (UseControlPathStackLeft != null && UseControlPathStackLeft.size() > 0) {
                 String peek = UseControlPathStackLeft.peek();
@@ -163,7 +160,6 @@ public class JNIConstant {
 
     //从栈中移除  防止重复移除
     public static void removePath(int index) {
-        int initValue = AppInit.INITIAL_VALUE;
         if (index == 0) {
             if (UseControlPathStackLeft != null && UseControlPathStackLeft.size() > 0) {
                 UseControlPathStackLeft.pop();

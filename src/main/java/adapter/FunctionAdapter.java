@@ -15,7 +15,6 @@ import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.bean.event.FunctionEventBean;
 import com.syvilio.tabscanap.database.SoftwareProductVersion;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
-import com.syvilio.tabscanap.util.AppConstants;
 import com.syvilio.tabscanap.util.MiscUtils;
 import com.syvilio.tabscanap.util.SessionUtil;
 import eventbus.EventBusHelper;
@@ -134,7 +133,6 @@ public final class FunctionAdapter extends BaseAdapter {
                 if (MiscUtils.isFastClickWithin(500L)) {
                     return;
                 }
-                int initialValue = AppConstants.INITIAL_VALUE;
                 // A hidden addText means this row is bound to a product (set above), so a product
                 // click is posted with that row's software code; otherwise an "add" request with
                 // no code is posted.

@@ -17,7 +17,6 @@ import com.blankj.utilcode.util.Utils;
 import com.syvilio.tabscanap.activity.obdgo.A1MyVciActivity;
 import com.syvilio.tabscanap.bean.net.User;
 import com.syvilio.tabscanap.database.ReportDataDao;
-import com.syvilio.tabscanap.fragment.custom.A1AppStoreFragment;
 import com.syvilio.tabscanap.fragment.obdgopro.ProIndexMain2Fragment;
 import com.syvilio.tabscanap.jni.diagnostic.CDispGlobal;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
@@ -132,7 +131,6 @@ public final class AppInitHelper implements qb.p_2, SwipeRefreshLayout.OnRefresh
                 }
             }
             default: {
-                int index = A1AppStoreFragment.DEFAULT_INDEX;
                 // When there are no recent versions, they are queried first and the emitter is not
                 // completed on that path.
                 if (VehicleDataUtils.getRecentNetVersions().size() == 0) {

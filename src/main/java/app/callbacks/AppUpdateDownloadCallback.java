@@ -25,14 +25,12 @@ public class AppUpdateDownloadCallback extends DownloadCallback2 {
         final A1AppUpdateActivity activity = this.activity;
         String progressText = CommonHelper.getString2(R.string.app_updating);
         int percent = getPercent();
-        int unusedVers = A1AppUpdateActivity.DEFAULT_REQUEST;
         activity.showProgress(percent, progressText);
     }
 
     @Override
     public void onError(Response<File> response) {
         super.onError(response);
-        int unusedVers4 = A1AppUpdateActivity.DEFAULT_REQUEST;
         final A1AppUpdateActivity activity = this.activity;
         activity.dismissProgressDialog();
         CommonHelper.showToast(R.string.downloadErrorRetey);
@@ -40,7 +38,6 @@ public class AppUpdateDownloadCallback extends DownloadCallback2 {
 
     @Override
     public void onSuccess(Response<File> response) {
-        int unusedVers3 = A1AppUpdateActivity.DEFAULT_REQUEST;
         final A1AppUpdateActivity activity = this.activity;
         activity.dismissProgressDialog();
         MiscUtils.installApk(activity, new File(activity.downloadDir + activity.apkFileName));

@@ -3,7 +3,6 @@ package app.callbacks;
 import android.text.TextUtils;
 
 import com.syvilio.tabscanap.activity.obdgo.A1PersonalActivity;
-import com.syvilio.tabscanap.util.AppConstants;
 import com.syvilio.tabscanap.util.JsonUtils;
 
 import java.io.IOException;
@@ -37,19 +36,16 @@ public final class AvatarUploadCallback implements Callback<ResponseBody> {
             return;
         }
         // the static read only makes sure the class is initialized
-        int defaultInt = A1PersonalActivity.DEFAULT_INT;
         activity.dismissLoadingDialog();
     }
 
     @Override
     public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         String suffix = this.suffix;
-        int initialValue = AppConstants.INITIAL_VALUE;
         A1PersonalActivity activity = this.activity;
         if (activity.isFinishing()) {
             return;
         }
-        int defaultInt = A1PersonalActivity.DEFAULT_INT;
         activity.dismissLoadingDialog();
         // A failed HTTP status does nothing beyond closing the loading dialog.
         if (response.isSuccessful()) {

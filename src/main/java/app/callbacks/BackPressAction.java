@@ -22,7 +22,6 @@ public final class BackPressAction implements ActionHandler {
         // the static reads only make sure the classes are initialized
         switch (this.kind) {
             case 0: {
-                int state = A1DisclaimersActivity.DEFAULT_STATE;
                 ((A1DisclaimersActivity) target).onBackPressed();
                 return;
             }
@@ -32,7 +31,6 @@ public final class BackPressAction implements ActionHandler {
                 return;
             }
             case 2: {
-                int value = ProNickNameChangeActivity.DEFAULT_VALUE;
                 ((ProNickNameChangeActivity) target).onBackPressed();
                 return;
             }

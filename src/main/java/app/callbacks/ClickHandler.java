@@ -61,7 +61,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: {
                 A1SelectActivity activity = (A1SelectActivity) target;
                 Dialog dialog = (Dialog) obj;
-                int unusedVers = A1SelectActivity.DEFAULT_CODE;
                 activity.requestPermissionsAndRun(R.string.scan_permission, 2, "android.permission.CAMERA");
                 dialog.dismiss();
                 break;

@@ -2,7 +2,6 @@ package app.callbacks;
 
 import com.syvilio.tabscanap.activity.obdgo.A1PersonalActivity;
 import com.syvilio.tabscanap.bean.net.User;
-import com.syvilio.tabscanap.util.AppConstants;
 
 import app.network.ApiCallback;
 
@@ -17,7 +16,6 @@ public final class ImageUrlCallback extends ApiCallback {
     public final void onFailure(String str) {
         super.onFailure(str);
         // the static read only makes sure the class is initialized
-        int initialValue = AppConstants.INITIAL_VALUE;
     }
 
     @Override

@@ -5,9 +5,6 @@ import android.database.Cursor;
 import android.util.Base64;
 import android.util.JsonReader;
 
-import com.syvilio.tabscanap.activity.obdgo.A1AboutActivity;
-import com.syvilio.tabscanap.dialog.obdgopro.ProCodingDataDialog;
-import com.syvilio.tabscanap.fragment.normal.AppStoreFragment;
 import com.syvilio.tabscanap.jni.diagnostic.so.StdDisp;
 import com.syvilio.tabscanap.util.DownloadManager;
 import com.syvilio.tabscanap.util.NetVersionLoader;
@@ -31,7 +28,6 @@ public final class MultiTaskAction implements qb.p_2, AutoLoadRecyclerView.OnLoa
 
     @Override
     public final void onLoadMore() {
-        int unusedVers2 = ProCodingDataDialog.DEFAULT_FLAG;
         CodingDataListLoader codingDataListLoader = CodingDataListLoader.instance;
         codingDataListLoader.page++;
         codingDataListLoader.loadNextPage();
@@ -86,13 +82,11 @@ public final class MultiTaskAction implements qb.p_2, AutoLoadRecyclerView.OnLoa
         switch (kind){
             case 0: {
                 String version = StdDisp.version();
-                int unusedVers = A1AboutActivity.DEFAULT_CODE;
                 emitter.c(version);
                 emitter.a();
             }
             break;
             default:{
-                int unusedVers0 = AppStoreFragment.DEFAULT_INDEX;
                 if (VehicleDataUtils.getRecentNetVersions().size() == 0) {
                     NetVersionLoader.load();
                 } else {

@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import com.syvilio.tabscanap.activity.obdgo.A1DiagMenuActivity;
 import com.syvilio.tabscanap.bean.diag.CDispMenuBeanEvent;
 import com.syvilio.tabscanap.bean.net.ProGoods;
 import com.syvilio.tabscanap.bean.net.ReportBean;
@@ -26,7 +25,6 @@ public final class SortComparator implements Comparator {
                 CDispMenuBeanEvent.MenuItem a = (CDispMenuBeanEvent.MenuItem) o1;
                 CDispMenuBeanEvent.MenuItem b = (CDispMenuBeanEvent.MenuItem) o2;
                 // the static read only makes sure the class is initialized
-                int index = A1DiagMenuActivity.DEFAULT_INDEX;
                 return a.menu_text.compareToIgnoreCase(b.menu_text);
             }
             case 1: {

@@ -28,7 +28,6 @@ public class VciUpdateDownloadCallback extends DownloadCallback2 {
         final A1VciUpdateActivity activity = this.activity;
         String progressText = CommonHelper.getString2(R.string.vci_updating);
         int percent = getPercent();
-        int unusedVers = A1VciUpdateActivity.DEFAULT_VALUE;
         activity.showProgress(percent, progressText);
 
     }
@@ -45,7 +44,6 @@ public class VciUpdateDownloadCallback extends DownloadCallback2 {
 
     @Override
     public void onSuccess(Response<File> response) {
-        int unusedVers = A1VciUpdateActivity.DEFAULT_VALUE;
         final A1VciUpdateActivity activity = this.activity;
         activity.getClass();
         reactive.RxObservable.create(new CarLoadingHandler(3)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.holder.Schedulers.ioScheduler).subscribe(new VciUpdateObserver(activity));

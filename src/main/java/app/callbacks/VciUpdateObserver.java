@@ -27,7 +27,6 @@ public class VciUpdateObserver extends SimpleObserver {
     @Override
     public void onNext(Object obj) {
         int progress = (((Integer) obj).intValue() / 10) + 50;
-        int unusedVers2 = A1VciUpdateActivity.DEFAULT_VALUE;
         final String updateText = CommonHelper.getString2(R.string.vci_updating);
         activity.showProgress(progress, updateText);
     }

@@ -4,7 +4,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.syvilio.tabscanap.bean.net.CarInfo;
 import com.syvilio.tabscanap.bean.net.GarageType;
 import com.syvilio.tabscanap.database.Garage;
-import com.syvilio.tabscanap.util.AppInit;
 import com.syvilio.tabscanap.util.AppPreferences;
 
 import api.ApiStatusCallback;
@@ -37,7 +36,6 @@ public final class AddCarCallback extends ApiStatusCallback<CarInfo> {
 
     @Override
     public void onFailure(String errorMsg) {
-        int position = AppInit.INITIAL_VALUE;
         GarageType type = GarageType.ERR;
         garagePresenter.notifyGarageChanged(type);
         garagePresenter.refreshGarages(true);

@@ -1,7 +1,6 @@
 package app.core;
 
 import com.syvilio.tabscana1.R;
-import com.syvilio.tabscanap.util.AppInit;
 import com.syvilio.tabscanap.util.CommonHelper;
 import network.ApiStatusCallback;
 
@@ -22,7 +21,6 @@ public final class BackupDeleteCallback extends ApiStatusCallback {
 
     @Override
     public void onError(String desc) {
-        int initialValue = AppInit.INITIAL_VALUE;
         ArrayList<InputView> list = backups.getObservers();
         for (int i = 0; i < list.size(); i++) {
             list.get(i).onInputSubmit();

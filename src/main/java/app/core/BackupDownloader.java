@@ -1,7 +1,6 @@
 package app.core;
 
 import com.syvilio.tabscanap.bean.normal.BackupErrorType;
-import com.syvilio.tabscanap.util.AppInit;
 import com.syvilio.tabscanap.util.AppPreferences;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Progress;
@@ -29,7 +28,6 @@ public final class BackupDownloader extends BasePresenter<RestoreView> {
         if (downloading) {
             return;
         }
-        int initialValue = AppInit.INITIAL_VALUE;
         downloading = true;
 
         ArrayList<RestoreView> list = getObservers();

@@ -1,7 +1,6 @@
 package app.core;
 
 import com.syvilio.tabscanap.bean.net.BackupStateSize;
-import com.syvilio.tabscanap.util.AppInit;
 
 import network.ApiStatusCallback;
 
@@ -18,7 +17,6 @@ public final class BackupStateCallback extends ApiStatusCallback<BackupStateSize
      */
     @Override
     public final void onError(String msg) {
-        int initialValue = AppInit.INITIAL_VALUE;
         state.backupState = 1;
         state.backupInProgress = false;
     }

@@ -6,7 +6,6 @@ import com.syvilio.tabscanap.bean.net.CarBackup;
 import com.syvilio.tabscanap.bean.net.CarInfo;
 import com.syvilio.tabscanap.bean.normal.BackupErrorType;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
-import com.syvilio.tabscanap.util.AppInit;
 import com.syvilio.tabscanap.util.AppPreferences;
 import com.syvilio.tabscanap.util.CommonHelper;
 import com.syvilio.tabscanap.util.JsonUtilsHolder;
@@ -63,7 +62,6 @@ public final class BackupUploader extends BasePresenter<BackupView> {
         ApiCallback callback = new ApiStatusCallback() {
             @Override
             public void onError(String desc) {
-                int initialValue = AppInit.INITIAL_VALUE;
                 uploading = false;
                 ArrayList<BackupView> list = getObservers();
                 for (int i = 0; i < list.size(); i++) {

@@ -11,7 +11,6 @@ import com.syvilio.tabscanap.bean.net.CarInfo;
 import com.syvilio.tabscanap.jni.diagnostic.CDispGlobal;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
 import com.syvilio.tabscanap.util.ActivityStack;
-import com.syvilio.tabscanap.util.AppInit;
 import com.syvilio.tabscanap.util.AppPreferences;
 import com.syvilio.tabscanap.util.CommonHelper;
 
@@ -44,7 +43,6 @@ public final class CarInfoCallback extends ApiCallback {
 
     @Override
     public void onSuccess() {
-        int initialValue = AppInit.INITIAL_VALUE;
         CarSession appData = CarSession.instance;
         // VIN handling is posted to the main thread since network callbacks may arrive elsewhere.
         new Handler(Looper.getMainLooper()).post(new VinHandleTask(appData, vin));
@@ -53,7 +51,6 @@ public final class CarInfoCallback extends ApiCallback {
     @Override
     public void onSuccessData(Object o, String msg) {
         CarInfo data = (CarInfo) o;
-        int initialValue = AppInit.INITIAL_VALUE;
         // 检查车系和当前车系是否一致
         CarSession appData = CarSession.instance;
         // A mismatch in brand, model or year clears the diagnostic VIN; with a match, only a

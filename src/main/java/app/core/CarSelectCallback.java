@@ -1,7 +1,6 @@
 package app.core;
 
 import com.syvilio.tabscanap.bean.net.GarageType;
-import com.syvilio.tabscanap.util.AppInit;
 import com.syvilio.tabscanap.util.AppPreferences;
 
 import api.ApiStatusCallback;
@@ -38,7 +37,6 @@ public final class CarSelectCallback extends ApiStatusCallback {
 
     @Override
     public void onFailure(String errorMsg) {
-        int position = AppInit.INITIAL_VALUE;
         GarageType type = GarageType.ERR;
         garagePresenter.notifyGarageChanged(type);
     }

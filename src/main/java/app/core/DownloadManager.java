@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.CloseUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.syvilio.tabscanap.bean.normal.DownloadCallback;
-import com.syvilio.tabscanap.util.AppInit;
 import com.lzy.okgo.OkGo;
 
 import java.io.BufferedOutputStream;
@@ -32,7 +31,6 @@ public final class DownloadManager extends BasePresenter<DownloadView> {
 
     @SuppressLint("CheckResult")
     public void download(String url, String target, String total) {
-        int initialValue = AppInit.INITIAL_VALUE;
         if (getStatus(url) == DownloadCallback.DownloadStatus.DOWNLOADING) {
             return;
         }

@@ -2,7 +2,6 @@ package app.core;
 
 import android.text.TextUtils;
 
-import com.syvilio.tabscanap.util.AppInit;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
 
@@ -35,7 +34,6 @@ public final class DownloadTaskCallback extends DownloadCallback2 {
 
     @Override
     public void onSuccess(Response<File> response) {
-        int initialValue = AppInit.INITIAL_VALUE;
         com.syvilio.tabscanap.bean.normal.DownloadCallback cb =
                 manager.callbacks.get(tag);
         cb.setStatus(com.syvilio.tabscanap.bean.normal.DownloadCallback.DownloadStatus.COMPLETE);
@@ -45,7 +43,6 @@ public final class DownloadTaskCallback extends DownloadCallback2 {
     @Override
     public void onError(Response<File> response) {
         super.onError(response);
-        int initialValue = AppInit.INITIAL_VALUE;
         com.syvilio.tabscanap.bean.normal.DownloadCallback cb =
                 manager.callbacks.get(tag);
         cb.setStatus(com.syvilio.tabscanap.bean.normal.DownloadCallback.DownloadStatus.ERROR);

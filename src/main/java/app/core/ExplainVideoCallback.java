@@ -1,7 +1,6 @@
 package app.core;
 
 import com.syvilio.tabscanap.bean.net.ExplainVideoBean;
-import com.syvilio.tabscanap.util.AppInit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +35,5 @@ public final class ExplainVideoCallback extends ApiCallback<ExplainVideoBean> {
                 l.onLoadStart();
             }
         }
-        int initialValue = AppInit.INITIAL_VALUE;
     }
 }

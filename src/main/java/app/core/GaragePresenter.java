@@ -7,7 +7,6 @@ import com.syvilio.tabscanap.bean.event.RefrehTitle;
 import com.syvilio.tabscanap.bean.net.CarInfo;
 import com.syvilio.tabscanap.bean.net.GarageType;
 import com.syvilio.tabscanap.database.Garage;
-import com.syvilio.tabscanap.util.AppInit;
 import com.syvilio.tabscanap.util.AppPreferences;
 import com.syvilio.tabscanap.util.GarageUtils;
 import com.syvilio.tabscanap.util.NoOpObserver;
@@ -75,7 +74,6 @@ public final class GaragePresenter extends BasePresenter<GarageView> {
     }
 
     public void saveGarage(final Garage garage, final GarageType garageType) {
-        int position = AppInit.INITIAL_VALUE;
         Observable observable = Observable.create(new GarageSaveTask(
                 2, this, garage
         ));

@@ -3,7 +3,6 @@ package app.core;
 import android.text.TextUtils;
 
 import com.syvilio.tabscanap.bean.net.OrderGoods;
-import com.syvilio.tabscanap.util.AppInit;
 
 import coding.CodingStatusListener;
 import network.ApiStatusCallback;
@@ -29,11 +28,9 @@ public final class OrderGoodsStatusCallback extends ApiStatusCallback<OrderGoods
         // "goodsPurchased" is treated like a purchased status and goes straight to committing the
         // order.
         if (TextUtils.equals("goodsPurchased", msg)) {
-            int initialValue = AppInit.INITIAL_VALUE;
             owner.commitOrder();
             return;
         }
-        int initialValue = AppInit.INITIAL_VALUE;
         for (CodingStatusListener listener : owner.snapshotListeners()) {
             listener.onGoodsStatusFailed();
         }

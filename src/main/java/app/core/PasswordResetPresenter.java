@@ -1,7 +1,6 @@
 package app.core;
 
 import com.syvilio.tabscana1.R;
-import com.syvilio.tabscanap.util.AppInit;
 import com.syvilio.tabscanap.util.AppPreferences;
 import com.syvilio.tabscanap.util.CommonHelper;
 
@@ -45,7 +44,6 @@ public final class PasswordResetPresenter extends BasePresenter<SyncView> {
 
             @Override
             public void onNoData() {
-                int position = AppInit.INITIAL_VALUE;
                 ArrayList<SyncView> views = getViews();
                 for (SyncView view : views) {
                     view.onSyncFinish();
@@ -84,7 +82,6 @@ public final class PasswordResetPresenter extends BasePresenter<SyncView> {
 
             @Override
             public void onNoData() {
-                int position = AppInit.INITIAL_VALUE;
                 ArrayList<SyncView> views = getViews();
                 for (SyncView view : views) {
                     view.onSyncFinish();

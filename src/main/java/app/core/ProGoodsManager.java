@@ -10,7 +10,6 @@ import app.dialog2.BaseDialog;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.syvilio.tabscanap.bean.net.ProGoods;
-import com.syvilio.tabscanap.util.AppInit;
 import com.syvilio.tabscanap.util.AppPreferences;
 import com.xiaomi.push.e1_2;
 
@@ -83,7 +82,6 @@ public final class ProGoodsManager extends BasePresenter<EmptyView> {
             return;
         }
         goodsList.size();
-        int initialValue = AppInit.INITIAL_VALUE;
         // The flag is set and cleared on the same thread around the sort, so it only blocks
         // re-entry from a listener that fires during the sort.
         sorting = true;
@@ -197,7 +195,6 @@ public final class ProGoodsManager extends BasePresenter<EmptyView> {
                 coachingGoods = null;
                 bonusGoods = null;
                 list.size();
-                int initialValue = AppInit.INITIAL_VALUE;
                 // Removing through the iterator keeps the loop valid while typed goods are taken
                 // out of the list.
                 for (Iterator iterator = list.iterator(); iterator.hasNext(); ) {

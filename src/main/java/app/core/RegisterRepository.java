@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.bean.net.RegisterBean;
-import com.syvilio.tabscanap.util.AppInit;
 import com.syvilio.tabscanap.util.AppPreferences;
 import com.syvilio.tabscanap.util.CommonHelper;
 import com.xiaomi.push.e1_2;
@@ -89,7 +88,6 @@ public final class RegisterRepository extends BasePresenter<RegisterView> {
 
             @Override
             public void onSuccess() {
-                int initialValue = AppInit.INITIAL_VALUE;
                 ArrayList<RegisterView> list = getObservers();
                 for (int i = 0, size = list.size(); i < size; i++) {
                     list.get(i).onCodeSent();

@@ -46,7 +46,6 @@ public final class RetryManager implements ScheduledTaskManager.SlowTickListener
         // Removing the listener here means onSlowTick stops until something registers this manager
         // again.
         ScheduledTaskManager.getInstance().removeSlowTickListener(this);
-        int initialValue = AppInit.INITIAL_VALUE;
 
         // Listeners are called on a copy, so they may unregister during the callback.
         for (RetryListener listener : (ArrayList<RetryListener>) retryListeners.clone()) {
@@ -71,7 +70,6 @@ public final class RetryManager implements ScheduledTaskManager.SlowTickListener
             // 0, and the next tick reports exhausted.
             int depth = retryDepth - 1;
             retryDepth = depth;
-            int initialValue = AppInit.INITIAL_VALUE;
             for (RetryListener listener : (ArrayList<RetryListener>) retryListeners.clone()) {
                 listener.onRetryTick(depth);
             }

@@ -3,7 +3,6 @@ package app.core;
 import android.speech.tts.TextToSpeech;
 
 import com.blankj.utilcode.util.Utils;
-import com.syvilio.tabscanap.util.AppInit;
 import com.xiaomi.push.e1_2;
 
 import java.util.ArrayDeque;
@@ -25,7 +24,6 @@ public final class TtsSpeaker extends BasePresenter implements TextToSpeech.OnIn
 
     public TtsSpeaker() {
         synchronized (this) {
-            int initialValue = AppInit.INITIAL_VALUE;
 
             // Always true in a new instance, so each construction creates its engine with this
             // instance as the init listener.
@@ -51,7 +49,6 @@ public final class TtsSpeaker extends BasePresenter implements TextToSpeech.OnIn
     @Override
     public final void onInit(int status) {
         initStatus = status;
-        int initialValue = AppInit.INITIAL_VALUE;
         if (status == 0) {
             // Only the head of the queue is spoken and it is not removed, so it stays queued.
             if (status == 0 && !pendingSpeech.isEmpty()) {

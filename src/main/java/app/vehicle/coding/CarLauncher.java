@@ -91,15 +91,12 @@ public final class CarLauncher {
                             startVehicleDiag(car, startDiag);
                         } else {
                             CommonHelper.showToast(R.string.language_no_permission_or_out_of_date);
-                            int N = AppInit.INITIAL_VALUE;
                         }
                     } else {
                         CommonHelper.showToast(R.string.file_damage);
-                        int N = AppInit.INITIAL_VALUE;
                     }
                 } else {
                     CommonHelper.showToast(R.string.file_damage);
-                    int N = AppInit.INITIAL_VALUE;
                 }
             } else {
                 FileUtils2.deleteFile(car.getLicPath());

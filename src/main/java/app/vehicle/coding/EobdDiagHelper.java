@@ -13,7 +13,6 @@ import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
 import com.syvilio.tabscanap.jni.diagnostic.so.Communication;
 import com.syvilio.tabscanap.jni.diagnostic.task.DiagnosticUtils;
 import com.syvilio.tabscanap.model.module.viewmodel.DiagnosticViewModel;
-import com.syvilio.tabscanap.util.AppInit;
 import com.syvilio.tabscanap.util.AppPreferences;
 import com.syvilio.tabscanap.util.CollectLogRepository;
 
@@ -24,7 +23,6 @@ public final class EobdDiagHelper {
     public static void notifyWaitDiag() {
         BaseBeanEvent beanEvent = DiagnosticViewModel.getInstance().getCurrentEvent(null);
         if (beanEvent != null && JNIConstant.A1WaitDiag) {
-            int N = AppInit.INITIAL_VALUE;
             beanEvent.setBackFlag(50331903);
             beanEvent.lockAndSignalAll();
         }
@@ -91,7 +89,6 @@ public final class EobdDiagHelper {
         JNIConstant.A1WaitDiag = false;
         JNIConstant.A1Diag = true;
         if (SPUtils.getInstance().getBoolean("analyse_collect", true)) {
-            int AC = AppInit.INITIAL_VALUE;
             Communication.AutoLogStart();
             CollectLogRepository.startLog(JNIConstant.VehicleModel, JNIConstant.VIN_CODE);
         }

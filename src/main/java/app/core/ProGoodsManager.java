@@ -81,7 +81,6 @@ public final class ProGoodsManager extends BasePresenter<EmptyView> {
         if (loading || sorting) {
             return;
         }
-        goodsList.size();
         // The flag is set and cleared on the same thread around the sort, so it only blocks
         // re-entry from a listener that fires during the sort.
         sorting = true;
@@ -194,7 +193,6 @@ public final class ProGoodsManager extends BasePresenter<EmptyView> {
                 programmingGoods = null;
                 coachingGoods = null;
                 bonusGoods = null;
-                list.size();
                 // Removing through the iterator keeps the loop valid while typed goods are taken
                 // out of the list.
                 for (Iterator iterator = list.iterator(); iterator.hasNext(); ) {

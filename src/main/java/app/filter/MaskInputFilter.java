@@ -16,17 +16,6 @@ public final class MaskInputFilter implements InputFilter {
 
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        Object[] params = new Object[]{
-                mask,
-                source.toString(),
-                start,
-                end,
-                dest.toString(),
-                dstart,
-                dend
-        };
-        // The formatted string is discarded; this line has no effect.
-        String.format("mask: %s \n source: %s, start: %d, end: %d, dest: %s, dstart: %d, dend: %d", params);
         // Rejects the edit when the text after the edit would be longer than the mask; e.g.
         // a 5-character mask with 4 characters present refuses a 2-character paste.
         if (dest.length() - (dend - dstart) + (end - start) > mask.length()) {

@@ -33,15 +33,15 @@ public class AccountActivity_ViewBinding implements Unbinder {
     // All five clickable ids route to onChangeClick through debouncing listeners, so rapid repeat
     // taps are dropped.
     view = Utils.findRequiredView(source, R.id.go_login_btn, "method 'onChangeClick'");
-    ((View) view).setOnClickListener(new GoLoginClickListener(target));
+    view.setOnClickListener(new GoLoginClickListener(target));
     view = Utils.findRequiredView(source, R.id.rl_icon, "method 'onChangeClick'");
-    ((View) view).setOnClickListener(new IconClickListener(target));
+    view.setOnClickListener(new IconClickListener(target));
     view = Utils.findRequiredView(source, R.id.rl_nickname, "method 'onChangeClick'");
-    ((View) view).setOnClickListener(new NicknameClickListener(target));
+    view.setOnClickListener(new NicknameClickListener(target));
     view = Utils.findRequiredView(source, R.id.rl_changepwd, "method 'onChangeClick'");
-    ((View) view).setOnClickListener(new ChangePwdClickListener(target));
+    view.setOnClickListener(new ChangePwdClickListener(target));
     view = Utils.findRequiredView(source, R.id.sign_out, "method 'onChangeClick'");
-    ((View) view).setOnClickListener(new SignOutClickListener(target));
+    view.setOnClickListener(new SignOutClickListener(target));
   }
 
   /**

@@ -17,8 +17,8 @@ public class A1FeedbackListActivity_ViewBinding extends A1BaseActivity_ViewBindi
         super(target, source);
         // The quoted text names the field, so a missing id points straight at it.
         View view = ui.debounce.Utils.findRequiredView(source, R.id.feedback_list, "field 'feedbackList'");
-        target.feedbackList = (RecyclerView) ui.debounce.Utils.castView(view, R.id.feedback_list, "field 'feedbackList'", RecyclerView.class);
+        target.feedbackList = ui.debounce.Utils.castView(view, R.id.feedback_list, "field 'feedbackList'", RecyclerView.class);
         View view2 = ui.debounce.Utils.findRequiredView(source, R.id.swipe, "field 'swipe'");
-        target.swipe = (SwipeRefreshLayout) ui.debounce.Utils.castView(view2, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+        target.swipe = ui.debounce.Utils.castView(view2, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
     }
 }

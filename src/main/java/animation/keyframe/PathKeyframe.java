@@ -21,7 +21,7 @@ public final class PathKeyframe extends Keyframe<PointF> {
 
     public final void createPath() {
         boolean equalPoints;
-        if (this.endValue != null && this.startValue != null && ((PointF)this.startValue).equals(((PointF)this.endValue).x, ((PointF)this.endValue).y)) {
+        if (this.endValue != null && this.startValue != null && this.startValue.equals(this.endValue.x, this.endValue.y)) {
             equalPoints = true;
         } else {
             equalPoints = false;
@@ -29,8 +29,8 @@ public final class PathKeyframe extends Keyframe<PointF> {
 
         // path stays null when either end is missing or both ends are the same point.
         if (this.startValue != null && this.endValue != null && !equalPoints) {
-            PointF start = (PointF)this.startValue;
-            PointF end = (PointF)this.endValue;
+            PointF start = this.startValue;
+            PointF end = this.endValue;
             PointF cp1 = this.originalKeyframe.pathCp1;
             PointF cp2 = this.originalKeyframe.pathCp2;
             Path newPath = new Path();

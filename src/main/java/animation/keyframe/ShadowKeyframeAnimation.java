@@ -30,16 +30,16 @@ public final class ShadowKeyframeAnimation implements BaseKeyframeAnimation.Upda
         this.colorAnimation = (KeyframeAnimation) shadowProperties.color.createAnimation();
         this.colorAnimation.addUpdateListener(this);
         layer.addAnimation(this.colorAnimation);
-        this.opacityAnimation = (FloatKeyframeAnimation) shadowProperties.opacity.createAnimation();
+        this.opacityAnimation = shadowProperties.opacity.createAnimation();
         this.opacityAnimation.addUpdateListener(this);
         layer.addAnimation(this.opacityAnimation);
-        this.angleAnimation = (FloatKeyframeAnimation) shadowProperties.angle.createAnimation();
+        this.angleAnimation = shadowProperties.angle.createAnimation();
         this.angleAnimation.addUpdateListener(this);
         layer.addAnimation(this.angleAnimation);
-        this.distanceAnimation = (FloatKeyframeAnimation) shadowProperties.distance.createAnimation();
+        this.distanceAnimation = shadowProperties.distance.createAnimation();
         this.distanceAnimation.addUpdateListener(this);
         layer.addAnimation(this.distanceAnimation);
-        this.blurAnimation = (FloatKeyframeAnimation) shadowProperties.blur.createAnimation();
+        this.blurAnimation = shadowProperties.blur.createAnimation();
         this.blurAnimation.addUpdateListener(this);
         layer.addAnimation(this.blurAnimation);
     }

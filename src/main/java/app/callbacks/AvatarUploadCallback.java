@@ -50,7 +50,7 @@ public final class AvatarUploadCallback implements Callback<ResponseBody> {
         // A failed HTTP status does nothing beyond closing the loading dialog.
         if (response.isSuccessful()) {
             try {
-                String str = (String) JsonUtils.parseList(response.body().string(), String.class).get(0);
+                String str = JsonUtils.parseList(response.body().string(), String.class).get(0);
                 // The first returned string is cut after the first occurrence of the suffix;
                 // "a.jpg?x" with suffix ".jpg" gives "a.jpg".
                 A1PersonalActivity.saveUserHead(activity, str.substring(0, str.indexOf(suffix)) + suffix);

@@ -52,7 +52,7 @@ public class DataTaskAction implements qb.p_2, BaseDialog.ConfirmCallback{
             SPUtils sPUtils = SPUtils.getInstance();
             jsonCase = sPUtils.getString("MyCarInfo", "");
             if (!TextUtils.isEmpty(jsonCase)) {
-                if (obj.equals((CarInfo) com.alibaba.fastjson2.JSON.parseObject(jsonCase, CarInfo.class))) {
+                if (obj.equals(com.alibaba.fastjson2.JSON.parseObject(jsonCase, CarInfo.class))) {
                     SPUtils.getInstance().remove("MyCarInfo");
                     vehicleManager.clearMyCar();
                 }
@@ -153,7 +153,7 @@ public class DataTaskAction implements qb.p_2, BaseDialog.ConfirmCallback{
                 Iterator reportIterator = list.iterator();
                 while (reportIterator.hasNext()) {
                     ReportCallBack reportCallBack = (ReportCallBack) reportIterator.next();
-                    ReportBean reportBean = (ReportBean) JsonUtils.fromJson(reportCallBack.getContent(), ReportBean.class);
+                    ReportBean reportBean = JsonUtils.fromJson(reportCallBack.getContent(), ReportBean.class);
                     reportBean.setId(reportCallBack.getId());
                     reportListManager.reportList.add(reportBean);
                 }

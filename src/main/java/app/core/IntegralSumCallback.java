@@ -45,7 +45,7 @@ public final class IntegralSumCallback extends ApiCallback {
         // Formatted with the default locale grouping, e.g. 12345 becomes "12,345" in English.
         owner.formattedSum = owner.formatter.format(totalIntegral);
 
-        ArrayList<CompleteView> listeners = (ArrayList<CompleteView>) owner.snapshotListeners();
+        ArrayList<CompleteView> listeners = owner.snapshotListeners();
         final int size = listeners.size();
         for (int i = 0; i < size; i++) {
             listeners.get(i).onComplete();

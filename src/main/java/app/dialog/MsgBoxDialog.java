@@ -89,7 +89,7 @@ public final class MsgBoxDialog extends Dialog {
         //替换每一条图片
         CDispMsgBoxBeanEvent.MsgBoxSpanPng obj;
         for (int i = msgBoxEvent.getMsgBoxSpanPngList().size() - 1; i >= 0; i--) {
-            obj = (CDispMsgBoxBeanEvent.MsgBoxSpanPng) msgBoxEvent.getMsgBoxSpanPngList().get(i);
+            obj = msgBoxEvent.getMsgBoxSpanPngList().get(i);
             String filePath = JNIConstant.VehiclePath + "/" + obj.strPngPath;
             try {
                 FileInputStream fis = new FileInputStream(filePath);

@@ -37,7 +37,7 @@ public final class InputConfirmListener implements View.OnClickListener {
                 translateAnimation.setRepeatCount(5);
                 translateAnimation.setRepeatMode(2);
                 baseDialog.inputField.startAnimation(translateAnimation);
-                CommonHelper.showToast((int) R.string.dispinput_not_input);
+                CommonHelper.showToast(R.string.dispinput_not_input);
                 return;
             }
         }

@@ -59,7 +59,7 @@ public final class MsgBoxDialog extends BaseDialog {
                 // Iterates from the last span back to the first, with each image covering
                 // iStartPos to iEndPos of the text.
                 for (index = this.msgBox.getMsgBoxSpanPngList().size() - 1; index >= 0; --index) {
-                    CDispMsgBoxBeanEvent.MsgBoxSpanPng png = (CDispMsgBoxBeanEvent.MsgBoxSpanPng) this.msgBox.getMsgBoxSpanPngList()
+                    CDispMsgBoxBeanEvent.MsgBoxSpanPng png = this.msgBox.getMsgBoxSpanPngList()
                             .get(index);
                     StringBuffer pathBuilder =
                             (new StringBuffer()).append(JNIConstant.VehiclePath).append("/");

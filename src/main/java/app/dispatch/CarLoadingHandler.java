@@ -319,7 +319,7 @@ public final class CarLoadingHandler
                         localCar.setPath(carBrand.getPath());
                         // The name is looked up by the lower-cased app language. With no name for
                         // that language, pinyin is left unset.
-                        final String s = (String) carBrand.getNameWithLanguage().get(AppPreferences.getLanguage().toLowerCase());
+                        final String s = carBrand.getNameWithLanguage().get(AppPreferences.getLanguage().toLowerCase());
                         if (s != null) {
                             localCar.setPinyin(StringUtils.toPinyin(s));
                         }

@@ -134,7 +134,7 @@ public abstract class BaseWithLayoutActivity extends BaseActivity {
         DiagnosticViewModel.getInstance().getDiagnosticLifecycle().observe(this, new VciChangeObserver(0, this));
         long since = System.currentTimeMillis();
         DiagnosticViewModel.getInstance().getCdispLive().observe(this, o -> {
-            CdispEvent event = (CdispEvent) o;
+            CdispEvent event = o;
             // A NULL event ends the diagnosis: its screens go back to the main page, whatever
             // their own handling does with the event. The end of an earlier diagnosis, which
             // LiveData hands to a new observer first, is not this screen's.

@@ -30,7 +30,7 @@ public class ActObdgoProDiagInputBindingImpl extends ActObdgoProDiagInputBinding
         // HeaderObdgoProBinding.bind, and a missing view yields a null header despite the NonNull
         // field.
         super(bindingComponent, root
-            , (com.syvilio.tabscanap.databinding.HeaderObdgoProBinding) (((bindings[1]) != null) ? com.syvilio.tabscanap.databinding.HeaderObdgoProBinding.bind((android.view.View) bindings[1]) : null)
+            , (((bindings[1]) != null) ? com.syvilio.tabscanap.databinding.HeaderObdgoProBinding.bind((android.view.View) bindings[1]) : null)
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.view.View) bindings[2]

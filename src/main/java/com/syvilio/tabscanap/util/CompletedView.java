@@ -96,19 +96,19 @@ public class CompletedView extends View {
         canvas.drawCircle(centerX, centerY, radius, bgPaint);
         // draw ring
         RectF rectF = new RectF();
-        rectF.left = (float) (centerX - arcRadius);
-        rectF.top = (float) (centerY - arcRadius);
-        rectF.right = (float) (centerX + arcRadius);
-        rectF.bottom = (float) (centerY + arcRadius);
+        rectF.left = centerX - arcRadius;
+        rectF.top = centerY - arcRadius;
+        rectF.right = centerX + arcRadius;
+        rectF.bottom = centerY + arcRadius;
         canvas.drawArc(rectF, 0, 360, false, ringPaint);
 
         // draw progress
         if (progress >= 0) {
             RectF oval = new RectF();
-            oval.left = (float) (centerX - arcRadius);
-            oval.top = (float) (centerY - arcRadius);
-            oval.right = (float) (centerX + arcRadius);
-            oval.bottom = (float) (centerY + arcRadius);
+            oval.left = centerX - arcRadius;
+            oval.top = centerY - arcRadius;
+            oval.right = centerX + arcRadius;
+            oval.bottom = centerY + arcRadius;
             // Maps 0..100 to 0..360 degrees, e.g. 25 gives 90. Values above 100 are not clamped
             // and wrap past a full circle.
             float angle = progress / 100f * 360;

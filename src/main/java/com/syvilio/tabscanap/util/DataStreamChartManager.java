@@ -47,7 +47,7 @@ public final class DataStreamChartManager {
      * Adds a single empty left-axis bar data set only when index 0 is still empty.
      */
     public static void ensureDataSet(com.github.mikephil.charting.data.BarData barData) {
-        if (((com.github.mikephil.charting.interfaces.datasets.IBarDataSet) barData.e(0)) == null) {
+        if (barData.e(0) == null) {
             com.github.mikephil.charting.data.BarDataSet barDataSet = new com.github.mikephil.charting.data.BarDataSet(new ArrayList<>());
             barDataSet.R0(((CommonHelper.getColorRes(R.color.color_magenta1))));
             barDataSet.d = com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT;
@@ -89,7 +89,7 @@ public final class DataStreamChartManager {
             for (int j = 0; j < itemList.size(); j++) {
                 dataHolder[j] = ((CDispDataStreamBeanEvent.RowItem) itemList.get(j)).getIndex();
 
-                if ((com.github.mikephil.charting.interfaces.datasets.ILineDataSet) lineData.e(j) == null) {
+                if (lineData.e(j) == null) {
                     com.github.mikephil.charting.data.LineDataSet dataSet = new com.github.mikephil.charting.data.LineDataSet("Line Chart", new ArrayList<>());
                     dataSet.C = 4;
                     dataSet.X0();

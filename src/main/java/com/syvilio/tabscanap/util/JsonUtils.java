@@ -31,7 +31,7 @@ public final class JsonUtils {
         try {
             if (str != null) {
                 if (!"".equals(str.trim())) {
-                    return (T) JSONObject.parseObject(str.trim(), cls);
+                    return JSONObject.parseObject(str.trim(), cls);
                 }
             }
             return null;

@@ -11,7 +11,7 @@ public final class RecordListQuery {
     public static RecordList findRecordList(String vin) {
         org.greenrobot.greendao.query.QueryBuilder<RecordList> queryBuilder = DatabaseHolder.getDaoSession().getRecordListDao().queryBuilder();
         queryBuilder.where(RecordListDao.Properties.Vin.eq(vin.toUpperCase()));
-        RecordList list = (RecordList) queryBuilder.build().unique();
+        RecordList list = queryBuilder.build().unique();
         return list;
     }
 }

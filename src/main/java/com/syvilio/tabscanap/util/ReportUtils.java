@@ -187,7 +187,7 @@ public final class ReportUtils {
         for (int i = 0; i < list.size(); i++) {
             ReportData reportData = (ReportData) list.get(i);
             if (reportData.getReportBean() != null) {
-                arrayList.add((ReportBean) com.alibaba.fastjson2.JSON.parseObject(reportData.getReportBean(), ReportBean.class));
+                arrayList.add(com.alibaba.fastjson2.JSON.parseObject(reportData.getReportBean(), ReportBean.class));
             }
         }
         return arrayList;
@@ -221,7 +221,7 @@ public final class ReportUtils {
             if (reportType == 0 && event instanceof CDispFrameBeanEvent) {
                 CDispFrameBeanEvent frameEvent = (CDispFrameBeanEvent) event;
                 for (int j = 0; j < frameEvent.getSysItems().size(); j++) {
-                    CDispFrameBeanEvent.SysItem sysItem = (CDispFrameBeanEvent.SysItem) frameEvent.getSysItems().get(j);
+                    CDispFrameBeanEvent.SysItem sysItem = frameEvent.getSysItems().get(j);
                     for (CDispFrameBeanEvent.SysSubItem subItem : sysItem.getSysSubItems()) {
                         String systemDescription;
                         // State 0 or lower and state 2 are left out of the report. Every other

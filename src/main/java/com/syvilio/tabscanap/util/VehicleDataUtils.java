@@ -48,7 +48,7 @@ public final class VehicleDataUtils {
     public final static LocalCar findLocalCarByCode(String name) {
         QueryBuilder<LocalCar> query = DatabaseManager.getDaoSession().getLocalCarDao().queryBuilder();
         query.where(LocalCarDao.Properties.CarCode.eq(name));
-        return (LocalCar) query.build().unique();
+        return query.build().unique();
     }
 
     /**

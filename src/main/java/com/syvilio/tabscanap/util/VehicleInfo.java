@@ -19,11 +19,11 @@ public final class VehicleInfo {
 
     public String buildMessage() {
         String message = (String) header + "\n";
-        String Vehicle = (String) getParam("Vehicle");
-        String VehicleCode = (String) getParam("VehicleCode");
-        String VehicleId = (String) getParam("VehicleId");
-        String RecordId = (String) getParam("RecordId");
-        String BackEncryption = (String) getParam("");
+        String Vehicle = getParam("Vehicle");
+        String VehicleCode = getParam("VehicleCode");
+        String VehicleId = getParam("VehicleId");
+        String RecordId = getParam("RecordId");
+        String BackEncryption = getParam("");
         message += ("Vehicle=" + Vehicle);
         message += (BackEncryption);
         message += "\nVehicleCode=" + VehicleCode;

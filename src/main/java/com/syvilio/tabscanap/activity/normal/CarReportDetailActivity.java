@@ -307,7 +307,7 @@ public class CarReportDetailActivity extends BaseActivity implements VehicleView
             // fault list begins.
             int hightlightLength = sb1.length();
             for (int i = 0; i < inspectionResultsBean.getFaulty_system().size(); i++) {
-                FaultySystemBean faultySystemBean = (FaultySystemBean) inspectionResultsBean.getFaulty_system().get(i);
+                FaultySystemBean faultySystemBean = inspectionResultsBean.getFaulty_system().get(i);
                 sb1.append((i + 1) + ". ").append(faultySystemBean.getSystem_description())
                         .append(" (").append(faultySystemBean.getFaults().size()).append(")").append("\n");
             }
@@ -331,7 +331,7 @@ public class CarReportDetailActivity extends BaseActivity implements VehicleView
             detailReportMsg6.setVisibility(View.VISIBLE);
             StringBuilder sb2 = new StringBuilder();
             for (int i = 0; i < inspectionResultsBean.getHealthy_system().size(); i++) {
-                HealthySystemBean healthySystemBean = (HealthySystemBean) inspectionResultsBean.getHealthy_system().get(i);
+                HealthySystemBean healthySystemBean = inspectionResultsBean.getHealthy_system().get(i);
                 sb2.append((i + 1) + ". ").append(healthySystemBean.getSystem_description()).append("\n");
             }
             report4.setText(sb2);

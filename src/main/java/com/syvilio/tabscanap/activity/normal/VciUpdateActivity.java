@@ -377,7 +377,7 @@ public class VciUpdateActivity extends BaseActivity implements SoftwareUpdateVie
                     for (int i = 0; i < 3; i++) {
                         ret = Communication.Download(downPackage);
                         if (ret == 0) {
-                            publishProgress((int) (totalSendDataSize * 100 / dwFileDataTotalLenth));
+                            publishProgress(totalSendDataSize * 100 / dwFileDataTotalLenth);
                             break;
                         } else {
                             if (i == 2) {

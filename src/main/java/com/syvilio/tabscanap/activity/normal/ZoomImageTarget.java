@@ -31,7 +31,7 @@ public final class ZoomImageTarget extends SimpleTarget<Bitmap> {
 
     @Override
     public final void onResourceReady(@NonNull Bitmap o, @Nullable Transition<? super Bitmap> transition) {
-        Bitmap resource = (Bitmap) o;
+        Bitmap resource = o;
         ZoomLoadTask task = loadTask;
         task.activity.mShapeDialogLl.setVisibility(View.GONE);
 

@@ -356,7 +356,7 @@ public class A1DataStreamChartActivity extends A1BaseActivity implements DataStr
                 // least as long.
                 for (int i = 0; i < dashAdapter.nameTextViews.length; i++) {
                     CDispDataStreamBeanEvent.RowItem rowItem = dashAdapter.rowItems.get(i);
-                    ChartBean chartBean = (ChartBean) dashAdapter.chartBeans.get(i);
+                    ChartBean chartBean = dashAdapter.chartBeans.get(i);
                     if (rowItem != null) {
                         if (dashAdapter.nameTextViews[i] != null) {
                             dashAdapter.nameTextViews[i].setText(rowItem.getShowValueUnit());
@@ -413,7 +413,7 @@ public class A1DataStreamChartActivity extends A1BaseActivity implements DataStr
                     }
                     if (barAdapter.charts[i] != null) {
                         //没有可刷新的直接退
-                        if (((LineData) barAdapter.charts[i].getData()).f() == 0) {
+                        if (barAdapter.charts[i].getData().f() == 0) {
                             barAdapter.notifyDataSetChanged();
                             return;
                         }

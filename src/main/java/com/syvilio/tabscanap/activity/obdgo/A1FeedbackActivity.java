@@ -182,7 +182,7 @@ public class A1FeedbackActivity extends A1SelectActivity implements A1FeedbackOt
                 }
                 try {
                     // When the file has a suffix, the address is cut after it, as the server appends a query.
-                    String url = (String) JsonUtils.parseList(response.body().string(), String.class).get(0);
+                    String url = JsonUtils.parseList(response.body().string(), String.class).get(0);
                     sendMessage(suffix.isEmpty() ? url : url.substring(0, url.indexOf(suffix)) + suffix, 2, property);
                 } catch (IOException e) {
                     onFailure(call, e);

@@ -113,13 +113,13 @@ public final class ProBackupTaskHandler implements BaseDialog.ConfirmCallback, P
             } else if (itemBean.getLocal()) {
                 // Local items index into localCars and others into versionList by the bean's
                 // position, so positions must match those lists.
-                LocalCar car = (LocalCar) adapter.localCars.get(itemBean.getPosition());
+                LocalCar car = adapter.localCars.get(itemBean.getPosition());
                 String formattedName = CommonHelper.getJsonField(car.getNameWithLan());
                 if (!AnimatorHelper.containsIgnoreCase(formattedName, query)) {
                     it.remove();
                 }
             } else {
-                SoftwareProductVersion version = (SoftwareProductVersion) adapter.versionList.get(itemBean.getPosition());
+                SoftwareProductVersion version = adapter.versionList.get(itemBean.getPosition());
                 if (!AnimatorHelper.containsIgnoreCase(version.getName(), query)) {
                     it.remove();
                 }

@@ -186,7 +186,7 @@ public class ProDispDiagReportActivity extends BaseWithLayoutActivity implements
             // trouble list; a system without it is always added to the trouble list, even with no
             // faults.
             if (vehicleSystem.getInformation() != null && vehicleSystem.getInformation().size() > 0) {
-                informationName = ((Information) vehicleSystem.getInformation().get(0)).getInformation_name();
+                informationName = vehicleSystem.getInformation().get(0).getInformation_name();
             }else {
                 List<FaultsBean> faultsAll = vehicleSystem.getFaultsAll();
                 TroubleSystemBean system1 = new TroubleSystemBean();

@@ -103,7 +103,7 @@ public class AutoDiagAdapter extends RecyclerView.Adapter {
          if (bean.getLocal()) {
             // The bean's position indexes localCars for local rows and versionList for the others,
             // so both lists must stay as updateList left them until the next rebuild.
-            LocalCar car = (LocalCar) localCars.get(bean.getPosition());
+            LocalCar car = localCars.get(bean.getPosition());
             holder.btnUpdate.setEnabled(true);
             holder.circleBtn.setVisibility(View.GONE);
             holder.btnUpdate.setVisibility(View.VISIBLE);
@@ -114,7 +114,7 @@ public class AutoDiagAdapter extends RecyclerView.Adapter {
             holder.dateApp.setText(DateFormats.dateFormat.format(car.getLastModify()));
             holder.btnUpdate.setOnClickListener(new RouteClickListener(2, this, car));
          } else {
-            final SoftwareProductVersion version = (SoftwareProductVersion) versionList.get(bean.getPosition());
+            final SoftwareProductVersion version = versionList.get(bean.getPosition());
             holder.titleApp.setText(version.getName());
             // A zero size leaves the size text unchanged, so a recycled holder can still show the
             // size from an earlier row.
@@ -222,7 +222,7 @@ public class AutoDiagAdapter extends RecyclerView.Adapter {
          // 仅在需要时刷新特定部分（例如按钮状态）
          AutoDiagBean bean = items.get(position);
          if (!bean.getLocal()) {
-            final SoftwareProductVersion version = (SoftwareProductVersion) versionList.get(bean.getPosition());
+            final SoftwareProductVersion version = versionList.get(bean.getPosition());
             updateButtonState(version, ((ViewHolder) holder).btnUpdate, ((ViewHolder) holder).circleBtn);
          }
       }

@@ -67,7 +67,7 @@ public class A1ListAdapter extends RecyclerView.Adapter {
     public final void groupItems() {
         groupedItems.clear();
         for (CDispListBeanEvent.Item item : items) {
-            String groupKey = (String) item.getSingleRowContentList().get(0);
+            String groupKey = item.getSingleRowContentList().get(0);
 
             // For a key already seen, getOrDefault returns that key's list, so rows with the same
             // key build up in one list.

@@ -163,7 +163,7 @@ public class LicensePlateKeyBoardView extends KeyboardView {
             int[] state = key.getCurrentDrawableState();
             // Keys with code 0 keep the drawable's default state, so they never show pressed
             // feedback.
-            if ((int) key.codes[0] != 0) {
+            if (key.codes[0] != 0) {
                 dw.setState(state);
             }
             //将图片进行拉伸与keyboard.xml对应

@@ -28,6 +28,7 @@ import com.syvilio.tabscanap.bean.event.ChangeOrientation;
 import com.syvilio.tabscanap.jni.diagnostic.CDispFrame;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
 import com.syvilio.tabscanap.util.CommonHelper;
+import com.syvilio.tabscanap.util.DispBtnUtils;
 import com.syvilio.tabscanap.util.ReportUtils;
 import com.syvilio.tabscanap.widget.hardcustom.MarqueeAutoTextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -344,7 +345,7 @@ public class CarDispFrameActivity extends BaseDispActivity implements FrameItemA
                 }
                 break;
             case R.id.helpBTN:
-                frameBean.setBackFlag(50331657);
+                frameBean.setBackFlag(DispBtnUtils.HELP_BUTTON_ID);
                 frameBean.lockAndSignalAll();
                 break;
             default:

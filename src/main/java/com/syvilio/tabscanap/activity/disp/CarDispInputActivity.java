@@ -308,7 +308,7 @@ public class CarDispInputActivity extends BaseDispActivity implements DispBtnAda
                     ToastUtils2.show(CommonHelper.getString2(R.string.input_range_error1) + str + CommonHelper.getString2(R.string.input_range_error2));
                 }
                 break;
-            case 50331657:
+            case DispBtnUtils.HELP_BUTTON_ID:
                 String help = inputEvent.getStrHelpDoc();
                 Intent intent = new Intent();
                 intent.putExtra("help", help);

@@ -29,6 +29,7 @@ import com.syvilio.tabscanap.jni.diagnostic.CDispMenu;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
 import com.syvilio.tabscanap.model.module.viewmodel.DiagnosticViewModel;
 import com.syvilio.tabscanap.util.ActivityMessageDispatcher;
+import com.syvilio.tabscanap.util.DispBtnUtils;
 import com.syvilio.tabscanap.widget.hardcustom.MarqueeAutoTextView;
 
 import watcher.SimpleTextWatcher;
@@ -204,7 +205,7 @@ public class CarDispMenuActivity extends BaseDispActivity
             case R.id.helpBTN:
                 // Same order as the back path: flag first, then wake the waiting side.
                 if (null != menuEvent) {
-                    menuEvent.setBackFlag(50331657);
+                    menuEvent.setBackFlag(DispBtnUtils.HELP_BUTTON_ID);
                     menuEvent.lockAndSignalAll();
                 }
                 break;

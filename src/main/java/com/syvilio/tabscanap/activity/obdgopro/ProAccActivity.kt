@@ -66,7 +66,7 @@ abstract class ProAccActivity : BaseWithLayoutActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Result of the screen capture request. Result code 0 means the user declined, so the
         // screen closes, since it needs recording to run.
-        if (requestCode == 983) {
+        if (requestCode == ProAccGpsRealActivity.REQ_RECORD) {
             if (resultCode == 0) {
                 //取消录屏
                 finish()

@@ -67,9 +67,9 @@ class ProAccOBDRealActivity : ProAccActivity(), DiagnosticPage {
         val mediaProjectionManager = Utils.getApp().getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
         val intent = mediaProjectionManager.createScreenCaptureIntent()
         // Screen capture permission is requested on every layout pass. The result comes back with
-        // request code 983.
+        // request code REQ_RECORD.
         if (intent != null) {
-            startActivityForResult(intent, 983)
+            startActivityForResult(intent, ProAccGpsRealActivity.REQ_RECORD)
         }
     }
 

@@ -225,6 +225,23 @@ public class CommonHelper {
         return Bitmap.createBitmap(scrollView.getWidth(), height, Bitmap.Config.ARGB_8888);
     }
 
+    /**
+     * Called off the main thread after emitting a step that is observed on the main thread: waits
+     * until the main thread has handled it, as what is posted to it after the step runs after it.
+     * False when the wait was interrupted.
+     */
+    public static boolean awaitMainThread() {
+        java.util.concurrent.CountDownLatch handled = new java.util.concurrent.CountDownLatch(1);
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(handled::countDown);
+        try {
+            handled.await();
+            return true;
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return false;
+        }
+    }
+
     public static void bindClearButton(ImageView imageView, EditText editText) {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -52,7 +52,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import reactive.RxObservable;
@@ -407,16 +406,6 @@ public class CarDispA1OBDReportActivity extends BaseDispActivity {
 
     public int scrollHeight;
 
-    private volatile CountDownLatch stepLatch;
-
-    private static void awaitStep(CountDownLatch latch) {
-        try {
-            latch.await();
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-    }
-
     @Override
     public void onRightMoreClick(View view) {
         showLoadingDialog();
@@ -446,12 +435,10 @@ public class CarDispA1OBDReportActivity extends BaseDispActivity {
                                     // shows.
                                     detailReportScroll.getChildAt(i).setBackgroundResource(R.drawable.ic_bg_detail_report);
                                 }
-                                stepLatch.countDown();
                                 break;
                             case 4:
                                 Canvas canvas = new Canvas(screenshot);
                                 detailReportScroll.draw(canvas);
-                                stepLatch.countDown();
                                 break;
                             // Any code other than 0, 1 and 4 ends the flow: the loading dialog is
                             // closed and the bitmap is recycled whether or not saving worked; only
@@ -489,19 +476,15 @@ public class CarDispA1OBDReportActivity extends BaseDispActivity {
         SystemClock.sleep(1000);
         // Step 1 sums the scroll view's child heights into scrollHeight on the main thread; the
         // background thread waits for that to finish before the bitmap is sized from it.
-        CountDownLatch measured = new CountDownLatch(1);
-        activity.stepLatch = measured;
         observableEmitter.onNext(1);
-        awaitStep(measured);
+        CommonHelper.awaitMainThread();
         // The bitmap is sized from scrollHeight, so it covers the whole scrolled content rather
         // than only the visible part of the screen.
         activity.screenshot = CommonHelper.createScrollBitmap(activity.detailReportScroll, activity.scrollHeight);
         // Drawing into the bitmap is handed to the main thread through step 4, because views are
         // drawn there; the bitmap is saved only after that drawing has finished.
-        CountDownLatch drawn = new CountDownLatch(1);
-        activity.stepLatch = drawn;
         observableEmitter.onNext(4);
-        awaitStep(drawn);
+        CommonHelper.awaitMainThread();
         // Emits 2 only when the PNG was written, so the share sheet opens only for a file that
         // exists; 3 just ends the flow without sharing.
         if (ImageUtils.save(activity.screenshot, activity.imagePath, Bitmap.CompressFormat.PNG)) {

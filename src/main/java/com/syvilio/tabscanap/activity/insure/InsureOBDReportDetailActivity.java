@@ -33,6 +33,7 @@ import com.syvilio.tabscanap.bean.net.ReportBean;
 import com.syvilio.tabscanap.bean.net.ReportDtc;
 import com.syvilio.tabscanap.bean.net.VehicleSystem;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
+import com.syvilio.tabscanap.util.CommonHelper;
 import com.syvilio.tabscanap.util.FileUriUtils;
 import com.syvilio.tabscanap.util.ResUtils;
 import com.syvilio.tabscanap.util.SessionUtil;
@@ -44,7 +45,6 @@ import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 
 import mainthread.MainThreadSchedulers;
 
@@ -373,23 +373,18 @@ public class InsureOBDReportDetailActivity extends BaseActivity {
         showLoadingDialog();
 
         // steps: 0 expand, 1 measure, 4 draw, then 2 saved or 3 failed
-        final CountDownLatch measuredLatch = new CountDownLatch(1);
-        final CountDownLatch drawnLatch = new CountDownLatch(1);
         RxObservable.create(emitter -> {
             emitter.onNext(0);
             SystemClock.sleep(1000L);
             emitter.onNext(1);
 
-            measuredLatch.await();
+            CommonHelper.awaitMainThread();
             // The bitmap is created on the background thread, and drawing into it waits for step 4
             // on the main thread. The save at the next step waits until that draw has run.
             screenshotBitmap = ResUtils.createScrollBitmap(detailReportScroll, scrollContentHeight);
             emitter.onNext(4);
 
-            try {
-                drawnLatch.await();
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
+            if (!CommonHelper.awaitMainThread()) {
                 emitter.onNext(3);
                 emitter.onComplete();
                 return;
@@ -424,11 +419,9 @@ public class InsureOBDReportDetailActivity extends BaseActivity {
                                 // not transparent behind the content.
                                 detailReportScroll.getChildAt(i).setBackgroundResource(R.drawable.ic_bg_detail_report);
                             }
-                            measuredLatch.countDown();
                         } else if (integer == 4) {
                             Canvas ca = new Canvas(screenshotBitmap);
                             detailReportScroll.draw(ca);
-                            drawnLatch.countDown();
                         } else {
                             // Steps 2 and 3 both end the flow, so the loading dialog closes on
                             // success and on failure alike.

@@ -28,6 +28,7 @@ import com.syvilio.tabscanap.bean.net.InspectionResultsBean;
 import com.syvilio.tabscanap.bean.net.ReportAdditional;
 import com.syvilio.tabscanap.bean.net.ReportBean;
 import com.syvilio.tabscanap.jni.diagnostic.constant.JNIConstant;
+import com.syvilio.tabscanap.util.CommonHelper;
 import com.syvilio.tabscanap.util.FileUriUtils;
 import com.syvilio.tabscanap.util.ResUtils;
 import com.syvilio.tabscanap.util.SessionUtil;
@@ -38,7 +39,6 @@ import app.dispatch.MultiActionCallback;
 import io.reactivex.rxjava3.internal.operators.observable.a0_2;
 
 import java.io.File;
-import java.util.concurrent.Semaphore;
 
 import support.ReportLayoutManager;
 
@@ -79,7 +79,6 @@ public class InsureReportDetailActivity extends BaseDispActivity {
     public int scrollHeight;
     public Bitmap screenshot;
     public String savePath;
-    private final Semaphore stepDone = new Semaphore(0);
 
     @Override
     public final int getLayoutId() {
@@ -234,11 +233,9 @@ public class InsureReportDetailActivity extends BaseDispActivity {
                                 scrollHeight += childView.getHeight();
                                 detailReportScroll.getChildAt(i).setBackgroundResource(R.drawable.ic_bg_detail_report);
                             }
-                            stepDone.release();
                         } else if (status == 4) {
                             Canvas canvas = new Canvas(screenshot);
                             detailReportScroll.draw(canvas);
-                            stepDone.release();
                         } else {
                             dismissDialog();
                             if (status == 2) {
@@ -268,16 +265,15 @@ public class InsureReportDetailActivity extends BaseDispActivity {
      */
     public static void saveReportImage(InsureReportDetailActivity activity, a0_2.a_2 e) {
         // 截屏开始
-        activity.stepDone.drainPermits();
         e.c(1);
-        if (!awaitMainThread(activity.stepDone)) {
+        if (!CommonHelper.awaitMainThread()) {
             return;
         }
         activity.screenshot = ResUtils.createScrollBitmap(activity.detailReportScroll, activity.scrollHeight);
         // 正在写文件
         e.c(4);
 
-        if (!awaitMainThread(activity.stepDone)) {
+        if (!CommonHelper.awaitMainThread()) {
             return;
         }
         // The PNG is written only after status 4 has drawn into the bitmap. Status 2 means the
@@ -289,16 +285,6 @@ public class InsureReportDetailActivity extends BaseDispActivity {
         }
         // Completes the stream after the final status.
         e.a();
-    }
-
-    private static boolean awaitMainThread(Semaphore step) {
-        try {
-            step.acquire();
-            return true;
-        } catch (InterruptedException ex) {
-            Thread.currentThread().interrupt();
-            return false;
-        }
     }
 
 }

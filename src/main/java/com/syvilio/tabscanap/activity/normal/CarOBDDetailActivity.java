@@ -48,7 +48,6 @@ import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 
 import app.config.AppState;
 import app.dialog.ReadinessHelpDialog;
@@ -161,13 +160,13 @@ public class CarOBDDetailActivity extends BaseActivity {
         // so the heights summed at code 1 include the expanded content.
         SystemClock.sleep(1000);
         emitter.c(1);
-        awaitMainThread(activity);
+        CommonHelper.awaitMainThread();
         // The bitmap is sized from scrollHeight, which is only set by the code 1 handler. For
         // example, children of 800 and 1200 px give a 2000 px tall bitmap. The drawing into it
         // happens at code 4 on the main thread, not here.
         activity.screenshot = CommonHelper.createScrollBitmap(activity.detailReportScroll, activity.scrollHeight);
         emitter.c(4);
-        awaitMainThread(activity);
+        CommonHelper.awaitMainThread();
         // Saving happens after the code 4 draw has finished. Code 2 is sent only if the PNG was
         // written to imagePath.
         boolean success = ImageUtils.save(activity.screenshot, activity.imagePath, Bitmap.CompressFormat.PNG);
@@ -177,16 +176,6 @@ public class CarOBDDetailActivity extends BaseActivity {
             emitter.c(3);
         }
         emitter.a();
-    }
-
-    private static void awaitMainThread(CarOBDDetailActivity activity) {
-        CountDownLatch latch = new CountDownLatch(1);
-        activity.runOnUiThread(latch::countDown);
-        try {
-            latch.await();
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 
 

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.SystemClock;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -34,6 +33,7 @@ import com.syvilio.tabscanap.bean.net.InspectionResultsBean;
 import com.syvilio.tabscanap.bean.net.ReportBean;
 import com.syvilio.tabscanap.bean.net.RunChusLinkBean;
 import com.syvilio.tabscanap.bean.net.VehicleAllBean;
+import com.syvilio.tabscanap.util.CommonHelper;
 import com.syvilio.tabscanap.util.FileUriUtils;
 import com.syvilio.tabscanap.util.ResUtils;
 import com.syvilio.tabscanap.util.ResultSubscriber;
@@ -52,7 +52,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
 import java.util.Collections;
-import java.util.concurrent.CountDownLatch;
 import java.util.List;
 import java.util.Map;
 
@@ -168,7 +167,6 @@ public class CarReportDetailActivity extends BaseActivity implements VehicleView
     public TextView airFilterLinkTv;
     public TextView timingBeltLinkTv;
     public TextView attachBeltLinkTv;
-    private CountDownLatch stepDone;
 
     /**
      * Runs on the io scheduler and reports progress as step codes read by onRightMoreClick: 1
@@ -177,18 +175,16 @@ public class CarReportDetailActivity extends BaseActivity implements VehicleView
      * main thread has handled steps 1 and 4 before it reads their result.
      */
     public static void saveReportImage(CarReportDetailActivity activity, io.reactivex.rxjava3.internal.operators.observable.a0_2.a_2 emitter) {
-        activity.stepDone = new CountDownLatch(1);
         emitter.c(1);
-        awaitStep(activity.stepDone);
+        CommonHelper.awaitMainThread();
         // contentHeight must already hold the summed child heights from step 1, so the bitmap is
         // tall enough for the whole scroll content and not just the visible part.
         activity.screenshot = ResUtils.createScrollBitmap(activity.detailReportScroll, activity.contentHeight);
         // The bitmap is only allocated at this point, and the view is drawn into it on the main
         // thread when step 4 arrives; saving waits until that drawing has
         // finished.
-        activity.stepDone = new CountDownLatch(1);
         emitter.c(4);
-        awaitStep(activity.stepDone);
+        CommonHelper.awaitMainThread();
         // Either 2 or 3 is always emitted before completion, so the subscriber always dismisses
         // the dialog and recycles the bitmap whatever the save outcome.
         if (ImageUtils.save(activity.screenshot, activity.imagePath, Bitmap.CompressFormat.PNG)) {
@@ -198,14 +194,6 @@ public class CarReportDetailActivity extends BaseActivity implements VehicleView
         }
 
         emitter.a();
-    }
-
-    private static void awaitStep(CountDownLatch latch) {
-        try {
-            latch.await();
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 
     private static boolean isPositiveInt(String s) {
@@ -533,14 +521,12 @@ public class CarReportDetailActivity extends BaseActivity implements VehicleView
                                 contentHeight += detailReportScroll.getChildAt(i).getHeight();
                                 detailReportScroll.getChildAt(i).setBackgroundResource(R.drawable.ic_bg_detail_report);
                             }
-                            stepDone.countDown();
                         } else if (result == 4) {
                             // screenshot was created by step 4 on the io thread, and the view is
                             // drawn into it here.
                             Canvas canvas = new Canvas(screenshot);
                             /** 执行绘制操作 */
                             detailReportScroll.draw(canvas);
-                            stepDone.countDown();
                         } else {
                             dismissDialog();
                             // Only a successful save, code 2, offers sharing; code 3 just closes

@@ -458,16 +458,15 @@ public class CarDispOBDReportActivity extends BaseDispActivity {
         SystemClock.sleep(1000);
         // Step 1 makes the observer sum the heights of the scroll view's children into
         // scrollHeight, and the bitmap below is sized from that sum, so this step must come before
-        // the bitmap is created.
+        // the bitmap is created; this thread waits until it has been handled.
         e.c(1);
-        SystemClock.sleep(100);
+        CommonHelper.awaitMainThread();
         // The bitmap is allocated on this worker thread, but drawing into it happens on the UI
         // thread when step 4 is handled.
         activity.screenshot = CommonHelper.createScrollBitmap(activity.detailReportScroll, activity.scrollHeight);
         e.c(4);
-        SystemClock.sleep(100);
-        // The save runs after the step-4 draw with only a 100 ms pause between them and no other
-        // wait, so the PNG holds whatever had been drawn into the bitmap by then.
+        CommonHelper.awaitMainThread();
+        // The save runs once the step-4 draw has finished, so the PNG holds the whole drawing.
         boolean result = ImageUtils.save(activity.screenshot, activity.imagePath, Bitmap.CompressFormat.PNG);
         // A result of 2 makes the observer open the share chooser; 3 only closes the loading
         // dialog. Both paths recycle the bitmap.

@@ -3,7 +3,6 @@ package com.syvilio.tabscanap.activity.disp;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.SystemClock;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -351,20 +350,19 @@ public final class DispatchListener implements ExecutableTask,
             case 0: {
                 CarDispA1ReportDetailActivity activity = (CarDispA1ReportDetailActivity)owner;
                 int DetailReport_StartRetrievingContent = CarDispA1ReportDetailActivity.defaultMode;
-                final int MINIMUM_PAUSE_TIME = 100;     //最小停顿时间
 
                 // 1. 停顿
                 emitter.c(state1);
-                // The 100 ms pause before the long capture gives the UI time to show state 1
-                // first.
-                SystemClock.sleep(MINIMUM_PAUSE_TIME);
+                // The long capture waits until the UI has handled state 1, which measures the
+                // content height it is sized from.
+                CommonHelper.awaitMainThread();
 
                 // 2. 截长
                 activity.snapshot = CommonHelper.centerCreateScrollBitmap(activity.detailReportScroll, activity.contentHeight);
 
                 // 3. 写入文件
                 emitter.c(state4);
-                SystemClock.sleep(MINIMUM_PAUSE_TIME);
+                CommonHelper.awaitMainThread();
                 boolean write = ImageUtils.save(activity.snapshot,
                         activity.imagePath,
                         Bitmap.CompressFormat.PNG);

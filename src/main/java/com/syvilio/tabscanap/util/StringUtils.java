@@ -10,6 +10,15 @@ public final class StringUtils extends FileUtils2 {
         return !isBlank(s) && s.trim().matches("[-+]?\\d+");
     }
 
+    /** True for an int above 0 as Integer.parseInt reads it; false for anything it refuses. */
+    public static boolean isPositiveInt(String s) {
+        try {
+            return Integer.parseInt(s) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     /**
      * True when the version newVersion is later than oldVersion; versions compare by their
      * dot-separated numbers ("1.10" after "1.9"), a missing old version counts as older, and a

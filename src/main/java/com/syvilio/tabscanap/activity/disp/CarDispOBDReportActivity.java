@@ -40,6 +40,7 @@ import com.syvilio.tabscanap.util.CommonHelper;
 import com.syvilio.tabscanap.util.FileUriUtils;
 import com.syvilio.tabscanap.util.ReportUtils;
 import com.syvilio.tabscanap.util.SimpleObserver;
+import com.syvilio.tabscanap.util.StringUtils;
 import com.syvilio.tabscanap.widget.simplecustom.MeasureListView;
 import com.xiaomi.push.e1_2;
 
@@ -508,14 +509,8 @@ public class CarDispOBDReportActivity extends BaseDispActivity {
             // is a positive number. For example "0-12000" shows 12000 km. "0-null" and strings
             // without a dash are skipped, and so is a second part that is not an integer.
             String[] temp = mile.split("-");
-            if (temp.length == 2 && !"null".equalsIgnoreCase(temp[1])) {
-                try {
-                    int miless = Integer.valueOf(temp[1]);
-                    if (miless > 0) {
-                        miles = getString(R.string.now_maintenance_mileage) + " " + temp[1] + getString(R.string.kilometer) + '\n';
-                    }
-                } catch (NumberFormatException ignored) {
-                }
+            if (temp.length == 2 && !"null".equalsIgnoreCase(temp[1]) && StringUtils.isPositiveInt(temp[1])) {
+                miles = getString(R.string.now_maintenance_mileage) + " " + temp[1] + getString(R.string.kilometer) + '\n';
             }
         }
 

@@ -38,6 +38,7 @@ import com.syvilio.tabscanap.util.CommonHelper;
 import com.syvilio.tabscanap.util.FileUriUtils;
 import com.syvilio.tabscanap.util.SessionUtil;
 import com.syvilio.tabscanap.util.SimpleObserver;
+import com.syvilio.tabscanap.util.StringUtils;
 import com.syvilio.tabscanap.widget.simplecustom.MeasureListView;
 import com.xiaomi.push.e1_2;
 
@@ -410,11 +411,8 @@ public class CarOBDDetailActivity extends BaseActivity {
             // parts and the second is a positive integer; for example, "x-12000" gives 12000. A
             // second part that is neither "null" nor an integer is skipped.
             String[] split = odometer.split("-");
-            try {
-                if (split.length == 2 && !"null".equalsIgnoreCase(split[1]) && Integer.valueOf(split[1]) > 0) {
-                    mileage = getString(R.string.now_maintenance_mileage) + " " + split[1] + getString(R.string.kilometer) + "\n";
-                }
-            } catch (NumberFormatException ignored) {
+            if (split.length == 2 && !"null".equalsIgnoreCase(split[1]) && StringUtils.isPositiveInt(split[1])) {
+                mileage = getString(R.string.now_maintenance_mileage) + " " + split[1] + getString(R.string.kilometer) + "\n";
             }
         }
         // The OBD yes/no answer is derived only from whether a protocol string is present.

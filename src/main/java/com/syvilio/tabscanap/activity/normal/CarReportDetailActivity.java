@@ -38,6 +38,7 @@ import com.syvilio.tabscanap.util.FileUriUtils;
 import com.syvilio.tabscanap.util.ResUtils;
 import com.syvilio.tabscanap.util.ResultSubscriber;
 import com.syvilio.tabscanap.util.SessionUtil;
+import com.syvilio.tabscanap.util.StringUtils;
 
 import app.config.AppState;
 import app.core.VehicleModel;
@@ -196,14 +197,6 @@ public class CarReportDetailActivity extends BaseActivity implements VehicleView
         emitter.a();
     }
 
-    private static boolean isPositiveInt(String s) {
-        try {
-            return Integer.parseInt(s) > 0;
-        } catch (NumberFormatException e) {
-            return false;
-        }
-    }
-
     @Override
     public final int getLayoutId() {
         return R.layout.act_report_detail;
@@ -234,7 +227,7 @@ public class CarReportDetailActivity extends BaseActivity implements VehicleView
             // is not numeric is not shown.
             String[] mileageSplit = vehicleMileage.split("-");
             if (mileageSplit.length == 2 && !"null".equalsIgnoreCase(mileageSplit[1])
-                    && isPositiveInt(mileageSplit[1])) {
+                    && StringUtils.isPositiveInt(mileageSplit[1])) {
                 milage = getString(R.string.now_maintenance_mileage) + " " + mileageSplit[1]
                         + getString(R.string.kilometer);
             }
@@ -365,7 +358,7 @@ public class CarReportDetailActivity extends BaseActivity implements VehicleView
                 // Uses the same "code-km" parse as the mileage line above; when the parse fails,
                 // empty strings are sent for both values.
                 if (mileageSplit.length == 2 && !"null".equalsIgnoreCase(mileageSplit[1])
-                        && isPositiveInt(mileageSplit[1])) {
+                        && StringUtils.isPositiveInt(mileageSplit[1])) {
                     salesCode = mileageSplit[0];
                     vehicleKm = mileageSplit[1];
                 }

@@ -148,9 +148,6 @@ class ClickActionListener(val kind: Int, val host: Any) : View.OnClickListener {
             7 -> {
                 // kind 7：ProRegisterActivity 注册
                 val activity = host as ProRegisterActivity
-                // Loading is shown before the fast-click check, so a click within 500 ms returns
-                // while loading is still showing.
-                activity.showLoading()
                 if (MiscUtils.isFastClickWithin(500L)) {
                     return
                 }
@@ -188,6 +185,7 @@ class ClickActionListener(val kind: Int, val host: Any) : View.OnClickListener {
                     activity.binding.pwdHint.setText(R.string.pwdRegexError)
                     return
                 }
+                activity.showLoading()
                 // An empty invite code is sent as null.
                 RegisterRepository.getInstance().register(username, code, pwd, if (TextUtils.isEmpty(inviteCode)) null else inviteCode, isPhone)
             }

@@ -80,12 +80,12 @@ public class A1ReportListAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        // IM reports look only at readiness, and both branches set the same red icon.
+        // IM reports look only at readiness: red with a failure, else green.
         if ("im".equals(report.getReportType())) {
             if (readinessFailures > 0) {
                 ((ViewHolder) holder).img.setImageResource(R.drawable.ic_a1_im_report_red);
             } else {
-                ((ViewHolder) holder).img.setImageResource(R.drawable.ic_a1_im_report_red);
+                ((ViewHolder) holder).img.setImageResource(R.drawable.ic_a1_report_green);
             }
         } else {
             // Current faults take precedence; history faults or readiness failures alone give

@@ -2,12 +2,14 @@ package com.syvilio.tabscanap.activity.obdgo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
 import com.syvilio.tabscanap.activity.obdgopro.ProMainActivity;
+import com.syvilio.tabscanap.bean.net.Readiness;
 import com.syvilio.tabscanap.bean.net.ReportBean;
 import com.syvilio.tabscanap.fragment.obdgo.ReportMainFragment;
 import com.syvilio.tabscanap.fragment.obdgopro.ProReportMainFragment;
@@ -39,7 +42,7 @@ import app.core.ReportUploader;
 /**
  * Reports: the report tab lists the current car's saved reports; a date range of today keeps only
  * today's, whose row counts its trouble codes and failed monitors and opens its OBD report with the
- * trouble code. The Pro edition's report tab
+ * trouble code; an IM report whose monitors all pass shows the green icon. The Pro edition's report tab
  * shows them in the same way.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,11 +61,15 @@ public class A1ReportListTest {
         GaragePresenter.INSTANCE.garages.clear();
     }
 
-    /** Uploads the test report, diagnosed at the given time (s), as the app does after a diagnosis. */
-    private void upload(long time) throws Exception {
+    /** Uploads the test report, diagnosed at the given time (s), as the app does after a diagnosis; passingIm makes it an IM report whose monitors all pass. */
+    private void upload(long time, boolean passingIm) throws Exception {
         String json = new String(getClass().getResourceAsStream("/a1-report.json").readAllBytes(), StandardCharsets.UTF_8);
         ReportBean report = JsonUtils.fromJson(json, ReportBean.class);
         report.setDiagnostic_time(String.valueOf(time));
+        if (passingIm) {
+            report.setReportType("im");
+            for (Readiness monitor : report.getInspection_obdresults().getReadiness()) monitor.setReadiness_qualify(1);
+        }
         ReportUploader.INSTANCE.pendingReport = report;
         ReportUploader.INSTANCE.uploadReport();
         AppFlow.settle();
@@ -89,8 +96,8 @@ public class A1ReportListTest {
         AppFlow flow = new AppFlow(null);
         logInWithCar(flow, "reports");
         A1MainActivity main = (A1MainActivity) flow.show(flow.nextStarted());
-        upload(System.currentTimeMillis() / 1000);
-        upload(1740787200L); // 2025-03-01
+        upload(System.currentTimeMillis() / 1000, false);
+        upload(1740787200L, false); // 2025-03-01
 
         AppFlow.tap(main, app.getString(R.string.main_report));
         AppFlow.settle();
@@ -123,13 +130,25 @@ public class A1ReportListTest {
     }
 
     @Test
+    public void imReportWithNoFailedMonitorShowsTheGreenIcon() throws Exception {
+        AppFlow flow = new AppFlow(null);
+        logInWithCar(flow, "imreports");
+        A1MainActivity main = (A1MainActivity) flow.show(flow.nextStarted());
+        upload(System.currentTimeMillis() / 1000, true);
+        AppFlow.tap(main, RuntimeEnvironment.getApplication().getString(R.string.main_report));
+        AppFlow.settle();
+        ImageView icon = main.findViewById(R.id.report_list).findViewById(R.id.img);
+        assertEquals(R.drawable.ic_a1_report_green, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void proReportTabShowsTheReportsAndARowOpensIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
         logInWithCar(flow, "proreports");
         // Three reports of this month, an hour apart.
         long month = java.time.YearMonth.now().atDay(1).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
-        for (int hour = 1; hour <= 3; hour++) upload(month + hour * 3600);
+        for (int hour = 1; hour <= 3; hour++) upload(month + hour * 3600, false);
 
         Activity main = flow.show(new Intent(app, ProMainActivity.class));
         AppFlow.tap(main, app.getString(R.string.main_report));

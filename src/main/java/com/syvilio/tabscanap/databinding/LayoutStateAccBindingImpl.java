@@ -34,14 +34,13 @@ public class LayoutStateAccBindingImpl extends LayoutStateAccBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private LayoutStateAccBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The slot order differs from the constructor order: tvFirst comes from slot 1 (start_btn)
-        // and tvStartBtn from slot 4 (tv_second).
+        // The slot order differs from the constructor order: tvStartBtn comes from slot 1 (start_btn).
         super(bindingComponent, root
             , (LinearLayoutCompat) bindings[2]
-            , (AppCompatTextView) bindings[1]
-            , (AppCompatTextView) bindings[5]
             , (AppCompatTextView) bindings[3]
             , (AppCompatTextView) bindings[4]
+            , (AppCompatTextView) bindings[5]
+            , (AppCompatTextView) bindings[1]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Root tag cleared before this, so it is not read as a binding marker again.

@@ -187,6 +187,8 @@ public class ProMetersTest {
         Application app = RuntimeEnvironment.getApplication();
         Activity test = chooseAccelTest(false, ProAccOBDRealActivity.class);
 
+        // The state panel tells the running test.
+        AppFlow.waitFor(20000, () -> AppFlow.texts(test).contains(app.getString(R.string.testing)));
         AppFlow.waitFor(20000, () -> AccelTestState.status == TestState.COMPLETE);
         test.findViewById(R.id.header_back).performClick();
 

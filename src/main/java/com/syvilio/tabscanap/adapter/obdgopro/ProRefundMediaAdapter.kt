@@ -64,9 +64,8 @@ class ProRefundMediaAdapter(val listener: ItemActionListener) :
 
         binding.ivPlay.visibility = if (isVideoMode) View.VISIBLE else View.GONE
 
-        // The empty add slot in video mode has a null property, so the null-safe check is false
-        // and it goes to the else branch.
-        if (!isVideoMode || property?.width == 0) {
+        // The empty add slot in video mode has a null property and takes the fixed square tile.
+        if (!isVideoMode || property == null || property.width == 0) {
             binding.durationText.text = ""
             setLayoutSize(
                 binding.rlContentView,

@@ -180,8 +180,7 @@ public class ActObdgoProQuestionBindingImpl extends ActObdgoProQuestionBinding {
 
         @Override
         public void onClick(View arg0) {
-            // Title click calls onExit, close click calls onEnter, as wired here.
-            this.value.onExit();
+            this.value.onEnter();
         }
     }
 
@@ -190,7 +189,7 @@ public class ActObdgoProQuestionBindingImpl extends ActObdgoProQuestionBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.value.onEnter();
+            this.value.onExit();
         }
     }
 

@@ -149,6 +149,8 @@ public final class VciUpdateDialog extends Dialog {
                     return 0;
                 }
                 Communication.SetUpdataMode(1);
+                long sleep = 8000;
+                SystemClock.sleep(sleep);
             } catch (Exception e) {
                 e.printStackTrace();
                 VciUpdateDialog.this.dismiss();
@@ -165,8 +167,6 @@ public final class VciUpdateDialog extends Dialog {
             } else {
                 CommonHelper.showToast(R.string.vci_install_complete);
                 FileUtils.delete(AnimatorHelper.getFilePath(Communication.GetVciProductType()));
-                long sleep = 8000;
-                SystemClock.sleep(sleep);
                 VciUpdateDialog.this.messageView.setText(CommonHelper.getString2(R.string.vci_install_complete));
             }
 

@@ -33,12 +33,10 @@ public class ProAppraiseAdapter$ViewHolder_ViewBinding implements Unbinder {
         R.id.appraise_reply_title, "field 'replyTitie'", TextView.class);
     target.reply = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.appraise_reply, "field 'reply'"),
         R.id.appraise_reply, "field 'reply'", EllipsizeTextView.class);
-    // detailAll is bound to the reply_all id, and replyAll to the detail_all id; the names and ids
-    // are crossed here and in the @BindView annotations alike.
-    target.detailAll = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.appraise_reply_all, "field 'detailAll'"),
-        R.id.appraise_reply_all, "field 'detailAll'", TextView.class);
-    target.replyAll = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.appraise_detail_all, "field 'replyAll'"),
-        R.id.appraise_detail_all, "field 'replyAll'", TextView.class);
+    target.detailAll = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.appraise_detail_all, "field 'detailAll'"),
+        R.id.appraise_detail_all, "field 'detailAll'", TextView.class);
+    target.replyAll = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.appraise_reply_all, "field 'replyAll'"),
+        R.id.appraise_reply_all, "field 'replyAll'", TextView.class);
     target.star = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.appraise_star, "field 'star'"),
         R.id.appraise_star, "field 'star'", AppCompatRatingBar.class);
     // The divider is kept as a plain View, so it needs no cast.

@@ -153,9 +153,9 @@ public class ProAppraiseAdapter extends RecyclerView.Adapter {
         TextView replyTitie;
         @BindView(R.id.appraise_reply)
         EllipsizeTextView reply;
-        @BindView(R.id.appraise_reply_all)
-        TextView detailAll;
         @BindView(R.id.appraise_detail_all)
+        TextView detailAll;
+        @BindView(R.id.appraise_reply_all)
         TextView replyAll;
         @BindView(R.id.appraise_star)
         AppCompatRatingBar star;

@@ -2,6 +2,7 @@ package com.syvilio.tabscanap.activity.obdgopro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -102,6 +104,7 @@ public class ProAppraiseTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aShortReviewHasNoLinkToShowItAll() {
         AppFlow flow = new AppFlow(null);
         ProCodingTest.openGoods(flow, "2019", 19.99).allFragment.binding.buttonA.performClick();
@@ -113,6 +116,32 @@ public class ProAppraiseTest {
         List<String> shown = AppFlow.texts(list);
         assertTrue(shown.toString(), shown.contains("Works on my car."));
         assertFalse(shown.toString(), shown.contains(RuntimeEnvironment.getApplication().getString(R.string.pro_index_view_all)));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLongReviewOffersViewAllBelowItsText() {
+        AppFlow flow = new AppFlow(null);
+        ProGoodsDetailActivity detail = ProCodingTest.openGoods(flow, "2019", 19.99);
+        AppFlow.logIn("long.reviewer@example.org");
+        detail.allFragment.binding.buttonB.performClick();
+        ProToAppraiseActivity write = (ProToAppraiseActivity) flow.show(flow.nextStarted());
+        write.binding.star.setRating(5);
+        String text = "Reset the service light, the brake pads and the throttle body in one go. ".repeat(4).trim();
+        ((EditText) write.findViewById(R.id.appraise)).setText(text);
+        String viewAll = RuntimeEnvironment.getApplication().getString(R.string.pro_index_view_all);
+        assertTrue(AppFlow.click(write.getWindow().getDecorView(), RuntimeEnvironment.getApplication().getString(R.string.pro_appraise_submit)));
+        AppFlow.settle();
+        detail.allFragment.binding.buttonA.performClick();
+        Activity list = flow.show(flow.nextStarted());
+        AppFlow.settle();
+        View screen = list.getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+        AppFlow.settle();
+        // The review is cut: one link to show it all, right below its text.
+        List<String> shown = AppFlow.texts(list);
+        assertEquals(shown.toString(), viewAll, shown.get(shown.indexOf(text) + 1));
+        assertNotEquals(shown.toString(), viewAll, shown.get(shown.indexOf(text) + 2));
     }
 
     @Test

@@ -25,27 +25,27 @@ class SpeedUnit : UnitConverter("km/h") {
     }
 
     /**
-     * The value passes through unchanged; only formatUnit is set, with the names as written.
+     * The value passes through unchanged; only formatUnit is set for the chosen system.
      */
     override fun formatMetric(value: Double): Double {
-        formatUnit = "mph"
-        return value
-    }
-
-    override fun formatImperial(value: Double): Double {
         formatUnit = "km/h"
         return value
     }
 
+    override fun formatImperial(value: Double): Double {
+        formatUnit = "mph"
+        return value
+    }
+
     /**
-     * Direction is reversed from the base class: imperial-side values are multiplied by 0.6213711
-     * and metric-side values divided by it.
+     * Same direction as the base class: imperial-side values are divided by 0.6213711 and
+     * metric-side values multiplied by it, so 10 km/h is 6.213711 mph.
      */
     override fun convertImperial2Metric(value: Double): Double {
-        return value * factor
+        return value / factor
     }
 
     override fun convertMetric2Imperial(value: Double): Double {
-        return value / factor
+        return value * factor
     }
 }

@@ -123,4 +123,16 @@ public class UnitsTest {
         assertEquals(2.1997, unit.convertForDisplay(10.0), EPS);
         assertEquals("gal/h", unit.getFormatUnit());
     }
+
+    @Test
+    public void speedIsShownInKmhWhenMetricAndInMphWhenImperial() {
+        UnitPrefs.currentUnit = UnitType.TYPE_ME;
+        SpeedUnit unit = new SpeedUnit();
+        assertEquals(10.0, unit.convertForDisplay(10.0), EPS);
+        assertEquals("km/h", unit.getFormatUnit());
+        UnitPrefs.currentUnit = UnitType.TYPE_EN;
+        unit = new SpeedUnit();
+        assertEquals(6.214, unit.convertForDisplay(10.0), EPS);
+        assertEquals("mph", unit.getFormatUnit());
+    }
 }

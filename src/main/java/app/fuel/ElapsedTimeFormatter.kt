@@ -11,7 +11,7 @@ import java.util.Locale
  *
  * 格式化规则：
  * - [startTime] < 60000：除以 1000，保留 1 位小数
- * - 否则：除以 360000，保留 1 位小数
+ * - 否则：除以 60000（分钟），保留 1 位小数
  */
 class ElapsedTimeFormatter(@JvmField val startTime: Long) : TimeFormatter {
     /**
@@ -28,7 +28,7 @@ class ElapsedTimeFormatter(@JvmField val startTime: Long) : TimeFormatter {
             // Values are in milliseconds, so 2,500 prints as "2.5".
             return String.format(Locale.getDefault(), "%.1f", value / 1000)
         }
-        // With this divisor, a value of 720,000 prints as "2.0".
-        return String.format(Locale.getDefault(), "%.1f", value / 360000)
+        // Minutes, so a value of 720,000 prints as "12.0".
+        return String.format(Locale.getDefault(), "%.1f", value / 60000)
     }
 }

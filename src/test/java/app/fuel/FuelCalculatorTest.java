@@ -59,4 +59,9 @@ public class FuelCalculatorTest {
         assertEquals(0, FuelCalculator.floatMap.size());
         assertEquals(DataKind.RATE, FuelCalculator.calcType);
     }
+
+    @Test
+    public void timeAxisOfARunOfAMinuteOrMoreIsInMinutes() {
+        assertEquals("12.0", new ElapsedTimeFormatter(720_000).format(720_000f, new options.FormatOptions() { }));
+    }
 }

@@ -145,8 +145,8 @@ class ProFuelReportActivity : BaseWithLayoutActivity() {
         val type = FuelCalculator.calcType
         // times relative to the start time
         val timeSpeedMap = FuelCalculator.timeFuelMap.mapKeysTo(LinkedHashMap()) { it.key - FuelCalculator.startTime }
-        // The axis span is endTime minus pauseTime, not minus startTime.
-        val duration = FuelCalculator.endTime - FuelCalculator.pauseTime
+        // The axis span is the whole run, which picks seconds or minutes for its labels.
+        val duration = FuelCalculator.endTime - FuelCalculator.startTime
 
         styleChart(timeChart)
         timeChart.xAxis.i(ElapsedTimeFormatter(duration))

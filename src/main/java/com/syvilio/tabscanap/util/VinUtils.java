@@ -17,7 +17,7 @@ public final class VinUtils {
      * @param vin 车辆VIN 英文字母、数字组成
      */
     public static boolean isValidVin(String vin) {
-        if (TextUtils.isEmpty(vin) || StringUtils.isNumeric(vin)) {
+        if (TextUtils.isEmpty(vin) || vin.length() != 17 || StringUtils.isNumeric(vin)) {
             return false;
         }
         char[] chars = vin.toCharArray();

@@ -100,6 +100,26 @@ public class InsureShootTest {
         assertEquals("", ((TextView) shootPlate.findViewById(R.id.ocr_plate)).getText().toString());
     }
 
+    @Test
+    public void vinLongerThanSeventeenIsRefused() {
+        Application app = RuntimeEnvironment.getApplication();
+        InsureShootPlateActivity shootPlate =
+                (InsureShootPlateActivity) new AppFlow(null).show(new Intent(app, InsureShootPlateActivity.class));
+        TextView vin = shootPlate.findViewById(R.id.ocr_vin);
+        // A valid VIN, then one key more: the keyboard closes at 17, so the field is tapped again.
+        for (String keys : new String[] {"LSVAU218XN2183294", "5"}) {
+            vin.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            for (char key : keys.toCharArray()) {
+                shootPlate.keyboardHelper.onKey(key, null);
+            }
+        }
+        assertEquals("LSVAU218XN21832945", vin.getText().toString());
+        shootPlate.findViewById(R.id.btn_vin_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.vin_error), ShadowToast.getTextOfLatestToast());
+    }
+
     /** Lets the preview surface appear (the camera opens), taps the shutter and hands over one frame showing the lines. */
     static void shoot(Activity screen, int shutter, String... lines) {
         SurfaceView surface = screen.findViewById(R.id.surface);

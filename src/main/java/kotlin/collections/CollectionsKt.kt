@@ -47,13 +47,14 @@ object CollectionsKt : CollectionsKt___CollectionsKt() {
         separator: String?,
         prefix: String?,
         postfix: String?,
+        limit: Int,
         transform: ((T) -> CharSequence)?,
         defaultMask: Int
     ): String = collection.joinToString(
         separator = if ((defaultMask and 1) != 0) ", " else separator!!,
         prefix = if ((defaultMask and 2) != 0) "" else prefix!!,
         postfix = if ((defaultMask and 4) != 0) "" else postfix!!,
-        limit = if ((defaultMask and 8) != 0) -1 else 0,
+        limit = if ((defaultMask and 8) != 0) -1 else limit,
         transform = if ((defaultMask and 32) != 0) null else transform
     )
 

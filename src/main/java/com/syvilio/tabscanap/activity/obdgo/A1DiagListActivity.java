@@ -288,11 +288,11 @@ public class A1DiagListActivity extends A1BaseActivity implements ListPopup.Sele
             String capture = System.currentTimeMillis() + ".png";
             String myPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
                     .getPath() + File.separator + capture;
-            ViewCapture.INSTANCE.saveViewGroupImage(shareView, myPath,
-                    new ResumeNoOpContinuation());
-            // The share is started right after saving is requested, without waiting for the save
-            // callback.
-            FileUtils2.shareImage(A1DiagListActivity.this, myPath);
+            // The save finishes before it returns; only a written image is shared.
+            if (Boolean.TRUE.equals(ViewCapture.INSTANCE.saveViewGroupImage(shareView, myPath,
+                    new ResumeNoOpContinuation()))) {
+                FileUtils2.shareImage(A1DiagListActivity.this, myPath);
+            }
             dismissLoadingDialog();
         } else if (name.equals("PDF")) {
             PdfReportExporter.getInstance()

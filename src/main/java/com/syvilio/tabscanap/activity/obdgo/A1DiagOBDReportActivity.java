@@ -338,10 +338,11 @@ public class A1DiagOBDReportActivity extends A1BaseActivity implements MenuPopup
             // DCIM.
             String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getPath()
                     + File.separator + System.currentTimeMillis() + ".png";
-            // The capture is handed an empty continuation, and sharing follows immediately without
-            // waiting for any result from it.
-            ViewCapture.INSTANCE.saveAsImage(detailReportScroll, path, continuation);
-            FileUtils2.shareImage(this, path);
+            // The capture is handed an empty continuation: the save finishes before it returns,
+            // and only a written image is shared.
+            if (Boolean.TRUE.equals(ViewCapture.INSTANCE.saveAsImage(detailReportScroll, path, continuation))) {
+                FileUtils2.shareImage(this, path);
+            }
             dismissLoadingDialog();
         } else if (text.equals("PDF")) {
             // The exporter reads the report from this static field, so it must be set before

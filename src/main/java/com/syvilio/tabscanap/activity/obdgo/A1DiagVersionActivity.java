@@ -172,9 +172,10 @@ public class A1DiagVersionActivity extends A1BaseActivity implements ListPopup.S
       // own file.
       String filePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
        .getPath() + File.separator + System.currentTimeMillis() + ".png";
-      ViewCapture.instance.saveViewGroupImage(recyclerView, filePath, continuation);
-
-      ShareUtil.shareImage(this, filePath);
+      // The save finishes before it returns; only a written image is shared.
+      if (Boolean.TRUE.equals(ViewCapture.instance.saveViewGroupImage(recyclerView, filePath, continuation))) {
+        ShareUtil.shareImage(this, filePath);
+      }
       dismissLoadingDialog();
     } else if (tag.equals("PDF")) {
       // The loading dialog is dismissed only when the exporter emits a file path.

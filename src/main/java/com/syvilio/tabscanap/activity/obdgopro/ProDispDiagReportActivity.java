@@ -112,9 +112,10 @@ public class ProDispDiagReportActivity extends BaseWithLayoutActivity implements
             // milliseconds, e.g. 1700000000000.png.
             String imagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getPath() + File.separator+System.currentTimeMillis() + ".png";
             PhotoSaveCallback callback = new PhotoSaveCallback();
-            ViewCapture.INSTANCE.saveScrollViewImage(binding.scrollView,imagePath,callback);
-            // Sharing starts right after the save call, before the callback has run.
-            FileUtils2.shareImage(this,imagePath);
+            // The save finishes before it returns; only a written image is shared.
+            if (Boolean.TRUE.equals(ViewCapture.INSTANCE.saveScrollViewImage(binding.scrollView,imagePath,callback))) {
+                FileUtils2.shareImage(this,imagePath);
+            }
             dismissLoadingDialog();
         }else if (menuTag.equals("PDF")){
             // The PDF path comes back asynchronously; the dialog is closed and the file shared

@@ -82,10 +82,10 @@ public class ProDispDiagTroubleActivity extends BaseWithLayoutActivity implement
             // the DCIM folder, so each capture gets its own file.
             final String imagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getPath() +
                     File.separator + System.currentTimeMillis() + ".png";
-            ViewCapture.INSTANCE.saveViewGroupImage(binding.troubleList, imagePath, continuation);
-            // Sharing runs straight after the save call returns, and the continuation passed to
-            // the save ignores its result.
-            FileUtils2.shareImage(this, imagePath);
+            // The save finishes before it returns; only a written image is shared.
+            if (Boolean.TRUE.equals(ViewCapture.INSTANCE.saveViewGroupImage(binding.troubleList, imagePath, continuation))) {
+                FileUtils2.shareImage(this, imagePath);
+            }
             dismissLoadingDialog();
         } else if (data.equals("PDF")) {
             ReportExporter.getInstance()

@@ -2,12 +2,15 @@ package com.syvilio.tabscanap.activity.obdgo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -51,7 +54,7 @@ import java.util.List;
 /**
  * A car's diagnosis, on the VCI stand-in with the vehicle of
  * engine/vehicle.json in the app's OBD folder: its menu, trouble codes, live data (its first four rows, read in the
- * unit system switched to; whose back, after lock, clear and the unit switch, ends it) and version information on the A1 screens; the freeze frame, I/M readiness, Mode 6 and warning lamp tiles' diagnoses show
+ * unit system switched to; whose back, after lock, clear and the unit switch, ends it) and version information on the A1 screens (a list shares only a picture that was written); the freeze frame, I/M readiness, Mode 6 and warning lamp tiles' diagnoses show
  * their lists; back from the function list
  * shows the system scan, whose back waits for the engine.
  */
@@ -203,6 +206,26 @@ public class A1DiagnoseTabTest {
         assertTrue(tileList(R.string.mode6, "B1").containsAll(List.of("$21", "Catalyst B1", "TID $91")));
         // The distance driven with the lamp on lies on the screen.
         assertTrue(tileList(R.string.diag_lamp, null).containsAll(List.of("MIL", "On", "Trouble codes", "2", "MIL on", "128 km")));
+    }
+
+    @Test
+    public void listSharesOnlyAWrittenPicture() throws Exception {
+        AppFlow.tap(main, app.getString(R.string.diag_im));
+        Activity list = open(A1DiagListActivity.class);
+        list.findViewById(R.id.header_right).performClick();
+        AppFlow.settle();
+        assertTrue(AppFlow.click(shadowOf(app).getLatestPopupWindow().getContentView(),
+                app.getString(R.string.report_share_photo)));
+        AppFlow.settle();
+        Intent chooser = shadowOf(list).getNextStartedActivity();
+        if (chooser != null) {
+            Uri picture = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+            try (InputStream in = app.getContentResolver().openInputStream(picture)) {
+                assertNotNull(BitmapFactory.decodeStream(in));
+            }
+        }
+        list.onBackPressed();
+        AppFlow.waitFor(5000, () -> !JNIConstant.A1Diag);
     }
 
     /**

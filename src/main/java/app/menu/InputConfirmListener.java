@@ -118,14 +118,12 @@ public final class InputConfirmListener implements android.view.View.OnClickList
                             continue;
                         }
                     }
-                    // Only items that pass reach here; each one starts its own asynchronous save
-                    // keyed by this label.
+                    // Only items that pass reach here; each one is saved keyed by this label before
+                    // the loop moves on, while the adapter still holds this item and label.
                     buttonsAdapter.label = JNIConstant.VehicleModel + buttonsAdapter.inputItem.getStrMask();
                     reactive.RxObservable.create(new DispatchListener(
                             6,
-                            buttonsAdapter)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                            .subscribeOn(rx.holder.Schedulers.ioScheduler)
-                            .subscribe(new InputSaveSubscriber(buttonsAdapter));
+                            buttonsAdapter)).subscribe(new InputSaveSubscriber(buttonsAdapter));
                 }
                 // The click is passed on only when no item failed; otherwise a single toast lists
                 // the failing item numbers.

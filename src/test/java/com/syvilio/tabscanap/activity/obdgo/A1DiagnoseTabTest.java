@@ -54,7 +54,7 @@ import java.util.List;
 /**
  * A car's diagnosis, on the VCI stand-in with the vehicle of
  * engine/vehicle.json in the app's OBD folder: its menu, trouble codes, live data (its first four rows, read in the
- * unit system switched to; whose back, after lock, clear and the unit switch, ends it) and version information on the A1 screens (a list shares only a picture that was written); the freeze frame, I/M readiness, Mode 6 and warning lamp tiles' diagnoses show
+ * unit system switched to; whose back, after lock, clear and the unit switch, ends it) and version information on the A1 screens (a list shares its picture); the freeze frame, I/M readiness, Mode 6 and warning lamp tiles' diagnoses show
  * their lists; back from the function list
  * shows the system scan, whose back waits for the engine.
  */
@@ -209,7 +209,7 @@ public class A1DiagnoseTabTest {
     }
 
     @Test
-    public void listSharesOnlyAWrittenPicture() throws Exception {
+    public void listSharesItsPicture() throws Exception {
         AppFlow.tap(main, app.getString(R.string.diag_im));
         Activity list = open(A1DiagListActivity.class);
         list.findViewById(R.id.header_right).performClick();
@@ -218,11 +218,9 @@ public class A1DiagnoseTabTest {
                 app.getString(R.string.report_share_photo)));
         AppFlow.settle();
         Intent chooser = shadowOf(list).getNextStartedActivity();
-        if (chooser != null) {
-            Uri picture = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
-            try (InputStream in = app.getContentResolver().openInputStream(picture)) {
-                assertNotNull(BitmapFactory.decodeStream(in));
-            }
+        Uri picture = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        try (InputStream in = app.getContentResolver().openInputStream(picture)) {
+            assertNotNull(BitmapFactory.decodeStream(in));
         }
         list.onBackPressed();
         AppFlow.waitFor(5000, () -> !JNIConstant.A1Diag);

@@ -57,12 +57,11 @@ public abstract class OcrCallback implements Callback {
             public void run() {
                 InsureShootCardActivity activity = ((InsureShootCardActivity.ShootCardCallback) OcrCallback.this).activity;
                 if (!activity.isFinishing()) {
+                    InsureShootCardActivity.resetInputs(activity);
                     if (result == null || result.getResult() == null) {
                         CommonHelper.showToast(R.string.ocr_error);
-                        InsureShootCardActivity.resetInputs(activity);
                     } else {
                         // A recognised card fills the plate and VIN that the reset has cleared.
-                        InsureShootCardActivity.resetInputs(activity);
                         ((TextView) activity.findViewById(R.id.ocr_plate)).setText(result.getResult().getString("number"));
                         ((TextView) activity.findViewById(R.id.ocr_vin)).setText(result.getResult().getString("vin"));
                     }

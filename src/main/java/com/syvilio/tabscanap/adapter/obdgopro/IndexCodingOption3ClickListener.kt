@@ -17,9 +17,8 @@ class IndexCodingOption3ClickListener(
 
         when (this.id) {
             0 -> {
+                // The placeholder header has no view to hand the tap to, so it does nothing.
                 adapter as ProIndex2CodingAdapter.ProIndexHeadHolder
-                // this header's click always throws
-                throw NullPointerException()
             }
 
             1 -> {

@@ -14,9 +14,8 @@ class IndexCodingOption5ClickListener(
     override fun onClick(v: View?) {
         when (this.id) {
             0 -> {
+                // The placeholder header has no view to hand the tap to, so it does nothing.
                 adapter as ProIndex2CodingAdapter.ProIndexHeadHolder
-                // this header's click always throws
-                throw NullPointerException()
             }
 
             else -> {

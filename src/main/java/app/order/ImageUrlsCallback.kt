@@ -60,12 +60,11 @@ class ImageUrlsCallback internal constructor(
                     if (i < jsonArray.size - 1) {
                         sb.append(",")
                     }
-                    // onResult fires once per element with the list built so far; for three URLs
-                    // it receives one, then two, then all three joined by commas.
-                    if (callbackHolder.onResult != null) {
-                        callbackHolder.onResult!!.invoke(sb.toString())
-                    }
                     i++
+                }
+                // onResult fires once, with all the URLs joined by commas.
+                if (callbackHolder.onResult != null) {
+                    callbackHolder.onResult!!.invoke(sb.toString())
                 }
             } catch (e: IOException) {
                 e.printStackTrace()

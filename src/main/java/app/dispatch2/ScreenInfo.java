@@ -1550,7 +1550,7 @@ public class ScreenInfo implements ValueSupplier, ObjectConstructor, TrimStrateg
             try {
                 MessageDigest digest = MessageDigest.getInstance("SHA1");
                 digest.update(toUtf8Bytes(text));
-                text = String.format("%1$032X", new BigInteger(1, digest.digest()));
+                text = String.format("%1$040X", new BigInteger(1, digest.digest()));
             } catch (NoSuchAlgorithmException e) {
             }
             return text;

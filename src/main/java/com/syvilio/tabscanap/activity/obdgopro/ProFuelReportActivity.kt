@@ -88,8 +88,8 @@ class ProFuelReportActivity : BaseWithLayoutActivity() {
         binding.idleFuelText.text = "${FuelCalculator.idleFuel}${idleFeature.unit}"
         binding.idleFuelGauge.setProgress(idleFeature.getProgress(FuelCalculator.idleFuel.toDouble()))
 
-        // The speed text, gauge and unit reuse altitudeFeature, so speed is shown in the altitude
-        // entry's unit and scaled by its progress range.
+        // Key 13 (0x0D) is the vehicle speed entry (km/h or mph), so the average speed text, gauge
+        // and unit share altitudeFeature with the top-speed gauge (altitudeGauge).
         binding.averageSpeedText.text = "${FuelCalculator.formatAverageSpeed()}${altitudeFeature.unit}"
         binding.averageSpeedGauge.setProgress(altitudeFeature.getProgress(FuelCalculator.formatAverageSpeed().toDouble()))
 

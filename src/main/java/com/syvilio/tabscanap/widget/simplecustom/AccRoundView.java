@@ -124,12 +124,12 @@ public class AccRoundView extends View {
         paint.setColor(accentColor);
         paint.setStrokeJoin(Paint.Join.ROUND);
         float yValue;
-        // With scale 1, value is capped at 1 and offset by value * innerInsetY * 2. At height 300,
-        // innerInsetY is 100, so 0.5 gives y = 150 + 100 = 250. With scale 1.5, values up to 1
-        // move at half that rate and the part above 1 continues at the same rate: 1.5 gives 150 +
-        // 100 + 50 = 300. Negative values move the dot above centre.
+        // With scale 1, value is capped at 1 and offset by value * innerInsetY. At height 300,
+        // innerInsetY is 100, so 1 gives y = 150 + 100 = 250, on the outer ring. With scale 1.5,
+        // values up to 1 move at the same rate and the part above 1 continues at it: 1.5 gives
+        // 150 + 100 + 50 = 300. Negative values move the dot above centre.
         if (scale == 1f) {
-            yValue = centerY + Math.min(scale, value) * innerInsetY * 2;
+            yValue = centerY + Math.min(scale, value) * innerInsetY;
         } else {
             if (value > 1f) {
                 yValue = centerY + innerInsetY + (value - 1f) * innerInsetY;

@@ -11,14 +11,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.syvilio.tabscana1.R
 import com.syvilio.tabscanap.activity.obdgopro.ProRefundActivity
+import com.syvilio.tabscanap.activity.tech.AdapterClickListener
 import com.syvilio.tabscanap.bean.enumeration.OrderStatus
 import com.syvilio.tabscanap.bean.net.OrderGoods
 import com.syvilio.tabscanap.databinding.ItemObdgoProConsumeBinding
 import com.syvilio.tabscanap.util.CommonHelper
 import com.syvilio.tabscanap.util.inflater
 import app.callbacks.DispatchClickListener
+import app.callbacks.RouteClickListener
 import app.config.DateFormats
 import app.dialog2.BaseDialog
+import app.order.OrderManager
 
 /**
  * Shows consumption orders, diffed by OrderGoodsDiff. context is assigned in onCreateViewHolder,
@@ -27,8 +30,8 @@ import app.dialog2.BaseDialog
 class ProOrdersConsumeAdapter : ListAdapter<OrderGoods, RecyclerView.ViewHolder>(OrderGoodsDiff()) {
     lateinit var context: Context
     /**
-     * The dialog is built on first use and shared by every row, so all delete prompts go through
-     * one instance.
+     * The dialog is built on first use and shared by every row, so all delete and cancel prompts
+     * go through one instance.
      */
     val confirmDialog = lazy {
         BaseDialog(context).apply {
@@ -104,28 +107,35 @@ class ProOrdersConsumeAdapter : ListAdapter<OrderGoods, RecyclerView.ViewHolder>
             }
             // The goods (picture and name) open the order's page.
             DispatchClickListener(3, this@ProOrdersConsumeAdapter, obj).let { image.setOnClickListener(it); name.setOnClickListener(it) }
-            // Tapping the row and tapping btn1 both open the refund screen with this row's order.
+            // Tapping the row opens the refund screen with this row's order; btn1 does too, but
+            // opens the pay screen for an unpaid order, as the order's page does.
             root.setOnClickListener {
                 context.startActivity(Intent(context, ProRefundActivity::class.java).putExtra("ProGoodsOrder", obj))
             }
-            // Only deletable statuses open the confirmation here.
+            // Deletable statuses confirm the delete here; an unpaid order confirms its cancel, as
+            // the order's page does. Either then goes to OrderManager for this order.
             btn2.setOnClickListener {
                 //删除订单前先确认
                 if (OrderStatus.canDelete(obj.status)) {
                     context.getString(R.string.delete_order_notice).let { content ->
                         if (!confirmDialog.value.isShowing) {
+                            OrderManager.currentOrder = obj
                             confirmDialog.value.apply {
                                 showTitle(CommonHelper.getString(R.string.delete_order_title))
                                 showContent(content)
-                                showConfirmButton(CommonHelper.getString(R.string.delete)) {}
+                                showConfirmButton(CommonHelper.getString(R.string.delete), OrderActionCallback(obj))
                                 showCancelButton(CommonHelper.getString(R.string.cancel)) { dismiss() }
                             }.show()
                         }
                     }
+                } else if (OrderStatus.cancelable(obj.status)) {
+                    confirmDialog.value.hideTitle()
+                    RouteClickListener(8, obj, this@ProOrdersConsumeAdapter).onClick(it)
                 }
             }
             btn1.setOnClickListener {
-                context.startActivity(Intent(context, ProRefundActivity::class.java).putExtra("ProGoodsOrder", obj))
+                if (OrderStatus.cancelable(obj.status)) AdapterClickListener(4, this@ProOrdersConsumeAdapter, obj).onClick(it)
+                else context.startActivity(Intent(context, ProRefundActivity::class.java).putExtra("ProGoodsOrder", obj))
             }
         }
     }

@@ -19,6 +19,7 @@ import com.syvilio.tabscana1.R;
 import com.syvilio.tabscanap.AppFlow;
 import com.syvilio.tabscanap.ServerJobsTest;
 import com.syvilio.tabscanap.bean.net.CarInfo;
+import com.syvilio.tabscanap.bean.net.OrderGoods;
 import com.syvilio.tabscanap.util.JsonUtils;
 
 import java.io.IOException;
@@ -29,7 +30,8 @@ import app.dialog2.BaseDialog;
 
 /**
  * Orders: an order made on the confirm page is listed in My orders; its goods open the order's
- * page, which shows its number and the time left to pay; cancelling it asks first.
+ * page, which shows its number and the time left to pay; cancelling it asks first. In My orders its
+ * buttons pay it, or cancel it and then delete it, each after asking.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProOrderDetailTest {
@@ -71,5 +73,49 @@ public class ProOrderDetailTest {
         AppFlow.settle();
         BaseDialog dialog = (BaseDialog) ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.tip_cancel_order), dialog.contentText.getText().toString());
+    }
+
+    @Test
+    public void payNowInMyOrdersOpensThePayScreenForTheOrder() {
+        Activity orders = myOrdersWithAnUnpaidOrder();
+        String number = ((TextView) orders.findViewById(R.id.no)).getText().toString();
+        AppFlow.tap(orders, RuntimeEnvironment.getApplication().getString(R.string.action_to_pay));
+        OrderGoods paid = (OrderGoods) AppFlow.started(ProPayWayActivity.class).getSerializableExtra("ProGoodsOrder");
+        assertEquals(number, RuntimeEnvironment.getApplication().getString(R.string.order_no, paid.getOrderNumber()));
+    }
+
+    @Test
+    public void cancelOrderInMyOrdersCancelsItThenDeleteOrderDeletesIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity orders = myOrdersWithAnUnpaidOrder();
+        AppFlow.tap(orders, app.getString(R.string.action_cancel_order));
+        BaseDialog dialog = (BaseDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.tip_cancel_order), dialog.contentText.getText().toString());
+        AppFlow.tap(dialog.getWindow().getDecorView(), app.getString(R.string.define));
+        // The server cancels it, and the row says so and now offers to delete it.
+        AppFlow.waitFor(10000, () -> AppFlow.texts(orders).contains(app.getString(R.string.order_cancel)));
+        AppFlow.tap(orders, app.getString(R.string.action_delete_order));
+        AppFlow.tap(dialog.getWindow().getDecorView(), app.getString(R.string.delete));
+        // The server deletes it, and the row goes.
+        AppFlow.waitFor(10000, () -> !AppFlow.texts(orders).contains("Service reset functions"));
+    }
+
+    /** My orders of a new account, listing the unpaid order it just made. */
+    private static Activity myOrdersWithAnUnpaidOrder() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppFlow flow = new AppFlow(null);
+        ServerJobsTest.logIn(flow, "orders" + System.nanoTime() + "@example.org");
+        CarInfo car = JsonUtils.fromJson("{\"brandId\": \"B01\", \"carModeId\": \"M0101\", \"yearId\": \"Y010118\"}", CarInfo.class);
+        CarSession.instance.vehicleStore.selectCar(car);
+        AppFlow.settle();
+        ServerJobsTest.payOnConfirmPage(flow, "G1001", "Service reset functions", car, 14.99);
+        AppFlow.started(ProPayWayActivity.class);
+        Activity main = flow.show(new Intent(app, ProMainActivity.class));
+        AppFlow.tap(main, app.getString(R.string.mine_title));
+        AppFlow.settle();
+        AppFlow.tap(main, app.getString(R.string.my_order));
+        Activity orders = flow.show(AppFlow.started(ProMyOrdersActivity.class));
+        AppFlow.waitFor(10000, () -> AppFlow.texts(orders).contains("Service reset functions"));
+        return orders;
     }
 }

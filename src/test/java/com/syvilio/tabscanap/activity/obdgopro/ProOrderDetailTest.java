@@ -44,21 +44,7 @@ public class ProOrderDetailTest {
     public void unpaidOrderOpensFromMyOrdersCountsDownAndAsksBeforeCancel() {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow flow = new AppFlow(null);
-        ServerJobsTest.logIn(flow, "orders" + System.nanoTime() + "@example.org");
-        // The car chosen by brand, model and year, whose goods are then bought.
-        CarInfo car = JsonUtils.fromJson("{\"brandId\": \"B01\", \"carModeId\": \"M0101\", \"yearId\": \"Y010118\"}", CarInfo.class);
-        CarSession.instance.vehicleStore.selectCar(car);
-        AppFlow.settle();
-        // The order, made on the confirm page as the goods' detail page hands it on.
-        ServerJobsTest.payOnConfirmPage(flow, "G1001", "Service reset functions", car, 14.99);
-        AppFlow.started(ProPayWayActivity.class);
-
-        Activity main = flow.show(new Intent(app, ProMainActivity.class));
-        AppFlow.tap(main, app.getString(R.string.mine_title));
-        AppFlow.settle();
-        AppFlow.tap(main, app.getString(R.string.my_order));
-        Activity orders = flow.show(AppFlow.started(ProMyOrdersActivity.class));
-        AppFlow.waitFor(10000, () -> AppFlow.texts(orders).contains("Service reset functions"));
+        Activity orders = myOrdersWithAnUnpaidOrder(flow);
         // The row shows the goods' price, the saving on it, the price to pay and the car.
         List<String> row = AppFlow.texts(orders);
         assertTrue(row.toString(), row.containsAll(List.of("USD19.99", app.getString(R.string.order_off, "USD19.99", "USD5.00"),
@@ -77,7 +63,7 @@ public class ProOrderDetailTest {
 
     @Test
     public void payNowInMyOrdersOpensThePayScreenForTheOrder() {
-        Activity orders = myOrdersWithAnUnpaidOrder();
+        Activity orders = myOrdersWithAnUnpaidOrder(new AppFlow(null));
         String number = ((TextView) orders.findViewById(R.id.no)).getText().toString();
         AppFlow.tap(orders, RuntimeEnvironment.getApplication().getString(R.string.action_to_pay));
         OrderGoods paid = (OrderGoods) AppFlow.started(ProPayWayActivity.class).getSerializableExtra("ProGoodsOrder");
@@ -87,7 +73,7 @@ public class ProOrderDetailTest {
     @Test
     public void cancelOrderInMyOrdersCancelsItThenDeleteOrderDeletesIt() {
         Application app = RuntimeEnvironment.getApplication();
-        Activity orders = myOrdersWithAnUnpaidOrder();
+        Activity orders = myOrdersWithAnUnpaidOrder(new AppFlow(null));
         AppFlow.tap(orders, app.getString(R.string.action_cancel_order));
         BaseDialog dialog = (BaseDialog) ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.tip_cancel_order), dialog.contentText.getText().toString());
@@ -101,15 +87,17 @@ public class ProOrderDetailTest {
     }
 
     /** My orders of a new account, listing the unpaid order it just made. */
-    private static Activity myOrdersWithAnUnpaidOrder() {
+    private static Activity myOrdersWithAnUnpaidOrder(AppFlow flow) {
         Application app = RuntimeEnvironment.getApplication();
-        AppFlow flow = new AppFlow(null);
         ServerJobsTest.logIn(flow, "orders" + System.nanoTime() + "@example.org");
+        // The car chosen by brand, model and year, whose goods are then bought.
         CarInfo car = JsonUtils.fromJson("{\"brandId\": \"B01\", \"carModeId\": \"M0101\", \"yearId\": \"Y010118\"}", CarInfo.class);
         CarSession.instance.vehicleStore.selectCar(car);
         AppFlow.settle();
+        // The order, made on the confirm page as the goods' detail page hands it on.
         ServerJobsTest.payOnConfirmPage(flow, "G1001", "Service reset functions", car, 14.99);
         AppFlow.started(ProPayWayActivity.class);
+
         Activity main = flow.show(new Intent(app, ProMainActivity.class));
         AppFlow.tap(main, app.getString(R.string.mine_title));
         AppFlow.settle();
